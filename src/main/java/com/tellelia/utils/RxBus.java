@@ -1,0 +1,41 @@
+package com.tellelia.utils;
+
+/*
+ * rxbus用来取代 eventbus
+ * 发射后并不是所有地方都能收到，需要在接收的地方通过 toObservable(事件类型) 进行订阅
+ */
+public class RxBus {
+    private final d.h.c_2<Object, Object> subject = new d.h.b_2<>(d.h.a_2.e());
+    public static volatile RxBus instance;
+
+    public RxBus() {
+    }
+
+    /**
+     * instance is volatile, so the double-checked construction is seen fully built by other
+     * threads. The public constructor still allows separate instances.
+     */
+    public static RxBus getInstance() {
+        if (instance == null) {
+            synchronized (RxBus.class) {
+                if (instance == null) {
+                    instance = new RxBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public <T> d.e_2<T> toObservable(Class<T> eventType) {
+        return subject.b(eventType);
+    }
+
+    /**
+     * Events of every type go through one shared subject, and receivers pick their type with
+     * toObservable.
+     */
+    public void post(Object emitEvent) {
+        subject.onNext(emitEvent);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.tellelia.widget.unifeddialog.listener;
+
+public interface DialogListener {
+}

@@ -1,0 +1,44 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds the title bar, tab layout and pager by id. Each view is required, so a layout without one
+ * of these ids fails at bind time.
+ */
+public class BusinessSchoolActivity_ViewBinding<T extends BusinessSchoolActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BusinessSchoolActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbind may run only once. Because target is nulled at the end, a second call lands here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    
+    target.titleBar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+
+    this.target = null;
+  }
+}

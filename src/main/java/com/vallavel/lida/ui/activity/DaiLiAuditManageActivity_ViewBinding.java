@@ -1,0 +1,42 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds ll and titleBar by view id. findRequiredViewAsType fails with the quoted field name when
+ * the id is absent or the view has another type.
+ */
+public class DaiLiAuditManageActivity_ViewBinding<T extends DaiLiAuditManageActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DaiLiAuditManageActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Fields are nulled so the activity's views are not held after unbinding.
+    target.ll = null;
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

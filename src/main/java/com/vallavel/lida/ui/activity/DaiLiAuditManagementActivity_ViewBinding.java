@@ -1,0 +1,41 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds ll and titleBar by view id. A missing id or wrong view type fails with the quoted field
+ * name.
+ */
+public class DaiLiAuditManagementActivity_ViewBinding<T extends DaiLiAuditManagementActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DaiLiAuditManagementActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll = null;
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds the title bar of HealthCoursesActivity. It throws if title_bar is missing or the bindings
+ * were already cleared.
+ */
+public class HealthCoursesActivity_ViewBinding<T extends HealthCoursesActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public HealthCoursesActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Releases the view so the destroyed activity is not kept alive.
+        target.titleBar = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * This binds ll and titleBar of MarketMoreArticlesActivity from source by id.
+ */
+public class MarketMoreArticlesActivity_ViewBinding<T extends MarketMoreArticlesActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MarketMoreArticlesActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws, because target is set to null below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll = null;
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds only the title bar. findRequiredViewAsType throws if title_bar is absent or has another
+ * type.
+ */
+public class QuestionClassesActivity_ViewBinding<T extends QuestionClassesActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public QuestionClassesActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source,R.id.title_bar,"field 'titleBar'" ,TitleBar.class);
+  }
+
+  /**
+   * Only one call is allowed, and a second call throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+public class RecordHistoryActivity_ViewBinding<T extends RecordHistoryActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RecordHistoryActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

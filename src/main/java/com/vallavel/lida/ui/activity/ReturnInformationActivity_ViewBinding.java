@@ -1,0 +1,70 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+import com.tellelia.widget.common.LineView;
+import com.tellelia.widget.shapview.RectButton;
+
+/**
+ * Binds the activity's view fields to layout views by id. unbind() clears the fields again so the
+ * activity stops holding its views.
+ */
+public class ReturnInformationActivity_ViewBinding<T extends ReturnInformationActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ReturnInformationActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view is not of the given
+    // class. Field types and the layout must stay in step.
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tvAdress = Utils.findRequiredViewAsType(source, R.id.tv_adress, "field 'tvAdress'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.lTrackingCompare = Utils.findRequiredViewAsType(source, R.id.l_tracking_compare, "field 'lTrackingCompare'", LineView.class);
+    target.lTrackingNumber = Utils.findRequiredViewAsType(source, R.id.l_tracking_number, "field 'lTrackingNumber'", LineView.class);
+    target.etReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'etReason'", EditText.class);
+    target.rbSubmit = Utils.findRequiredViewAsType(source, R.id.rb_submit, "field 'rbSubmit'", RectButton.class);
+    target.l_code = Utils.findRequiredViewAsType(source, R.id.l_code, "field 'l_code'", LineView.class);
+    target.ivFee1 = Utils.findRequiredViewAsType(source, R.id.iv_fee1, "field 'ivFee1'", ImageView.class);
+    target.ivFee2 = Utils.findRequiredViewAsType(source, R.id.iv_fee2, "field 'ivFee2'", ImageView.class);
+    target.llFee = Utils.findRequiredViewAsType(source, R.id.ll_fee, "field 'llFee'", LinearLayout.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws rather than doing nothing. target is null only after a completed
+    // unbind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+    target.tvAdress = null;
+    target.tvPhone = null;
+    target.lTrackingCompare = null;
+    target.lTrackingNumber = null;
+    target.etReason = null;
+    target.rbSubmit = null;
+    target.l_code = null;
+    target.ivFee1 = null;
+    target.ivFee2 = null;
+    target.llFee = null;
+    target.tvDel = null;
+
+    // Cleared last, so a repeated call is caught by the check above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.vallavel.lida.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+/**
+ * Binds title_bar only. unbind clears it, and a second call throws IllegalStateException.
+ */
+public class SearchMoveStorehouseResultActivity_ViewBinding<T extends SearchMoveStorehouseResultActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SearchMoveStorehouseResultActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.vallavel.lida.ui.activity.sectionactivity;
+
+import android.widget.TextView;
+
+import com.telvalin.easyrecyclerview.b.a_2;
+
+public class FirstLetterSectionAdapter extends BaseSectionAdapter {
+
+    /**
+     * Position 0 always shows its letter. A later row shows one only when its letter differs from
+     * the previous row's, so "B", "B", "C" put headers on rows 0 and 2.
+     */
+    @Override public void bindSectionHeader(CityContact item, TextView section_header_tv, a_2 holder, int position) {
+        String lastSection = null;
+        boolean isShow = true;
+        if (position == 0) {
+            isShow = true;
+            lastSection = item.getSectionLetter();
+        } else {
+            CityContact prevItem = (CityContact) this.a(position - 1);
+            lastSection = prevItem.getSectionLetter();
+            if (item.getSectionLetter().equals(lastSection)) {
+                isShow = false;
+                lastSection = null;
+            } else {
+                lastSection = item.getSectionLetter();
+                isShow = true;
+            }
+        }
+        this.updateHeader(isShow, section_header_tv, lastSection);
+    }
+}

@@ -1,0 +1,54 @@
+package com.vallavel.lida.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.shapview.CircleImageView;
+
+/**
+ * Assigns VHolder's fields from view ids in the row, and nulls them on unbind.
+ */
+public class ChoseMyncTeamAdapter$VHolder_ViewBinding<T extends ChoseMyncTeamAdapter.VHolder> implements Unbinder {
+   protected T target;
+
+   @UiThread
+   public ChoseMyncTeamAdapter$VHolder_ViewBinding(T target, View source) {
+      this.target = target;
+      // findRequiredViewAsType throws if the id is missing or the view has another type. The
+      // quoted field name appears in that error.
+      target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'tvName\'", TextView.class);
+      target.ivgrade = Utils.findRequiredViewAsType(source, R.id.iv_grade, "field \'ivgrade\'", ImageView.class);
+      target.tvgradename = Utils.findRequiredViewAsType(source, R.id.tv_gradename, "field \'tvgradename\'", TextView.class);
+      target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field \'tvGrade\'", TextView.class);
+      target.imageAvator = Utils.findRequiredViewAsType(source, R.id.image_avator, "field \'imageAvator\'", CircleImageView.class);
+      target.linearphone = Utils.findRequiredViewAsType(source, R.id.linear_phone, "field \'linearphone\'", LinearLayout.class);
+   }
+
+   /**
+    * Only one call is allowed. A second call throws because target is already null.
+    */
+   @Override
+   @CallSuper
+   public void unbind() {
+      T target = this.target;
+      if(target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         target.tvName = null;
+         target.ivgrade = null;
+         target.tvgradename = null;
+         target.tvGrade = null;
+         target.imageAvator = null;
+         target.linearphone = null;
+         this.target = null;
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package com.vallavel.lida.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.mvp.model.MineClientInfo;
+import com.tellelia.common.ui.AutoLayoutViewHolder;
+import com.tellelia.common.ui.BaseAdapter;
+import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
+
+/**
+ * Shows MineClientInfo rows; binding sets only the row click, and row content comes from the
+ * layout alone.
+ */
+public class MineClientInfoAdapter extends BaseAdapter {
+    public MineClientInfoAdapter(Context context) {
+        super(context);
+    }
+
+    public IRecyclerViewHolder createHolder(ViewGroup viewGroup, int i) {
+        // With a null parent, the item root's XML layout params are dropped, and RecyclerView
+        // supplies default ones.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_client_info, null);
+        InfoViewHolder holder = new InfoViewHolder(view);
+        return holder;
+    }
+
+    public void bindHolder(IRecyclerViewHolder iHolder, int position) {
+        if (iHolder == null) return;
+        InfoViewHolder holder = (InfoViewHolder) iHolder;
+        // The item is read only so the click listener can receive it.
+        final MineClientInfo info = (MineClientInfo) data.get(position);
+        holder.itemView.setOnClickListener(view -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(position, info, view);
+            }
+        });
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((IRecyclerViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    static class InfoViewHolder extends AutoLayoutViewHolder {
+        InfoViewHolder(View itemView) {
+            super(itemView);
+            try {
+                ButterKnife.bind(this, itemView);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}

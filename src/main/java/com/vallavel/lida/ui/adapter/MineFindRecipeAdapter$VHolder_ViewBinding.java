@@ -1,0 +1,64 @@
+package com.vallavel.lida.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.baseview.BaseImageView;
+
+/**
+ * Binds the eleven recipe-row views to the holder and clears them again in unbind.
+ */
+public class MineFindRecipeAdapter$VHolder_ViewBinding<T extends MineFindRecipeAdapter.VHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MineFindRecipeAdapter$VHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException naming the field if the id is absent from the
+    // layout or the view is not of the requested type. The layout must therefore contain all
+    // eleven ids.
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvfromname = Utils.findRequiredViewAsType(source, R.id.tv_from_name, "field 'tvfromname'", TextView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", BaseImageView.class);
+    target.rectImg = Utils.findRequiredViewAsType(source, R.id.rect_img, "field 'rectImg'", ImageView.class);
+    target.tvRead = Utils.findRequiredViewAsType(source, R.id.tv_read, "field 'tvRead'", TextView.class);
+    target.tvNumone = Utils.findRequiredViewAsType(source, R.id.tv_numone, "field 'tvNumone'", TextView.class);
+    target.tvNumtwo = Utils.findRequiredViewAsType(source, R.id.tv_numtwo, "field 'tvNumtwo'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.llZan = Utils.findRequiredViewAsType(source, R.id.ll_zan, "field 'llZan'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.llHihed = Utils.findRequiredViewAsType(source, R.id.ll_hihed, "field 'llHihed'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the first one set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvName = null;
+    target.tvfromname = null;
+    target.imgRight = null;
+    target.rectImg = null;
+    target.tvRead = null;
+    target.tvNumone = null;
+    target.tvNumtwo = null;
+    target.ivLike = null;
+    target.llZan = null;
+    target.img = null;
+    target.llHihed = null;
+
+    // Clearing target marks the binder as used, and the check above relies on this.
+    this.target = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.vallavel.lida.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+
+/**
+ * Fills the twelve VHolder view fields from the row layout and clears them again on unbind.
+ */
+public class NewMsgLogisticsAdapter$VHolder_ViewBinding<T extends NewMsgLogisticsAdapter.VHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public NewMsgLogisticsAdapter$VHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // Each lookup throws if its id is missing or has a different view type, so the row layout
+        // must contain all twelve.
+        target.lay = Utils.findRequiredViewAsType(source, R.id.lay, "field 'lay'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.imgRed = Utils.findRequiredViewAsType(source, R.id.img_red, "field 'imgRed'", ImageView.class);
+        target.tvRead = Utils.findRequiredViewAsType(source, R.id.tv_read, "field 'tvRead'", TextView.class);
+        target.imgGoods = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'imgGoods'", ImageView.class);
+        target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+        target.tvLogisticsCount = Utils.findRequiredViewAsType(source, R.id.tv_logistics_count, "field 'tvLogisticsCount'", TextView.class);
+        target.tvIsRead = Utils.findRequiredViewAsType(source, R.id.tv_is_read, "field 'tvIsRead'", TextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind fails here instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Clearing the fields leaves the holder with no references to the row's views.
+        target.lay = null;
+        target.tvTime = null;
+        target.imgRed = null;
+        target.tvRead = null;
+        target.imgGoods = null;
+        target.tvGoodsCount = null;
+        target.tvStatus = null;
+        target.tvGoodsName = null;
+        target.tvLogistics = null;
+        target.tvLogisticsCount = null;
+        target.tvIsRead = null;
+        target.tvDelete = null;
+
+        // Marks this binding as used, so a further unbind reaches the check above.
+        this.target = null;
+    }
+}

@@ -1,0 +1,181 @@
+package com.vallavel.lida.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ArticleDetailActivity;
+import com.vallavel.lida.ui.activity.TrainCourseTeacherActivity;
+import com.vallavel.lida.ui.activity.TrainDialogActivity;
+import com.vallavel.lida.ui.mvp.model.TrainCourseNew;
+import com.tellelia.common.ui.AutoLayoutViewHolder;
+import com.tellelia.common.ui.BaseAdapter;
+import com.tellelia.utils.ActivityNavigator;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.utils.glide.ImageLoader;
+import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
+import com.tellelia.widget.shapview.CircleImageView;
+
+/**
+ * Binds TrainCourseNew items into item_train_course_hot rows. Every entry in data must be a
+ * TrainCourseNew, or the cast in bindViewHolder throws ClassCastException.
+ */
+public class TrainCourseHotAdapter extends BaseAdapter {
+
+
+    public TrainCourseHotAdapter(Context context) {
+        super(context);
+
+    }
+
+
+    public IRecyclerViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_train_course_hot, null);
+        return new VHolder(view);
+    }
+
+
+    /**
+     * Holds one row's views. ButterKnife fills the fields in the constructor.
+     */
+    static class VHolder extends AutoLayoutViewHolder {
+
+
+        @BindView(R.id.image_avatar)
+        CircleImageView imageAvatar;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.image_star)
+        ImageView imageStar;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+        @BindView(R.id.tv_count)
+        TextView tvCount;
+        @BindView(R.id.linear_lock)
+        LinearLayout linearLock;
+        @BindView(R.id.linear_content)
+        LinearLayout linearContent;
+        @BindView(R.id.tv_lock)
+        TextView tvLock;
+        @BindView(R.id.tv_job)
+        TextView tv_job;
+        @BindView(R.id.course_pic)
+        ImageView course_pic;
+        @BindView(R.id.linear)
+        LinearLayout linear;
+        @BindView(R.id.linear_teacher)
+        LinearLayout linearTeacher;
+        @BindView(R.id.linear_detials)
+        LinearLayout linearDetials;
+
+
+        VHolder(View view) {
+            super(view);
+            // A binding exception is printed and not rethrown, so creating the holder never fails
+            // here. Any field the binder did not set stays null.
+            try {
+                ButterKnife.bind(this, view);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * A null holder is ignored. Any other holder must be a VHolder from createItemViewHolder,
+     * because it is cast without a check.
+     */
+    public void bindViewHolder(IRecyclerViewHolder viewHolder, int position) {
+        if (viewHolder == null) {
+            return;
+        }
+        VHolder vHolder = (VHolder) viewHolder;
+
+        TrainCourseNew item = (TrainCourseNew) data.get(position);
+
+        // The author area opens the teacher page whatever the purchase state is.
+        vHolder.linearTeacher.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), TrainCourseTeacherActivity.class,
+                new BundleBuilder()
+                        .put("author_id",item.author_id)
+                        .getBundle()));
+
+        // is_buy 0 shows the lock text and sends content taps to the unlock dialog. 1 hides the
+        // lock row and sends detail taps to the article. Any other value sets neither listener.
+        if (item.is_buy == 0) {
+
+            vHolder.tvLock.setVisibility(View.VISIBLE);
+            // Sets the plain star first. The is_collect check below runs later and may replace it.
+            vHolder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
+            vHolder.tvLock.setText("需要" + item.price + "积分解锁课程");
+            vHolder.linearContent.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), TrainDialogActivity.class,
+                    new BundleBuilder()
+                            .put("course_id", item.course_id)
+                            .put("author_id", item.author_id)
+                            .getBundle()));
+
+        } else if (item.is_buy == 1) {
+            vHolder.linearLock.setVisibility(View.GONE);
+            vHolder.linearDetials.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), ArticleDetailActivity.class,
+                    new BundleBuilder()
+                            .put("course_id", item.course_id)
+                            .put("article_title", item.title)
+                            .getBundle()));
+
+        }
+        ImageLoader.loadAvatar(context, item.author_img, vHolder.imageAvatar);
+        ImageLoader.loadImage(context, item.author_img, vHolder.course_pic);
+        vHolder.tvTitle.setText(item.title);
+
+        vHolder.tvContent.setText(item.subtitle);
+        vHolder.tvName.setText(item.author_name);
+        vHolder.tv_job.setText(item.author_job);
+        // reader must be a decimal integer string, since parseInt throws NumberFormatException on
+        // null, empty or non-numeric text. Integer division truncates, so 12345 becomes 12.
+        if (Integer.parseInt(item.reader) > 9999) {
+            int count = Integer.parseInt(item.reader) / 1000;
+            vHolder.tvCount.setText(Math.round(count) + "人学习");
+        } else {
+            vHolder.tvCount.setText(item.reader + "人学习");
+        }
+        // This runs after the is_buy branch, so a collected course shows the clicked star even
+        // when it is locked.
+        if (item.is_collect == 1) {
+            vHolder.imageStar.setImageResource(R.drawable.icon_new_star_click);
+        }
+
+
+        // The listener field is read when the row is tapped, not when it is bound, so a listener
+        // set after binding still takes effect.
+        vHolder.itemView.setOnClickListener(view -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(position, item, view);
+            }
+        });
+
+    }
+
+    // RecyclerView callbacks delegate to the typed holder methods above
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only returns holders from
+        // createItemViewHolder.
+        bindViewHolder((IRecyclerViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup, viewType);
+    }
+}

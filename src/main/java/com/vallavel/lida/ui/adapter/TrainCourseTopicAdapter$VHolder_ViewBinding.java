@@ -1,0 +1,67 @@
+package com.vallavel.lida.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.shapview.CircleImageView;
+
+/**
+ * Assigns each VHolder view field from the row view, and clears them again on unbind.
+ */
+public class TrainCourseTopicAdapter$VHolder_ViewBinding<T extends TrainCourseTopicAdapter.VHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TrainCourseTopicAdapter$VHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Every lookup is required. A missing id, or a view of a different type, throws an exception
+    // naming the field instead of leaving it null.
+    target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+    target.imageStar = Utils.findRequiredViewAsType(source, R.id.image_star, "field 'imageStar'", ImageView.class);
+    target.linearTeacher = Utils.findRequiredViewAsType(source, R.id.linear_teacher, "field 'linearTeacher'", LinearLayout.class);
+    target.coursePic = Utils.findRequiredViewAsType(source, R.id.course_pic, "field 'coursePic'", ImageView.class);
+    target.imgType = Utils.findRequiredViewAsType(source, R.id.img_type, "field 'imgType'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.linearDetials = Utils.findRequiredViewAsType(source, R.id.linear_detials, "field 'linearDetials'", LinearLayout.class);
+    target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind works only once. A second call finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageAvatar = null;
+    target.tvName = null;
+    target.tvJob = null;
+    target.imageStar = null;
+    target.linearTeacher = null;
+    target.coursePic = null;
+    target.imgType = null;
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.tvCount = null;
+    target.linearDetials = null;
+    target.linearContent = null;
+    target.linear = null;
+
+    // Clearing target is what marks this binding as released, and it stops holding the holder.
+    this.target = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.vallavel.lida.ui.administration;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+
+public class DaiLiAuditManageActivity_ViewBinding<T extends DaiLiAuditManageActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DaiLiAuditManageActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll = null;
+    target.titleBar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.vallavel.lida.ui.administration;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.TitleBar;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+public class TeamAnAgentActivity_ViewBinding<T extends TeamAnAgentActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public TeamAnAgentActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.relativeLayout = Utils.a(source, R.id.relativelayout, "field 'relativeLayout'", RelativeLayout.class);
+        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.layLevel = Utils.a(source, R.id.lay_level, "field 'layLevel'", LinearLayout.class);
+        target.laySearch = Utils.a(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
+        target.iRecyclerView = Utils.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.imgAudit = Utils.a(source, R.id.img_audit, "field 'imgAudit'", ImageView.class);
+        target.noData = Utils.a(source, R.id.no_data, "field 'noData'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.relativeLayout = null;
+        target.titleBar = null;
+        target.layLevel = null;
+        target.laySearch = null;
+        target.iRecyclerView = null;
+        target.imgAudit = null;
+        target.noData = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallavel.lida.ui.administration.view;
+
+import com.tellelia.common.base.BaseView;
+
+public interface PasswordView extends BaseView {
+    void showPasswordResult(String back);
+    void showPasswordError();
+}

@@ -1,0 +1,8 @@
+package com.vallavel.lida.ui.callback;
+
+/**
+ * Callback with a single no-argument hook, onRestuse.
+ */
+public interface RestuseCallback {
+    void onRestuse();
+}

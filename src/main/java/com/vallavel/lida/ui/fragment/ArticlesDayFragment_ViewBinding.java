@@ -1,0 +1,44 @@
+package com.vallavel.lida.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+/**
+ * Binds the list, the body and the refresh layout. Each lookup throws when its view is missing or
+ * of another type.
+ */
+public class ArticlesDayFragment_ViewBinding<T extends ArticlesDayFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ArticlesDayFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target._IRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field '_IRecyclerView'", IRecyclerView.class);
+    target._LayBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field '_LayBody'", FrameLayout.class);
+    target._RefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field '_RefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind works once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target._IRecyclerView = null;
+    target._LayBody = null;
+    target._RefreshLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.vallavel.lida.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+/**
+ * All three ids are required; binding fails at once if any is missing from the layout.
+ */
+public class HotQuQuestionsAnswersFragment_ViewBinding<T extends HotQuQuestionsAnswersFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HotQuQuestionsAnswersFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iRecyclerView = null;
+    target.layBody = null;
+    target.refreshLayout = null;
+
+    // Dropping target releases the fragment and makes later unbind calls throw.
+    this.target = null;
+  }
+}

@@ -1,0 +1,158 @@
+package com.vallavel.lida.ui.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.LookDetailsActivity;
+import com.vallavel.lida.ui.adapter.LineTwoAdapter;
+import com.vallavel.lida.ui.base.BaseRecyclerFragment;
+import com.vallavel.lida.ui.mvp.model.AnSwipeMeEntity;
+import com.vallavel.lida.ui.mvp.presenter.CustomerSalesToPresenter;
+import com.vallavel.lida.ui.mvp.view.SelectView;
+import com.vallavel.lida.ui.widget.utils.OrmliteSaveUntil;
+import com.tellelia.common.core.BasePresenter;
+import com.tellelia.common.inter.BaseAdapterInter;
+import com.tellelia.common.ui.BaseAdapter;
+import com.tellelia.utils.ActivityNavigator;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.utils.EventMessage;
+import com.tellelia.utils.RxBus;
+import com.tellelia.utils.ToastUtils;
+import com.tellelia.widget.DialogUtils;
+
+import java.io.IOException;
+
+/**
+ * des:订单查询（已扫件（发出去）订单查询）
+ */
+public class LineTwoFragment extends BaseRecyclerFragment implements SelectView {
+    private static LineTwoFragment instance;
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.hide_linear)
+    LinearLayout hideLinear;
+    @BindView(R.id.textview)
+    TextView textview;
+    /**
+     * Current search term, returned by getParams_2. It starts as "0" and is set back to "0" by
+     * onRefresh and dismissSelectProgress, so a search lasts only until the next refresh or empty
+     * result.
+     */
+    private String searchKey = "0";
+    Dialog loadingDialog = null;
+
+    public BaseAdapter createAdapter() {
+        return new LineTwoAdapter(getContext());
+    }
+
+    public CustomerSalesToPresenter newPresenter() {
+        return new CustomerSalesToPresenter();
+    }
+
+    /**
+     * Shows the placeholder panel with the "no data" text rather than a spinner.
+     */
+    @Override
+    public void showSelectProgress() {
+        hideLinear.setVisibility(View.VISIBLE);
+        textview.setText(getString(R.string.no_data));
+    }
+
+    @Override
+    public int provideLayoutId() {
+        return R.layout.fragment_line_two;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    /**
+     * Shows the "no search result" text and resets the search term to "0" for later requests.
+     */
+    @Override
+    public void dismissSelectProgress() {
+        searchKey = "0";
+        hideLinear.setVisibility(View.VISIBLE);
+        textview.setText(getString(R.string.no_search));
+    }
+
+    /**
+     * Hides the placeholder so the list stays visible.
+     */
+    @Override
+    public void showSelectFailed() {
+        hideLinear.setVisibility(View.GONE);
+    }
+
+    @Override
+    public BaseAdapterInter getAdapter() {
+        return createAdapter();
+    }
+
+    @Override
+    public Object getParams_2() {
+        return searchKey;
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    protected void initThings(View view, Bundle savedInstanceState) {
+        super.initThings(view, savedInstanceState);
+        ((CustomerSalesToPresenter) presenter).getData();
+        //搜索
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(messageEvent -> {
+            // Only search events with code 2041 and type "2" belong to this tab. LineOneFragment
+            // takes the same code with type "1".
+            if (messageEvent.code == 2041&&messageEvent.type.equals("2")) {
+                loadingDialog = DialogUtils.showProgress(getContext(), getString(R.string.in_search));
+                // The page is reset to 1 before the refresh so the search results start from the
+                // first page.
+                searchKey = messageEvent.content;
+                ((CustomerSalesToPresenter) presenter).page = 1;
+                ((CustomerSalesToPresenter) presenter).requestDataRefresh();
+            }
+        }, Throwable::printStackTrace));
+
+    }
+
+    /**
+     * The row is serialized and passed with type "2" so LookDetailsActivity knows which list it
+     * came from. If serialization throws, only a toast is shown.
+     */
+    @Override
+    public void onItemClick(int position, Object item, View view) {
+        AnSwipeMeEntity record = (AnSwipeMeEntity) item;
+        // 序列化对象到string
+        String ss = null;
+        try {
+            ss = OrmliteSaveUntil.SceneList2String(record);
+            ActivityNavigator.startActivityWithBundle(getContext(), LookDetailsActivity.class, new BundleBuilder().put("type","2").put("ss",ss).getBundle());
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtils.show(getContext(),getString(R.string.unable_details));
+        }
+    }
+
+    /**
+     * A pull-to-refresh drops any search term and reloads from page 1.
+     */
+    @Override
+    public void onRefresh() {
+        searchKey = "0";
+
+        ((CustomerSalesToPresenter) presenter).page = 1;
+        ((CustomerSalesToPresenter) presenter).requestDataRefresh();
+    }
+}

@@ -1,0 +1,116 @@
+package com.vallavel.lida.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ArticleDetailActivity;
+import com.vallavel.lida.ui.adapter.MineCollectArticlesAdapter;
+import com.vallavel.lida.ui.base.BaseRecyclerFragment;
+import com.vallavel.lida.ui.mvp.model.Catalog;
+import com.vallavel.lida.ui.mvp.presenter.CollectPresenter2;
+import com.vallavel.lida.ui.mvp.view.TabView;
+import com.tellelia.common.core.BasePresenter;
+import com.tellelia.common.inter.BaseAdapterInter;
+import com.tellelia.common.ui.BaseAdapter;
+import com.tellelia.utils.ActivityNavigator;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+/**
+ * List of collected articles loaded by CollectPresenter2. It shares its layout and adapter with
+ * MIneCollectFindFragment.
+ */
+public class MIneCollectArticlesFragment extends BaseRecyclerFragment implements SwipeRefreshLayout.OnRefreshListener, TabView {
+    private static MIneCollectArticlesFragment instance;
+    @BindView(R.id.iRecyclerView)
+    IRecyclerView iRecyclerView;
+    @BindView(R.id.lay_body)
+    FrameLayout layBody;
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+
+    /**
+     * The colours and listener are applied only when the refresh layout was bound.
+     */
+    private void initRefreshLayout(View view) {
+        if (refreshLayout != null) {
+            refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent);
+            //刷新事件监听
+            refreshLayout.setOnRefreshListener(this);
+        }
+
+    }
+
+    public CollectPresenter2 newPresenter() {
+        return new CollectPresenter2();
+    }
+
+    public BaseAdapter createAdapter() {
+        return new MineCollectArticlesAdapter(getContext());
+    }
+
+    @Override
+    public int provideLayoutId() {
+        return R.layout.fragment_trains_course_new;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public BaseAdapterInter getAdapter() {
+        return createAdapter();
+    }
+
+    @Override
+    public Object getParams_2() {
+        return params;
+    }
+
+    /**
+     * Never reassigned in this class, so getParams_2 hands every request the same value.
+     */
+    private String params = new String();
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    protected void initThings(View view, Bundle savedInstanceState) {
+        super.initThings(view, savedInstanceState);
+        // The refresh listener is attached before the first getData call.
+        initRefreshLayout(view);
+        ((CollectPresenter2) presenter).getData();
+    }
+
+
+    /**
+     * Does nothing, so this class adds no placeholder for an empty result.
+     */
+    @Override
+    public void showTabEmpty() {
+
+    }
+
+    /**
+     * Items must be Catalog rows. The article id and title are what ArticleDetailActivity
+     * receives.
+     */
+    @Override
+    public void onItemClick(int position, Object item, View view) {
+        ActivityNavigator.startActivityWithBundle(getContext(), ArticleDetailActivity.class, new BundleBuilder()
+                .put("article_id", ((Catalog) item).article_id)
+                .put("article_title", ((Catalog) item).title)
+                .getBundle());
+    }
+
+}

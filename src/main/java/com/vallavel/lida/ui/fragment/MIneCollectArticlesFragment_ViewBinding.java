@@ -1,0 +1,45 @@
+package com.vallavel.lida.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vallavel.lida.R;
+import com.tellelia.widget.irecyclerview.IRecyclerView;
+
+/**
+ * Fills the list, body and refresh-layout fields. Each id must exist in
+ * fragment_trains_course_new, or the lookup throws.
+ */
+public class MIneCollectArticlesFragment_ViewBinding<T extends MIneCollectArticlesFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MIneCollectArticlesFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * Clears the three view fields. A second call throws, because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iRecyclerView = null;
+    target.layBody = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.vallavel.lida.ui.mvp.model;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class MineCondition {
+}

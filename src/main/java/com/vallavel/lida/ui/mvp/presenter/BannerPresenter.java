@@ -1,0 +1,10 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.BannerView;
+import com.tellelia.common.presenter.BasePresenter;
+
+/**
+ * Makes no requests of its own; it only binds BannerView to the base presenter.
+ */
+public class BannerPresenter extends BasePresenter<BannerView> {
+}

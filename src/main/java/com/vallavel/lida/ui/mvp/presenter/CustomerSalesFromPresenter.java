@@ -1,0 +1,39 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.mvp.view.ProgressView2;
+import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.inter.OnAcceptDataListener;
+import com.tellelia.utils.ToastUtils;
+import com.tellelia.widget.DialogUtils;
+import com.utils.NetEngine;
+
+import java.util.ArrayList;
+
+public class CustomerSalesFromPresenter extends BasePageListPresenter<ProgressView2> {
+    @Override
+    public void getData() {
+        final String type = (String) view.getParams_2();
+        requestPageListData(NetEngine.getService().CustomerSalesFrom(page, type, "2"), new OnAcceptDataListener() {
+            @Override
+            public boolean onAcceptData(Object data, String msg, int code) {
+                if (view.getContext() != null) {
+                    DialogUtils.dismiss();
+                }
+                ArrayList itemList = (ArrayList) data;
+                if (page == 1 && (itemList == null || itemList.size() == 0)) {
+                    if (type.equals("0")) {
+                        view.showProgress();
+                    } else {
+                        view.hideProgress();
+                        ToastUtils.show(view.getContext(), view.getContext().getString(R.string.no_search));
+                    }
+                } else {
+                    view.showProgressError();
+                }
+                return false;
+            }
+        });
+    }
+
+}

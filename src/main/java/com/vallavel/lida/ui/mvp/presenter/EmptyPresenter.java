@@ -1,0 +1,7 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.FilterEmptyView;
+import com.tellelia.common.base.BasePresenter;
+
+public class EmptyPresenter extends BasePresenter<FilterEmptyView> {
+}

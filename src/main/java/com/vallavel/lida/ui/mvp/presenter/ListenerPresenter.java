@@ -1,0 +1,7 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.ListenerView;
+import com.tellelia.common.presenter.BasePresenter;
+
+public class ListenerPresenter extends BasePresenter<ListenerView> {
+}

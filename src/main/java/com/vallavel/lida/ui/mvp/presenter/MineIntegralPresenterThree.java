@@ -1,0 +1,15 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.model.MineIntegra;
+import com.vallavel.lida.ui.mvp.view.IntegralView;
+import com.tellelia.common.base.BasePresenter;
+import com.utils.NetEngine;
+
+public class MineIntegralPresenterThree  extends BasePresenter<IntegralView> {
+    public void loadPointsThree(int s){
+        requestPageNormalData(NetEngine.getService().getPoint(s), (data, msg, code) -> {
+            view.showIntegral((MineIntegra) data);
+            return false;
+        });
+    }
+}

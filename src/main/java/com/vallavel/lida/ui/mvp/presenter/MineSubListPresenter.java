@@ -1,0 +1,18 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.ProfileEditView;
+import com.tellelia.common.presenter.BasePageListPresenter;
+import com.utils.NetEngine;
+
+public class MineSubListPresenter extends BasePageListPresenter<ProfileEditView> {
+
+
+
+    /**
+     * Requests the sub list for the current page field.
+     */
+    @Override
+    public void getData() {
+        requestNormalListData(NetEngine.getService().getMineSub(page));
+    }
+}

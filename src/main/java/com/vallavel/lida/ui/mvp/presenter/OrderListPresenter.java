@@ -1,0 +1,8 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.NotifyEmptyView;
+import com.tellelia.common.base.BasePresenter;
+
+public class OrderListPresenter extends BasePresenter<NotifyEmptyView> {
+
+}

@@ -1,0 +1,29 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.model.AnswerComment;
+import com.vallavel.lida.ui.mvp.view.AnswerCommentView2;
+import com.tellelia.common.mvp.BasePageListPresenter;
+import com.utils.NetEngine;
+
+public class QuestionAndAnswerContentPresenter extends BasePageListPresenter<AnswerCommentView2> {
+
+    public void loadQuizInfo(String c_id) {
+
+        // The result is cast to AnswerComment and shown without a null check.
+        requestPageNormalData(NetEngine.getService().getQuizInfo(c_id), (o, m, i) -> {
+            view.showAnswerComment((AnswerComment) o);
+            return false;
+        });
+    }
+
+    @Override
+    public void getData() {
+
+        // The view's second parameter must be a String. It is sent as the quiz filter, with no
+        // page number.
+        String goodsType = (String) view.getParams_2();
+
+        requestNormalListData(NetEngine.getService().getQuiz(goodsType));
+    }
+
+}

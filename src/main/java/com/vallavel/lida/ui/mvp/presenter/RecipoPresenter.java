@@ -1,0 +1,33 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.TimerView;
+import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.inter.OnAcceptResListener;
+import com.tellelia.common.inter.Res;
+import com.tellelia.utils.ToastUtils;
+import com.utils.NetEngine;
+
+/**
+ * 食谱Presenter
+ *
+ */
+
+public class RecipoPresenter extends BasePageListPresenter<TimerView> {
+    @Override
+    public void getData() {
+        requestNormalListData(NetEngine.getService().lookMeRecipo("1",page,"","","") ,true);
+    }
+
+    public void deleteRecipo(String recipe_id){
+        requestNormalData(NetEngine.getService().getRecipoDel(recipe_id), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ToastUtils.show(view.getContext(), res.getMsg());
+                if(res.getStatus()==1){
+                    view.showTimerTick();
+                }
+                return false;
+            }
+        });
+    }
+}

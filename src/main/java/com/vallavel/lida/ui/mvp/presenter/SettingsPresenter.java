@@ -1,0 +1,8 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.TopicEmptyView;
+import com.tellelia.common.base.BasePresenter;
+
+public class SettingsPresenter extends BasePresenter<TopicEmptyView> {
+
+}

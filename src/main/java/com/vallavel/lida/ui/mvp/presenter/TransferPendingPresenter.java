@@ -1,0 +1,46 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+import com.vallavel.lida.ui.mvp.view.StateView;
+import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.inter.OnAcceptResListener;
+import com.tellelia.common.inter.Res;
+import com.utils.NetEngine;
+
+/**
+ * Lists transfers with the filter "1"; otherwise this mirrors TransferListPresenter.
+ */
+public class TransferPendingPresenter extends BasePageListPresenter<StateView> {
+    @Override
+    public void getData() {
+        String params = (String) view.getParams_2();
+        requestNormalListData(NetEngine.getService().getTransferog("1", page));
+    }
+
+    public void agreeCancelTransfer5(String id) {
+        requestNormalData(NetEngine.getService().agreeCancelTransfer(id),new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                int status = res.getStatus();
+                // Only status 1 reaches showState; other statuses get no feedback from this
+                // listener.
+                if(status == 1){
+                    view.showState(status,res.getMsg());
+                }
+                return false;
+            }
+        });
+    }
+
+    public void refuseTransfer(String id, String reason, String type) {
+        requestNormalData(NetEngine.getService().transferRefuse(id, reason, type), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                int status = res.getStatus();
+                String msg = res.getMsg();
+                // Every status is passed to showState, so the view must tell success from failure.
+                view.showState(status,msg);
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.vallavel.lida.ui.mvp.presenter2;
+
+import com.vallavel.lida.ui.mvp.view.TipView2;
+import com.tellelia.common.base.BasePresenter;
+
+public class NoopNhPresenter extends BasePresenter<TipView2> {
+}

@@ -1,0 +1,9 @@
+package com.vallavel.lida.ui.mvp.view;
+
+import com.tellelia.common.mvp.BaseListView;
+
+/**
+ * Declares no methods; implementers satisfy only the BaseListView contract.
+ */
+public interface BindEmptyView extends BaseListView {
+}

@@ -1,0 +1,9 @@
+package com.vallavel.lida.ui.mvp.view;
+
+import com.tellelia.common.mvp.BaseActivity;
+
+/**
+ * Adds no members, so any BaseActivity implementation meets this contract.
+ */
+public interface TrainColumBaseView extends BaseActivity {
+}

@@ -1,0 +1,13 @@
+package com.vallavel.lida.ui.stockfactory.mvp.view;
+
+import com.vallavel.lida.ui.stockfactory.mvp.model.CheckCancelBean;
+import com.tellelia.common.base.BaseListView;
+
+/**
+ * List view contract that also receives the result of a cancel check.
+ */
+public interface StockYuncangView extends BaseListView{
+
+
+    void checkData(CheckCancelBean data);
+}

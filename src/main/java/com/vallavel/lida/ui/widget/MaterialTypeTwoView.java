@@ -1,0 +1,135 @@
+package com.vallavel.lida.ui.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ArticleDetailActivity;
+import com.vallavel.lida.ui.mvp.model.Article;
+import com.vallavel.lida.ui.mvp.model.SearchAll;
+import com.vallavel.lida.ui.mvp.model.SearchArticles;
+import com.vallavel.lida.ui.mvp.model.SuperArticleEntity;
+import com.tellelia.common.base.BaseActivity;
+import com.tellelia.utils.ActivityNavigator;
+import com.tellelia.utils.BundleBuilder;
+import com.tellelia.utils.glide.ImageLoader;
+
+/**
+ * Article card variant with a RelativeLayout root. It fills the same fields from the same four
+ * article types, and only the SearchAll overload makes it clickable.
+ */
+public class MaterialTypeTwoView extends LinearLayout {
+
+
+    private BaseActivity view;
+
+    private ImageView imageRead;
+    private ImageView imageLike;
+    private ImageView imgAvatar;
+    private TextView tvTime;
+    private TextView tvReadCount;
+    private TextView tvLikeCount;
+    private RelativeLayout layMain;
+    private TextView tvTitle;
+
+    public MaterialTypeTwoView(Context context) {
+        this(context, null);
+    }
+
+    public MaterialTypeTwoView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MaterialTypeTwoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
+    }
+
+
+    private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        if (context instanceof BaseActivity) {
+            view = (BaseActivity) context;
+        }
+        inflate(context, R.layout.widget_type_two, this);
+        layMain = findViewById(R.id.lay_main);
+        tvTitle = findViewById(R.id.tv_title);
+        imgAvatar = findViewById(R.id.img_avatar);
+        imageRead = findViewById(R.id.image_read);
+        tvReadCount = findViewById(R.id.tv_read_count);
+        imageLike = findViewById(R.id.image_like);
+        tvLikeCount = findViewById(R.id.tv_like_count);
+        tvTime = findViewById(R.id.tv_time);
+    }
+
+    /**
+     * The image loads only if its text contains "jpg", "JPG" or "png". For example, "b.jpg" loads,
+     * while "b.gif" or "b.PNG" get the error background.
+     */
+    public void setMaterialData(Article data) {
+        if (data.image != null && !TextUtils.isEmpty(data.image) && (data.image.contains("jpg") || data.image.contains("JPG") || data.image.contains("png"))) {
+            ImageLoader.displayImage(getContext(), data.image, imgAvatar, false);
+        } else {
+            // The fallback sets the background, so any image content already in the view stays.
+            imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
+        }
+
+        tvTitle.setText(data.title);
+        tvTime.setText(data.addtime);
+        tvReadCount.setText(data.reader);
+        tvLikeCount.setText(data.likes);
+    }
+
+    /**
+     * Same filling as the Article overload, and additionally the whole card opens the article.
+     */
+    public void setMaterialData(SearchAll.ArticleBean.DataBean data) {
+        if (data.image != null && !TextUtils.isEmpty(data.image) && (data.image.contains("jpg") || data.image.contains("JPG") || data.image.contains("png"))) {
+            ImageLoader.displayImage(getContext(), data.image, imgAvatar, false);
+        } else {
+            imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
+        }
+
+        tvTitle.setText(data.title);
+        tvTime.setText(data.addtime);
+        tvReadCount.setText(data.reader);
+        tvLikeCount.setText(data.likes);
+        // Only this overload wires a tap. The id travels under the key "article_id".
+        layMain.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), ArticleDetailActivity.class, new BundleBuilder().put("article_id", data.article_id).getBundle()));
+    }
+
+    /**
+     * Same image rule and text fields as the Article overload, and no click handler is set.
+     */
+    public void setMaterialData(SearchArticles data) {
+        if (data.image != null && !TextUtils.isEmpty(data.image) && (data.image.contains("jpg") || data.image.contains("JPG") || data.image.contains("png"))) {
+            ImageLoader.displayImage(getContext(), data.image, imgAvatar, false);
+        } else {
+            imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
+        }
+
+        tvTitle.setText(data.title);
+        tvTime.setText(data.addtime);
+        tvReadCount.setText(data.reader);
+        tvLikeCount.setText(data.likes);
+    }
+
+    /**
+     * Same filling for SuperArticleEntity, and no click handler is set.
+     */
+    public void setSuperSearch(SuperArticleEntity data) {
+        if (data.image != null && !TextUtils.isEmpty(data.image) && (data.image.contains("jpg") || data.image.contains("JPG") || data.image.contains("png"))) {
+            ImageLoader.displayImage(getContext(), data.image, imgAvatar, false);
+        } else {
+            imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
+        }
+        tvTitle.setText(data.title);
+        tvTime.setText(data.addtime);
+        tvReadCount.setText(data.reader);
+        tvLikeCount.setText(data.likes);
+    }
+}

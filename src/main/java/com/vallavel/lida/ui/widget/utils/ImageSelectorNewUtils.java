@@ -1,0 +1,187 @@
+package com.vallavel.lida.ui.widget.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.vallavel.lida.R;
+import com.tellelia.common.base.BaseActivity;
+import com.tellelia.utils.ImageFileUtils;
+import com.tellelia.utils.glide.GlideImageLoader;
+import com.yancy.imageselector.a_2;
+import com.yancy.imageselector.c.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class ImageSelectorNewUtils {
+
+    /**
+     * The photo from showCameraAction comes back in onActivityResult with this code and is stored
+     * in tempFile.
+     */
+    public static final int REQUEST_CAMERA = 100;
+
+    /**
+     * A path relative to the external storage root; crop prefixes it with
+     * getExternalStorageDirectory().
+     */
+    public static String filePath="/ImageSelector/Pictures";
+
+    public static void singleSelect(Activity context, boolean isCrop) {
+        com.yancy.imageselector.c_2.a(context,
+                (isCrop?new a_2.a_3(new GlideImageLoader())
+                        .e(context.getResources().getColor(R.color.colorPrimaryDark))
+                        .b(context.getResources().getColor(R.color.colorPrimary))
+                        .d(context.getResources().getColor(R.color.black))
+                        .c(context.getResources().getColor(R.color.black))
+                        .a(1, 1, 300, 300)
+                        .c().a(filePath)
+                        .a(111):new a_2.a_3(new GlideImageLoader())
+                .e(context.getResources().getColor(R.color.colorPrimaryDark))
+                .b(context.getResources().getColor(R.color.colorPrimary))
+                 .d(context.getResources().getColor(R.color.black))
+                        .c(context.getResources().getColor(R.color.black))
+                        .c().a(111).a(filePath)
+               )
+                        .e());
+    }
+
+    public static void singleSelectAvator(Activity context, boolean isCrop) {
+        a_2.a_3 builder;
+        if (isCrop) {
+            Log.e("adsja","isCrop:"+isCrop);
+            builder = new a_2.a_3(new GlideImageLoader())
+                    .e(context.getResources().getColor(R.color.colorPrimaryDark))
+                    .b(context.getResources().getColor(R.color.colorPrimary))
+                    .d(context.getResources().getColor(R.color.black))
+                    .c(context.getResources().getColor(R.color.black))
+                    .b()
+                    .c().d()
+                    .a(filePath).a(222);
+
+        } else {
+            builder = new a_2.a_3(new GlideImageLoader())
+                    .e(context.getResources().getColor(R.color.colorPrimaryDark))
+                    .b(context.getResources().getColor(R.color.colorPrimary))
+                    .d(context.getResources().getColor(R.color.black))
+                    .c(context.getResources().getColor(R.color.black))
+                    .c().a(222)
+                    .d()
+                    .a(filePath);
+        }
+        com.yancy.imageselector.c_2.a(context, builder.e());
+
+    }
+
+    /**
+     * 显示照相机
+     *
+     * @param activity
+     */
+    public static void showCameraAction(final Activity activity, boolean isCrop) {
+        ((BaseActivity) activity).checkPer(activity, () -> {
+                // 跳转到系统照相机
+                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                // resolveActivity returns null when no app handles ACTION_IMAGE_CAPTURE. A toast
+                // is shown then instead of startActivityForResult throwing
+                // ActivityNotFoundException.
+                if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
+                    // 设置系统相机拍照后的输出路径
+                    // 创建临时文件
+                    tempFile = ImageFileUtils.createTmpFile(activity);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.vallavel.lida.provider", tempFile));
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    } else {
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+                    }
+                    cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    activity.startActivityForResult(cameraIntent, REQUEST_CAMERA);
+                } else {
+                    Toast.makeText(activity, R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
+                }
+        }, Manifest.permission.CAMERA);
+
+    }
+
+    /**
+     * Static and overwritten by every showCameraAction call. The result handler for REQUEST_CAMERA
+     * reads it.
+     */
+    public static File tempFile;
+
+    /**
+     * Set by crop to the output file, to be read when result 1003 arrives.
+     */
+    public static String cropImagePath;
+    /**
+     * 打开截图界面
+     *
+     * @param uri       原图路径
+     * @param aspectX   X 方向的比例
+     * @param aspectY   Y 方向的比例
+     * @param width     输出图片宽度
+     * @param height    输出图片高度
+     * @param isCircle  是否是圆形模式
+     */
+    public static void crop(Activity activity, String uri, int aspectX, int aspectY, int width, int height,
+                            boolean isCircle) {
+        ImageFileUtils.createTmpFile(activity);
+        File file;
+        if (c_2.b())
+            file = new File(Environment.getExternalStorageDirectory() + filePath, c_2.c());
+        else
+            file = new File(activity.getCacheDir(), c_2.c());
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        //是将Uri转化为file后，对Android N(7.0)进行了不同的处理
+        //如果找不到文件操作，看是否是因为没有动态申请读写权限
+        Uri mUri;
+        // Same Android N rule as in showCameraAction, applied to the source image Uri.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            mUri= FileProvider.getUriForFile(activity, "com.vallavel.lida.provider", new File(uri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            mUri=Uri.fromFile(new File(uri));
+        }
+        cropImagePath=file.getAbsolutePath();
+        intent.setDataAndType(mUri, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", aspectX);
+        intent.putExtra("aspectY", aspectY);
+        intent.putExtra("outputX", width);
+        intent.putExtra("outputY", height);
+        // With return-data false, the cropper writes to EXTRA_OUTPUT instead of putting a bitmap
+        // in the result Intent.
+        intent.putExtra("return-data", false);
+        intent.putExtra("circleCrop", isCircle);
+        intent.putExtra("scale", true);
+        intent.putExtra("scaleUpIfNeeded", true);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        // The result comes back with code 1003, and the cropped image is at cropImagePath.
+        activity.startActivityForResult(intent,1003);
+    }
+
+    public static void multiSelect(Activity context, int maxSize) {
+        //多选，自定义照片保存地址。
+        com.yancy.imageselector.c_2.a(context,
+                new a_2.a_3(new GlideImageLoader())
+                        .e(context.getResources().getColor(R.color.colorPrimaryDark))
+                        .b(context.getResources().getColor(R.color.colorPrimary))
+                        .d(context.getResources().getColor(R.color.black))
+                        .c(context.getResources().getColor(R.color.black))
+                        .a()
+                .f(maxSize)
+                .a(new ArrayList<String>())
+                .a(filePath).e());
+    }
+}
