@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -34,42 +34,42 @@ public class AddAddressActivity_ViewBinding<T extends AddAddressActivity> implem
     this.target = target;
 
     View view;
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.etConsignee = b_2.a(source, R.id.et_consignee, "field 'etConsignee'", EditText.class);
-    target.etPhone = b_2.a(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.tvSheng = b_2.a(source, R.id.tv_sheng, "field 'tvSheng'", TextView.class);
-    target.tvCity = b_2.a(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvDistrict = b_2.a(source, R.id.tv_district, "field 'tvDistrict'", TextView.class);
-    target.etDetailedAddress = b_2.a(source, R.id.et_detailed_address, "field 'etDetailedAddress'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.etConsignee = Utils.findRequiredViewAsType(source, R.id.et_consignee, "field 'etConsignee'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvSheng = Utils.findRequiredViewAsType(source, R.id.tv_sheng, "field 'tvSheng'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvDistrict = Utils.findRequiredViewAsType(source, R.id.tv_district, "field 'tvDistrict'", TextView.class);
+    target.etDetailedAddress = Utils.findRequiredViewAsType(source, R.id.et_detailed_address, "field 'etDetailedAddress'", EditText.class);
     // cb_news is both a field and a click target, so it is fetched once as a View and then cast
     // for the field.
-    view = b_2.a(source, R.id.cb_news, "field 'cbNews' and method 'onViewClicked'");
-    target.cbNews = b_2.b(view, R.id.cb_news, "field 'cbNews'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.cb_news, "field 'cbNews' and method 'onViewClicked'");
+    target.cbNews = Utils.castView(view, R.id.cb_news, "field 'cbNews'", SwitchCompat.class);
     cbNewsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvHite = b_2.a(source, R.id.tv_hite, "field 'tvHite'", TextView.class);
-    target.editContent = b_2.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-    target.tvEditNum = b_2.a(source, R.id.tv_edit_num, "field 'tvEditNum'", TextView.class);
-    target.lay = b_2.a(source, R.id.lay, "field 'lay'", LinearLayout.class);
-    target.imgShow = b_2.a(source, R.id.img_show, "field 'imgShow'", ImageView.class);
-    target.tvCommit = b_2.a(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
-    target.tvClear = b_2.a(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    view = b_2.a(source, R.id.ll_address, "method 'onViewClicked'");
+    target.tvHite = Utils.findRequiredViewAsType(source, R.id.tv_hite, "field 'tvHite'", TextView.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.tvEditNum = Utils.findRequiredViewAsType(source, R.id.tv_edit_num, "field 'tvEditNum'", TextView.class);
+    target.lay = Utils.findRequiredViewAsType(source, R.id.lay, "field 'lay'", LinearLayout.class);
+    target.imgShow = Utils.findRequiredViewAsType(source, R.id.img_show, "field 'imgShow'", ImageView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
     llAddressView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.tv_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     tvSaveView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

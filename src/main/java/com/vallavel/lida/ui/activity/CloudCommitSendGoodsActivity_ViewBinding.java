@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.CloudGoodsView;
@@ -29,22 +29,22 @@ public class CloudCommitSendGoodsActivity_ViewBinding<T extends CloudCommitSendG
 	public CloudCommitSendGoodsActivity_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-		target.cloudGoods = b_2.a(source, R.id.cloud_goods, "field 'cloudGoods'", CloudGoodsView.class);
-		target.tvPay = b_2.a(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
-		target.linearMoney = b_2.a(source, R.id.linear_money, "field 'linearMoney'", LinearLayout.class);
-		target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-		target.rectCommit = b_2.a(source, R.id.rect_commit, "field 'rectCommit'", RectButton.class);
-		target.singleradioview = b_2.a(source, R.id.singleradioview, "field 'singleradioview'", SingleRadioView.class);
-		target.editContent = b_2.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-		target.teamInfo = b_2.a(source, R.id.team_info, "field 'teamInfo'", MyTeamView.class);
-		target.layPerInfo = b_2.a(source, R.id.lay_per_info, "field 'layPerInfo'", LinearLayout.class);
-		target.layType = b_2.a(source, R.id.lay_type, "field 'layType'", LinearLayout.class);
-		target.tvGift = b_2.a(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
-		target.tvCount = b_2.a(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-		target.linGift = b_2.a(source, R.id.lin_gift, "field 'linGift'", LinearLayout.class);
-		target.linCount = b_2.a(source, R.id.lin_count, "field 'linCount'", LinearLayout.class);
-		target.message = b_2.a(source, R.id.message, "field 'message'", MessageAlertView.class);
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+		target.cloudGoods = Utils.findRequiredViewAsType(source, R.id.cloud_goods, "field 'cloudGoods'", CloudGoodsView.class);
+		target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+		target.linearMoney = Utils.findRequiredViewAsType(source, R.id.linear_money, "field 'linearMoney'", LinearLayout.class);
+		target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+		target.rectCommit = Utils.findRequiredViewAsType(source, R.id.rect_commit, "field 'rectCommit'", RectButton.class);
+		target.singleradioview = Utils.findRequiredViewAsType(source, R.id.singleradioview, "field 'singleradioview'", SingleRadioView.class);
+		target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+		target.teamInfo = Utils.findRequiredViewAsType(source, R.id.team_info, "field 'teamInfo'", MyTeamView.class);
+		target.layPerInfo = Utils.findRequiredViewAsType(source, R.id.lay_per_info, "field 'layPerInfo'", LinearLayout.class);
+		target.layType = Utils.findRequiredViewAsType(source, R.id.lay_type, "field 'layType'", LinearLayout.class);
+		target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
+		target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+		target.linGift = Utils.findRequiredViewAsType(source, R.id.lin_gift, "field 'linGift'", LinearLayout.class);
+		target.linCount = Utils.findRequiredViewAsType(source, R.id.lin_count, "field 'linCount'", LinearLayout.class);
+		target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", MessageAlertView.class);
 	}
 
 	@Override

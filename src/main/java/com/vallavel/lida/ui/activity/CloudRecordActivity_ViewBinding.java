@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -25,11 +25,11 @@ public class CloudRecordActivity_ViewBinding<T extends CloudRecordActivity> impl
 	public CloudRecordActivity_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-		target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-		target.imageBack = b_2.a(source, R.id.image_back, "field 'imageBack'", ImageView.class);
-		target.tabLayout = b_2.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-		target.viewPager = b_2.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+		target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+		target.imageBack = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imageBack'", ImageView.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
 	}
 
 	@Override

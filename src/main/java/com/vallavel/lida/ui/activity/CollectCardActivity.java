@@ -449,7 +449,7 @@ public class CollectCardActivity extends BaseActivity implements SwipeRefreshLay
                     return;
                 }
                 DialogUtils.showPleaseWait(this);
-                RequestOptions requestOptions = new RequestOptions().b(true);
+                RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true);
                 Glide.with(this).asBitmap().apply(requestOptions).load(prize.getShare_img())
                         .into(new SimpleTarget<Bitmap>() {
                             @Override

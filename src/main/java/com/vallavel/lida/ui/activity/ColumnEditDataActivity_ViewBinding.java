@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.common.ArrowRightView;
@@ -26,15 +26,15 @@ public class ColumnEditDataActivity_ViewBinding<T extends ColumnEditDataActivity
 
     // Every field assigned here has to be nulled again in unbind, or the activity keeps holding
     // its views.
-    target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.avTitle = b_2.a(source, R.id.av_title, "field 'avTitle'", ArrowRightView.class);
-    target.avPrice = b_2.a(source, R.id.av_price, "field 'avPrice'", ArrowRightView.class);
-    target.imgBg = b_2.a(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
-    target.tvCon = b_2.a(source, R.id.tv_content_count, "field 'tvCon'", EditText.class);
-    target.tvContentNum = b_2.a(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-    target.switchButton = b_2.a(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.avTitle = Utils.findRequiredViewAsType(source, R.id.av_title, "field 'avTitle'", ArrowRightView.class);
+    target.avPrice = Utils.findRequiredViewAsType(source, R.id.av_price, "field 'avPrice'", ArrowRightView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
+    target.tvCon = Utils.findRequiredViewAsType(source, R.id.tv_content_count, "field 'tvCon'", EditText.class);
+    target.tvContentNum = Utils.findRequiredViewAsType(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
   }
 
   @Override

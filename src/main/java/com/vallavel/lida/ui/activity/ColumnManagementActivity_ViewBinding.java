@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -26,14 +26,14 @@ public class ColumnManagementActivity_ViewBinding<T extends ColumnManagementActi
 
     // Each field here must also be set to null in unbind, so that the activity does not keep
     // references to its views.
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.iRecyclerView = b_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-    target.fab = b_2.a(source, R.id.fab, "field 'fab'", ImageButton.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-    target.refreshLayout = b_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.imageView = b_2.a(source, R.id.imageview, "field 'imageView'", ImageView.class);
-    target.layData = b_2.a(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
-    target.layLoad = b_2.a(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ImageButton.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+    target.layData = Utils.findRequiredViewAsType(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
+    target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
   }
 
   @Override

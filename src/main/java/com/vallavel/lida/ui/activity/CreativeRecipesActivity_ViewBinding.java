@@ -27,24 +27,24 @@ public class CreativeRecipesActivity_ViewBinding<T extends CreativeRecipesActivi
   public CreativeRecipesActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.llRecipepicture = Utils.a(source, R.id.ll_recipepicture, "field 'llRecipepicture'", FrameLayout.class);
-    target.dishIv = Utils.a(source, R.id.dish_iv, "field 'dishIv'", ImageView.class);
-    target.edMenuName = Utils.a(source, R.id.ed_menu_name, "field 'edMenuName'", EditText.class);
-    target.edMenuExperience = Utils.a(source, R.id.ed_menu_experience, "field 'edMenuExperience'", EditText.class);
-    target.ingredientsName = Utils.a(source, R.id.ingredients_name, "field 'ingredientsName'", IngredientsView.class);
-    target.materialStuff = Utils.a(source, R.id.material_stuff, "field 'materialStuff'", MaterialView.class);
-    target.llMaterialAdd = Utils.a(source, R.id.ll_material_add, "field 'llMaterialAdd'", LinearLayout.class);
-    target.layAddLord = Utils.a(source, R.id.lay_add_lord, "field 'layAddLord'", LinearLayout.class);
-    target.layAddAid = Utils.a(source, R.id.lay_add_aid, "field 'layAddAid'", LinearLayout.class);
-    target.edDishSkill = Utils.a(source, R.id.ed_dish_skill, "field 'edDishSkill'", EditText.class);
-    target.disotherView = Utils.a(source, R.id.disotherView, "field 'disotherView'", DishOtherView.class);
-    target.rectbuttonPut = Utils.a(source, R.id.rectbutton_put, "field 'rectbuttonPut'", RectButton.class);
-    target.idvAccess = Utils.a(source, R.id.idv_access, "field 'idvAccess'", IngredientsView.class);
-    target.mvAccess = Utils.a(source, R.id.mv_access, "field 'mvAccess'", MaterialView.class);
-    target.llAccessAdd = Utils.a(source, R.id.ll_access_add, "field 'llAccessAdd'", LinearLayout.class);
-    target.nestedScrollView = Utils.a(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.dishstepview = Utils.a(source, R.id.dishstepview, "field 'dishstepview'", DishStepView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.llRecipepicture = Utils.findRequiredViewAsType(source, R.id.ll_recipepicture, "field 'llRecipepicture'", FrameLayout.class);
+    target.dishIv = Utils.findRequiredViewAsType(source, R.id.dish_iv, "field 'dishIv'", ImageView.class);
+    target.edMenuName = Utils.findRequiredViewAsType(source, R.id.ed_menu_name, "field 'edMenuName'", EditText.class);
+    target.edMenuExperience = Utils.findRequiredViewAsType(source, R.id.ed_menu_experience, "field 'edMenuExperience'", EditText.class);
+    target.ingredientsName = Utils.findRequiredViewAsType(source, R.id.ingredients_name, "field 'ingredientsName'", IngredientsView.class);
+    target.materialStuff = Utils.findRequiredViewAsType(source, R.id.material_stuff, "field 'materialStuff'", MaterialView.class);
+    target.llMaterialAdd = Utils.findRequiredViewAsType(source, R.id.ll_material_add, "field 'llMaterialAdd'", LinearLayout.class);
+    target.layAddLord = Utils.findRequiredViewAsType(source, R.id.lay_add_lord, "field 'layAddLord'", LinearLayout.class);
+    target.layAddAid = Utils.findRequiredViewAsType(source, R.id.lay_add_aid, "field 'layAddAid'", LinearLayout.class);
+    target.edDishSkill = Utils.findRequiredViewAsType(source, R.id.ed_dish_skill, "field 'edDishSkill'", EditText.class);
+    target.disotherView = Utils.findRequiredViewAsType(source, R.id.disotherView, "field 'disotherView'", DishOtherView.class);
+    target.rectbuttonPut = Utils.findRequiredViewAsType(source, R.id.rectbutton_put, "field 'rectbuttonPut'", RectButton.class);
+    target.idvAccess = Utils.findRequiredViewAsType(source, R.id.idv_access, "field 'idvAccess'", IngredientsView.class);
+    target.mvAccess = Utils.findRequiredViewAsType(source, R.id.mv_access, "field 'mvAccess'", MaterialView.class);
+    target.llAccessAdd = Utils.findRequiredViewAsType(source, R.id.ll_access_add, "field 'llAccessAdd'", LinearLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.dishstepview = Utils.findRequiredViewAsType(source, R.id.dishstepview, "field 'dishstepview'", DishStepView.class);
   }
 
   @Override

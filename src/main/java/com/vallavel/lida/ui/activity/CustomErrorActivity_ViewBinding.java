@@ -20,12 +20,12 @@ public class CustomErrorActivity_ViewBinding<T extends CustomErrorActivity> impl
   public CustomErrorActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.errorDetails = Utils.a(source, R.id.error_details, "field 'errorDetails'", TextView.class);
-    target.restartButton = Utils.a(source, R.id.restart_button, "field 'restartButton'", Button.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-    target.clearRestartButton = Utils.a(source, R.id.clear_restart_button, "field 'clearRestartButton'", Button.class);
-    target.closeButton = Utils.a(source, R.id.close_button, "field 'closeButton'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.errorDetails = Utils.findRequiredViewAsType(source, R.id.error_details, "field 'errorDetails'", TextView.class);
+    target.restartButton = Utils.findRequiredViewAsType(source, R.id.restart_button, "field 'restartButton'", Button.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.clearRestartButton = Utils.findRequiredViewAsType(source, R.id.clear_restart_button, "field 'clearRestartButton'", Button.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.close_button, "field 'closeButton'", Button.class);
   }
 
   @Override

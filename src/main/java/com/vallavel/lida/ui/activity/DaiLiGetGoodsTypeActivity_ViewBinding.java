@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -21,10 +21,10 @@ public class DaiLiGetGoodsTypeActivity_ViewBinding<T extends DaiLiGetGoodsTypeAc
     // here and a matching null in unbind.
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.imgSecurity = b_2.a(source, R.id.img_security, "field 'imgSecurity'", ImageView.class);
-    target.imgCloud = b_2.a(source, R.id.img_cloud, "field 'imgCloud'", ImageView.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.imgSecurity = Utils.findRequiredViewAsType(source, R.id.img_security, "field 'imgSecurity'", ImageView.class);
+    target.imgCloud = Utils.findRequiredViewAsType(source, R.id.img_cloud, "field 'imgCloud'", ImageView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -22,10 +22,10 @@ public class DaiLiSearchNumActivity_ViewBinding <T extends DaiLiSearchNumActivit
     // Unbind clears the same list.
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.laySearch = b_2.a(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
-    target.tabLayout = b_2.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = b_2.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.laySearch = Utils.findRequiredViewAsType(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -22,15 +22,15 @@ public class DaiLiSearchShipperActivity_ViewBinding<T extends DaiLiSearchShipper
     // the layout, and a field added to the activity needs a line here and one in unbind.
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.editId = b_2.a(source, R.id.edit_id, "field 'editId'", EditText.class);
-    target.editGetName = b_2.a(source, R.id.edit_get_name, "field 'editGetName'", EditText.class);
-    target.editGetPhone = b_2.a(source, R.id.edit_get_phone, "field 'editGetPhone'", EditText.class);
-    target.editSendName = b_2.a(source, R.id.edit_send_name, "field 'editSendName'", EditText.class);
-    target.editSendPhone = b_2.a(source, R.id.edit_send_phone, "field 'editSendPhone'", EditText.class);
-    target.rectClear = b_2.a(source, R.id.rect_clear, "field 'rectClear'", RectButton.class);
-    target.rectCommit = b_2.a(source, R.id.rect_commit, "field 'rectCommit'", RectButton.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.editId = Utils.findRequiredViewAsType(source, R.id.edit_id, "field 'editId'", EditText.class);
+    target.editGetName = Utils.findRequiredViewAsType(source, R.id.edit_get_name, "field 'editGetName'", EditText.class);
+    target.editGetPhone = Utils.findRequiredViewAsType(source, R.id.edit_get_phone, "field 'editGetPhone'", EditText.class);
+    target.editSendName = Utils.findRequiredViewAsType(source, R.id.edit_send_name, "field 'editSendName'", EditText.class);
+    target.editSendPhone = Utils.findRequiredViewAsType(source, R.id.edit_send_phone, "field 'editSendPhone'", EditText.class);
+    target.rectClear = Utils.findRequiredViewAsType(source, R.id.rect_clear, "field 'rectClear'", RectButton.class);
+    target.rectCommit = Utils.findRequiredViewAsType(source, R.id.rect_commit, "field 'rectCommit'", RectButton.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.DailiSendGoodsView;
@@ -23,11 +23,11 @@ public class DaiLiSendGoodsActivity_ViewBinding <T extends DaiLiSendGoodsActivit
     // layout.
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tvName = b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.daili = b_2.a(source, R.id.daili, "field 'daili'", DailiSendGoodsView.class);
-    target.rectNext = b_2.a(source, R.id.rect_next, "field 'rectNext'", RectButton.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.daili = Utils.findRequiredViewAsType(source, R.id.daili, "field 'daili'", DailiSendGoodsView.class);
+    target.rectNext = Utils.findRequiredViewAsType(source, R.id.rect_next, "field 'rectNext'", RectButton.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.DaiLiGoodsDetials;
@@ -22,13 +22,13 @@ public class DaiLiShipperGoodsDetailsActivity_ViewBinding<T extends DaiLiShipper
     // given class, and a new field needs a line here and one in unbind.
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tvId = b_2.a(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvTime = b_2.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPosition = b_2.a(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.dailiGoodsDetials = b_2.a(source, R.id.daili_goods_detials, "field 'dailiGoodsDetials'", DaiLiGoodsDetials.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.dailiGoodsDetials = Utils.findRequiredViewAsType(source, R.id.daili_goods_detials, "field 'dailiGoodsDetials'", DaiLiGoodsDetials.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
   }
 
   @Override

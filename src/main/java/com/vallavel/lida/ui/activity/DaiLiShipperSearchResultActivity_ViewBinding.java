@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -18,7 +18,7 @@ public class DaiLiShipperSearchResultActivity_ViewBinding<T extends DaiLiShipper
     this.target = target;
 
     // Only titleBar is bound here, matching the single @BindView field in the activity.
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -24,14 +24,14 @@ public class DailiShipmentActivity_ViewBinding<T extends DailiShipmentActivity> 
   public DailiShipmentActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.editext = Utils.a(source, R.id.editext, "field 'editext'", EditText.class);
-    target.button = Utils.a(source, R.id.button, "field 'button'", Button.class);
-    target.iRecyclerView = Utils.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-    target.hihedlinear = Utils.a(source, R.id.hihed_linear, "field 'hihedlinear'", LinearLayout.class);
-    target.listview = Utils.a(source, R.id.listview, "field 'listview'", ListView.class);
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target._LTrackingNumber = Utils.a(source, R.id.l_tracking_number, "field '_LTrackingNumber'", LineView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.editext = Utils.findRequiredViewAsType(source, R.id.editext, "field 'editext'", EditText.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.hihedlinear = Utils.findRequiredViewAsType(source, R.id.hihed_linear, "field 'hihedlinear'", LinearLayout.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target._LTrackingNumber = Utils.findRequiredViewAsType(source, R.id.l_tracking_number, "field '_LTrackingNumber'", LineView.class);
   }
 
   @Override

@@ -24,21 +24,21 @@ public class DiscoveryVideoActivity_ViewBinding<T extends DiscoveryVideoActivity
   public DiscoveryVideoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.a(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.relative = Utils.a(source, R.id.relative, "field 'relative'", FrameLayout.class);
-    target.swiperefreshLayout = Utils.a(source, R.id.swiperefreshlayout, "field 'swiperefreshLayout'", SwipeRefreshLayout.class);
-    target.imgSearch = Utils.a(source, R.id.img_search, "field 'imgSearch'", ImageView.class);
-    target.ivShare = Utils.a(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.flBottomHide = Utils.a(source, R.id.fl_bottom_hide, "field 'flBottomHide'", FrameLayout.class);
-    target.tvCount = Utils.a(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.imgClose = Utils.a(source, R.id.img_close, "field 'imgClose'", ImageView.class);
-    target.myListyview = Utils.a(source, R.id.my_listyview, "field 'myListyview'", ListView.class);
-    target.tvContentTo = Utils.a(source, R.id.tv_content_to, "field 'tvContentTo'", TextView.class);
-    target.tvSendTo = Utils.a(source, R.id.tv_send_to, "field 'tvSendTo'", TextView.class);
-    target.laySend = Utils.a(source, R.id.lay_send, "field 'laySend'", FrameLayout.class);
-    target.hihed = Utils.a(source, R.id.hihed, "field 'hihed'", LinearLayout.class);
-    target.editContent = Utils.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-    target.tvSend = Utils.a(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", FrameLayout.class);
+    target.swiperefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshLayout'", SwipeRefreshLayout.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgSearch'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.flBottomHide = Utils.findRequiredViewAsType(source, R.id.fl_bottom_hide, "field 'flBottomHide'", FrameLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
+    target.myListyview = Utils.findRequiredViewAsType(source, R.id.my_listyview, "field 'myListyview'", ListView.class);
+    target.tvContentTo = Utils.findRequiredViewAsType(source, R.id.tv_content_to, "field 'tvContentTo'", TextView.class);
+    target.tvSendTo = Utils.findRequiredViewAsType(source, R.id.tv_send_to, "field 'tvSendTo'", TextView.class);
+    target.laySend = Utils.findRequiredViewAsType(source, R.id.lay_send, "field 'laySend'", FrameLayout.class);
+    target.hihed = Utils.findRequiredViewAsType(source, R.id.hihed, "field 'hihed'", LinearLayout.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
   }
 
   @Override

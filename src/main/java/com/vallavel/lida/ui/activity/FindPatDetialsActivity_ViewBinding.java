@@ -25,32 +25,32 @@ public class FindPatDetialsActivity_ViewBinding<T extends FindPatDetialsActivity
   public FindPatDetialsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCommentNum = Utils.a(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-    target.imgLike = Utils.a(source, R.id.img_like, "field 'imgLike'", ImageView.class);
-    target.hihed = Utils.a(source, R.id.hihed, "field 'hihed'", LinearLayout.class);
-    target.tvLikeNum = Utils.a(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
-    target.tvShareNum = Utils.a(source, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
-    target.imgBack = Utils.a(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.imgAvator = Utils.a(source, R.id.img_avator, "field 'imgAvator'", CircleImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-    target.layComment = Utils.a(source, R.id.lay_comment, "field 'layComment'", LinearLayout.class);
-    target.layLike = Utils.a(source, R.id.lay_like, "field 'layLike'", LinearLayout.class);
-    target.layShare = Utils.a(source, R.id.lay_share, "field 'layShare'", LinearLayout.class);
-    target.videoplayer = Utils.a(source, R.id.videoplayer, "field 'videoplayer'", JZVideoPlayerStandard.class);
-    target.layShow = Utils.a(source, R.id.lay_show, "field 'layShow'", LinearLayout.class);
-    target.editContent = Utils.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-    target.tvSend = Utils.a(source, R.id.tv_send, "field 'tvSend'", TextView.class);
-    target.laySend = Utils.a(source, R.id.lay_send, "field 'laySend'", FrameLayout.class);
-    target.rect = Utils.a(source, R.id.rect, "field 'rect'", TextView.class);
-    target.imgRight = Utils.a(source, R.id.img_right, "field 'imgRight'", BaseImageView.class);
-    target.flBottomHide = Utils.a(source, R.id.fl_bottom_hide, "field 'flBottomHide'", FrameLayout.class);
-    target.tvCount = Utils.a(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.imgClose = Utils.a(source, R.id.img_close, "field 'imgClose'", ImageView.class);
-    target.myListyview = Utils.a(source, R.id.my_listyview, "field 'myListyview'", ListView.class);
-    target.tvContentTo = Utils.a(source, R.id.tv_content_to, "field 'tvContentTo'", TextView.class);
-    target.tvSendTo = Utils.a(source, R.id.tv_send_to, "field 'tvSendTo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
+    target.hihed = Utils.findRequiredViewAsType(source, R.id.hihed, "field 'hihed'", LinearLayout.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.tvShareNum = Utils.findRequiredViewAsType(source, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.imgAvator = Utils.findRequiredViewAsType(source, R.id.img_avator, "field 'imgAvator'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+    target.layComment = Utils.findRequiredViewAsType(source, R.id.lay_comment, "field 'layComment'", LinearLayout.class);
+    target.layLike = Utils.findRequiredViewAsType(source, R.id.lay_like, "field 'layLike'", LinearLayout.class);
+    target.layShare = Utils.findRequiredViewAsType(source, R.id.lay_share, "field 'layShare'", LinearLayout.class);
+    target.videoplayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'videoplayer'", JZVideoPlayerStandard.class);
+    target.layShow = Utils.findRequiredViewAsType(source, R.id.lay_show, "field 'layShow'", LinearLayout.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.laySend = Utils.findRequiredViewAsType(source, R.id.lay_send, "field 'laySend'", FrameLayout.class);
+    target.rect = Utils.findRequiredViewAsType(source, R.id.rect, "field 'rect'", TextView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", BaseImageView.class);
+    target.flBottomHide = Utils.findRequiredViewAsType(source, R.id.fl_bottom_hide, "field 'flBottomHide'", FrameLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
+    target.myListyview = Utils.findRequiredViewAsType(source, R.id.my_listyview, "field 'myListyview'", ListView.class);
+    target.tvContentTo = Utils.findRequiredViewAsType(source, R.id.tv_content_to, "field 'tvContentTo'", TextView.class);
+    target.tvSendTo = Utils.findRequiredViewAsType(source, R.id.tv_send_to, "field 'tvSendTo'", TextView.class);
   }
 
   @Override

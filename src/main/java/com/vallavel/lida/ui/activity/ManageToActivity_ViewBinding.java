@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.TrainColumView;
@@ -25,13 +25,13 @@ public class ManageToActivity_ViewBinding<T extends ManageToActivity> implements
   public ManageToActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.layLoad = b_2.a(source, R.id.lay_load, "field 'layLoad'", LoadAnimView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LoadAnimView.class);
     // include is looked up without a type, so it stays a plain View.
-    target.include = b_2.a(source, R.id.include, "field 'include'");
-    target.lineview = b_2.a(source, R.id.lineview, "field 'lineview'", LineModuleView.class);
-    target.ingredientsName = b_2.a(source, R.id.ingredients_name, "field 'ingredientsName'", TrainColumView.class);
+    target.include = Utils.findRequiredView(source, R.id.include, "field 'include'");
+    target.lineview = Utils.findRequiredViewAsType(source, R.id.lineview, "field 'lineview'", LineModuleView.class);
+    target.ingredientsName = Utils.findRequiredViewAsType(source, R.id.ingredients_name, "field 'ingredientsName'", TrainColumView.class);
   }
 
   @Override

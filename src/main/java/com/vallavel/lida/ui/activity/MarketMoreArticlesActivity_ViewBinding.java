@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -21,8 +21,8 @@ public class MarketMoreArticlesActivity_ViewBinding<T extends MarketMoreArticles
   public MarketMoreArticlesActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

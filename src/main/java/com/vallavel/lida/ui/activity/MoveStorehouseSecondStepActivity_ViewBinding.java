@@ -22,9 +22,9 @@ public class MoveStorehouseSecondStepActivity_ViewBinding<T extends MoveStorehou
   public MoveStorehouseSecondStepActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAs(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.layGoods = Utils.findRequiredViewAs(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
-    target.rbNext = Utils.findRequiredViewAs(source, R.id.rb_next, "field 'rbNext'", RectButton.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.layGoods = Utils.findRequiredViewAsType(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
+    target.rbNext = Utils.findRequiredViewAsType(source, R.id.rb_next, "field 'rbNext'", RectButton.class);
   }
 
   @Override

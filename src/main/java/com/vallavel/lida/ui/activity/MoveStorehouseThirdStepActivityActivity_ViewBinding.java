@@ -25,15 +25,15 @@ public class MoveStorehouseThirdStepActivityActivity_ViewBinding<T extends MoveS
   public MoveStorehouseThirdStepActivityActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAs(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.imgAvator = Utils.findRequiredViewAs(source, R.id.img_avator, "field 'imgAvator'", ImageView.class);
-    target.ivGrade = Utils.findRequiredViewAs(source, R.id.iv_grade, "field 'ivGrade'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAs(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCode = Utils.findRequiredViewAs(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAs(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.layGoods = Utils.findRequiredViewAs(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
-    target.rbEnsure = Utils.findRequiredViewAs(source, R.id.rb_ensure, "field 'rbEnsure'", RectButton.class);
-    target.message = Utils.findRequiredViewAs(source, R.id.message, "field 'message'", MessageAlertView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.imgAvator = Utils.findRequiredViewAsType(source, R.id.img_avator, "field 'imgAvator'", ImageView.class);
+    target.ivGrade = Utils.findRequiredViewAsType(source, R.id.iv_grade, "field 'ivGrade'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.layGoods = Utils.findRequiredViewAsType(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
+    target.rbEnsure = Utils.findRequiredViewAsType(source, R.id.rb_ensure, "field 'rbEnsure'", RectButton.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", MessageAlertView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class MoveSuccessActivity_ViewBinding<T extends MoveSuccessActivity> impl
   public MoveSuccessActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.lin = Utils.findRequiredViewAs(source, R.id.lin, "field 'lin'", LinearLayout.class);
-    target.tv = Utils.findRequiredViewAs(source, R.id.tv, "field 'tv'", TextView.class);
-    target.imgBack = Utils.findRequiredViewAs(source, R.id.img_back, "field 'imgBack'", BaseImageView.class);
-    target.textview = Utils.findRequiredViewAs(source, R.id.textview, "field 'textview'", TextView.class);
-    target.llLook = Utils.findRequiredViewAs(source, R.id.ll_look, "field 'llLook'", LinearLayout.class);
-    target.rectbuttonBack = Utils.findRequiredViewAs(source, R.id.rectbutton_back, "field 'rectbuttonBack'", RectButton.class);
+    target.lin = Utils.findRequiredViewAsType(source, R.id.lin, "field 'lin'", LinearLayout.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", BaseImageView.class);
+    target.textview = Utils.findRequiredViewAsType(source, R.id.textview, "field 'textview'", TextView.class);
+    target.llLook = Utils.findRequiredViewAsType(source, R.id.ll_look, "field 'llLook'", LinearLayout.class);
+    target.rectbuttonBack = Utils.findRequiredViewAsType(source, R.id.rectbutton_back, "field 'rectbuttonBack'", RectButton.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.NearbyPositionView;
@@ -28,17 +28,17 @@ public class MyPositionActivity_ViewBinding<T extends MyPositionActivity> implem
         // The target is kept so unbind can null exactly the fields set here.
         this.target = target;
 
-        target.ll = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-        target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.textView9 = b_2.a(source, R.id.textView9, "field 'textView9'", TextView.class);
-        target.searchView = b_2.a(source, R.id.search_view, "field 'searchView'", SearchView.class);
-        target.imageNo = b_2.a(source, R.id.image_no, "field 'imageNo'", ImageView.class);
-        target.linearNo = b_2.a(source, R.id.linear_no, "field 'linearNo'", LinearLayout.class);
-        target.nearbyPosition = b_2.a(source, R.id.nearby_position, "field 'nearbyPosition'", NearbyPositionView.class);
-        target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-        target.linearMyPosition = b_2.a(source, R.id.linear_my_position, "field 'linearMyPosition'", LinearLayout.class);
-        target.linearSearchPosition = b_2.a(source, R.id.linear_search_position, "field 'linearSearchPosition'", LinearLayout.class);
-        target.nearbySearchPosition = b_2.a(source, R.id.nearby_search_position, "field 'nearbySearchPosition'", NearbySearchPositionView.class);
+        target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.textView9 = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'textView9'", TextView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.imageNo = Utils.findRequiredViewAsType(source, R.id.image_no, "field 'imageNo'", ImageView.class);
+        target.linearNo = Utils.findRequiredViewAsType(source, R.id.linear_no, "field 'linearNo'", LinearLayout.class);
+        target.nearbyPosition = Utils.findRequiredViewAsType(source, R.id.nearby_position, "field 'nearbyPosition'", NearbyPositionView.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+        target.linearMyPosition = Utils.findRequiredViewAsType(source, R.id.linear_my_position, "field 'linearMyPosition'", LinearLayout.class);
+        target.linearSearchPosition = Utils.findRequiredViewAsType(source, R.id.linear_search_position, "field 'linearSearchPosition'", LinearLayout.class);
+        target.nearbySearchPosition = Utils.findRequiredViewAsType(source, R.id.nearby_search_position, "field 'nearbySearchPosition'", NearbySearchPositionView.class);
     }
 
     @Override

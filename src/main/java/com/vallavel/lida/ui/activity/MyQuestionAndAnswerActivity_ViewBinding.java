@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -26,14 +26,14 @@ public class MyQuestionAndAnswerActivity_ViewBinding<T extends MyQuestionAndAnsw
     public MyQuestionAndAnswerActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target._IRecyclerView = b_2.a(source, R.id.iRecyclerView, "field '_IRecyclerView'", IRecyclerView
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target._IRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field '_IRecyclerView'", IRecyclerView
                 .class);
-        target._LayBody = b_2.a(source, R.id.lay_body, "field '_LayBody'", FrameLayout.class);
-        target._RefreshLayout = b_2.a(source, R.id.refresh_layout, "field '_RefreshLayout'", SwipeRefreshLayout
+        target._LayBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field '_LayBody'", FrameLayout.class);
+        target._RefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field '_RefreshLayout'", SwipeRefreshLayout
                 .class);
-        target.linearLayout = b_2.a(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
-        target.drawinfo = b_2.a(source, R.id.drawinfo, "field 'drawinfo'", ImageView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
+        target.drawinfo = Utils.findRequiredViewAsType(source, R.id.drawinfo, "field 'drawinfo'", ImageView.class);
     }
 
     @Override

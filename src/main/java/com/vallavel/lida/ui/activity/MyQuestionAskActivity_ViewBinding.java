@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.PicsRecyclerView;
@@ -25,12 +25,12 @@ public class MyQuestionAskActivity_ViewBinding<T extends MyQuestionAskActivity> 
     public MyQuestionAskActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.editContent = b_2.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-        target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
-        target.tvClass = b_2.a(source, R.id.tv_class, "field 'tvClass'", TextView.class);
-        target.frame = b_2.a(source, R.id.frame, "field 'frame'", FrameLayout.class);
-        target.picsRecyclerView = b_2.a(source, R.id.pics_image, "field 'picsRecyclerView'", PicsRecyclerView
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", LinearLayout.class);
+        target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
+        target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+        target.picsRecyclerView = Utils.findRequiredViewAsType(source, R.id.pics_image, "field 'picsRecyclerView'", PicsRecyclerView
                 .class);
     }
 

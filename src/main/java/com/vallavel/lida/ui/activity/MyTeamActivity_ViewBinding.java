@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -28,21 +28,21 @@ public class MyTeamActivity_ViewBinding<T extends MyTeamActivity> implements Unb
   public MyTeamActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.editSearch = b_2.a(source, R.id.edit_search, "field 'editSearch'", TextView.class);
-    target.laySearch = b_2.a(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
-    target.layLevel = b_2.a(source, R.id.lay_level, "field 'layLevel'", LinearLayout.class);
-    target.iRecyclerView = b_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", RecyclerView.class);
-    target.imgAvator = b_2.a(source, R.id.img_avator, "field 'imgAvator'", ImageView.class);
-    target.tvName = b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.imgCode = b_2.a(source, R.id.img_code, "field 'imgCode'", ImageView.class);
-    target.tvAgentLevel = b_2.a(source, R.id.tv_agent_level, "field 'tvAgentLevel'", TextView.class);
-    target.imgPhone = b_2.a(source, R.id.img_phone, "field 'imgPhone'", ImageView.class);
-    target.tvPhone = b_2.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.noData = b_2.a(source, R.id.no_data, "field 'noData'", LinearLayout.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-    target.stub = b_2.a(source, R.id.stub, "field 'stub'", ViewStub.class);
-    target.relativelayout = b_2.a(source, R.id.relativelayout, "field 'relativelayout'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", TextView.class);
+    target.laySearch = Utils.findRequiredViewAsType(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
+    target.layLevel = Utils.findRequiredViewAsType(source, R.id.lay_level, "field 'layLevel'", LinearLayout.class);
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", RecyclerView.class);
+    target.imgAvator = Utils.findRequiredViewAsType(source, R.id.img_avator, "field 'imgAvator'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imgCode = Utils.findRequiredViewAsType(source, R.id.img_code, "field 'imgCode'", ImageView.class);
+    target.tvAgentLevel = Utils.findRequiredViewAsType(source, R.id.tv_agent_level, "field 'tvAgentLevel'", TextView.class);
+    target.imgPhone = Utils.findRequiredViewAsType(source, R.id.img_phone, "field 'imgPhone'", ImageView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LinearLayout.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.stub = Utils.findRequiredViewAsType(source, R.id.stub, "field 'stub'", ViewStub.class);
+    target.relativelayout = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'relativelayout'", RelativeLayout.class);
   }
 
   @Override

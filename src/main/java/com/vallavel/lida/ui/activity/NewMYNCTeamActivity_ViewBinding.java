@@ -25,12 +25,12 @@ public class NewMYNCTeamActivity_ViewBinding<T extends NewMYNCTeamActivity> impl
   public NewMYNCTeamActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.edtSearch = Utils.a(source, R.id.edt_search, "field 'edtSearch'", TextField.class);
-    target.tvSearch = Utils.a(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.linearSearch = Utils.a(source, R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
-    target.iRecyclerView = Utils.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-    target.mjdData = Utils.a(source, R.id.mjd_data, "field 'mjdData'", MJDTeamDataView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", TextField.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.linearSearch = Utils.findRequiredViewAsType(source, R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.mjdData = Utils.findRequiredViewAsType(source, R.id.mjd_data, "field 'mjdData'", MJDTeamDataView.class);
   }
 
   @Override

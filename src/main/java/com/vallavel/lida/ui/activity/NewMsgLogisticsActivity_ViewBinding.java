@@ -21,8 +21,8 @@ public class NewMsgLogisticsActivity_ViewBinding<T extends NewMsgLogisticsActivi
   public NewMsgLogisticsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.rectRead = Utils.a(source, R.id.rect_read, "field 'rectRead'", RectButton.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.rectRead = Utils.findRequiredViewAsType(source, R.id.rect_read, "field 'rectRead'", RectButton.class);
   }
 
   @Override

@@ -22,12 +22,12 @@ public class PictureLockActivity_ViewBinding<T extends PictureLockActivity> impl
   public PictureLockActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.Tv_Titles = Utils.a(source, R.id.tvtitle, "field 'Tv_Titles'", TextView.class);
-    target.glv = Utils.a(source, R.id.glv, "field 'glv'", GestureLockView.class);
-    target.button1 = Utils.a(source, R.id.button1, "field 'button1'", Button.class);
-    target.llHihed1 = Utils.a(source, R.id.ll_hihed1, "field 'llHihed1'", LinearLayout.class);
-    target.imageAvater = Utils.a(source, R.id.image_avater, "field 'imageAvater'", CircleImageView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.Tv_Titles = Utils.findRequiredViewAsType(source, R.id.tvtitle, "field 'Tv_Titles'", TextView.class);
+    target.glv = Utils.findRequiredViewAsType(source, R.id.glv, "field 'glv'", GestureLockView.class);
+    target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", Button.class);
+    target.llHihed1 = Utils.findRequiredViewAsType(source, R.id.ll_hihed1, "field 'llHihed1'", LinearLayout.class);
+    target.imageAvater = Utils.findRequiredViewAsType(source, R.id.image_avater, "field 'imageAvater'", CircleImageView.class);
   }
 
   @Override

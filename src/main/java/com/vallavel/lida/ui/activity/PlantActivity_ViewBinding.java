@@ -20,10 +20,10 @@ public class PlantActivity_ViewBinding<T extends PlantActivity> implements Unbin
   public PlantActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.layLoad = Utils.a(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
-    target.cloudGoods = Utils.a(source, R.id.cloud_goods, "field 'cloudGoods'", CloudGoodsView.class);
-    target.nextStep = Utils.a(source, R.id.next_step, "field 'nextStep'", RectButton.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
+    target.cloudGoods = Utils.findRequiredViewAsType(source, R.id.cloud_goods, "field 'cloudGoods'", CloudGoodsView.class);
+    target.nextStep = Utils.findRequiredViewAsType(source, R.id.next_step, "field 'nextStep'", RectButton.class);
   }
 
   @Override

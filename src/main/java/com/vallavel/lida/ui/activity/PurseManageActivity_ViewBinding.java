@@ -28,24 +28,24 @@ public class PurseManageActivity_ViewBinding<T extends PurseManageActivity> impl
   public PurseManageActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll = Utils.a(source, R.id.ll, "field 'll'", RelativeLayout.class);
-    target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.imgAvator = Utils.a(source, R.id.imgavator, "field 'imgAvator'", CircleImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.layInfo = Utils.a(source, R.id.lay_info, "field 'layInfo'", LinearLayout.class);
-    target.layNoChoose = Utils.a(source, R.id.lay_no_choose, "field 'layNoChoose'", LinearLayout.class);
-    target.tvUsername = Utils.a(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
-    target.imgPhone = Utils.a(source, R.id.img_phone, "field 'imgPhone'", ImageView.class);
-    target.tvPhone = Utils.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvGrade = Utils.a(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.imgStatus = Utils.a(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
-    target.messageAlertView = Utils.a(source, R.id.message, "field 'messageAlertView'", MessageAlertView.class);
-    target.relaHasInfo = Utils.a(source, R.id.rela_has_info, "field 'relaHasInfo'", RelativeLayout.class);
-    target.layGoods = Utils.a(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
-    target.editCount = Utils.a(source, R.id.edit_count, "field 'editCount'", EditText.class);
-    target.tvGetMoney = Utils.a(source, R.id.tv_get_money, "field 'tvGetMoney'", TextView.class);
-    target.linearMoney = Utils.a(source, R.id.linear_money, "field 'linearMoney'", LinearLayout.class);
-    target.rectEnsure = Utils.a(source, R.id.rect_ensure, "field 'rectEnsure'", Button.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.imgAvator = Utils.findRequiredViewAsType(source, R.id.imgavator, "field 'imgAvator'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.layInfo = Utils.findRequiredViewAsType(source, R.id.lay_info, "field 'layInfo'", LinearLayout.class);
+    target.layNoChoose = Utils.findRequiredViewAsType(source, R.id.lay_no_choose, "field 'layNoChoose'", LinearLayout.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
+    target.imgPhone = Utils.findRequiredViewAsType(source, R.id.img_phone, "field 'imgPhone'", ImageView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
+    target.messageAlertView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageAlertView'", MessageAlertView.class);
+    target.relaHasInfo = Utils.findRequiredViewAsType(source, R.id.rela_has_info, "field 'relaHasInfo'", RelativeLayout.class);
+    target.layGoods = Utils.findRequiredViewAsType(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
+    target.editCount = Utils.findRequiredViewAsType(source, R.id.edit_count, "field 'editCount'", EditText.class);
+    target.tvGetMoney = Utils.findRequiredViewAsType(source, R.id.tv_get_money, "field 'tvGetMoney'", TextView.class);
+    target.linearMoney = Utils.findRequiredViewAsType(source, R.id.linear_money, "field 'linearMoney'", LinearLayout.class);
+    target.rectEnsure = Utils.findRequiredViewAsType(source, R.id.rect_ensure, "field 'rectEnsure'", Button.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.LineView;
@@ -22,16 +22,16 @@ public class RecipeDetailActivity_ViewBinding<T extends RecipeDetailActivity> im
   public RecipeDetailActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target._Img = b_2.a(source, R.id.img, "field '_Img'", ImageView.class);
-    target._LayMainIngredient = b_2.a(source, R.id.lay_main_ingredient, "field '_LayMainIngredient'", LinearLayout.class);
-    target._LaySubIngredient = b_2.a(source, R.id.lay_sub_ingredient, "field '_LaySubIngredient'", LinearLayout.class);
-    target._Webview = b_2.a(source, R.id.webview, "field '_Webview'", WebView.class);
-    target._TvMainIngredient = b_2.a(source, R.id.tv_main_ingredient, "field '_TvMainIngredient'", TextView.class);
-    target._LineMainIngredient = b_2.a(source, R.id.line_main_ingredient, "field '_LineMainIngredient'", LineView.class);
-    target._TvSubIngredient = b_2.a(source, R.id.tv_sub_ingredient, "field '_TvSubIngredient'", TextView.class);
-    target._LineSubIngredient = b_2.a(source, R.id.line_sub_ingredient, "field '_LineSubIngredient'", LineView.class);
-    target._TvTitle = b_2.a(source, R.id.title, "field '_TvTitle'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target._Img = Utils.findRequiredViewAsType(source, R.id.img, "field '_Img'", ImageView.class);
+    target._LayMainIngredient = Utils.findRequiredViewAsType(source, R.id.lay_main_ingredient, "field '_LayMainIngredient'", LinearLayout.class);
+    target._LaySubIngredient = Utils.findRequiredViewAsType(source, R.id.lay_sub_ingredient, "field '_LaySubIngredient'", LinearLayout.class);
+    target._Webview = Utils.findRequiredViewAsType(source, R.id.webview, "field '_Webview'", WebView.class);
+    target._TvMainIngredient = Utils.findRequiredViewAsType(source, R.id.tv_main_ingredient, "field '_TvMainIngredient'", TextView.class);
+    target._LineMainIngredient = Utils.findRequiredViewAsType(source, R.id.line_main_ingredient, "field '_LineMainIngredient'", LineView.class);
+    target._TvSubIngredient = Utils.findRequiredViewAsType(source, R.id.tv_sub_ingredient, "field '_TvSubIngredient'", TextView.class);
+    target._LineSubIngredient = Utils.findRequiredViewAsType(source, R.id.line_sub_ingredient, "field '_LineSubIngredient'", LineView.class);
+    target._TvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field '_TvTitle'", TextView.class);
   }
 
   @Override

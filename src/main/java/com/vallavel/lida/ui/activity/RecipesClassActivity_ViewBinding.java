@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.RecipesClassThreeView;
@@ -22,16 +22,16 @@ public class RecipesClassActivity_ViewBinding<T extends RecipesClassActivity> im
   public RecipesClassActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.rcciple = b_2.a(source, R.id.rcciple, "field 'rcciple'", RecipesClassView.class);
-    target.rccipleTwo = b_2.a(source, R.id.rcciple_two, "field 'rccipleTwo'", RecipesClassTwoView.class);
-    target.rccipleThree = b_2.a(source, R.id.rcciple_three, "field 'rccipleThree'", RecipesClassThreeView.class);
-    target.tvTitle = b_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTitleTwo = b_2.a(source, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
-    target.tvTitleThree = b_2.a(source, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
-    target.imageMsg = b_2.a(source, R.id.image_msg, "field 'imageMsg'", ImageView.class);
-    target.tvName = b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.imageSign = b_2.a(source, R.id.image_sign, "field 'imageSign'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.rcciple = Utils.findRequiredViewAsType(source, R.id.rcciple, "field 'rcciple'", RecipesClassView.class);
+    target.rccipleTwo = Utils.findRequiredViewAsType(source, R.id.rcciple_two, "field 'rccipleTwo'", RecipesClassTwoView.class);
+    target.rccipleThree = Utils.findRequiredViewAsType(source, R.id.rcciple_three, "field 'rccipleThree'", RecipesClassThreeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitleTwo = Utils.findRequiredViewAsType(source, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
+    target.tvTitleThree = Utils.findRequiredViewAsType(source, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
+    target.imageMsg = Utils.findRequiredViewAsType(source, R.id.image_msg, "field 'imageMsg'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imageSign = Utils.findRequiredViewAsType(source, R.id.image_sign, "field 'imageSign'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.ForgetPswView;
@@ -24,12 +24,12 @@ public class RegisteredNeedActivity_ViewBinding<T extends RegisteredNeedActivity
     @UiThread
     public RegisteredNeedActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.forgetPsw = b_2.a(source, R.id.forget_psw, "field 'forgetPsw'", ForgetPswView.class);
-        target.btnRegister = b_2.a(source, R.id.btn_register, "field 'btnRegister'", RectButton.class);
-        target.registeredDaili = b_2.a(source, R.id.registered_daili, "field 'registeredDaili'", RegisteredNeedDailiView.class);
-        target.registeredMember = b_2.a(source, R.id.registered_member, "field 'registeredMember'", RegisteredNeedMemberView.class);
-        target.TvForgetPassword = b_2.a(source, R.id.tv_forget_password, "field 'TvForgetPassword'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.forgetPsw = Utils.findRequiredViewAsType(source, R.id.forget_psw, "field 'forgetPsw'", ForgetPswView.class);
+        target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", RectButton.class);
+        target.registeredDaili = Utils.findRequiredViewAsType(source, R.id.registered_daili, "field 'registeredDaili'", RegisteredNeedDailiView.class);
+        target.registeredMember = Utils.findRequiredViewAsType(source, R.id.registered_member, "field 'registeredMember'", RegisteredNeedMemberView.class);
+        target.TvForgetPassword = Utils.findRequiredViewAsType(source, R.id.tv_forget_password, "field 'TvForgetPassword'", TextView.class);
     }
     @Override
     @CallSuper

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.ReleaselableView;
@@ -24,14 +24,14 @@ public class ReleaseConditionClassActivity_ViewBinding<T extends ReleaseConditio
     @UiThread
     public ReleaseConditionClassActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.rootLayout = b_2.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-        target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.iRecyclerView = b_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-        target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-        target.refreshLayout = b_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.edit = b_2.a(source, R.id.edit, "field 'edit'", EditText.class);
-        target.frameLayout = b_2.a(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
-        target.releaseLable = b_2.a(source, R.id.release_lable, "field 'releaseLable'", ReleaselableView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
+        target.releaseLable = Utils.findRequiredViewAsType(source, R.id.release_lable, "field 'releaseLable'", ReleaselableView.class);
     }
     @Override
     @CallSuper

@@ -37,28 +37,28 @@ public class ReleaseConditionsActivity_ViewBinding<T extends ReleaseConditionsAc
         // already cleared.
         this.target = target;
 
-        target.ll = Utils.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.editContent = Utils.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-        target.picsRecyclerView = Utils.a(source, R.id.pics_rv, "field 'picsRecyclerView'", PicsRecyclerViewAndVideo.class);
-        target.conditionLabel = Utils.a(source, R.id.condition_label, "field 'conditionLabel'", ConditionLabelView.class);
-        target.linear = Utils.a(source, R.id.linear, "field 'linear'", BaseLinearLayout.class);
-        target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.imagePosition = Utils.a(source, R.id.image_position, "field 'imagePosition'", ImageView.class);
-        target.tvPosition = Utils.a(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-        target.linearPosition = Utils.a(source, R.id.linear_position, "field 'linearPosition'", LinearLayout.class);
-        target.soundhide = Utils.a(source, R.id.soundhide, "field 'soundhide'", LinearLayout.class);
-        target.tvtimesound = Utils.a(source, R.id.tv_soundtime, "field 'tvtimesound'", TextView.class);
-        target.palylinear = Utils.a(source, R.id.paly_linear, "field 'palylinear'", LinearLayout.class);
-        target.palyiv = Utils.a(source, R.id.paly_iv, "field 'palyiv'", ImageView.class);
-        target.ivamin = Utils.a(source, R.id.palyamin_tv, "field 'ivamin'", ImageView.class);
-        target.deletesound = Utils.a(source, R.id.deletesound_iv, "field 'deletesound'", ImageView.class);
-        target.frameVideo = Utils.a(source, R.id.frame_video, "field 'frameVideo'", FrameLayout.class);
-        target.imageBgBlack = Utils.a(source, R.id.image_bg_black, "field 'imageBgBlack'", ImageView.class);
-        target.imagePlayer = Utils.a(source, R.id.image_player, "field 'imagePlayer'", ImageView.class);
-        target.surview = Utils.a(source, R.id.surfaceview, "field 'surview'", HighEndVideoView.class);
-        target.detevideo = Utils.a(source, R.id.tv_del, "field 'detevideo'", TextView.class);
-        target.hihetv = Utils.a(source, R.id.hihe_textview, "field 'hihetv'", TextView.class);
+        target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+        target.picsRecyclerView = Utils.findRequiredViewAsType(source, R.id.pics_rv, "field 'picsRecyclerView'", PicsRecyclerViewAndVideo.class);
+        target.conditionLabel = Utils.findRequiredViewAsType(source, R.id.condition_label, "field 'conditionLabel'", ConditionLabelView.class);
+        target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", BaseLinearLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.imagePosition = Utils.findRequiredViewAsType(source, R.id.image_position, "field 'imagePosition'", ImageView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.linearPosition = Utils.findRequiredViewAsType(source, R.id.linear_position, "field 'linearPosition'", LinearLayout.class);
+        target.soundhide = Utils.findRequiredViewAsType(source, R.id.soundhide, "field 'soundhide'", LinearLayout.class);
+        target.tvtimesound = Utils.findRequiredViewAsType(source, R.id.tv_soundtime, "field 'tvtimesound'", TextView.class);
+        target.palylinear = Utils.findRequiredViewAsType(source, R.id.paly_linear, "field 'palylinear'", LinearLayout.class);
+        target.palyiv = Utils.findRequiredViewAsType(source, R.id.paly_iv, "field 'palyiv'", ImageView.class);
+        target.ivamin = Utils.findRequiredViewAsType(source, R.id.palyamin_tv, "field 'ivamin'", ImageView.class);
+        target.deletesound = Utils.findRequiredViewAsType(source, R.id.deletesound_iv, "field 'deletesound'", ImageView.class);
+        target.frameVideo = Utils.findRequiredViewAsType(source, R.id.frame_video, "field 'frameVideo'", FrameLayout.class);
+        target.imageBgBlack = Utils.findRequiredViewAsType(source, R.id.image_bg_black, "field 'imageBgBlack'", ImageView.class);
+        target.imagePlayer = Utils.findRequiredViewAsType(source, R.id.image_player, "field 'imagePlayer'", ImageView.class);
+        target.surview = Utils.findRequiredViewAsType(source, R.id.surfaceview, "field 'surview'", HighEndVideoView.class);
+        target.detevideo = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'detevideo'", TextView.class);
+        target.hihetv = Utils.findRequiredViewAsType(source, R.id.hihe_textview, "field 'hihetv'", TextView.class);
     }
 
     @Override

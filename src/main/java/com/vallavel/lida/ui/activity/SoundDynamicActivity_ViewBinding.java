@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -23,18 +23,18 @@ public class SoundDynamicActivity_ViewBinding<T extends SoundDynamicActivity> im
   public SoundDynamicActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    // Each field receives the result of b_2.a for its layout id and expected type.
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.ciTime = b_2.a(source, R.id.ci_time, "field 'ciTime'", TextView.class);
-    target.linearDelete = b_2.a(source, R.id.linear_delete, "field 'linearDelete'", LinearLayout.class);
-    target.ivPlay = b_2.a(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
-    target.linearPlay = b_2.a(source, R.id.linear_play, "field 'linearPlay'", LinearLayout.class);
-    target.ivComplete = b_2.a(source, R.id.iv_complete, "field 'ivComplete'", ImageView.class);
-    target.linearComplete = b_2.a(source, R.id.linear_complete, "field 'linearComplete'", LinearLayout.class);
-    target.soundclicktv = b_2.a(source, R.id.soundclick_tv, "field 'soundclicktv'", TextView.class);
-    target.auditiontv = b_2.a(source, R.id.audition_tv, "field 'auditiontv'", TextView.class);
-    target.sudtionLinear = b_2.a(source, R.id.sudtion_linear, "field 'sudtionLinear'", LinearLayout.class);
-    target.sudtionTime = b_2.a(source, R.id.sudtion_time, "field 'sudtionTime'", TextView.class);
+    // Each field receives the result of Utils.findRequiredViewAsType for its layout id and expected type.
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.ciTime = Utils.findRequiredViewAsType(source, R.id.ci_time, "field 'ciTime'", TextView.class);
+    target.linearDelete = Utils.findRequiredViewAsType(source, R.id.linear_delete, "field 'linearDelete'", LinearLayout.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    target.linearPlay = Utils.findRequiredViewAsType(source, R.id.linear_play, "field 'linearPlay'", LinearLayout.class);
+    target.ivComplete = Utils.findRequiredViewAsType(source, R.id.iv_complete, "field 'ivComplete'", ImageView.class);
+    target.linearComplete = Utils.findRequiredViewAsType(source, R.id.linear_complete, "field 'linearComplete'", LinearLayout.class);
+    target.soundclicktv = Utils.findRequiredViewAsType(source, R.id.soundclick_tv, "field 'soundclicktv'", TextView.class);
+    target.auditiontv = Utils.findRequiredViewAsType(source, R.id.audition_tv, "field 'auditiontv'", TextView.class);
+    target.sudtionLinear = Utils.findRequiredViewAsType(source, R.id.sudtion_linear, "field 'sudtionLinear'", LinearLayout.class);
+    target.sudtionTime = Utils.findRequiredViewAsType(source, R.id.sudtion_time, "field 'sudtionTime'", TextView.class);
   }
 
   @Override

@@ -36,24 +36,24 @@ public class ThemeRecipeDetailsActivity_ViewBinding<T extends ThemeRecipeDetails
     public ThemeRecipeDetailsActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.scroll = Utils.a(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.tdovOne = Utils.a(source, R.id.tdov_one, "field 'tdovOne'", ThemeDishOneView.class);
-        target.tvAllComment = Utils.a(source, R.id.tv_all_comment, "field 'tvAllComment'", TextView.class);
-        target.tcvTwo = Utils.a(source, R.id.tcv_two, "field 'tcvTwo'", TrainColumView.class);
-        target.linlookeMore = Utils.a(source, R.id.lin_looke_more, "field 'linlookeMore'", LinearLayout.class);
-        target.tcvColum = Utils.a(source, R.id.tcv_colum, "field 'tcvColum'", TrainColumView.class);
-        target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-        target.bar = Utils.a(source, R.id.bar, "field 'bar'", FrameLayout.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.imgRight = Utils.a(source, R.id.img_right, "field 'imgRight'", BaseImageView.class);
-        target.line = Utils.a(source, R.id.line, "field 'line'", LineView.class);
-        target.layComment = Utils.a(source, R.id.lay_comment, "field 'layComment'", LinearLayout.class);
-        target.editContent = Utils.a(source, R.id.edit_content, "field 'editContent'", EditText.class);
-        target.ivEmojiKeyboard = Utils.a(source, R.id.iv_emojiKeyboard, "field 'ivEmojiKeyboard'", ImageView.class);
-        target.tvSend = Utils.a(source, R.id.tv_send, "field 'tvSend'", TextView.class);
-        target.conditionDetailVp = Utils.a(source, R.id.condition_detail_vp, "field 'conditionDetailVp'", ViewPager.class);
-        target.llPointGroup = Utils.a(source, R.id.ll_point_group, "field 'llPointGroup'", EmojiIndicatorView.class);
-        target.tvMore = Utils.a(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.tdovOne = Utils.findRequiredViewAsType(source, R.id.tdov_one, "field 'tdovOne'", ThemeDishOneView.class);
+        target.tvAllComment = Utils.findRequiredViewAsType(source, R.id.tv_all_comment, "field 'tvAllComment'", TextView.class);
+        target.tcvTwo = Utils.findRequiredViewAsType(source, R.id.tcv_two, "field 'tcvTwo'", TrainColumView.class);
+        target.linlookeMore = Utils.findRequiredViewAsType(source, R.id.lin_looke_more, "field 'linlookeMore'", LinearLayout.class);
+        target.tcvColum = Utils.findRequiredViewAsType(source, R.id.tcv_colum, "field 'tcvColum'", TrainColumView.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", FrameLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", BaseImageView.class);
+        target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", LineView.class);
+        target.layComment = Utils.findRequiredViewAsType(source, R.id.lay_comment, "field 'layComment'", LinearLayout.class);
+        target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+        target.ivEmojiKeyboard = Utils.findRequiredViewAsType(source, R.id.iv_emojiKeyboard, "field 'ivEmojiKeyboard'", ImageView.class);
+        target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.conditionDetailVp = Utils.findRequiredViewAsType(source, R.id.condition_detail_vp, "field 'conditionDetailVp'", ViewPager.class);
+        target.llPointGroup = Utils.findRequiredViewAsType(source, R.id.ll_point_group, "field 'llPointGroup'", EmojiIndicatorView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class TrainColumActivity_ViewBinding<T extends TrainColumActivity> implem
     public TrainColumActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.ll = Utils.a(source, R.id.ll, "field 'll'", LinearLayout.class);
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.iRecyclerView = Utils.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-        target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

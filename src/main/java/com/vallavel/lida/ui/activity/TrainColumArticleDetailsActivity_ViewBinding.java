@@ -29,21 +29,21 @@ public class TrainColumArticleDetailsActivity_ViewBinding<T extends TrainColumAr
     public TrainColumArticleDetailsActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.image = Utils.a(source, R.id.image, "field 'image'", ImageView.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.imageAvatar = Utils.a(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.imageVideo = Utils.a(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
-        target.imageLike = Utils.a(source, R.id.image_like, "field 'imageLike'", ImageView.class);
-        target.tvLikeCount = Utils.a(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-        target.imageColect = Utils.a(source, R.id.image_colect, "field 'imageColect'", ImageView.class);
-        target.tvColect = Utils.a(source, R.id.tv_colect, "field 'tvColect'", TextView.class);
-        target.tvSubmit = Utils.a(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-        target.scroll = Utils.a(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.layBody = Utils.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
+        target.imageLike = Utils.findRequiredViewAsType(source, R.id.image_like, "field 'imageLike'", ImageView.class);
+        target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        target.imageColect = Utils.findRequiredViewAsType(source, R.id.image_colect, "field 'imageColect'", ImageView.class);
+        target.tvColect = Utils.findRequiredViewAsType(source, R.id.tv_colect, "field 'tvColect'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
     }
 
     @Override

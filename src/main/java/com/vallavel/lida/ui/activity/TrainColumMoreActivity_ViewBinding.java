@@ -25,16 +25,16 @@ public class TrainColumMoreActivity_ViewBinding<T extends TrainColumMoreActivity
 
     // Each lookup throws with the quoted field name if the id is missing or the view has another
     // type.
-    target.titleBar = Utils.findRequiredViewAs(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tvCount = Utils.findRequiredViewAs(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.linearCount = Utils.findRequiredViewAs(source, R.id.linear_count, "field 'linearCount'", LinearLayout.class);
-    target.tvCollect = Utils.findRequiredViewAs(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
-    target.imageLike = Utils.findRequiredViewAs(source, R.id.image_like, "field 'imageLike'", ImageView.class);
-    target.imageCollect = Utils.findRequiredViewAs(source, R.id.image_collect, "field 'imageCollect'", ImageView.class);
-    target.linearCollect = Utils.findRequiredViewAs(source, R.id.linear_collect, "field 'linearCollect'", LinearLayout.class);
-    target.rectSub = Utils.findRequiredViewAs(source, R.id.rect_sub, "field 'rectSub'", RectButton.class);
-    target.trainColum = Utils.findRequiredViewAs(source, R.id.train_colum, "field 'trainColum'", TrainColumnMoreView.class);
-    target.nestedscrollview = Utils.findRequiredViewAs(source, R.id.nestedscrollview, "field 'nestedscrollview'", NestedScrollView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.linearCount = Utils.findRequiredViewAsType(source, R.id.linear_count, "field 'linearCount'", LinearLayout.class);
+    target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+    target.imageLike = Utils.findRequiredViewAsType(source, R.id.image_like, "field 'imageLike'", ImageView.class);
+    target.imageCollect = Utils.findRequiredViewAsType(source, R.id.image_collect, "field 'imageCollect'", ImageView.class);
+    target.linearCollect = Utils.findRequiredViewAsType(source, R.id.linear_collect, "field 'linearCollect'", LinearLayout.class);
+    target.rectSub = Utils.findRequiredViewAsType(source, R.id.rect_sub, "field 'rectSub'", RectButton.class);
+    target.trainColum = Utils.findRequiredViewAsType(source, R.id.train_colum, "field 'trainColum'", TrainColumnMoreView.class);
+    target.nestedscrollview = Utils.findRequiredViewAsType(source, R.id.nestedscrollview, "field 'nestedscrollview'", NestedScrollView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -21,15 +21,15 @@ public class VerificationActivity_ViewBinding<T extends VerificationActivity> im
   public VerificationActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.layLoad = b_2.a(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
-    target.cbNews = b_2.a(source, R.id.cb_news, "field 'cbNews'", SwitchCompat.class);
-    target.bll = b_2.a(source, R.id.bll, "field 'bll'", BaseLinearLayout.class);
-    target.llImgPwd = b_2.a(source, R.id.ll_img_pwd, "field 'llImgPwd'", LinearLayout.class);
-    target.cbPc = b_2.a(source, R.id.cb_pc, "field 'cbPc'", SwitchCompat.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
+    target.cbNews = Utils.findRequiredViewAsType(source, R.id.cb_news, "field 'cbNews'", SwitchCompat.class);
+    target.bll = Utils.findRequiredViewAsType(source, R.id.bll, "field 'bll'", BaseLinearLayout.class);
+    target.llImgPwd = Utils.findRequiredViewAsType(source, R.id.ll_img_pwd, "field 'llImgPwd'", LinearLayout.class);
+    target.cbPc = Utils.findRequiredViewAsType(source, R.id.cb_pc, "field 'cbPc'", SwitchCompat.class);
     // No class argument is passed because the field is a plain View.
-    target.lvHihed = b_2.a(source, R.id.lv_hihed, "field 'lvHihed'");
-    target.tvPcTitle = b_2.a(source, R.id.tv_pc_title, "field 'tvPcTitle'", TextView.class);
+    target.lvHihed = Utils.findRequiredView(source, R.id.lv_hihed, "field 'lvHihed'");
+    target.tvPcTitle = Utils.findRequiredViewAsType(source, R.id.tv_pc_title, "field 'tvPcTitle'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -22,13 +22,13 @@ public class VideoPlayActivity_ViewBinding<T extends VideoPlayActivity> implemen
   public VideoPlayActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.videoPlayerView = b_2.a(source, R.id.exo_play_context_id, "field 'videoPlayerView'", VideoPlayerView.class);
-    target.ivsave = b_2.a(source, R.id.iv_save, "field 'ivsave'", ImageView.class);
-    target.layload = b_2.a(source, R.id.lay_load, "field 'layload'", FrameLayout.class);
-    target.imgBg = b_2.a(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
-    target.avi = b_2.a(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
-    target.imgBack = b_2.a(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.layReplay = b_2.a(source, R.id.lay_replay, "field 'layReplay'", LinearLayout.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.exo_play_context_id, "field 'videoPlayerView'", VideoPlayerView.class);
+    target.ivsave = Utils.findRequiredViewAsType(source, R.id.iv_save, "field 'ivsave'", ImageView.class);
+    target.layload = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layload'", FrameLayout.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
+    target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.layReplay = Utils.findRequiredViewAsType(source, R.id.lay_replay, "field 'layReplay'", LinearLayout.class);
   }
 
   @Override

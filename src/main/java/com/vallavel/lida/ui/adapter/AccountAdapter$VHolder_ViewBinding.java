@@ -22,8 +22,8 @@ public class AccountAdapter$VHolder_ViewBinding<T extends AccountAdapter.VHolder
   public AccountAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvAccount = Utils.a(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.ivClose = Utils.a(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
   }
 
   @CallSuper

@@ -22,9 +22,9 @@ public class AgentJoinAdapter$VHolder_ViewBinding<T extends AgentJoinAdapter.VHo
   public AgentJoinAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgAvator = Utils.a(source, R.id.img_avator, "field 'imgAvator'", ImageView.class);
-    target.ivPhone = Utils.a(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
-    target.tvPhone = Utils.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.imgAvator = Utils.findRequiredViewAsType(source, R.id.img_avator, "field 'imgAvator'", ImageView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
   }
 
   @CallSuper

@@ -20,10 +20,10 @@ public class DynamicShowAdapter$VHolderVideo_ViewBinding<T extends DynamicShowAd
   public DynamicShowAdapter$VHolderVideo_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.dynamicheadview = Utils.a(source, R.id.dynamicheadview, "field 'dynamicheadview'", DynamicHeadView.class);
-    target.disPlayTextView = Utils.a(source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
-    target.conditionvideo = Utils.a(source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
-    target.dynamicFunction = Utils.a(source, R.id.dynamic_function, "field 'dynamicFunction'", DynamicFunctionView.class);
+    target.dynamicheadview = Utils.findRequiredViewAsType(source, R.id.dynamicheadview, "field 'dynamicheadview'", DynamicHeadView.class);
+    target.disPlayTextView = Utils.findRequiredViewAsType(source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
+    target.conditionvideo = Utils.findRequiredViewAsType(source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
+    target.dynamicFunction = Utils.findRequiredViewAsType(source, R.id.dynamic_function, "field 'dynamicFunction'", DynamicFunctionView.class);
   }
 
   @Override

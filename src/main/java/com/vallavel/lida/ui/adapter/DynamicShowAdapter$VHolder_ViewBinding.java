@@ -21,11 +21,11 @@ public class DynamicShowAdapter$VHolder_ViewBinding<T extends DynamicShowAdapter
   public DynamicShowAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.dynamicheadview = Utils.a(source, R.id.dynamicheadview, "field 'dynamicheadview'", DynamicHeadView.class);
-    target.disPlayTextView = Utils.a(source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
-    target.layoutNineGrid = Utils.a(source, R.id.layout_nine_grid, "field 'layoutNineGrid'", NineGridTestLayout.class);
-    target.conditionvideo = Utils.a(source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
-    target.dynamicFunction = Utils.a(source, R.id.dynamic_function, "field 'dynamicFunction'", DynamicFunctionView.class);
+    target.dynamicheadview = Utils.findRequiredViewAsType(source, R.id.dynamicheadview, "field 'dynamicheadview'", DynamicHeadView.class);
+    target.disPlayTextView = Utils.findRequiredViewAsType(source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
+    target.layoutNineGrid = Utils.findRequiredViewAsType(source, R.id.layout_nine_grid, "field 'layoutNineGrid'", NineGridTestLayout.class);
+    target.conditionvideo = Utils.findRequiredViewAsType(source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
+    target.dynamicFunction = Utils.findRequiredViewAsType(source, R.id.dynamic_function, "field 'dynamicFunction'", DynamicFunctionView.class);
   }
 
   @Override

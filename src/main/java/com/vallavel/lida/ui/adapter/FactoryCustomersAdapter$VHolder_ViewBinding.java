@@ -26,14 +26,14 @@ public class FactoryCustomersAdapter$VHolder_ViewBinding<T extends FactoryCustom
 
     // Each field takes the result for its own id and class. The quoted string names the field
     // being bound.
-    target.imageAvater = Utils.a(source, R.id.image_avater, "field 'imageAvater'", CircleImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDesc = Utils.a(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvWord = Utils.a(source, R.id.tv_word, "field 'tvWord'", TextView.class);
-    target.linearLayout = Utils.a(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
-    target.baseLinear = Utils.a(source, R.id.base_linear, "field 'baseLinear'", BaseLinearLayout.class);
-    target.tvDelete = Utils.a(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.tvAddress = Utils.a(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.imageAvater = Utils.findRequiredViewAsType(source, R.id.image_avater, "field 'imageAvater'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvWord = Utils.findRequiredViewAsType(source, R.id.tv_word, "field 'tvWord'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
+    target.baseLinear = Utils.findRequiredViewAsType(source, R.id.base_linear, "field 'baseLinear'", BaseLinearLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class FactoryGridAdapterAdapter$VHolder_ViewBinding<T extends FactoryGrid
   public FactoryGridAdapterAdapter$VHolder_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target._Imageview = Utils.a(source, R.id.imageview, "field '_Imageview'", ImageView.class);
-    target._Textvew1 = Utils.a(source, R.id.textvew1, "field '_Textvew1'", TextView.class);
+    target._Imageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field '_Imageview'", ImageView.class);
+    target._Textvew1 = Utils.findRequiredViewAsType(source, R.id.textvew1, "field '_Textvew1'", TextView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class FindCommentListAdapter$VHolder_ViewBinding<T extends FindCommentLis
     this.target = target;
 
     // Each field gets the view for its id and class. The string names the field.
-    target.imgAvator = Utils.a(source, R.id.img_avator, "field 'imgAvator'", CircleImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvLikeCount = Utils.a(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.imgLike = Utils.a(source, R.id.img_like, "field 'imgLike'", ImageView.class);
-    target.tvDetials = Utils.a(source, R.id.tv_detials, "field 'tvDetials'", TextView.class);
+    target.imgAvator = Utils.findRequiredViewAsType(source, R.id.img_avator, "field 'imgAvator'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
+    target.tvDetials = Utils.findRequiredViewAsType(source, R.id.tv_detials, "field 'tvDetials'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.ConditionImageView;
@@ -20,16 +20,16 @@ public class MineQuestionDetailsAdapter$VHolder_ViewBinding<T extends MineQuesti
   public MineQuestionDetailsAdapter$VHolder_ViewBinding(T holder, View source) {
     this.holder = holder;
 
-    holder.image = b_2.a(source,  R.id.image, "field 'image'", CircleImageView.class);
-    holder.tvName = b_2.a(source,  R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.itemLevel = b_2.a(source,  R.id.item_level, "field 'itemLevel'", ImageView.class);
-    holder.tvTime = b_2.a(source,  R.id.tv_time, "field 'tvTime'", TextView.class);
-    holder.tvPosition = b_2.a(source,  R.id.tv_position, "field 'tvPosition'", TextView.class);
-    holder.imageDelete = b_2.a(source,  R.id.image_delete, "field 'imageDelete'", ImageView.class);
-    holder.tvDesc = b_2.a(source,  R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    holder.imageGood = b_2.a(source,  R.id.image_good, "field 'imageGood'", ImageView.class);
-    holder.conditionImage = b_2.a(source,  R.id.condition_image, "field 'conditionImage'", ConditionImageView.class);
-    holder.tvSetGood = b_2.a(source,  R.id.tv_set_good, "field 'tvSetGood'", TextView.class);
+    holder.image = Utils.findRequiredViewAsType(source,  R.id.image, "field 'image'", CircleImageView.class);
+    holder.tvName = Utils.findRequiredViewAsType(source,  R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.itemLevel = Utils.findRequiredViewAsType(source,  R.id.item_level, "field 'itemLevel'", ImageView.class);
+    holder.tvTime = Utils.findRequiredViewAsType(source,  R.id.tv_time, "field 'tvTime'", TextView.class);
+    holder.tvPosition = Utils.findRequiredViewAsType(source,  R.id.tv_position, "field 'tvPosition'", TextView.class);
+    holder.imageDelete = Utils.findRequiredViewAsType(source,  R.id.image_delete, "field 'imageDelete'", ImageView.class);
+    holder.tvDesc = Utils.findRequiredViewAsType(source,  R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    holder.imageGood = Utils.findRequiredViewAsType(source,  R.id.image_good, "field 'imageGood'", ImageView.class);
+    holder.conditionImage = Utils.findRequiredViewAsType(source,  R.id.condition_image, "field 'conditionImage'", ConditionImageView.class);
+    holder.tvSetGood = Utils.findRequiredViewAsType(source,  R.id.tv_set_good, "field 'tvSetGood'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.IndexHeaderColumnView;
@@ -21,7 +21,7 @@ public class MineSubAdapter$VHolder_ViewBinding<T extends MineSubAdapter.VHolder
   public MineSubAdapter$VHolder_ViewBinding(T holder, View source) {
     this.holder = holder;
 
-    holder.cloumn = b_2.a(source,  R.id.cloumn, "field 'cloumn'", IndexHeaderColumnView.class);
+    holder.cloumn = Utils.findRequiredViewAsType(source,  R.id.cloumn, "field 'cloumn'", IndexHeaderColumnView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.shapview.CircleImageView;
@@ -22,9 +22,9 @@ public class MineTeamAdapter$VHolder_ViewBinding<T extends MineTeamAdapter.VHold
   public MineTeamAdapter$VHolder_ViewBinding(T holder, View source) {
     this.holder = holder;
 
-    holder.circleAvator = b_2.a(source,  R.id.circle_avator, "field 'circleAvator'", CircleImageView.class);
-    holder.tvName = b_2.a(source,  R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.tvDesc = b_2.a(source,  R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    holder.circleAvator = Utils.findRequiredViewAsType(source,  R.id.circle_avator, "field 'circleAvator'", CircleImageView.class);
+    holder.tvName = Utils.findRequiredViewAsType(source,  R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvDesc = Utils.findRequiredViewAsType(source,  R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 
@@ -18,12 +18,12 @@ public class MineTeamSecondEditionAdapter$VHolder_ViewBinding<T extends MineTeam
   public MineTeamSecondEditionAdapter$VHolder_ViewBinding(T holder, View source) {
     this.holder = holder;
 
-    holder.line = b_2.a(source,  R.id.line, "field 'line'", TextView.class);
-    holder.tvLevelNum = b_2.a(source,  R.id.tv_level_num, "field 'tvLevelNum'", TextView.class);
-    holder.imgAvator = b_2.a(source,  R.id.img_avator, "field 'imgAvator'", ImageView.class);
-    holder.tvName = b_2.a(source,  R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.tvAgentLevel = b_2.a(source,  R.id.tv_agent_level, "field 'tvAgentLevel'", TextView.class);
-    holder.tvPhone = b_2.a(source,  R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    holder.line = Utils.findRequiredViewAsType(source,  R.id.line, "field 'line'", TextView.class);
+    holder.tvLevelNum = Utils.findRequiredViewAsType(source,  R.id.tv_level_num, "field 'tvLevelNum'", TextView.class);
+    holder.imgAvator = Utils.findRequiredViewAsType(source,  R.id.img_avator, "field 'imgAvator'", ImageView.class);
+    holder.tvName = Utils.findRequiredViewAsType(source,  R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvAgentLevel = Utils.findRequiredViewAsType(source,  R.id.tv_agent_level, "field 'tvAgentLevel'", TextView.class);
+    holder.tvPhone = Utils.findRequiredViewAsType(source,  R.id.tv_phone, "field 'tvPhone'", TextView.class);
   }
 
   /**

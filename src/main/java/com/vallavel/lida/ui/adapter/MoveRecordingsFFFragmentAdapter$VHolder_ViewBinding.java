@@ -24,16 +24,16 @@ public class MoveRecordingsFFFragmentAdapter$VHolder_ViewBinding<T extends MoveR
   public MoveRecordingsFFFragmentAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvLogistics = Utils.a(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
-    target.layTop = Utils.a(source, R.id.lay_top, "field 'layTop'", LinearLayout.class);
-    target.lineOne = Utils.a(source, R.id.line_one, "field 'lineOne'", LineView.class);
-    target.orderOne = Utils.a(source, R.id.order_one, "field 'orderOne'", OrderGoodsItemView.class);
-    target.layGoods = Utils.a(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
-    target.lineTwo = Utils.a(source, R.id.line_two, "field 'lineTwo'", LineView.class);
-    target.rectCancle = Utils.a(source, R.id.rect_cancel, "field 'rectCancle'", RectLineButton.class);
-    target.rectAgree = Utils.a(source, R.id.rect_agree, "field 'rectAgree'", RectLineButton.class);
-    target.tvAddTime = Utils.a(source, R.id.tv_add_time, "field 'tvAddTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.layTop = Utils.findRequiredViewAsType(source, R.id.lay_top, "field 'layTop'", LinearLayout.class);
+    target.lineOne = Utils.findRequiredViewAsType(source, R.id.line_one, "field 'lineOne'", LineView.class);
+    target.orderOne = Utils.findRequiredViewAsType(source, R.id.order_one, "field 'orderOne'", OrderGoodsItemView.class);
+    target.layGoods = Utils.findRequiredViewAsType(source, R.id.lay_goods, "field 'layGoods'", LinearLayout.class);
+    target.lineTwo = Utils.findRequiredViewAsType(source, R.id.line_two, "field 'lineTwo'", LineView.class);
+    target.rectCancle = Utils.findRequiredViewAsType(source, R.id.rect_cancel, "field 'rectCancle'", RectLineButton.class);
+    target.rectAgree = Utils.findRequiredViewAsType(source, R.id.rect_agree, "field 'rectAgree'", RectLineButton.class);
+    target.tvAddTime = Utils.findRequiredViewAsType(source, R.id.tv_add_time, "field 'tvAddTime'", TextView.class);
   }
 
   /**

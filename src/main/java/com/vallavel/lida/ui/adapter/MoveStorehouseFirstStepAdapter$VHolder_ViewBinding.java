@@ -22,13 +22,13 @@ public class MoveStorehouseFirstStepAdapter$VHolder_ViewBinding<T extends MoveSt
   public MoveStorehouseFirstStepAdapter$VHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvNamekey = Utils.a(source, R.id.tv_namekey, "field 'tvNamekey'", TextView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivgrade = Utils.a(source, R.id.iv_grade, "field 'ivgrade'", ImageView.class);
-    target.tvgradename = Utils.a(source, R.id.tv_gradename, "field 'tvgradename'", TextView.class);
-    target.tvGrade = Utils.a(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.imageAvator = Utils.a(source, R.id.image_avator, "field 'imageAvator'", CircleImageView.class);
-    target.imgrade = Utils.a(source, R.id.img_grade, "field 'imgrade'", ImageView.class);
+    target.tvNamekey = Utils.findRequiredViewAsType(source, R.id.tv_namekey, "field 'tvNamekey'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivgrade = Utils.findRequiredViewAsType(source, R.id.iv_grade, "field 'ivgrade'", ImageView.class);
+    target.tvgradename = Utils.findRequiredViewAsType(source, R.id.tv_gradename, "field 'tvgradename'", TextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.imageAvator = Utils.findRequiredViewAsType(source, R.id.image_avator, "field 'imageAvator'", CircleImageView.class);
+    target.imgrade = Utils.findRequiredViewAsType(source, R.id.img_grade, "field 'imgrade'", ImageView.class);
   }
 
   /**

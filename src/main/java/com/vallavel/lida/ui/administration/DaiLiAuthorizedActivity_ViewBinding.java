@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.TitleBar;
@@ -24,16 +24,16 @@ public class DaiLiAuthorizedActivity_ViewBinding<T extends DaiLiAuthorizedActivi
   public DaiLiAuthorizedActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.webView = b_2.a(source, R.id.webview, "field 'webView'", WVJBWebView.class);
-    target.progressbar1 = b_2.a(source, R.id.progressbar1, "field 'progressbar1'", ProgressBar.class);
-    target.hidelinear = b_2.a(source, R.id.hide_linear, "field 'hidelinear'", LinearLayout.class);
-    target.layData = b_2.a(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
-    target.wavewave = b_2.a(source, R.id.wavewave, "field 'wavewave'", WaveWaveView.class);
-    target.tEmptyImageIcon = b_2.a(source, R.id.t_emptyImageIcon, "field 'tEmptyImageIcon'", ImageView.class);
-    target.layLoad = b_2.a(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
-    target.include = b_2.a(source, R.id.include, "field 'include'");
-    target.tvHite = b_2.a(source, R.id.tv_hite, "field 'tvHite'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WVJBWebView.class);
+    target.progressbar1 = Utils.findRequiredViewAsType(source, R.id.progressbar1, "field 'progressbar1'", ProgressBar.class);
+    target.hidelinear = Utils.findRequiredViewAsType(source, R.id.hide_linear, "field 'hidelinear'", LinearLayout.class);
+    target.layData = Utils.findRequiredViewAsType(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
+    target.wavewave = Utils.findRequiredViewAsType(source, R.id.wavewave, "field 'wavewave'", WaveWaveView.class);
+    target.tEmptyImageIcon = Utils.findRequiredViewAsType(source, R.id.t_emptyImageIcon, "field 'tEmptyImageIcon'", ImageView.class);
+    target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LinearLayout.class);
+    target.include = Utils.findRequiredView(source, R.id.include, "field 'include'");
+    target.tvHite = Utils.findRequiredViewAsType(source, R.id.tv_hite, "field 'tvHite'", TextView.class);
   }
 
   @Override

@@ -21,13 +21,13 @@ public class TeamAnAgentActivity_ViewBinding<T extends TeamAnAgentActivity> impl
     public TeamAnAgentActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.relativeLayout = Utils.a(source, R.id.relativelayout, "field 'relativeLayout'", RelativeLayout.class);
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.layLevel = Utils.a(source, R.id.lay_level, "field 'layLevel'", LinearLayout.class);
-        target.laySearch = Utils.a(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
-        target.iRecyclerView = Utils.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-        target.imgAudit = Utils.a(source, R.id.img_audit, "field 'imgAudit'", ImageView.class);
-        target.noData = Utils.a(source, R.id.no_data, "field 'noData'", LinearLayout.class);
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'relativeLayout'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.layLevel = Utils.findRequiredViewAsType(source, R.id.lay_level, "field 'layLevel'", LinearLayout.class);
+        target.laySearch = Utils.findRequiredViewAsType(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
+        target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.imgAudit = Utils.findRequiredViewAsType(source, R.id.img_audit, "field 'imgAudit'", ImageView.class);
+        target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LinearLayout.class);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class WholesaleOrderActivity_ViewBinding<T extends WholesaleOrderActivity
     public WholesaleOrderActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.frameLayout = Utils.a(source, R.id.framelayout, "field 'frameLayout'", FrameLayout.class);
-        target.imageLine = Utils.a(source, R.id.image_line, "field 'imageLine'", ImageView.class);
-        target.textLine = Utils.a(source, R.id.text_line, "field 'textLine'", TextView.class);
-        target.linearLine = Utils.a(source, R.id.linear_line, "field 'linearLine'", LinearLayout.class);
-        target.imageCloud = Utils.a(source, R.id.image_cloud, "field 'imageCloud'", ImageView.class);
-        target.textCloud = Utils.a(source, R.id.text_cloud, "field 'textCloud'", TextView.class);
-        target.linearCloud = Utils.a(source, R.id.linear_cloud, "field 'linearCloud'", LinearLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'frameLayout'", FrameLayout.class);
+        target.imageLine = Utils.findRequiredViewAsType(source, R.id.image_line, "field 'imageLine'", ImageView.class);
+        target.textLine = Utils.findRequiredViewAsType(source, R.id.text_line, "field 'textLine'", TextView.class);
+        target.linearLine = Utils.findRequiredViewAsType(source, R.id.linear_line, "field 'linearLine'", LinearLayout.class);
+        target.imageCloud = Utils.findRequiredViewAsType(source, R.id.image_cloud, "field 'imageCloud'", ImageView.class);
+        target.textCloud = Utils.findRequiredViewAsType(source, R.id.text_cloud, "field 'textCloud'", TextView.class);
+        target.linearCloud = Utils.findRequiredViewAsType(source, R.id.linear_cloud, "field 'linearCloud'", LinearLayout.class);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class CloudAfterSalesFragment_ViewBinding<T extends CloudAfterSalesFragme
   public CloudAfterSalesFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.conditionHeaderView = Utils.a(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.conditionHeaderView = Utils.findRequiredViewAsType(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
     // includePrompt is looked up as a plain View, with no cast to a subtype.
     target.includePrompt = Utils.findRequiredView(source, R.id.include_prompt, "field 'includePrompt'");
   }

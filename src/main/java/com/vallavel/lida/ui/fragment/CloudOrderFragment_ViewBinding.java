@@ -20,7 +20,7 @@ public class CloudOrderFragment_ViewBinding<T extends CloudOrderFragment> implem
   public CloudOrderFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageback = Utils.a(source, R.id.image_back, "field 'imageback'", ImageView.class);
+    target.imageback = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imageback'", ImageView.class);
   }
 
   @Override

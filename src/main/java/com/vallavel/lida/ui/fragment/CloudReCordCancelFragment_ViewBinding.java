@@ -23,8 +23,8 @@ public class CloudReCordCancelFragment_ViewBinding<T extends CloudReCordCancelFr
 
     // The header has to be bound before initListeners runs, because that method uses it without a
     // null check.
-    target.conditionHeaderView = Utils.a(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.conditionHeaderView = Utils.findRequiredViewAsType(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.LoadAnimView;
@@ -22,10 +22,10 @@ public class ConditionSquareFragment_ViewBinding<T extends ConditionSquareFragme
   public ConditionSquareFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.layData = b_2.a(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
-    target.layLoad = b_2.a(source, R.id.lay_load, "field 'layLoad'", LoadAnimView.class);
-    target.refreshLayout = b_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.noData = b_2.a(source, R.id.no_data, "field 'noData'", LinearLayout.class);
+    target.layData = Utils.findRequiredViewAsType(source, R.id.lay_data, "field 'layData'", LinearLayout.class);
+    target.layLoad = Utils.findRequiredViewAsType(source, R.id.lay_load, "field 'layLoad'", LoadAnimView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 
@@ -20,7 +20,7 @@ public class ConsignmentOrderFragment_ViewBinding<T extends ConsignmentOrderFrag
   public ConsignmentOrderFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
   }
 
   @Override

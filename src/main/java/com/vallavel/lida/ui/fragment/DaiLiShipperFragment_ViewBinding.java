@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
@@ -23,9 +23,9 @@ public class DaiLiShipperFragment_ViewBinding<T extends DaiLiShipperFragment> im
   public DaiLiShipperFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iRecyclerView = b_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-    target.layBody = b_2.a(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
-    target.refreshLayout = b_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+    target.layBody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'layBody'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

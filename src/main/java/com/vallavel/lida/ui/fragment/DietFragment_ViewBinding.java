@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.LittleTipsView;
@@ -23,11 +23,11 @@ public class DietFragment_ViewBinding<T extends DietFragment> implements Unbinde
   public DietFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target._AdViewpager = b_2.a(source, R.id.ad_viewpager, "field '_AdViewpager'", AdsViewPager.class);
-    target._TipsView = b_2.a(source, R.id.tips_view, "field '_TipsView'", LittleTipsView.class);
-    target._LayFoodsBank = b_2.a(source, R.id.lay_foods_bank, "field '_LayFoodsBank'", FrameLayout.class);
-    target._LayHealthRecipe = b_2.a(source, R.id.lay_health_recipe, "field '_LayHealthRecipe'", FrameLayout.class);
-    target.scroll = b_2.a(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target._AdViewpager = Utils.findRequiredViewAsType(source, R.id.ad_viewpager, "field '_AdViewpager'", AdsViewPager.class);
+    target._TipsView = Utils.findRequiredViewAsType(source, R.id.tips_view, "field '_TipsView'", LittleTipsView.class);
+    target._LayFoodsBank = Utils.findRequiredViewAsType(source, R.id.lay_foods_bank, "field '_LayFoodsBank'", FrameLayout.class);
+    target._LayHealthRecipe = Utils.findRequiredViewAsType(source, R.id.lay_health_recipe, "field '_LayHealthRecipe'", FrameLayout.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class LineTwoFragment_ViewBinding<T extends LineTwoFragment> implements U
     public LineTwoFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.hideLinear = Utils.a(source, R.id.hide_linear, "field 'hideLinear'", LinearLayout.class);
-        target.textview = Utils.a(source, R.id.textview, "field 'textview'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.hideLinear = Utils.findRequiredViewAsType(source, R.id.hide_linear, "field 'hideLinear'", LinearLayout.class);
+        target.textview = Utils.findRequiredViewAsType(source, R.id.textview, "field 'textview'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.view.MyListview;
@@ -24,11 +24,11 @@ public class StockNewDetailsActivity_ViewBinding<T extends StockNewDetailsActivi
   public StockNewDetailsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.laybody = b_2.a(source, R.id.lay_body, "field 'laybody'", FrameLayout.class);
-    target.titleBar = b_2.a(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.headnewsdetailsview = b_2.a(source, R.id.headnewsdetailsview, "field 'headnewsdetailsview'", HeadNewDetailsView.class);
-    target.mylistyview = b_2.a(source, R.id.mylistyview, "field 'mylistyview'", MyListview.class);
-    target.revocationOrder = b_2.a(source, R.id.revocation_order, "field 'revocationOrder'", CommonCommitView.class);
+    target.laybody = Utils.findRequiredViewAsType(source, R.id.lay_body, "field 'laybody'", FrameLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.headnewsdetailsview = Utils.findRequiredViewAsType(source, R.id.headnewsdetailsview, "field 'headnewsdetailsview'", HeadNewDetailsView.class);
+    target.mylistyview = Utils.findRequiredViewAsType(source, R.id.mylistyview, "field 'mylistyview'", MyListview.class);
+    target.revocationOrder = Utils.findRequiredViewAsType(source, R.id.revocation_order, "field 'revocationOrder'", CommonCommitView.class);
   }
 
   @CallSuper

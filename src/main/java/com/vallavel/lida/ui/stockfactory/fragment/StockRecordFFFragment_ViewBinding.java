@@ -6,7 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.DeliverGoodsView;
@@ -20,8 +20,8 @@ public class StockRecordFFFragment_ViewBinding<T extends StockRecordFFFragment> 
     @UiThread
     public StockRecordFFFragment_ViewBinding(final T target, View source) {
         this.target = target;
-        target.refreshLayout = b_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.conditionHeaderView = b_2.a(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.conditionHeaderView = Utils.findRequiredViewAsType(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
     }
 
     @Override

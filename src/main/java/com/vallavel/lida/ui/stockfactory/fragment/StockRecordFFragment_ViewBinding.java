@@ -6,7 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.DeliverGoodsView;
@@ -22,9 +22,9 @@ public class StockRecordFFragment_ViewBinding<T extends StockRecordFFragment> im
     @UiThread
     public StockRecordFFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.iRecyclerView = b_2.a(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
-        target.conditionHeaderView = b_2.a(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
-        target.refreshLayout = b_2.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.iRecyclerView = Utils.findRequiredViewAsType(source, R.id.iRecyclerView, "field 'iRecyclerView'", IRecyclerView.class);
+        target.conditionHeaderView = Utils.findRequiredViewAsType(source, R.id.conditionHeaderView, "field 'conditionHeaderView'", DeliverGoodsView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.a.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.vallavel.lida.AppAttrs;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.RidingActivity;
@@ -247,9 +247,9 @@ public class AdsViewPager extends LinearLayout {
                         }
                 });
             }
-            Glide.with(getContext()).a(ad.img).a(ImageLoader.options).a(new f<Drawable>() {
+            Glide.with(getContext()).load(ad.img).apply(ImageLoader.options).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     // vpScaleType is read from the field when the image arrives, so setvpScaleType
                     // still applies if loading has not finished. The codes are 1 FIT_XY, 2 and 4
                     // FIT_CENTER, and 3 CENTER_CROP.
