@@ -13,7 +13,7 @@ import com.tellelia.common.inter.TaskPost;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.cons.HttpConfig;
 import com.tellelia.ui.mvp.model.KeyValue;
-import com.cjt2325.cameralibrary.util.FileUtils;
+import com.tellelia.utils.FileUtils;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;

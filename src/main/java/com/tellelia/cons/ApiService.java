@@ -3,7 +3,7 @@ package com.tellelia.cons;
 import com.tellelia.common.inter.Res;
 import com.tellelia.ui.mvp.model.WeChatPayInfo;
 
-import d.e_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,17 +17,17 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/Pay/app_order_pay")
-    e_2<Res<WeChatPayInfo>> shopGoWxPay(@Field("order_id") String order_id);
+    Observable<Res<WeChatPayInfo>> shopGoWxPay(@Field("order_id") String order_id);
 
     @FormUrlEncoded
     @POST("Article/play_log")
-    e_2<Res<WeChatPayInfo>> savePlayArticle(@Field("article_id") String id, @Field("value") String value, @Field("del") String del);
+    Observable<Res<WeChatPayInfo>> savePlayArticle(@Field("article_id") String id, @Field("value") String value, @Field("del") String del);
 
     @FormUrlEncoded
     @POST("Course/play_log")
-    e_2<Res<WeChatPayInfo>> savePlayCourse(@Field("zhuanti_id") String zhuanti_id, @Field("course_id") String course_id, @Field("value") String value);
+    Observable<Res<WeChatPayInfo>> savePlayCourse(@Field("zhuanti_id") String zhuanti_id, @Field("course_id") String course_id, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("Lessons/play_log")
-    e_2<Res<WeChatPayInfo>> savePlayLessons(@Field("lesson_id") String id, @Field("value") String value, @Field("del") String del);
+    Observable<Res<WeChatPayInfo>> savePlayLessons(@Field("lesson_id") String id, @Field("value") String value, @Field("del") String del);
 }

@@ -33,13 +33,14 @@ public class AppConfig {
     //开始运行项目的时候,获取域名
     private static String resolveHost() {
         ContextUtils.init(AppManager.getContext());
-        return "app.example";
+        String server = System.getProperty("lida.server");
+        return server == null ? "app.example" : java.net.URI.create(server).getAuthority();
     }
 
     //开始运行项目的时候,BaseUrl
     private static String resolveBaseUrl() {
         ContextUtils.init(AppManager.getContext());
-        return "https://app.example/";
+        return System.getProperty("lida.server", "https://app.example/");
     }
 
 

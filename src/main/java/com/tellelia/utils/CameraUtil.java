@@ -12,8 +12,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import com.base.library.R;
-import com.tellelia.common.base.BaseActivity;
-import com.tellelia.utils.glide.GlideLoader;
+import com.tellelia.common.mvp.BaseActivity;
+import com.tellelia.utils.glide.GlideImageLoader;
 
 /**
  * photoFile is static and holds the target of the latest camera capture, so the result handler can
@@ -29,7 +29,7 @@ public class CameraUtil {
      * the initial selection list is always empty.
      */
     public static void selectImages(final Activity activity, int cout) {
-        com.yancy.imageselector.a_2 imageConfig = new com.yancy.imageselector.a_2.a_3(new GlideLoader())
+        com.yancy.imageselector.a_2 imageConfig = new com.yancy.imageselector.a_2.a_3(new GlideImageLoader())
                 .e(activity.getResources().getColor(R.color.colorPrimaryDark))
                 .b(activity.getResources().getColor(R.color.colorPrimary))
                 .d(activity.getResources().getColor(R.color.black))
@@ -47,7 +47,7 @@ public class CameraUtil {
      * only difference between the two modes.
      */
     public static void selectImage(final Activity activity, boolean isVideo) {
-        com.yancy.imageselector.a_2.a_3 builder = new com.yancy.imageselector.a_2.a_3(new GlideLoader())
+        com.yancy.imageselector.a_2.a_3 builder = new com.yancy.imageselector.a_2.a_3(new GlideImageLoader())
                 .e(activity.getResources().getColor(R.color.colorPrimaryDark))
                 .b(activity.getResources().getColor(R.color.colorPrimary))
                 .d(activity.getResources().getColor(R.color.black))

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 import com.base.library.R;
 import com.example.swipebackactivity.StatusBarTint;
-import com.statusbar.library.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 
 /**
  * 亮色状态栏处理

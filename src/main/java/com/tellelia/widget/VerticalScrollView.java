@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * NestedScrollView that can also hold a host activity via setView. Scroll changes are passed

@@ -9,7 +9,7 @@ import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Filled wave shape. The wave line sits near mid-height and the area below it is filled down to

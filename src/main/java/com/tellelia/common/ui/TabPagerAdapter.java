@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.tellelia.common.model.TabInfo;
+import com.tellelia.common.base.TabInfo;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import com.alivc.rtc.AliRtcEngineEventListener;
 import com.alivc.rtc.AliRtcEngineNotify;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
-import com.permission.util.PermissionRequest;
+import com.permission.request.PermissionRequest;
 import com.tellelia.rtc.R;
 import com.tellelia.rtc.util.RingtonePlayer;
 import com.tellelia.ui.mvp.model.RTCAuthBean;

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.common.res.R;
 import com.tellelia.cons.HttpConfig;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtils;

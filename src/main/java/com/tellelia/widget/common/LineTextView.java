@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.library.app.R;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ScreenUtils2;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.baseview.BaseLinearLayout;

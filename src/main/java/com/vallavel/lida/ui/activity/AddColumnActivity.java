@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.callback.ResultCallback;
+import callback.action.ResultCallback;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -49,11 +49,11 @@ import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.CameraUtil;
 import com.tellelia.utils.EventMessage;
-import com.tellelia.utils.FileUtil;
+import com.tellelia.utils.FileUtils;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.utils.db2.DbManager;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.DialogUtils;
@@ -323,7 +323,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
         // attached, so no toast fires during setup. showEnabled keeps its field default until the
         // user or the edit branch changes it.
         switchButton.toggle();
-        switchButton.a(false);
+        switchButton.toggle(false);
         switchButton.setShadowEffect(true);
         switchButton.setEnabled(true);//设置是否可用
         switchButton.setEnableEffect(true);
@@ -343,7 +343,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
         // Same sequence as initShowSwitch: the switch ends up off without firing the listener, and
         // readEnabled keeps its field default.
         readButton.toggle();
-        readButton.a(false);
+        readButton.toggle(false);
         readButton.setShadowEffect(true);
         readButton.setEnabled(true);//设置是否可用
         readButton.setEnableEffect(true);
@@ -818,7 +818,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                 if (audioPath == null) {
                     return;
                 } else {
-                    String soundpath = FileUtil.getFileName(audioPath);
+                    String soundpath = FileUtils.getFileName(audioPath);
                     Log.e("soundpath", "soundpath=: " + audioPath);
                     Log.e("chosemusic", "ss=: " + soundpath);
                     try {

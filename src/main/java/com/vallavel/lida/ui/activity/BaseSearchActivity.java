@@ -23,7 +23,7 @@ import com.vallavel.lida.ui.mvp.view.ListBaseView;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TextField;
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -46,7 +46,7 @@ public class BaseSearchActivity extends BaseActivity implements ListBaseView {
     }
 
     @Override
-    public com.tellelia.common.base.BasePresenter createPresenter() {
+    public com.tellelia.common.mvp.BasePresenter createPresenter() {
         return newPresenter();
     }
 

@@ -69,7 +69,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView3 {
     }
 
     @Override
-    public com.tellelia.common.base.BasePresenter createPresenter() {
+    public com.tellelia.common.mvp.BasePresenter createPresenter() {
         return null;
     }
 

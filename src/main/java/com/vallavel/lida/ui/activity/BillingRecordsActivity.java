@@ -39,7 +39,7 @@ public class BillingRecordsActivity extends BaseActivity implements EmptyStateVi
     }
 
     @Override
-    public com.tellelia.common.base.BasePresenter createPresenter() {
+    public com.tellelia.common.mvp.BasePresenter createPresenter() {
         return newPresenter();
     }
 

@@ -179,7 +179,7 @@ public class BroadcastDetailsActivity extends BaseActivity implements BroadcastV
     }
 
     @Override
-    public com.tellelia.common.base.BasePresenter createPresenter() {
+    public com.tellelia.common.mvp.BasePresenter createPresenter() {
         return newPresenter();
     }
 

@@ -13,7 +13,7 @@ import com.vallavel.lida.ui.fragment.BusinessSchoolHomeTwoFragment;
 import com.vallavel.lida.ui.mvp.presenter.CourseCategoryPresenter;
 import com.vallavel.lida.ui.mvp.view.CourseCatView;
 import com.vallavel.lida.ui.mvp.model.CourseCatBean;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

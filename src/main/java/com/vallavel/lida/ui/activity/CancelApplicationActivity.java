@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.view.ErrorMessageView;
 import com.vallavel.lida.ui.mvp.model.DialogModelEntity;
 import com.vallavel.lida.ui.widget.callback.CallBackData;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ToastUtils;

@@ -13,7 +13,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.CardRecordsAdapter;
 import com.vallavel.lida.ui.mvp.presenter.CardRecordsPresenter;
 import com.vallavel.lida.ui.mvp.view.BlankView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.widget.TitleBar;

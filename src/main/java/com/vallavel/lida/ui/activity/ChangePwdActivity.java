@@ -15,7 +15,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.PasswordPresenter;
 import com.vallavel.lida.ui.mvp.view.PagingView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.TitleBar;
 

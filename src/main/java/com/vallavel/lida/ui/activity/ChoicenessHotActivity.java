@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.adapter.ChoicenessHotAdapter;
 import com.vallavel.lida.ui.mvp.presenter.ArticleHotPresenter;
 import com.vallavel.lida.ui.mvp.view.TipView;
 import com.vallavel.lida.ui.mvp.model.Article;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.adapter.ChooseCountryAdapter;
 import com.vallavel.lida.ui.mvp.presenter.CountryPresenter;
 import com.vallavel.lida.ui.mvp.view.ChooseCountryView;
 import com.vallavel.lida.ui.mvp.model.ChooseCountry;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.BundleBuilder;

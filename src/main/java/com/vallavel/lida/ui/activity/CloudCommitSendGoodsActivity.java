@@ -32,7 +32,7 @@ import com.vallavel.lida.ui.widget.dialog.FingerprintDialog;
 import com.vallavel.lida.ui.widget.dialog.InfoHintsDialog;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
 import com.vallavel.lida.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

@@ -23,7 +23,7 @@ import com.vallavel.lida.ui.fragment.CloudWholeFragment;
 import com.vallavel.lida.ui.mvp.presenter.OrderPresenter;
 import com.vallavel.lida.ui.mvp.view.DataView;
 import com.tellelia.AppManager;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

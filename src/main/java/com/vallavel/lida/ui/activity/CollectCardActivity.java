@@ -47,7 +47,7 @@ import com.tellelia.utils.ScreenUtils2;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.dialog.ResultCallback;
 import com.tellelia.widget.DialogUtils;

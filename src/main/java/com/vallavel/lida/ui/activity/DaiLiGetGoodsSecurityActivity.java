@@ -49,7 +49,7 @@ import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
-import com.tellelia.utils.permission.PermissionListener;
+import com.tellelia.utils.permission.PermissionCallback;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.RxBus;
@@ -839,7 +839,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
     }
 
     private void requestCamera() {
-        PermissionListener permissionListener = new PermissionListener() {
+        PermissionCallback permissionListener = new PermissionCallback() {
             @Override
             public void onGranted() {
 

@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.fragment.DaiLiShipperFragment;
 import com.vallavel.lida.ui.mvp.presenter.DaiLiSearchNumPresenter;
 import com.vallavel.lida.ui.mvp.view.TagView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.DaiLiSendGoodsPresenter;
 import com.vallavel.lida.ui.mvp.view.ItemView;
 import com.vallavel.lida.ui.widget.DailiSendGoodsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;

@@ -13,7 +13,7 @@ import com.vallavel.lida.ui.mvp.view.DaiLiShipperView;
 import com.vallavel.lida.ui.mvp.model.DaiLiShipper;
 import com.vallavel.lida.ui.widget.DaiLiGoodsDetials;
 import com.vallavel.lida.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtils;

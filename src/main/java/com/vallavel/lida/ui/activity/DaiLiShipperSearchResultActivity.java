@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.DaiLiShipperSearchAdapter;
 import com.vallavel.lida.ui.mvp.presenter.ShipperListPresenter;
 import com.vallavel.lida.ui.mvp.view.DaiLiShipperSearchResultView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ToastUtils;

@@ -24,7 +24,7 @@ import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.permission.PermissionListener;
+import com.tellelia.utils.permission.PermissionCallback;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.common.LineView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
@@ -130,7 +130,7 @@ private void initRefreshLayout()
 
 
     public void checkCameraPermission() {
-        checkPer(this, new PermissionListener() {
+        checkPer(this, new PermissionCallback() {
             @Override
             public void onGranted() {
 

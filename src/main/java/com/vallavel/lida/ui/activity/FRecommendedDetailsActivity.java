@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.FRecommendedDetailsAdapter;

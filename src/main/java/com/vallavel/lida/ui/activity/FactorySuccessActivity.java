@@ -34,12 +34,12 @@ import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
-import com.tellelia.utils.VersionUtils;
+import com.tellelia.utils.AppInfoUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.tellelia.widget.shapview.RectButton;
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.utils.RES;
 
 /**
@@ -92,7 +92,7 @@ public class FactorySuccessActivity extends BaseActivity implements CardView3 {
         returnedFromSettings = false;
 
         boolean isEnable = OpenNotifitionUtils.isNotificationEnabled(getApplicationContext());
-        int code = VersionUtils.getVersionCode(getContext());
+        int code = AppInfoUtils.getVersionCode(getContext());
         SpUtils.getInstance();
         int beforeCode = SpUtils.getInt("messageCode");
         if (beforeCode == 0) {

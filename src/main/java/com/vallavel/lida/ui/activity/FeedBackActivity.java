@@ -24,7 +24,7 @@ import com.vallavel.lida.ui.mvp.presenter.ProposePresenter;
 import com.vallavel.lida.ui.mvp.view.ProfileEmptyView;
 import com.vallavel.lida.ui.mvp.view.ProgressView4;
 import com.vallavel.lida.ui.widget.utils.MobilePhoneInfoUtils;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.Pic;
 import com.tellelia.utils.AppInfoUtils;
 import com.tellelia.utils.CameraUtil;

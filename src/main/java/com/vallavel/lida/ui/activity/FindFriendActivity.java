@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.fragment.FriendListFragment;
 import com.vallavel.lida.ui.mvp.presenter.FindFriendPresenter;
 import com.vallavel.lida.ui.mvp.view.AuthEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

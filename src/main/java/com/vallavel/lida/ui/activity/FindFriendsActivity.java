@@ -23,7 +23,7 @@ import com.vallavel.lida.ui.mvp.model.FindFriends;
 import com.vallavel.lida.ui.mvp.presenter.FriendsPresenter;
 import com.vallavel.lida.ui.mvp.view.FeedbackView;
 import com.vallavel.lida.ui.widget.dialog.WeChatShareDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.mvp.presenter.ActivityPresenter;
 import com.vallavel.lida.ui.mvp.view.HotActivityView2;
 import com.vallavel.lida.ui.widget.ChoicenessTitleView;
 import com.vallavel.lida.ui.widget.HotActivityView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 /**

@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.fragment.MineFindRecipeFragment;
 import com.vallavel.lida.ui.fragment.MineFindRecommendedFragment;
 import com.vallavel.lida.ui.mvp.presenter.FindMineAboutPresenter;
 import com.vallavel.lida.ui.mvp.view.CommentEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.fragment.FlowFragment;
 import com.vallavel.lida.ui.mvp.presenter.FlowPresenter;
 import com.vallavel.lida.ui.mvp.view.LoadingEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

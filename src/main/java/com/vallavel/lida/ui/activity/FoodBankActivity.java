@@ -10,7 +10,7 @@ import com.vallavel.lida.ui.adapter.FoodBankAdapter;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.mvp.presenter.FoodsPresenter;
 import com.vallavel.lida.ui.mvp.view.CartEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.widget.TitleBar;

@@ -19,7 +19,7 @@ import com.vallavel.lida.ui.mvp.model.Recipe;
 import com.vallavel.lida.ui.widget.ItemFoodView;
 import com.vallavel.lida.ui.widget.NutritionElementView;
 import com.vallavel.lida.ui.widget.RecipeView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.TitleBar;

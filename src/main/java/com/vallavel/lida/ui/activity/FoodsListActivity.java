@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.mvp.presenter.FoodsListPresenter;
 import com.vallavel.lida.ui.mvp.view.MenuEmptyView;
 import com.vallavel.lida.ui.mvp.model.Food;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

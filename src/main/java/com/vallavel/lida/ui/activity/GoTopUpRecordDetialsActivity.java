@@ -10,7 +10,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.TopUpRecordDetailPresenter;
 import com.vallavel.lida.ui.mvp.view.PhotoEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.RectButton;
 

@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.mvp.presenter.GoodsClassPresenter;
 import com.vallavel.lida.ui.mvp.view.GoodsClassView;
 import com.vallavel.lida.ui.mvp.model.GoodsClass;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.ui.adapter.KeyValueAdapter;

@@ -13,7 +13,7 @@ import com.vallavel.lida.ui.mvp.view.AdView;
 import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.mvp.model.HealthCourses;
 import com.vallavel.lida.ui.widget.header.HeaderImg;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

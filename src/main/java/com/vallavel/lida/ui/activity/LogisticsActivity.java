@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.model.ShipListEntity;
 import com.vallavel.lida.ui.mvp.view.ShipDetailView;
 import com.vallavel.lida.ui.widget.LittleMineTipsView;
 import com.vallavel.lida.ui.widget.TextPopupBoxView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;

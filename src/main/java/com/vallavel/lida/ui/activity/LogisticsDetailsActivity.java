@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.LogisticsDetailsAdapter;
 import com.vallavel.lida.ui.base.BaseActivity;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.TitleBar;
 

@@ -26,7 +26,7 @@ import com.tellelia.widget.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MailboxActivity extends BaseActivity implements RefundImageAdapter.ActionListener, DetailEmptyView {
+public class MailboxActivity extends BaseActivity implements RefundImageAdapter.ImageActionListener, DetailEmptyView {
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.et_title)

@@ -38,7 +38,7 @@ import com.vallavel.lida.ui.widget.MarketConsultView;
 import com.vallavel.lida.ui.widget.MarketReportView;
 import com.vallavel.lida.ui.widget.MarketingView;
 import com.vallavel.lida.ui.widget.popup.SmartPopupWindow;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

@@ -19,7 +19,7 @@ import com.vallavel.lida.ui.fragment.CircleModelsFragment;
 import com.vallavel.lida.ui.mvp.presenter.ClassChildPresenter;
 import com.vallavel.lida.ui.mvp.view.ArticleCatView;
 import com.vallavel.lida.ui.mvp.model.ArticleCat;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -28,7 +28,7 @@ import com.vallavel.lida.ui.widget.utils.OpenNotifitionUtils;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;
-import com.tellelia.utils.AppUtils;
+import com.tellelia.utils.AppInfoUtils;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.ItemList;
@@ -216,7 +216,7 @@ public class MessageReversionActivity extends BaseActivity implements MessageCou
     private void refreshMessageState(){
         pendingRefresh = false;
         boolean isNF = OpenNotifitionUtils.isNotificationEnabled(getApplicationContext());
-        int versionCode = AppUtils.getVersionCode(getContext());
+        int versionCode = AppInfoUtils.getVersionCode(getContext());
         int code = SpUtils.getInstance().getInt("messageCode");
         if (code == 0) {
             SpUtils.getInstance().put("messageCode", versionCode);

@@ -33,7 +33,7 @@ import com.vallavel.lida.ui.widget.CommonCommitView;
 import com.vallavel.lida.ui.widget.dialog.ChoseMarriageDialog;
 import com.vallavel.lida.ui.widget.dialog.MineAvatorSingleDialog;
 import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.CameraUtil;
 import com.tellelia.utils.EventMessage;

@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.fragment.MIneCollectArticlesFragment;
 import com.vallavel.lida.ui.fragment.MIneCollectFindFragment;
 import com.vallavel.lida.ui.mvp.presenter.EmptyPresenter;
 import com.vallavel.lida.ui.mvp.view.FilterEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

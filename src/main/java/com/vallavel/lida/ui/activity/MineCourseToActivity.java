@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.fragment.TrainCourseTopicFragment;
 import com.vallavel.lida.ui.mvp.presenter.StubPresenter;
 import com.vallavel.lida.ui.mvp.view.ChartEmptyView;
 import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.mvp.TabInfo;
+import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ItemList;

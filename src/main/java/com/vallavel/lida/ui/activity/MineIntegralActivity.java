@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.fragment.MineWeekFragment;
 import com.vallavel.lida.ui.mvp.presenter.BindPresenter;
 import com.vallavel.lida.ui.mvp.view.DrawerEmptyView;
 import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.common.mvp.TabInfo;
+import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

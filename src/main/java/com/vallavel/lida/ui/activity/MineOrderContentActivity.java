@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.view.OrderContentView;
 import com.vallavel.lida.ui.mvp.model.MineOrderContent;
 import com.vallavel.lida.ui.widget.HeaderOrderContentView;
 import com.vallavel.lida.ui.widget.LittleMineTipsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;

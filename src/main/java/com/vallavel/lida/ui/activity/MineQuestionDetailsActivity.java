@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.widget.callback.CallBackData;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
 import com.vallavel.lida.ui.widget.header.HeaderMyQuestionContent;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -20,7 +20,7 @@ import com.vallavel.lida.ui.mvp.view.TeamFilterView;
 import com.vallavel.lida.ui.mvp.model.DialogModelEntity;
 import com.vallavel.lida.ui.widget.callback.CallBackData;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.adapter.MineSubAdapter;
 import com.vallavel.lida.ui.mvp.presenter.MineSubListPresenter;
 import com.vallavel.lida.ui.mvp.view.ProfileEditView;
 import com.vallavel.lida.ui.mvp.model.SelectedColumnEntity;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

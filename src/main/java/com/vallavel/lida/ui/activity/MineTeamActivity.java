@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.adapter.MineTeamAdapter;
 import com.vallavel.lida.ui.mvp.presenter.CityListPresenter;
 import com.vallavel.lida.ui.mvp.view.CouponListView;
 import com.vallavel.lida.ui.mvp.model.User;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -36,7 +36,7 @@ import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
 import com.vallavel.lida.ui.widgetfile.MineUserAgentInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserOtherInfoView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.SharedState;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

@@ -12,7 +12,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.SwitchPresenter;
 import com.vallavel.lida.ui.mvp.view.TradeRecordView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TitleBar;

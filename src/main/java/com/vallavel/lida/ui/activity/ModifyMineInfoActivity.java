@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.EmptyPresenter3;
 import com.vallavel.lida.ui.mvp.view.OrderListView;
 import com.vallavel.lida.ui.widget.dialog.PicValidateDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TextField;
 import com.tellelia.widget.TitleBar;

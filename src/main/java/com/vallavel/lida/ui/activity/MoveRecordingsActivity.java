@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.fragment.ShiftReceivedFragment;
 import com.vallavel.lida.ui.fragment.ShiftSendFragment;
 import com.vallavel.lida.ui.mvp.presenter.EmptyPresenter22;
 import com.vallavel.lida.ui.mvp.view.GoodsDetailView2;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ItemList;

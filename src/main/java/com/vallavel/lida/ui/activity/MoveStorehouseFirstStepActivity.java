@@ -20,7 +20,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.mvp.model.MyteamEntity;
 import com.vallavel.lida.ui.mvp.presenter.MyTeamPresenter;
 import com.vallavel.lida.ui.mvp.view.MyTeamView2;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

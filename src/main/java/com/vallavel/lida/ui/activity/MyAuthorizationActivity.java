@@ -47,7 +47,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtils;
 import com.utils.WebViewUtils;
 
-import util.callback.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -21,7 +21,7 @@ import com.vallavel.lida.ui.mvp.view.NoticeTextView;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.QrCodeUtils;
 import com.tellelia.utils.ScreenUtils2;
-import com.tellelia.utils.ScreenshotUtils;
+import com.tellelia.utils.ImageUtils;
 
 /**
  * Shows a QR code generated from the invite code. A long press on the whole layout saves it as an
@@ -48,10 +48,10 @@ public class MyJoinActivity extends BaseActivity implements NoticeTextView {
                 // tv_one is hidden before the capture so it stays out of the saved image. It
                 // remains hidden afterwards.
                 tvOne.setVisibility(View.GONE);
-                Bitmap yourBitmap = ScreenshotUtils.captureView(rlAll);
+                Bitmap yourBitmap = ImageUtils.captureView(rlAll);
                 // The file name carries the current time in milliseconds, so each save gets a new
                 // name.
-                ScreenshotUtils.saveBitmap(getContext(),yourBitmap,"loc"+System.currentTimeMillis()+"");
+                ImageUtils.saveBitmap(getContext(),yourBitmap,"loc"+System.currentTimeMillis()+"");
                 toast("保存成功");
 
                 // Returning false leaves the long press unconsumed, so the view may still handle

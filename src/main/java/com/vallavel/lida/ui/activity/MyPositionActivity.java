@@ -109,9 +109,9 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
     public AMapLocation currentLocation = null;
     private void searchNearbyPoi() {
         if (currentLocation != null) {
-            PoiSearch.Query query = new PoiSearch.Query(searchKeyword, "", currentLocation.i());
-            query.b(20);
-            query.a(1);
+            PoiSearch.Query query = new PoiSearch.Query(searchKeyword, "", currentLocation.getCityCode());
+            query.setPageSize(20);
+            query.setPageNum(1);
             PoiSearch search = new PoiSearch(getContext(), query);
             search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
@@ -121,11 +121,11 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
 
                 @Override
                 public void onPoiSearched(PoiResult result, int arg1) {
-                    ArrayList<PoiItem> poiItems = result.a();
+                    ArrayList<PoiItem> poiItems = result.getPois();
                     List<String> address = new ArrayList<>();
                     List<String> name = new ArrayList<>();
                     for (int i = 0; i < poiItems.size(); i++) {
-                        address.add(poiItems.get(i).b());
+                        address.add(poiItems.get(i).getTitle());
                     }
                     name = address;
                     List<String> finalAddress = address;
@@ -139,7 +139,7 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
                     });
                 }
             });
-            search.a();
+            search.searchPOIAsyn();
         }
     }
 
@@ -272,18 +272,18 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 if (location != null) {
-                    if (location.c() == 0) {
-                        location.a();
+                    if (location.getErrorCode() == 0) {
+                        location.getAddress();
                         location.getLatitude();
                         double lat = location.getLatitude();
                         double lng = location.getLongitude();
-                        String city = location.i();
+                        String city = location.getCityCode();
                         if (locateStep == 1) {
                             Log.e("AmapError", lat + "" + lng);
                             currentLocation = location;
                             PoiSearch.Query query =
                                     new PoiSearch.Query("", "", city);
-                            query.a(20);
+                            query.setPageNum(20);
                             PoiSearch poiSearch = new PoiSearch(getContext(), query);
                             poiSearch.setBound(new PoiSearch.SearchBound(
                                     new LatLonPoint(lat, lng), 1000));
@@ -294,12 +294,12 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
 
                                 @Override
                                 public void onPoiSearched(PoiResult poiResult, int i) {
-                                    ArrayList<PoiItem> poiItems = poiResult.a();
+                                    ArrayList<PoiItem> poiItems = poiResult.getPois();
                                     nearbyPositionNames = new ArrayList<>();
                                     for (int i1 = 0; i1 < poiItems.size(); i1++) {
                                         PoiItem item = poiItems.get(i1);
-                                        Log.e("AmapError", item.b() + "name" + item.a());
-                                        nearbyPositionNames.add(item.b());
+                                        Log.e("AmapError", item.getTitle() + "name" + item.getSnippet());
+                                        nearbyPositionNames.add(item.getTitle());
                                     }
                                     runOnUiThread(() -> {
                                         if (nearbyPositionNames.size() > 0) {
@@ -310,14 +310,14 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
 
                                 }
                             });
-                            poiSearch.a();
+                            poiSearch.searchPOIAsyn();
                             locateStep = 2;
                             return;
                         }
                     } else {
                         //显示错误信息ErrCode是错误码，errInfo是错误信息
                         Log.e("AmapError", "location Error, ErrCode:"
-                                + location.c() + ", errInfo:" + location.d());
+                                + location.getErrorCode() + ", errInfo:" + location.getErrorInfo());
                     }
                 }
             }
@@ -327,11 +327,11 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
         // 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // 设置定位间隔,单位毫秒
-        locationOption.a(2000L);
+        locationOption.setInterval(2000L);
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
         //启动定位
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.vallavel.lida.ui.mvp.view.AnswerCommentListView;
 import com.vallavel.lida.ui.widget.MyQAHeaderView;
 import com.vallavel.lida.ui.widget.callback.CallBackData;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

@@ -20,7 +20,7 @@ import com.vallavel.lida.ui.mvp.presenter.AnswerCommentPresenter;
 import com.vallavel.lida.ui.mvp.presenter2.ImageUploadPresenter;
 import com.vallavel.lida.ui.mvp.view.AnswerCommentView;
 import com.vallavel.lida.ui.mvp.view.ProgressView4;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.KeyValue;
 import com.tellelia.ui.mvp.model.Pic;
 import com.tellelia.utils.CameraUtil;
@@ -32,7 +32,7 @@ import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.dialog.ListSheetDialog;
 
-import lib.callback.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.util.ArrayList;
 

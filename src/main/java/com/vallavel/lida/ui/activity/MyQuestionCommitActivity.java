@@ -20,7 +20,7 @@ import com.vallavel.lida.ui.mvp.presenter.AnswerPresenter2;
 import com.vallavel.lida.ui.mvp.view.MarkedCommitView;
 import com.vallavel.lida.ui.mvp.view.ProgressView4;
 import com.vallavel.lida.ui.mvp.model.MarkedCommit;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.Pic;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

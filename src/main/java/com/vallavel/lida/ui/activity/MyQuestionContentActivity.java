@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.mvp.view.QuestionContentView;
 import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
 import com.vallavel.lida.ui.widget.MyQuestionView;
 import com.vallavel.lida.ui.widget.header.HeaderMyQuestionContent;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.RxBus;

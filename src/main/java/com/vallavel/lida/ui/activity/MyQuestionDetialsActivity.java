@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.mvp.presenter.QuestionDetailPresenter3;
 import com.vallavel.lida.ui.mvp.view.LiveView;
 import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
 import com.vallavel.lida.ui.widget.header.HeaderMyQuestionContent;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

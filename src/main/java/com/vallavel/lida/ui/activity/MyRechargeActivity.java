@@ -30,7 +30,7 @@ import com.vallavel.lida.ui.widget.WechatWithdrawal;
 import com.vallavel.lida.ui.widget.callback.CallBackData;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.WeChatPayInfo;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.ActivityNavigator;

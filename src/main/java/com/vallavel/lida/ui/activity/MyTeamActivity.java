@@ -25,7 +25,7 @@ import com.vallavel.lida.ui.mvp.view.TeamBeanDetailView;
 import com.vallavel.lida.ui.mvp.model.MyTeamBean;
 import com.vallavel.lida.ui.widget.MyTeamLevelTabSView;
 import com.tellelia.cons.AppConfig;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.TitleBar;
 

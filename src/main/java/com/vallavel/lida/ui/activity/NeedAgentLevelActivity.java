@@ -35,7 +35,7 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.baseview.BaseLinearLayout;

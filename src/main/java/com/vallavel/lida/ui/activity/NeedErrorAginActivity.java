@@ -23,7 +23,7 @@ import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.baseview.BaseLinearLayout;

@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.model.ExamInfo;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.vallavel.lida.ui.widget.NeedTestProgress;
 import com.vallavel.lida.ui.widget.NeedTextFirstView;
 import com.vallavel.lida.ui.widget.NeedTextView;
 import com.vallavel.lida.ui.widget.dialog.WeChatShareDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtils;

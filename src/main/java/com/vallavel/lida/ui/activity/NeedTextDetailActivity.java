@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.fragment.FindNeedTextFragment;
 import com.vallavel.lida.ui.mvp.model.ArticleCat;
 import com.vallavel.lida.ui.mvp.presenter.ClassChildPresenter2;
 import com.vallavel.lida.ui.mvp.view.ArticleCatView2;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

@@ -19,7 +19,7 @@ import com.vallavel.lida.ui.mvp.view.MyncTeamView;
 import com.vallavel.lida.ui.mvp.model.NewMYNCTeam;
 import com.vallavel.lida.ui.mvp.model.TreamAnAgentMJD;
 import com.vallavel.lida.ui.widget.MJDTeamDataView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.NewMsgCountPresenter;
 import com.vallavel.lida.ui.mvp.view.MsgCountView;
 import com.vallavel.lida.ui.mvp.model.NewMsgCount;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;

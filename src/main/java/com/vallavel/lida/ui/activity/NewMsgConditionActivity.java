@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.fragment.MsgCommitTypeTwoFragment;
 import com.vallavel.lida.ui.fragment.MsgCommitTypeFourFragment;
 import com.vallavel.lida.ui.mvp.presenter.MsgConditionPresenter;
 import com.vallavel.lida.ui.mvp.view.ScanView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.NewMsgLogisticsAdapter;
 import com.vallavel.lida.ui.mvp.presenter.MessageNoticePresenter;
 import com.vallavel.lida.ui.mvp.view.PairView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ToastUtils;

@@ -33,7 +33,7 @@ import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.LoadAnimView;
 import com.tellelia.widget.SideBar;

@@ -29,7 +29,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.widget.LoadAnimView;
 import com.tellelia.widget.TitleBar;
-import com.ui.statusbar.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.utils.WebViewUtils;
 
 import java.text.SimpleDateFormat;

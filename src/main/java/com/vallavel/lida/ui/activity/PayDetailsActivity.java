@@ -30,7 +30,7 @@ import com.vallavel.lida.ui.mvp.model.AddressListBean;
 import com.vallavel.lida.ui.mvp.model.FeeBean;
 import com.vallavel.lida.ui.mvp.model.PayResult;
 import com.vallavel.lida.ui.mvp.model.ShopCarListBean;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.WeChatPayInfo;
 import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.utils.EventMessage;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 /**

@@ -44,7 +44,7 @@ import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import d.c.b_2;
 
@@ -287,7 +287,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         // The string constants are used as given.
-        c_2.a(getContext(), "Need_Dynamic5");
+        MobclickAgent.onEvent(getContext(), "Need_Dynamic5");
         NavigationBar.initNavigationBar(getContext(), tv);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         screenWidth = ScreenUtils2.getScreenWidth(getContext());

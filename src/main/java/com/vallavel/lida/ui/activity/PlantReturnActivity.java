@@ -39,7 +39,7 @@ import com.tellelia.widget.common.LineView;
 import com.tellelia.widget.shapview.RectButton;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import callback.func.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -25,7 +25,7 @@ import com.vallavel.lida.ui.mvp.model.AddressInfoEntity;
 import com.vallavel.lida.ui.mvp.model.Plantkuaidi;
 import com.vallavel.lida.ui.widget.PlantStepView;
 import com.vallavel.lida.ui.widget.dialog.PlantChoseExpress;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

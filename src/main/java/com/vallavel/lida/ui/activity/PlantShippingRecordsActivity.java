@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -21,7 +21,7 @@ import com.vallavel.lida.ui.fragment.PlantRecordFFFragment;
 import com.vallavel.lida.ui.fragment.PlantRecordFFragment;
 import com.vallavel.lida.ui.mvp.presenter.PlantShippingRecordsPresenter;
 import com.vallavel.lida.ui.mvp.view.PlantShippingRecordsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.ui.mvp.model.Pic;

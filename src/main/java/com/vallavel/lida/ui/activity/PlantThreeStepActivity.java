@@ -247,15 +247,15 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
 
     @Override
     public void showUserPwd(UserPwdEntity data) {
-        // _$2 == 1 asks for fingerprint, but updateFingerprintState can turn it back off when the
-        // device checks fail.
-        if (data._$2 == 1) {
+        // passwordCodeTwo == 1 asks for fingerprint, but updateFingerprintState can turn it back off
+        // when the device checks fail.
+        if (data.passwordCodeTwo == 1) {
             fingerprintEnabled = true;
             updateFingerprintState(1);
         } else {
             fingerprintEnabled = false;
         }
-        if (data._$3 == 1) {
+        if (data.passwordCodeThree == 1) {
             hasPayPassword = true;
             // The answer arrives in showUserPwdMessage and becomes decodedToken.
             presenter.getPwdInfo("3");

@@ -19,7 +19,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.ProxyPasswordPresenter;
 import com.vallavel.lida.ui.mvp.view.MessageView;
 import com.vallavel.lida.ui.widget.dialog.RegisteredDaiLiDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ToastUtils;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.util.statusbar.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.vallavel.lida.ui.view.PursePicsView;
 import com.vallavel.lida.ui.widget.CommonCommitView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.Pic;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.CameraUtil;

@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.QuestionAndAnswerAdapter;
 import com.vallavel.lida.ui.mvp.presenter.QuestionAndAnswerPresenter;
 import com.vallavel.lida.ui.mvp.view.BlankView2;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.widget.TitleBar;

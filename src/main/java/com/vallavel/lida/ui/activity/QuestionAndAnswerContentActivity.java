@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.mvp.presenter.QuestionAndAnswerContentPresenter;
 import com.vallavel.lida.ui.mvp.view.AnswerCommentView2;
 import com.vallavel.lida.ui.mvp.model.AnswerComment;
 import com.vallavel.lida.ui.widget.header.HeaderQuestionContent;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 

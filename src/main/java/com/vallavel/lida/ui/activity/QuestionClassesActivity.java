@@ -10,7 +10,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.QuestionAndAnswerAdapter;
 import com.vallavel.lida.ui.mvp.presenter.QuestionClassesPresenter;
 import com.vallavel.lida.ui.mvp.view.SilentView2;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.widget.TitleBar;

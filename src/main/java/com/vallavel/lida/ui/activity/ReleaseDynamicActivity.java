@@ -48,7 +48,7 @@ import com.tellelia.utils.RxBus;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtils;
 import com.statusbar.util.StatusBarHelper;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import rx.functions.Action1;
 
@@ -575,7 +575,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                         ReleaseConditionClassActivity.class, 1600);
         });
         titleBar.getImgRight().setOnClickListener(view->{
-                c_2.a(getContext(), "Need_Dynamic0");
+                MobclickAgent.onEvent(getContext(), "Need_Dynamic0");
                 long currentTimeMillis = System.currentTimeMillis();
                 // Taps are refused while a send is running, while over the word limit, or within
                 // 2000 ms of the last accepted tap. The word-limit toast takes priority over the

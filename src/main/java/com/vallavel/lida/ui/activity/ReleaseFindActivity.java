@@ -30,7 +30,7 @@ import com.vallavel.lida.ui.widget.HighEndVideoView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.Pic;
 import com.tellelia.utils.CameraUtil;
 import com.tellelia.utils.ToastUtils;
@@ -38,7 +38,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.DialogUtils;
 
-import data.callback.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -14,7 +14,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.ReportPresenter;
 import com.vallavel.lida.ui.mvp.view.CaptionView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.widget.TitleBar;
 
 /**

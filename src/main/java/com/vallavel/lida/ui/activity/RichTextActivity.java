@@ -26,7 +26,7 @@ import com.vallavel.lida.ui.mvp.view.ProgressView4;
 import com.vallavel.lida.ui.mvp.view.SilentJView;
 import com.vallavel.lida.ui.widget.dialog.ChoseColorDialog;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
-import com.jrummyapps.android.colorpicker.b_2;
+import com.jrummyapps.android.colorpicker.ColorPickerDialogListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tellelia.common.mvp.BasePresenter;
@@ -109,7 +109,14 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
     /**
      * 选择颜色
      */
-    private b_2 colorPicker = new b_2() {
+    private ColorPickerDialogListener colorPicker = new ColorPickerDialogListener() {
+        @Override
+        public void onColorSelected(int dialogId, int color) {
+        }
+
+        @Override
+        public void onDialogDismissed(int dialogId) {
+        }
     };
 
     /**

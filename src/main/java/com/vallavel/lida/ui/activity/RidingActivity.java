@@ -34,7 +34,7 @@ import com.vallavel.lida.ui.mvp.presenter.WallPresenter;
 import com.vallavel.lida.ui.mvp.view.RidingView;
 import com.vallavel.lida.ui.mvp.model.TrainAnswers;
 import com.vallavel.lida.ui.widget.dialog.WeChatShareDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.cons.AppConfig;

@@ -23,7 +23,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.ScanningPresenter;
 import com.vallavel.lida.ui.mvp.view.ScanningView;
 import com.vallavel.lida.ui.widget.utils.ImageUtil;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TitleBar;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;

@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.adapter.SchoolCollectionAdapter;
 import com.vallavel.lida.ui.mvp.presenter.SchoolCollectionPresenter;
 import com.vallavel.lida.ui.mvp.view.SchoolCollectionView;
 import com.vallavel.lida.ui.mvp.model.Catalog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -35,8 +35,8 @@ import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.widget.DataCleanView;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.TitleBar;
-import com.statusbar.helper.StatusBarHelper;
-import com.umeng.analytics.c_2;
+import com.statusbar.util.StatusBarHelper;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Settings screen: version check, notification switches, links to terms, about and feedback pages,
@@ -214,7 +214,7 @@ public class SettingsActivity extends BaseActivity implements UpdateView2, TipVi
             // The share dialog opens only when WeChat is installed; otherwise only a toast is
             // shown.
             if (WeChatShare.isWeChatInstalled(SettingsActivity.this)) {
-                c_2.a(getContext(), "Need_User15");
+                MobclickAgent.onEvent(getContext(), "Need_User15");
                 showShareDialog();
             } else {
                 ToastUtils.show(SettingsActivity.this, getString(R.string.version_low));

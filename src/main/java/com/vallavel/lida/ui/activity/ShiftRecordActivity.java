@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.fragment.ShiftReceivedFragment;
 import com.vallavel.lida.ui.fragment.ShiftSendFragment;
 import com.vallavel.lida.ui.mvp.presenter.ShareNoticePresenter;
 import com.vallavel.lida.ui.mvp.view.PlainLkView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.statusbar.utils.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.google.gson.Gson;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;

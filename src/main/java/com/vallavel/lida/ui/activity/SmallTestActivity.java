@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.fragment.SmallTestFragment;
 import com.vallavel.lida.ui.mvp.model.ArticleCat;
 import com.vallavel.lida.ui.mvp.presenter.ClassChildPresenter3;
 import com.vallavel.lida.ui.mvp.view.ArticleCatView3;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

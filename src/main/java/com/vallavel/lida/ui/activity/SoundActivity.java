@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.helper.AudioRecorder;
@@ -25,7 +25,7 @@ import com.vallavel.lida.ui.mvp.model.SendChoseType;
 import com.vallavel.lida.ui.mvp.presenter.ProductPresenter;
 import com.vallavel.lida.ui.mvp.view.SoundView;
 import com.vallavel.lida.ui.widget.popup.AudioRecoderDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

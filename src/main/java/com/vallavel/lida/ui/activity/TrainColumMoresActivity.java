@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
@@ -24,7 +24,7 @@ import com.vallavel.lida.ui.mvp.view.TrainColumBriefView;
 import com.vallavel.lida.ui.mvp.model.TrainColumDetails;
 import com.vallavel.lida.ui.mvp.model.TrainColumnMores;
 import com.vallavel.lida.ui.widget.TrainColumnMoresHeaderView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

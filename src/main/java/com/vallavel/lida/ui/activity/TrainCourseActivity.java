@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.statusbar.helper.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
@@ -21,7 +21,7 @@ import com.vallavel.lida.ui.fragment.TrainCourseTopicFragment;
 import com.vallavel.lida.ui.mvp.presenter.TeacherListPresenter;
 import com.vallavel.lida.ui.mvp.view.HeaderView;
 import com.tellelia.AppManager;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;

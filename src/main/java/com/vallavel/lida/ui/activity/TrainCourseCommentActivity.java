@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.mvp.view.CourseQuizView;
 import com.vallavel.lida.ui.mvp.model.CourseQuizInfo;
 import com.vallavel.lida.ui.mvp.model.TrainCourseComment;
 import com.vallavel.lida.ui.widget.TrainCommentHeader;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -46,7 +46,7 @@ import com.vallavel.lida.ui.fragment.NoteFragment;
 import com.vallavel.lida.ui.mvp.presenter.CourseNewsPresenter;
 import com.vallavel.lida.ui.mvp.view.TrainCourseNewsView;
 import com.vallavel.lida.ui.mvp.model.TrainCourseNews;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.ui.mvp.model.AudioSaveNews;

@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.mvp.view.TeacherView;
 import com.vallavel.lida.ui.mvp.model.Teacher;
 import com.vallavel.lida.ui.mvp.model.TrainCourseTopic;
 import com.vallavel.lida.ui.widget.header.HeaderTeacherInfo;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

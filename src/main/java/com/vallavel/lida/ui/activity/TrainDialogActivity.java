@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.fragment.TrainsTeacherIntroFragment;
 import com.vallavel.lida.ui.mvp.presenter.NoticePresenter3;
 import com.vallavel.lida.ui.mvp.view.BaseListView2;
 import com.vallavel.lida.ui.widget.WarpContentHeightViewPager;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

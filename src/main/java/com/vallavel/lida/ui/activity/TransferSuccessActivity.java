@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.util.statusbar.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.MessagePresenter4;
 import com.vallavel.lida.ui.mvp.view.ErrorView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.ScreenUtils2;
 import com.tellelia.widget.shapview.RectButton;

@@ -20,7 +20,7 @@ import com.vallavel.lida.ui.mvp.view.PasswordView2;
 import com.vallavel.lida.ui.mvp.model.UserPwdEntity;
 import com.vallavel.lida.ui.widget.dialog.FingerprintDialog;
 import com.vallavel.lida.ui.widget.dialog.ProtocolDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;

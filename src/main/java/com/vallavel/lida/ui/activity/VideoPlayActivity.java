@@ -29,7 +29,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.SettingPresenter;
 import com.vallavel.lida.ui.mvp.view.SplashView;
 import com.vallavel.lida.ui.widget.dialog.SaveVideoDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.globalaudio.FloatingGlobalHelper;
 import com.wang.avi.AVLoadingIndicatorView;

@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.fragment.WayBillOneFragment;
 import com.vallavel.lida.ui.fragment.WayBillTwoFragment;
 import com.vallavel.lida.ui.mvp.presenter.CloudPresenter;
 import com.vallavel.lida.ui.mvp.view.PageView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

@@ -1226,7 +1226,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void Y_showProfile(Daili daili) {
+    public void showDaili(Daili daili) {
         agentName = daili.agent_name;
         String Y_getApiId = daili.api_id;
         String Y_getPwd = daili.password;
@@ -1236,7 +1236,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void loginDaiLiSuccess(MYNCLogin login) {
+    public void showMyncLogin(MYNCLogin login) {
         if(avatarBase64 !=null){
             ((AccountPresenter2) presenter).uploadAvatar( avatarBase64);
         }else{

@@ -102,7 +102,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.functions.ResultCallback;
+import callback.action.ResultCallback;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 public class WeviewbShopActivity extends BaseActivity implements View.OnClickListener, ProgressView4, WeChatPayResultView {

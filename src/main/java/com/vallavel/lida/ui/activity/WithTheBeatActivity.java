@@ -31,7 +31,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtils;
 
-import func.callback.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -11,7 +11,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.InvitePayPresenter;
 import com.vallavel.lida.ui.mvp.view.PayMessageView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.ui.mvp.model.WeChatPayInfo;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

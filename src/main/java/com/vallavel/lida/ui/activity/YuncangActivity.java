@@ -19,7 +19,7 @@ import com.vallavel.lida.ui.mvp.model.TeamDataEntity;
 import com.vallavel.lida.ui.mvp.model.TimeListInfo;
 import com.vallavel.lida.ui.widget.YuncangHeadView;
 import com.vallavel.lida.ui.widget.dialog.CloudTimeChoseDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

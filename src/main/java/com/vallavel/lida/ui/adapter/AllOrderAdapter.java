@@ -16,8 +16,8 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.OrderBean;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.common.ui.AutoLayoutViewHolder;
-import com.tellelia.ui.adapter.ItemChildClickListener;
-import com.tellelia.ui.adapter.ItemClickListener;
+import com.tellelia.ui.adapter.OnItemChildClickListener;
+import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
 
 import java.util.ArrayList;
@@ -110,14 +110,14 @@ public class AllOrderAdapter extends BaseAdapter {
             goodsAdapter.setData(goods);
             // A child click inside a goods row is reported with both the order position and the
             // goods position.
-            goodsAdapter.setmOnItemChildClickListener(new ItemChildClickListener() {
+            goodsAdapter.setmOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(int childPos, Object data, View v) {
                     listener.onGoodsChildClick(position, childPos);
                 }
             });
             // Tapping any goods row counts as tapping the whole order.
-            goodsAdapter.setmOnItemClickListener(new ItemClickListener() {
+            goodsAdapter.setmOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int childPos, Object data, View v) {
                     mOnItemClickListener.onItemClick(position, orderBean, v);

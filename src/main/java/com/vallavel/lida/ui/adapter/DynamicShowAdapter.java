@@ -31,7 +31,7 @@ import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Feed adapter with three row layouts chosen from Condition.affix_type. Every item in data must be
@@ -183,11 +183,11 @@ public class DynamicShowAdapter extends BaseAdapter {
                 // TaConditionActivity with that user_id and type "1".
                 viewHolder.dynamicheadview.getImgAvatar().setOnClickListener(v -> {
                     if (condition.user_id.equals(SpUtils.getInstance().get("user_id"))) {
-                        c_2.a(getContext(), "Need_Dynamic5");
+                        MobclickAgent.onEvent(getContext(), "Need_Dynamic5");
                         ActivityNavigator.startActivityWithBundle(getContext(), PersonsConditionActivity.class,
                                 new BundleBuilder().put("type", "3").getBundle());
                     } else {
-                        c_2.a(getContext(), "Need_Dynamic4");
+                        MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
                         ActivityNavigator.startActivityWithBundle(getContext(), TaConditionActivity.class,
                                 new BundleBuilder().put("user_id", condition.user_id).put("type", "1").getBundle());
                     }
@@ -303,11 +303,11 @@ public class DynamicShowAdapter extends BaseAdapter {
                 });
                 viewHolder.dynamicheadview.getImgAvatar().setOnClickListener(v -> {
                     if (condition.user_id.equals(SpUtils.getInstance().get("user_id"))) {
-                        c_2.a(getContext(), "Need_Dynamic5");
+                        MobclickAgent.onEvent(getContext(), "Need_Dynamic5");
                         ActivityNavigator.startActivityWithBundle(getContext(), PersonsConditionActivity.class,
                                 new BundleBuilder().put("type", "3").getBundle());
                     } else {
-                        c_2.a(getContext(), "Need_Dynamic4");
+                        MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
                         ActivityNavigator.startActivityWithBundle(getContext(), TaConditionActivity.class,
                                 new BundleBuilder().put("user_id", condition.user_id).put("type", "1").getBundle());
                     }
@@ -421,11 +421,11 @@ public class DynamicShowAdapter extends BaseAdapter {
                 });
                 viewHolder.dynamicheadview.getImgAvatar().setOnClickListener(v -> {
                     if (condition.user_id.equals(SpUtils.getInstance().get("user_id"))) {
-                        c_2.a(getContext(), "Need_Dynamic5");
+                        MobclickAgent.onEvent(getContext(), "Need_Dynamic5");
                         ActivityNavigator.startActivityWithBundle(getContext(), PersonsConditionActivity.class,
                                 new BundleBuilder().put("type", "3").getBundle());
                     } else {
-                        c_2.a(getContext(), "Need_Dynamic4");
+                        MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
                         ActivityNavigator.startActivityWithBundle(getContext(), TaConditionActivity.class,
                                 new BundleBuilder().put("user_id", condition.user_id).put("type", "1").getBundle());
                     }

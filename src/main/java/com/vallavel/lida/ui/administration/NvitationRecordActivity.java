@@ -39,7 +39,7 @@ import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.baseview.BaseImageView;
 import com.tellelia.widget.shapview.RectButton;
-import com.ui.statusbar.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
     }
 
     @Override
-    public void reload() {
+    public void onLoginDone() {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             refreshLayout.clearAnimation();

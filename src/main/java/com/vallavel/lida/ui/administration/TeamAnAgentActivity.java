@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.util.statusbar.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.githang.statusbar.c_2;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;

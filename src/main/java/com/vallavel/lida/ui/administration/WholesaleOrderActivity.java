@@ -29,7 +29,7 @@ import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
-import com.util.statusbar.StatusBarHelper;
+import com.statusbar.util.StatusBarHelper;
 import com.utils.NetEngine;
 
 import java.io.UnsupportedEncodingException;

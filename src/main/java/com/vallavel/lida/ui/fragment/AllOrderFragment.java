@@ -99,7 +99,7 @@ public class AllOrderFragment extends BaseRecyclerFragment implements SwipeRefre
     @Override
     public void cancelOrder(int postion) {
         OrderBean orderBean = (OrderBean) adapter.getData().get(postion);
-        ((CompletedOrderPresenter) presenter).a(orderBean.order_id, "cancel", postion);
+        ((CompletedOrderPresenter) presenter).operateOrder(orderBean.order_id, "cancel", postion);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AllOrderFragment extends BaseRecyclerFragment implements SwipeRefre
             // The dialog is closed before the request. showWeChatPay receives a position but does
             // not use it.
             dialog.dismiss();
-            ((CompletedOrderPresenter) presenter).b(orderBean.order_id, postion);
+            ((CompletedOrderPresenter) presenter).requestWxPay(orderBean.order_id, postion);
         });
 
     }
@@ -125,13 +125,13 @@ public class AllOrderFragment extends BaseRecyclerFragment implements SwipeRefre
     @Override
     public void confirmReceipt(int postion) {
         OrderBean orderBean = (OrderBean) adapter.getData().get(postion);
-        ((CompletedOrderPresenter) presenter).a(orderBean.order_id, "confirm", postion);
+        ((CompletedOrderPresenter) presenter).operateOrder(orderBean.order_id, "confirm", postion);
     }
 
     @Override
     public void deleteOrder(int postion) {
         OrderBean orderBean = (OrderBean) adapter.getData().get(postion);
-        ((CompletedOrderPresenter) presenter).a(orderBean.order_id, postion);
+        ((CompletedOrderPresenter) presenter).queryPayStatus(orderBean.order_id, postion);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.vallavel.lida.ui.mvp.model.CourseZhuantiBean;
 import com.vallavel.lida.ui.mvp.presenter.CoursePresenter;
 import com.vallavel.lida.ui.mvp.view.AdCourseView;
 import com.tellelia.common.mvp.BasePresenter;
-import com.tellelia.ui.adapter.ItemClickListener;
+import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.UrlRouter;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //商学院首页
-public class BusinessSchoolHomeFragment extends BaseFragment implements AdCourseView, ItemClickListener {
+public class BusinessSchoolHomeFragment extends BaseFragment implements AdCourseView, OnItemClickListener {
     static BusinessSchoolHomeFragment instance;
     @BindView(R.id.ad_viewpager)
     BGABanner adViewpager;

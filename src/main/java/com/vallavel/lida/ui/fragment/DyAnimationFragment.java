@@ -25,7 +25,7 @@ import com.vallavel.lida.ui.mvp.model.DialogModelEntity;
 import com.vallavel.lida.ui.widget.callback.CallBackData;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
 import com.vallavel.lida.ui.widget.dialog.AvatarUploadNewDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -25,7 +25,7 @@ import com.vallavel.lida.ui.mvp.presenter.NewsPresenter2;
 import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter3;
 import com.vallavel.lida.ui.mvp.view.NewsView2;
 import com.vallavel.lida.ui.mvp.model.News;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter3;
 import com.vallavel.lida.ui.mvp.view.ColumnHotView;
 import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.HotColumnEntity;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -39,7 +39,7 @@ import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.CircleImageView;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class FindDetialsFragment extends BaseFragment<FindPresenter2> implements
             ActivityNavigator.startActivity(getContext(), FindMineAboutActivity.class);
         });
         laySearch.setOnClickListener(v -> {
-            c_2.a(getContext(), "Need_discover0");
+            MobclickAgent.onEvent(getContext(), "Need_discover0");
             ActivityNavigator.startActivityWithBundle(getContext(), FindSearchActivity.class, new BundleBuilder().put("type", "1").getBundle());
         });
         imgType.setOnClickListener(v -> {

@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.mvp.model.AnSwipeMeEntity;
 import com.vallavel.lida.ui.mvp.presenter.CustomerSalesToPresenter;
 import com.vallavel.lida.ui.mvp.view.SelectView;
 import com.vallavel.lida.ui.widget.utils.OrmliteSaveUntil;
-import com.tellelia.common.core.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerFragment;
 import com.vallavel.lida.ui.mvp.model.Catalog;
 import com.vallavel.lida.ui.mvp.presenter.CollectPresenter2;
 import com.vallavel.lida.ui.mvp.view.TabView;
-import com.tellelia.common.core.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

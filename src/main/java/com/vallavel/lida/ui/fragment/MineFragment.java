@@ -69,7 +69,7 @@ import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.LoadAnimView;
 import com.tellelia.widget.shapview.CircleTextView;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.utils.RES;
 
 import java.text.DecimalFormat;
@@ -194,7 +194,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     private void onSignClicked() {
-        c_2.a(getContext(), "Need_index1");
+        MobclickAgent.onEvent(getContext(), "Need_index1");
         // The network check comes first, so offline taps neither open the dialog nor use up the
         // debounce window.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {

@@ -10,7 +10,7 @@ import com.vallavel.lida.ui.adapter.MsgCommitTypeThreeAdapter;
 import com.vallavel.lida.ui.base.BaseRecyclerFragment;
 import com.vallavel.lida.ui.mvp.presenter.OrderMsgPresenter;
 import com.vallavel.lida.ui.mvp.view.BankCardView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ToastUtils;

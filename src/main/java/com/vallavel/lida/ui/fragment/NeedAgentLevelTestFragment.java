@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.base.BaseFragment;
 import com.vallavel.lida.ui.mvp.presenter.AgentLevelTestPresenter;
 import com.vallavel.lida.ui.mvp.view.CollectView;
 import com.vallavel.lida.ui.widget.dialog.AgentLevelHiteDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 

@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.mvp.presenter.AdsPresenter2;
 import com.vallavel.lida.ui.mvp.view.AdView2;
 import com.vallavel.lida.ui.widget.header.HeaderDiet;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.widget.irecyclerview.IRecyclerView;

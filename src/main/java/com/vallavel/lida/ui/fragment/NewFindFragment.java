@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.activity.FindSearchActivity;
 import com.vallavel.lida.ui.base.BaseFragment;
 import com.vallavel.lida.ui.mvp.presenter.NewFindPresenter;
 import com.vallavel.lida.ui.mvp.view.SearchView4;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.mvp.model.HotActivity;
 import com.vallavel.lida.ui.mvp.presenter.ActivityPresenter2;
 import com.vallavel.lida.ui.mvp.view.HotActivityView3;
 import com.vallavel.lida.ui.widget.header.HeaderHotView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

@@ -25,7 +25,7 @@ import com.vallavel.lida.ui.mvp.view.ShoppingClassView;
 import com.vallavel.lida.ui.mvp.model.ShoppingBean;
 import com.vallavel.lida.ui.mvp.model.ShoppingClassBean;
 import com.vallavel.lida.ui.widget.ShopMallClassView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.widget.DialogUtils;
 

@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter;
 import com.vallavel.lida.ui.mvp.view.ResultView;
 import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.ConditionLikeItem;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

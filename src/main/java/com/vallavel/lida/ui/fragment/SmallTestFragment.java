@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.base.BaseRecyclerFragment;
 import com.vallavel.lida.ui.mvp.presenter.NeedTestListPresenter;
 import com.vallavel.lida.ui.mvp.view.NeedTestView;
 import com.vallavel.lida.ui.mvp.model.NeedTest;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

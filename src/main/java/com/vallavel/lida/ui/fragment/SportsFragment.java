@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.model.ArticleCat;
 import com.vallavel.lida.ui.mvp.presenter.HomePresenter;
 import com.vallavel.lida.ui.mvp.view.ArticleAdView;
 import com.vallavel.lida.ui.widget.common.AdsViewPager;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.mvp.model.SearchArticles;
 import com.vallavel.lida.ui.mvp.presenter.ArticleListPresenter;
 import com.vallavel.lida.ui.mvp.view.ArticleListView;
 import com.vallavel.lida.ui.widget.ConSportsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.ActivityNavigator;

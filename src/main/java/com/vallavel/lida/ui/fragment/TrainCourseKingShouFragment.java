@@ -11,7 +11,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseFragment;
 import com.vallavel.lida.ui.mvp.presenter.TrainCoursePresenter;
 import com.vallavel.lida.ui.mvp.view.TrainCourseBaseView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

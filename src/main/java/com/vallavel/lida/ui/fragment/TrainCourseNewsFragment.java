@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.base.BaseFragment;
 import com.vallavel.lida.ui.mvp.model.TrainCourseNews;
 import com.vallavel.lida.ui.mvp.presenter.CourseNewsPresenter;
 import com.vallavel.lida.ui.mvp.view.TrainCourseNewsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.BundleBuilder;

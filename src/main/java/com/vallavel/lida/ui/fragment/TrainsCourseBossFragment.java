@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.mvp.presenter.TrainCourseHotPresenter;
 import com.vallavel.lida.ui.mvp.view.TrainCourseHotView;
 import com.vallavel.lida.ui.widget.header.HeaderImg;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.widget.irecyclerview.IRecyclerView;

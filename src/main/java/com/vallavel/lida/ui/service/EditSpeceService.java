@@ -13,7 +13,7 @@ import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.FileUtils;
 import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.convert.SignMapHelper;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.utils.db2.DbManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -12,8 +12,8 @@ import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.FileUtils;
 import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.db.DbHelper;
-import com.tellelia.utils.db.DbManager;
-import com.tellelia.utils.map.MapUtils;
+import com.tellelia.utils.db2.DbManager;
+import com.tellelia.utils.convert.SignMapHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -44,11 +44,11 @@ public class UpSpceService extends Service {
     private void uploadFile(final String file, final ImageSign imageSign, final SpecialColumnUp lesson) {
         keyPrefix = imageSign.key;
         final String folder = "android" + "/" + RandomUtils.randomString(1) + "/";
-        // The key must be rewritten before MapUtils.toMap, so that the posted form carries the
+        // The key must be rewritten before SignMapHelper.toMap, so that the posted form carries the
         // full key.
         imageSign.key = keyPrefix + folder + FileUtils.getFileName(file);
         final StringBuilder names = new StringBuilder();
-        HashMap<String, String> stringStringHashMap = MapUtils.toMap(imageSign);
+        HashMap<String, String> stringStringHashMap = SignMapHelper.toMap(imageSign);
         OkHttpUtils.post().url(imageSign.host)
                 .addFile("file", FileUtils.getFileName(file), new File(file))
                 .params(stringStringHashMap)
@@ -84,7 +84,7 @@ public class UpSpceService extends Service {
         keyPrefix = imageSign.key;
         final String folder = "android" + "/" + RandomUtils.randomString(1) + "/";
         imageSign.key = keyPrefix + folder + FileUtils.getFileName(file);
-        HashMap<String, String> stringStringHashMap = MapUtils.toMap(imageSign);
+        HashMap<String, String> stringStringHashMap = SignMapHelper.toMap(imageSign);
         OkHttpUtils.post().url(imageSign.host)
                 .addFile("file", FileUtils.getFileName(file), new File(file))
                 .params(stringStringHashMap)

@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.mvp.model.SendChoseType;
 import com.vallavel.lida.ui.widget.dialog.ApplyAfterNewSaleDialog;
 import com.vallavel.lida.ui.widget.dialog.ApplyEnNewSaleDialog;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.CameraUtil;
 import com.tellelia.utils.EventMessage;

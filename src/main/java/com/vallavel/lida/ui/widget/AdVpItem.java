@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.vallavel.lida.R;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Ad item that inflates ad_vp_item into itself. The image and description are exposed so callers

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.view.b_2;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.dialog.ChoseMarriageDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.TimeUtils;
 import com.tellelia.widget.common.LineOfInfoFieldView;
 

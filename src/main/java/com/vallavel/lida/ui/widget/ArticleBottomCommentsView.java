@@ -21,7 +21,7 @@ import com.welralia.ResourceConfig;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.itemdecoration.EmojiAdapter;
 import com.vallavel.lida.ui.adapter.itemdecoration.GridPagerAdapter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ScreenUtils2;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.shapview.RectButton;

@@ -11,7 +11,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.ArticleNews;
 import com.vallavel.lida.ui.mvp.model.GottaDetails;
 import com.vallavel.lida.ui.mvp.model.TrainColumArticleDetails;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Like, collect and share bar under an article. The set*Data methods fill it from three different

@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.mvp.model.ArticleNews;
 import com.vallavel.lida.ui.mvp.model.TrainColumArticleDetails;
 import com.just.agentweb.AgentWebView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

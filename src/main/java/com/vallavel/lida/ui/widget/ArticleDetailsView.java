@@ -18,7 +18,7 @@ import com.vallavel.lida.ui.mvp.model.ArticleNews;
 import com.vallavel.lida.ui.mvp.model.ColumnManagement;
 import com.vallavel.lida.ui.mvp.model.TrainColumArticleDetails;
 import com.vallavel.lida.ui.mvp.model.TrainCourseDetails;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

@@ -24,7 +24,7 @@ import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.mvp.model.TrainColumArticleDetails;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 

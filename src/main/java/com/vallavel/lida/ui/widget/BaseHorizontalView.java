@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 
 import com.vallavel.lida.ui.mvp.model.AdListDataEntityNew;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.EleOrderGoods;
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunGoodsBean;
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunOrderGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.AppAttrs;
 import com.vallavel.lida.R;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 public class ChoicenessTitleView extends BaseLinearLayout {

@@ -10,8 +10,8 @@ import com.vallavel.lida.ui.activity.sectionactivity.CityContact;
 import com.vallavel.lida.ui.adapter.CityHeaderAdapterAdapter;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.tellelia.common.mvp.BaseActivity;
-import com.tellelia.ui.adapter.ItemClickListener;
-import com.tellelia.utils.db.DbManager;
+import com.tellelia.ui.adapter.OnItemClickListener;
+import com.tellelia.utils.db2.DbManager;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class CityHeader extends LinearLayout {
     /**
      * The same listener serves both lists.
      */
-    public void setOnitemClickListener(ItemClickListener itemClickListener) {
+    public void setOnitemClickListener(OnItemClickListener itemClickListener) {
         cityHeaderAdapterAdapter.setmOnItemClickListener(itemClickListener);
         cityHeaderAdapterAdapter1.setmOnItemClickListener(itemClickListener);
     }

@@ -21,7 +21,7 @@ import com.vallavel.lida.ui.mvp.model.DialogModelEntity;
 import com.vallavel.lida.ui.widget.dialog.OneKeyDialogLeaflet;
 import com.vallavel.lida.ui.widget.dialog.ShareImgDialog;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.EventMessage;
@@ -375,7 +375,7 @@ public class ConditionCenterFunctionView extends LinearLayout {
         }
 
         // The presenter must be non-null, as it is used without a check.
-        linearLike.setOnClickListener(v -> presenter.likeCondition(item.twitter_id, new OnAcceptResListener() {
+        linearLike.setOnClickListener(v -> presenter.loadConditionLike(item.twitter_id, new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
 

@@ -22,7 +22,7 @@ import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.SearchAll;
 import com.vallavel.lida.ui.mvp.model.TrainAnswers;
 import com.vallavel.lida.ui.mvp.model.Wall;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.SpUtils;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.presenter.FeedPresenter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 /**

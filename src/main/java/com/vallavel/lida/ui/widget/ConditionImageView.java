@@ -16,7 +16,7 @@ import com.vallavel.lida.App;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.nine.CustomLoadingUIProvider2;
 import com.vallavel.lida.ui.widget.utils.GlideSimpleLoader;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ReleaseConditionClassActivity;
 import com.vallavel.lida.ui.mvp.model.ReleaseConditions;
 import com.vallavel.lida.ui.widget.ormliteentity.KeyWordDatas;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

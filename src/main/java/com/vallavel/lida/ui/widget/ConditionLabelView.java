@@ -7,7 +7,7 @@ import android.widget.GridLayout;
 
 import com.vallavel.lida.ui.mvp.model.ReleaseConditions;
 import com.vallavel.lida.ui.widgetfile.ReleaseDynamicLableItemView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.DishOtherEntity;
 import com.vallavel.lida.ui.mvp.model.KeyWordListEntity;
 import com.vallavel.lida.ui.widget.dialog.DishOtherDialog;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

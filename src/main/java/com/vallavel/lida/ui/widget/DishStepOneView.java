@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.widget.baseview.BaseLinearLayout;

@@ -26,7 +26,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ConditionDetailActivity;
 import com.vallavel.lida.ui.activity.LabelConditionActivity;
 import com.vallavel.lida.ui.view.PopupTextWindow;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ToastUtils;

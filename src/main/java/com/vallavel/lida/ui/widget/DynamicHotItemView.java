@@ -18,7 +18,7 @@ import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.utils.SpUtils;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class DynamicHotItemView extends LinearLayout {
     private RelativeLayout relativeLayout;
@@ -59,7 +59,7 @@ public class DynamicHotItemView extends LinearLayout {
         ImageLoader.display(getContext(), bean.user_avatar, imgAvator, true);
         tvName.setText(bean.name);
         relativeLayout.setOnClickListener(view -> {
-            c_2.a(getContext(), "Need_Dynamic4");
+            MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
             if (SpUtils.getInstance().getString("user_id").equals(bean.user_id)) {
                 // Your own entry opens PersonsConditionActivity for a result with type "3". The
                 // cast requires an Activity context.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.ElectronicPurseHeader;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.SpUtils;
 
 public class ElectronicPurseMoneyView extends LinearLayout {

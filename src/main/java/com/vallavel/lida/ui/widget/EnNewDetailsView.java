@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.mvp.model.NewEnDetails;
 import com.vallavel.lida.ui.mvp.presenter.DeliveryPresenter;
 import com.vallavel.lida.ui.mvp.presenter2.ImageUploadPresenter;
 import com.vallavel.lida.ui.view.MyListview;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

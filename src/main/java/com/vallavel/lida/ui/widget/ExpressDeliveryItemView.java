@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.DeliveryDetails;
 import com.vallavel.lida.ui.mvp.model.ExpressDelivery;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.widget.baseview.BaseLinearLayout;

@@ -13,7 +13,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.mvp.model.DynamDetials;
 import com.vallavel.lida.ui.widget.common.AdsNotSlipping;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.ToastUtils;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.EleOrderGoods;
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunOrderGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.vallavel.lida.ui.mvp.model.EleOrderGoods;
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunGoodsBean;
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunOrderGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

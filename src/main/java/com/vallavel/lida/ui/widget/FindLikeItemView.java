@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.DishArticleEntity;
 import com.vallavel.lida.ui.mvp.model.DynamDetials;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.shapview.CircleImageView;

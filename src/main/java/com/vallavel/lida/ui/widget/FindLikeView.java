@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.vallavel.lida.ui.mvp.model.DishArticleEntity;
 import com.vallavel.lida.ui.mvp.model.DynamDetials;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.List;
 

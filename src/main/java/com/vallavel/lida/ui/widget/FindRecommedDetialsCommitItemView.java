@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.FindComment;
 import com.vallavel.lida.ui.mvp.presenter.DynamicDetailPresenter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.ToastUtils;

@@ -9,7 +9,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.FindCommentListActivity;
 import com.vallavel.lida.ui.mvp.model.FindComment;
 import com.vallavel.lida.ui.mvp.presenter.DynamicDetailPresenter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 

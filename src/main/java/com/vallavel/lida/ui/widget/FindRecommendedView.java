@@ -9,7 +9,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.DishRecommendedActivity;
 import com.vallavel.lida.ui.activity.FindRecommendedActivity;
 import com.vallavel.lida.ui.mvp.model.NewFind;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.shapview.RectImageView;

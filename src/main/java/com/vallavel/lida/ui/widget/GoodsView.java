@@ -22,7 +22,7 @@ import com.vallavel.lida.ui.stockfactory.mvp.presenter.StockNewDetailsPresenter;
 import com.vallavel.lida.ui.stockfactory.utils.StockAfterNewSaleDialog;
 import com.vallavel.lida.ui.widget.dialog.ApplyAfterNewSaleDialog;
 import com.vallavel.lida.ui.widget.dialog.ApplyEnAfterNewSaleDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

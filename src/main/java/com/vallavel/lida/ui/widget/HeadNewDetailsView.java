@@ -24,7 +24,7 @@ import com.vallavel.lida.ui.mvp.presenter.ReturnGoodsPresenter2;
 import com.vallavel.lida.ui.mvp.model.NewDetails;
 import com.vallavel.lida.ui.stockfactory.mvp.presenter.StockNewDetailsPresenter;
 import com.vallavel.lida.ui.view.MyListview;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

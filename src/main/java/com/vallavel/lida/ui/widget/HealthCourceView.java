@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.mvp.model.Choiceness;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Choiceness;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ScreenUtils2;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

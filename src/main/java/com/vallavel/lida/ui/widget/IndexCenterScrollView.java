@@ -15,12 +15,12 @@ import com.vallavel.lida.ui.activity.WebActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.activity.WeviewbShopActivity;
 import com.vallavel.lida.ui.mvp.model.AdListDataEntityNew;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.UrlRouter;
 import com.tellelia.utils.glide.ImageLoader;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Index card with an image, title and subtitle. A tap routes by the ad entry's addresses.
@@ -72,13 +72,13 @@ public class IndexCenterScrollView extends LinearLayout {
         Context context = getContext();
         Class<?> target;
         if (!TextUtils.isEmpty(data.android_url)) {
-            // Each contains check runs on its own, so one address can trigger more than one c_2.a
+            // Each contains check runs on its own, so one address can trigger more than one MobclickAgent.onEvent
             // call before navigating.
             if (data.android_url.contains("SuperSearchActivity")){
-                c_2.a(getContext(), "Need_index10");
+                MobclickAgent.onEvent(getContext(), "Need_index10");
             }
             if (data.android_url.contains("NeedAgentLevelActivity")) {
-                c_2.a(getContext(), "Need_index9");
+                MobclickAgent.onEvent(getContext(), "Need_index9");
             }
             // Only RidingActivity is opened directly, with data.url passed under "url". Every
             // other android_url goes through jumpUrl.
@@ -98,7 +98,7 @@ public class IndexCenterScrollView extends LinearLayout {
                     builder1 = new BundleBuilder();
                     target1 = WebActivity.class;
                 } else if (data.url.contains("shop")) {
-                    c_2.a(getContext(), "Need_index8");
+                    MobclickAgent.onEvent(getContext(), "Need_index8");
                     builder1 = new BundleBuilder();
                     target1 = WeviewbShopActivity.class;
                 } else {

@@ -15,7 +15,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.infiniteRecyclerViewScrollListener.DemoAdapter;
 import com.vallavel.lida.ui.widget.infiniteRecyclerViewScrollListener.YsnowsScrollListener;
 import com.vallavel.lida.ui.widget.infiniteRecyclerViewScrollListener.YsnowsScrollModel;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.utils.ScreenUtils2;
 

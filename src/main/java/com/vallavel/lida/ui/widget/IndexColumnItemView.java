@@ -10,7 +10,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ArticleAndCommentDetialActivity;
 import com.vallavel.lida.ui.activity.TrainColumMoresActivity;
 import com.vallavel.lida.ui.mvp.model.AdListDataEntityNew;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

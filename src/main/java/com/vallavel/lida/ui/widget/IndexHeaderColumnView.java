@@ -11,7 +11,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.TrainColumMoresActivity;
 import com.vallavel.lida.ui.mvp.model.SearchAll;
 import com.vallavel.lida.ui.mvp.model.SelectedColumnEntity;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.TrainColumActivity;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.umeng.analytics.MobclickAgent;
 

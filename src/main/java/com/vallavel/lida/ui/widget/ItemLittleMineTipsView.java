@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.MineOrderContent;
 import com.vallavel.lida.ui.mvp.model.ShipListEntity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.IconTvView;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 

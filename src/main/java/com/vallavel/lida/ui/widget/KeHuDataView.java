@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Client;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Shows one client as "name · mobile". When tapped, it hands all of the client's fields to a

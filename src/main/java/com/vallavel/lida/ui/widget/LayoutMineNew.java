@@ -59,7 +59,7 @@ import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.roundprogressbar.RxRoundProgressBar;
 import com.tellelia.widget.shapview.CircleTextView;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.utils.RES;
 
 import java.util.ArrayList;
@@ -315,16 +315,16 @@ public class LayoutMineNew extends LinearLayout {
                 if (TextUtils.isEmpty(this.userId)) {
                     ActivityNavigator.startActivity(getContext(), LoginActivity.class);
                 } else {
-                    c_2.a(getContext(), "Need_User0");
+                    MobclickAgent.onEvent(getContext(), "Need_User0");
                     ActivityNavigator.startActivityForResultWithBundle((Activity) getContext(), MineUserInfoActivity.class, new BundleBuilder().put("user_id", this.userId).put("is_daili", String.valueOf(this.isDaili)).getBundle(), 111);
                 }
                 break;
             case R.id.iv_setting_new:
-                c_2.a(getContext(), "Need_User13");
+                MobclickAgent.onEvent(getContext(), "Need_User13");
                 ActivityNavigator.startActivityForResult((Activity) getContext(), SettingsActivity.class, 1602);
                 break;
             case R.id.tv_focus_on_count_new:
-                c_2.a(getContext(), "Need_User4");
+                MobclickAgent.onEvent(getContext(), "Need_User4");
                 ActivityNavigator.startActivityWithBundle(getContext(), PraisePersonListActivity.class, new BundleBuilder().put("guanhzu", true).getBundle());
                 break;
             case R.id.tv_fans_count_new:

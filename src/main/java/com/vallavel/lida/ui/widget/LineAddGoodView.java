@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.dialog.GoodsChoseDialog;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.callback.OnJsonAcceptListener;
 import com.tellelia.widget.LineView;

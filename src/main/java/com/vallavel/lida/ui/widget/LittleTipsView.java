@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.vallavel.lida.ui.mvp.model.Article;
 import com.vallavel.lida.ui.mvp.model.SearchArticles;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.TreamAnAgentMJD;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TextField;
 import com.tellelia.widget.baseview.BaseLinearLayout;

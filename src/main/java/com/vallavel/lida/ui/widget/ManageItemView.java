@@ -13,7 +13,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.mvp.model.ManageColumnEntity;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ScreenUtils2;

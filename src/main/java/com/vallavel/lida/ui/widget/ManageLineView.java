@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.AppAttrs;
 import com.vallavel.lida.R;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 //资源管理
 public class ManageLineView extends LinearLayout {

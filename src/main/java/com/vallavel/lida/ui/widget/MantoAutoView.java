@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.ManageColumnEntity;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.HealthCourses;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.zhy.autolayout.c.b_2;
 
 import java.util.ArrayList;

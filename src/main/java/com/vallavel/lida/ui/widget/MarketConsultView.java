@@ -14,7 +14,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MyAdviceActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.mvp.model.CatList;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

@@ -11,7 +11,7 @@ import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.WebviewActivity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ToastUtils;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.vallavel.lida.ui.mvp.model.Client;
 import com.vallavel.lida.ui.mvp.model.HealthCourses;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.List;
 

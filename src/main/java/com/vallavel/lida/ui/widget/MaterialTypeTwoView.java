@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.model.Article;
 import com.vallavel.lida.ui.mvp.model.SearchAll;
 import com.vallavel.lida.ui.mvp.model.SearchArticles;
 import com.vallavel.lida.ui.mvp.model.SuperArticleEntity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

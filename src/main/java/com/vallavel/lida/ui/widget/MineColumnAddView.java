@@ -21,7 +21,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.VideoPlayActivity;
 import com.vallavel.lida.ui.helper.VideoThumbnailUtil;
 import com.vallavel.lida.ui.widget.dialog.MineAvatorSingleDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 

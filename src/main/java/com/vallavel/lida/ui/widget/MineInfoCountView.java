@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.activity.MyFenSiActivity;
 import com.vallavel.lida.ui.activity.PraisePersonListActivity;
 import com.vallavel.lida.ui.activity.PreviewVideoActivity;
 import com.vallavel.lida.ui.mvp.model.UserInfo;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.umeng.analytics.MobclickAgent;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.vallavel.lida.ui.mvp.model.MineIntegra;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.vallavel.lida.ui.activity.AgencyActivity;
 import com.vallavel.lida.ui.activity.MineCollectActivity;
 import com.vallavel.lida.ui.activity.MineRespondActivity;
 import com.vallavel.lida.ui.activity.PersonsConditionActivity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.umeng.analytics.MobclickAgent;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.AppAttrs;
 import com.vallavel.lida.R;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * A settings-style row built from XML attributes: an optional icon, a title, a subtitle, an info

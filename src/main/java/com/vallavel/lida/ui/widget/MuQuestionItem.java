@@ -9,7 +9,7 @@ import com.welralia.ResourceConfig;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.presenter.QuestionInfoPresenter;
 import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.shapview.CircleImageView;

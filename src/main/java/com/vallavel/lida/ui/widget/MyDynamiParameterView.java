@@ -9,10 +9,10 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MyFenSiActivity;
 import com.vallavel.lida.ui.activity.PraisePersonListActivity;
 import com.vallavel.lida.ui.mvp.model.ConditionBgImage;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Counter strip for attention, dynamic, fans and likes, inflated from widget_my_dynamic_parameter.
@@ -70,7 +70,7 @@ public class MyDynamiParameterView extends LinearLayout {
         });
 
         layAttention.setOnClickListener(v ->{
-            c_2.a(getContext(),"Need_User4");
+            MobclickAgent.onEvent(getContext(),"Need_User4");
             // Opens PraisePersonListActivity with the boolean "guanhzu" = true.
             ActivityNavigator.startActivityWithBundle(getContext(), PraisePersonListActivity.class,
                     new BundleBuilder().put("guanhzu",true).getBundle());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
 import com.vallavel.lida.ui.mvp.presenter.QuestionInfoPresenter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.List;

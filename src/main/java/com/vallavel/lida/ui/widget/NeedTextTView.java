@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.NeedTextDemo;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

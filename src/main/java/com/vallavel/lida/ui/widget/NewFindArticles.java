@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ArticleDetailActivity;
 import com.vallavel.lida.ui.mvp.model.FindArticle;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 

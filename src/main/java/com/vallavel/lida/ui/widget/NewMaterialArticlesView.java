@@ -13,7 +13,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ArticleDetailActivity;
 import com.vallavel.lida.ui.mvp.model.FindArticle;
 import com.vallavel.lida.ui.mvp.model.FindSearch;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

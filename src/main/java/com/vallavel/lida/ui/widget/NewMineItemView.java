@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.vallavel.lida.ui.mvp.model.KefuEntity;
 import com.vallavel.lida.ui.mvp.model.NavigationMenuTo;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.List;
 

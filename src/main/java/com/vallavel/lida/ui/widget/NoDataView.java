@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.AppAttrs;
 import com.vallavel.lida.R;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * 缺省页

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ArticleDetailActivity;
 import com.vallavel.lida.ui.mvp.model.AdListDataEntityNew;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.zhy.autolayout.c.b_2;

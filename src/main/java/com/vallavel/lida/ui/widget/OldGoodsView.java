@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.mvp.presenter2.ImageUploadPresenter;
 import com.vallavel.lida.ui.mvp.presenter.DeliveryPresenter;
 import com.vallavel.lida.ui.mvp.model.NewEnDetails;
 import com.vallavel.lida.ui.widget.dialog.ApplyEnAfterNewSaleDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.mvp.model.Order;
 import com.vallavel.lida.ui.mvp.model.PlantCreate;
 import com.vallavel.lida.ui.mvp.model.SearchMoveStorehouseResult;
 import com.vallavel.lida.ui.mvp.model.WayBillTwo;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.shapview.RectLineButton;
 

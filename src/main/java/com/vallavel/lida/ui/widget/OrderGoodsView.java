@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.mvp.model.PlantCreate;
 import com.vallavel.lida.ui.mvp.model.WayBillTwo;
 import com.vallavel.lida.ui.stockfactory.mvp.model.CheckCancelBean;
 import com.vallavel.lida.ui.stockfactory.view.StockTransferView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

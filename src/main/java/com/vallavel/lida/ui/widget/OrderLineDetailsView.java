@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.AnSwipeMeEntity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Sales detail row. tv3 shows the name with the code between the parenthesis strings. tv4 shows

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.MeScannedInfo;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 public class OrderLineItemView extends RelativeLayout {
     private BaseActivity view;

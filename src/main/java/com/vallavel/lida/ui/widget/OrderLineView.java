@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.vallavel.lida.ui.mvp.model.AnSwipeMeEntity;
 import com.vallavel.lida.ui.mvp.model.MeScannedInfo;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.List;

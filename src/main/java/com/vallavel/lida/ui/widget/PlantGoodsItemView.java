@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.EleOrderEntity;
 import com.vallavel.lida.ui.mvp.model.WayBillTwo;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.shapview.RectLineButton;
 

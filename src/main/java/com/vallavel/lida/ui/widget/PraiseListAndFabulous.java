@@ -17,7 +17,7 @@ import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.ConditionLikeItem;
 import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter2;
 import com.vallavel.lida.ui.widget.dialog.DeleteHintsDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.RequestUtils;

@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.mvp.model.SearchAll;
 import com.vallavel.lida.ui.widget.callback.DialogButtonTwoBack;
 import com.vallavel.lida.ui.widget.dialog.DeleteHintsDialog;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Rank;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.List;

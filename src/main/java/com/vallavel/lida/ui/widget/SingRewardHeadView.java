@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ArticleDetailActivity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.baseview.BaseLinearLayout;

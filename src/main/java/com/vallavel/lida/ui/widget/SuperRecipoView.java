@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.activity.FindArticlesDetialsActivity;
 import com.vallavel.lida.ui.activity.FindPatDetialsActivity;
 import com.vallavel.lida.ui.activity.ThemeRecipeDetailsActivity;
 import com.vallavel.lida.ui.mvp.model.FindSearch;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.SearchAll;
 import com.vallavel.lida.ui.widget.dialog.OneKeyDialogLeaflet;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Search result row for articles. mod_id "3" shows the share block (title, time, share count,

@@ -24,7 +24,7 @@ import com.vallavel.lida.ui.mvp.presenter.SearchResultPresenter;
 import com.vallavel.lida.ui.widget.dialog.ConditionDialog;
 import com.vallavel.lida.ui.widget.nine.NineGridTestLayout;
 import com.vallavel.lida.ui.widget.utils.DynamicBottonArrowDialog;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.SpUtils;

@@ -12,7 +12,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.TrainCourseNewsActivity;
 import com.vallavel.lida.ui.activity.TrainCourseTeacherActivity;
 import com.vallavel.lida.ui.mvp.model.SearchAll;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.glide.ImageLoader;

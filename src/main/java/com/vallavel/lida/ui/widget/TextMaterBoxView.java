@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.view.PopupWindowText;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ToastUtils;
 import com.tencent.mm.opensdk.utils.Log;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.TrainColumDetails;
-import com.tellelia.common.base.BaseActivity;
-import com.tellelia.utils.glide.GlideUtil;
+import com.tellelia.common.mvp.BaseActivity;
+import com.tellelia.utils.glide.ImageLoader;
 
 /**
  * Teacher card for a training column, showing the description, author name, job and avatar from a
@@ -75,7 +75,7 @@ public class TrainColumTeacherDetailsView extends LinearLayout {
         lecturecontent.setText(trainColumDetails.author_job);
         // A null or empty author_img uses the bundled default avatar instead of a Glide load.
         if (!TextUtils.isEmpty(trainColumDetails.author_img)) {
-            GlideUtil.loadImage(getContext(), trainColumDetails.author_img, iamgeviewhead, true);
+            ImageLoader.loadImage(getContext(), trainColumDetails.author_img, iamgeviewhead, true);
         } else {
             iamgeviewhead.setImageResource(R.drawable.ic_default_avatar);
         }
@@ -92,7 +92,7 @@ public class TrainColumTeacherDetailsView extends LinearLayout {
         lecturename.setText(trainColumDetails.author_name);
         lecturecontent.setText(trainColumDetails.author_job);
         if (!TextUtils.isEmpty(trainColumDetails.author_img)) {
-            GlideUtil.loadImage(getContext(), trainColumDetails.author_img, iamgeviewhead, true);
+            ImageLoader.loadImage(getContext(), trainColumDetails.author_img, iamgeviewhead, true);
         } else {
             iamgeviewhead.setImageResource(R.drawable.ic_default_avatar);
         }

@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.presenter.DishArticlePresenter;
 import com.vallavel.lida.ui.mvp.presenter.DynamicDetailPresenter;
 import com.vallavel.lida.ui.mvp.presenter.RecipoPresenter2;
 import com.vallavel.lida.ui.view.IndexViewpagerView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
 import java.util.ArrayList;

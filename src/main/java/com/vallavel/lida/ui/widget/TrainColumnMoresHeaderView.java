@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.TrainColumDetails;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.LineView;
 import com.tellelia.widget.baseview.BaseImageView;
 import com.tellelia.widget.baseview.BaseTextView;

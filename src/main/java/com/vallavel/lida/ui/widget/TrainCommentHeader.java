@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.welralia.ResourceConfig;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.CourseQuizInfo;
-import com.tellelia.common.base.BaseActivity;
-import com.tellelia.utils.glide.GlideUtil;
+import com.tellelia.common.mvp.BaseActivity;
+import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.shapview.CircleImageView;
 
 /**
@@ -75,7 +75,7 @@ public class TrainCommentHeader extends LinearLayout {
         tv_from.setText(view.getContext().getString(R.string.come_from) +courseQuizInfo.cat_name);
         tv_question.setText(courseQuizInfo.question);
         if (!TextUtils.isEmpty(courseQuizInfo.user_avatar)) {
-            GlideUtil.loadImage(getContext(), courseQuizInfo.user_avatar, imgAvatar, true);
+            ImageLoader.loadImage(getContext(), courseQuizInfo.user_avatar, imgAvatar, true);
         } else {
             // With no avatar URL, the default is set as background, not as image source.
             imgAvatar.setBackgroundResource(R.drawable.ic_default_avatar);

@@ -13,10 +13,10 @@ import com.vallavel.lida.ui.activity.TrainCourseNewsActivity;
 import com.vallavel.lida.ui.activity.TrainCourseTeacherActivity;
 import com.vallavel.lida.ui.activity.TrainDialogActivity;
 import com.vallavel.lida.ui.mvp.model.Train;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
-import com.tellelia.utils.glide.GlideUtil;
+import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tellelia.widget.shapview.CircleImageView;
 
@@ -80,11 +80,11 @@ public class TrainCourseItemView extends BaseLinearLayout {
         // Only a non-empty author_img containing "http" is loaded through Glide. Anything else
         // shows the default avatar.
         if (!TextUtils.isEmpty(kechengBean.author_img) && (kechengBean.author_img.contains("http") || kechengBean.author_img.contains("https"))) {
-            GlideUtil.loadAvatar(getContext(), kechengBean.author_img, imageAvatar);
+            ImageLoader.loadAvatar(getContext(), kechengBean.author_img, imageAvatar);
         } else {
             imageAvatar.setImageResource(R.drawable.ic_default_avatar);
         }
-        GlideUtil.loadCoverImage(getContext(), kechengBean.author_img, course_pic);
+        ImageLoader.loadCoverImage(getContext(), kechengBean.author_img, course_pic);
         tvTitle.setText(kechengBean.title);
         tvName.setText(kechengBean.author_name);
         tv_job.setText(kechengBean.author_job);

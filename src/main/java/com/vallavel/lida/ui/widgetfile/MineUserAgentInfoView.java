@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.NeedUserInfo;
 import com.vallavel.lida.ui.widget.MineUserInfoDetialsView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Shows the agent section of the user profile. The getters expose the inner views so the host can

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.NeedUserInfo;
 import com.vallavel.lida.ui.widget.MineUserInfoDetialsView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Shows the remaining profile fields, shop and payment details, as title/info rows taken from the

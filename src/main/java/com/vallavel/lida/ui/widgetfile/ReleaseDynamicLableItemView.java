@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ReleaseConditionClassActivity;
 import com.vallavel.lida.ui.mvp.model.ReleaseConditions;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 
 /**

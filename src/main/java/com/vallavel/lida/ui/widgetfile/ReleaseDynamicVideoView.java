@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.helper.VideoThumbnailUtil;
 import com.vallavel.lida.ui.widget.HighEndVideoView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;

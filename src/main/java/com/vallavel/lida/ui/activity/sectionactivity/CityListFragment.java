@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.activity.sectionactivity;
 import android.content.Context;
 
 import com.litesuits.orm.db.assit.QueryBuilder;
-import com.tellelia.utils.db.DatabaseHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.utils.CityData;
 
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ public class CityListFragment extends CitySectionFragment {
         // report it to the host.
         this.adapter.a((view, position) -> {
             CityContact cityContact = (CityContact) adapter.a(position);
-            ArrayList<CityContact> cityContacts = DatabaseHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
+            ArrayList<CityContact> cityContacts = DbHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
                     .whereEquals("name", cityContact.cityName));
             if (cityContacts != null && cityContacts.size() > 0) {
                 for (CityContact contact : cityContacts) {
-                    DatabaseHelper.getLiteOrm().delete(contact);
+                    DbHelper.getLiteOrm().delete(contact);
                 }
             }
-            DatabaseHelper.getLiteOrm().save(cityContact);
+            DbHelper.getLiteOrm().save(cityContact);
             listener.onCitySelected(cityContact.cityName, cityContact.cityId);
         });
         // Handles clicks inside the hot-city header row, which receives this listener through
@@ -41,14 +41,14 @@ public class CityListFragment extends CitySectionFragment {
             // rowId is an auto-increment key and is reset to 0 before saving. The other handler
             // saves without this reset.
             cityContact.rowId = 0;
-            ArrayList<CityContact> cityContacts = DatabaseHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
+            ArrayList<CityContact> cityContacts = DbHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
                     .whereEquals("name", cityContact.cityName));
             if (cityContacts != null && cityContacts.size() > 0) {
                 for (CityContact contact : cityContacts) {
-                    DatabaseHelper.getLiteOrm().delete(contact);
+                    DbHelper.getLiteOrm().delete(contact);
                 }
             }
-            DatabaseHelper.getLiteOrm().save(cityContact);
+            DbHelper.getLiteOrm().save(cityContact);
 
             listener.onCitySelected(cityContact.cityName, cityContact.cityId);
         });

@@ -9,7 +9,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.StockPresenter;
 import com.vallavel.lida.ui.mvp.view.BaseListView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 

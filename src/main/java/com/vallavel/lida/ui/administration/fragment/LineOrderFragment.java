@@ -15,7 +15,7 @@ import com.vallavel.lida.ui.administration.LineLookActivity;
 import com.vallavel.lida.ui.administration.presenter.PlaceholderPresenter;
 import com.vallavel.lida.ui.base.BaseFragment;
 import com.vallavel.lida.ui.mvp.view.MessageEmptyView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.cons.AppConfig;

@@ -10,7 +10,7 @@ import com.vallavel.lida.ui.mvp.model.MYNCLoginInfo;
 import com.vallavel.lida.ui.mvp.model.TreamAnAgent;
 import com.vallavel.lida.ui.mvp.model.TreamAnAgentMJD;
 import com.vallavel.lida.ui.mvp.view.AgentDetailView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.NetworkUtils;
 import com.utils.NetEngine;

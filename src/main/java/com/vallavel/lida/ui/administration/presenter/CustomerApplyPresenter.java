@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.DaiLiAuditManage;
 import com.vallavel.lida.ui.mvp.view.ReloadView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.NetworkUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;

@@ -5,7 +5,7 @@ import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.model.MYNCLoginInfo;
 import com.vallavel.lida.ui.mvp.view.LoginInfoView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

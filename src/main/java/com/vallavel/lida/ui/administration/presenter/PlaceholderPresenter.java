@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.administration.presenter;
 
 import com.vallavel.lida.ui.mvp.view.MessageEmptyView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 
 public class PlaceholderPresenter extends BasePresenter<MessageEmptyView> {
 }

@@ -7,7 +7,7 @@ import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.view.AutoCodeView;
 import com.vallavel.lida.ui.widget.LineAddCodeView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.callback.OnStringAcceptListener;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.SpUtils;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.administration.view;
 import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MJDLogin;
 import com.vallavel.lida.ui.mvp.model.TreamAnAgentMJD;
-import com.tellelia.common.base.BaseView;
+import com.tellelia.common.mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.vallavel.lida.ui.administration.view;
 
-import com.tellelia.common.base.BaseView;
+import com.tellelia.common.mvp.BaseView;
 
 public interface PasswordView extends BaseView {
     void showPasswordResult(String back);

@@ -10,7 +10,7 @@ import com.litesuits.orm.db.annotation.Table;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.assit.WhereBuilder;
 import com.litesuits.orm.db.enums.AssignType;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 
 import java.util.ArrayList;
 import java.util.List;

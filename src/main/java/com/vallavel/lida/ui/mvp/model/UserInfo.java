@@ -13,7 +13,7 @@ import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.db.DbManager;
+import com.tellelia.utils.db2.DbManager;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.view.PaymentView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.ui.mvp.model.RTCAuthBean;
 import com.tellelia.ui.mvp.model.WeChatPayInfo;
@@ -29,7 +29,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
     int uploadRetryCount = 0;
     int loginRetryCount = 0;
 
-    public void loadAgentInfo() {
+    public void requestDaili() {
         OkHttpUtils
                 .get()
                 .url(AppConfig.BASE_URL + "User/Daili/index2")
@@ -79,7 +79,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
      *
      * @param data Base64 编码的图片数据
      */
-    public void uploadImage(String data) {
+    public void uploadAvatar(String data) {
         OkHttpUtils
                 .post()
                 .url("http://k.partner.example/ServiceAPI/usercenter/" + "Manager.aspx?action=base64stringtoimage")
@@ -121,7 +121,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (uploadRetryCount < 3) {
-                            uploadImage(data);
+                            uploadAvatar(data);
                             uploadRetryCount++;
                         } else {
                             DialogUtils.dismiss();
@@ -206,7 +206,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                 });
     }
 
-    public void login(final String userName, final String password) {
+    public void loginDaili(final String userName, final String password) {
         OkHttpUtils
                 .get()
                 .url("http://en.partner.example/ServiceAPI/usercenter/" + "Manager.aspx?action=login")
@@ -242,7 +242,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (loginRetryCount < 3) {
-                            login(userName, password);
+                            loginDaili(userName, password);
                             loginRetryCount++;
                         } else {
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
@@ -273,7 +273,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
      * @param oid 订单 id
      * @param msg 附言
      */
-    public void requestWeChatPay(String api, String oid, String msg) {
+    public void requestWxPay(String api, String oid, String msg) {
         OkHttpUtils
                 .post()
                 .url(AppConfig.BASE_URL + api)
@@ -303,7 +303,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                 });
     }
 
-    public void rtcLogin(String user, String room) {
+    public void requestRtcAuth(String user, String room) {
         OkHttpUtils.post().url("https://support.service.example/rtc/v1/login.php").addParams("user", user)
                 .addParams("room", room).build().execute(new StringCallback() {
             @Override
@@ -331,7 +331,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
      *
      * @param orderId 订单 id
      */
-    public void requestAppOrderPay(String orderId) {
+    public void getPayInfo(String orderId) {
         OkHttpUtils
                 .post()
                 .url(AppConfig.BASE_URL + "User/Pay/app_order_pay")

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.Ads;
 import com.vallavel.lida.ui.mvp.view.AdView2;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;

@@ -7,7 +7,7 @@ import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.model.MYNCLoginInfo;
 import com.vallavel.lida.ui.mvp.model.MaJiDuo;
 import com.vallavel.lida.ui.mvp.view.MaJiDuoView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.NetworkUtils;

@@ -4,7 +4,7 @@ import com.vallavel.lida.ui.mvp.model.AgentInfoBean;
 import com.vallavel.lida.ui.mvp.view.AgentView2;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.utils.NetEngine;
 import com.utils.RES;
 

@@ -7,7 +7,7 @@ import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.model.MYNCLoginInfo;
 import com.vallavel.lida.ui.mvp.model.ShareUrListlInfo;
 import com.vallavel.lida.ui.mvp.view.DailiView2;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.callback.OnJsonAcceptListener;

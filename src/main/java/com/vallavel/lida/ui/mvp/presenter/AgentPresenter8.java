@@ -94,7 +94,7 @@ public class AgentPresenter8 extends BasePresenter<AgentDetailView> {
                 } else if (status.equals("1")) {
                     Gson gson = new Gson();
                     MYNCLoginInfo agent = gson.fromJson(String.valueOf(data), MYNCLoginInfo.class);
-                    if (view != null) view.showManagerLoginInfo(agent);
+                    if (view != null) view.showMyncLoginInfo(agent);
                 } else {
                     ToastUtils.show(view.getContext(), msg);
                 }
@@ -128,7 +128,7 @@ public class AgentPresenter8 extends BasePresenter<AgentDetailView> {
                 } else if (status.equals("1")) {
                     Gson gson = new Gson();
                     MYNCLogin agent = gson.fromJson(String.valueOf(data), MYNCLogin.class);
-                    if (view != null) view.showManagerLogin(agent);
+                    if (view != null) view.showMyncLogin(agent);
                 } else {
                     ToastUtils.show(view.getContext(), msg);
                 }
@@ -175,7 +175,7 @@ public class AgentPresenter8 extends BasePresenter<AgentDetailView> {
             public boolean onAcceptData(Object data) {
                 Gson gson = new Gson();
                 MJDLogin agent = gson.fromJson(String.valueOf(data), MJDLogin.class);
-                if (view != null) view.showCheckUserLogin(agent);
+                if (view != null) view.showMjdLogin(agent);
                 return false;
             }
         });

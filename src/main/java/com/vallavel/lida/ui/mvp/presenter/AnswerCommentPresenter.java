@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.AnswerComment;
 import com.vallavel.lida.ui.mvp.view.AnswerCommentView;
 import com.tellelia.common.inter.OnAcceptDataListener;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 

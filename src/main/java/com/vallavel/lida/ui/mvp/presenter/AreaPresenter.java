@@ -2,13 +2,13 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import android.app.Activity;
 
-import com.vallavel.lida.ui.mvp.view.AreaView;
+import com.vallavel.lida.ui.mvp.view.RefreshableView2;
 import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.Task;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.DialogUtils;
 
-public class AreaPresenter extends BasePageListPresenter<AreaView> implements Task.DataListener {
+public class AreaPresenter extends BasePageListPresenter<RefreshableView2> implements Task.DataListener {
 
 
     @Override

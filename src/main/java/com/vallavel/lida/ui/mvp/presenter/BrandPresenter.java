@@ -2,8 +2,8 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePageListPresenter;
-import com.tellelia.utils.SPUtils;
+import com.tellelia.common.mvp.BasePageListPresenter;
+import com.tellelia.utils.SpUtils;
 import com.vallavel.lida.ui.mvp.view.AgentLevelView;
 import com.utils.NetEngine;
 
@@ -17,7 +17,7 @@ public class BrandPresenter extends BasePageListPresenter<AgentLevelView> {
     public void loadBrands() {
         // Depot is "1" only when the stored "Depot" is 1; any other stored value gives "6".
         String depot = "1";
-        if (SPUtils.getInt("Depot") != 1) {
+        if (SpUtils.getInt("Depot") != 1) {
             depot = "6";
         }
         requestNormalData(NetEngine.getService().getAllBrand(depot,"0"), new OnAcceptResListener() {
@@ -34,7 +34,7 @@ public class BrandPresenter extends BasePageListPresenter<AgentLevelView> {
 
     public void loadAgentNum() {
         String depot = "1";
-        if (SPUtils.getInt("Depot") != 1) {
+        if (SpUtils.getInt("Depot") != 1) {
             depot = "6";
         }
         // Only the total from the list reply is used.
@@ -51,7 +51,7 @@ public class BrandPresenter extends BasePageListPresenter<AgentLevelView> {
     @Override
     public void getData() {
         String depot = "1";
-        if (SPUtils.getInt("Depot") != 1) {
+        if (SpUtils.getInt("Depot") != 1) {
             depot = "6";
         }
         // getParams_2 must return a String level. Any other type throws ClassCastException here.

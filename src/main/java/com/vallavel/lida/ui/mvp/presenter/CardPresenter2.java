@@ -8,7 +8,7 @@ import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;
 import com.utils.RES;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 public class CardPresenter2 extends BasePresenter<CardView3> {
     public void loadCard(String token) {

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.view.AuthUrlView;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.utils.NetEngine;
 
 public class CertPresenter extends BasePresenter<AuthUrlView> {

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.view.CouponListView;
 import com.vallavel.lida.ui.mvp.model.User;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.pinyin.PinyinBean;
 
 import java.util.ArrayList;

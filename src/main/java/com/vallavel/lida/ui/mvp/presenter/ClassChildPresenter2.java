@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.view.ArticleCatView2;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.utils.NetEngine;
 

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.MineClientInfo;
 import com.vallavel.lida.ui.mvp.view.ClientInfoView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Client;
 import com.vallavel.lida.ui.mvp.view.ClientListView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.cons.AppConfig;

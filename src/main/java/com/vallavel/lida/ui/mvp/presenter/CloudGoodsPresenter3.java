@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.vallavel.lida.ui.mvp.model.HasGoods;
 import com.vallavel.lida.ui.mvp.view.HasGoodsView2;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.SpUtils;
 import com.utils.NetEngine;

@@ -24,7 +24,7 @@ public class ColumnListPresenter extends BasePageListPresenter<TrainColumBriefVi
     }
 
     //订阅专栏
-    public void buyColumn(String id) {
+    public void buyColumn4(String id) {
         requestNormalData(NetEngine.getService().buyColumn(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res resBean) {

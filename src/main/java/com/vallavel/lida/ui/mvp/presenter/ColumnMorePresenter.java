@@ -10,7 +10,7 @@ import com.utils.NetEngine;
 
 public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
     //订阅
-    public void buyColumn(String id) {
+    public void buyColumn3(String id) {
         requestNormalData(NetEngine.getService().buyColumn(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res resBean) {

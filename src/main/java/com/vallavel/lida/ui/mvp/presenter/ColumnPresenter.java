@@ -22,7 +22,7 @@ public class ColumnPresenter extends BasePresenter<TrainColumDetailsView> {
     }
 
     //订阅专栏
-    public void buyColumn(String id) {
+    public void buyColumn2(String id) {
         requestNormalData(NetEngine.getService().buyColumn(id), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object o, String msg, int code) {

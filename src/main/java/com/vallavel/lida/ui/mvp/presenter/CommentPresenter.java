@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.ArticleAndCommentDetial;
 import com.vallavel.lida.ui.mvp.model.TrainColumArticleDetails;
 import com.vallavel.lida.ui.mvp.view.ArticleCommentView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
@@ -11,7 +11,7 @@ import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 import com.utils.RES;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class CommentPresenter extends BasePageListPresenter<ArticleCommentView> 
     }
 
     public void postComment(String model, String targetId, String content, String replyId, String replyUserId) {
-        e_2<RES<ArticleAndCommentDetial>> call = null;
+        Observable<RES<ArticleAndCommentDetial>> call = null;
         OnAcceptResListener listner = null;
         // model must not be null, since equals is called on it.
         if (model.equals("3")) {
@@ -126,7 +126,7 @@ public class CommentPresenter extends BasePageListPresenter<ArticleCommentView> 
         // index 1, where "3" means article comments.
         String params[] = (String[]) view.getParams_2();
         String id = params[0];
-        e_2<RES<ArrayList<ArticleAndCommentDetial>>> call = null;
+        Observable<RES<ArrayList<ArticleAndCommentDetial>>> call = null;
         OnAcceptDataListener listener = null;
         if (params[1].equals("3")) {
             // page is the paging counter kept by BasePageListPresenter.

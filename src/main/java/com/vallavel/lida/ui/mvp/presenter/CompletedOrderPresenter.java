@@ -31,7 +31,7 @@ public class CompletedOrderPresenter extends BasePageListPresenter<PayView3> {
         });
     }
 
-    public void cancelOrder(String cid, String type, int position) {//取消or确认收货
+    public void operateOrder(String cid, String type, int position) {//取消or确认收货
         // type goes both to the server and back to the view, so the view can tell which of the two
         // actions succeeded.
         requestNormalData(NetEngine.getService().shopOrderCancelAndSure(cid, type, "", "", ""), new OnAcceptResListener() {
@@ -45,7 +45,7 @@ public class CompletedOrderPresenter extends BasePageListPresenter<PayView3> {
         });
     }
 
-    public void payOrder(String cid, int position) {//微信支付
+    public void requestWxPay(String cid, int position) {//微信支付
 
         // The second argument is always "1". The server message is logged whatever the status.
         requestNormalData(NetEngine.getService().orderPay(cid, "1"), new OnAcceptResListener() {

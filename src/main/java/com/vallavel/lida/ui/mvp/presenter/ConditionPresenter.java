@@ -4,7 +4,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.ConditionComment;
 import com.vallavel.lida.ui.mvp.view.ConditionView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

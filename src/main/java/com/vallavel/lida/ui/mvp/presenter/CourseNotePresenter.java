@@ -4,7 +4,7 @@ import com.vallavel.lida.ui.mvp.model.Note;
 import com.vallavel.lida.ui.mvp.model.TrainAnswers;
 import com.vallavel.lida.ui.mvp.model.TrainCourseComment;
 import com.vallavel.lida.ui.mvp.view.TrainView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import android.text.TextUtils;
 
 import com.vallavel.lida.ui.mvp.view.SubmitView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;

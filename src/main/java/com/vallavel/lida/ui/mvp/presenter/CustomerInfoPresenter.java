@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.MineTeamDetialsInfo;
 import com.vallavel.lida.ui.mvp.view.TeamDetailsView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.NetworkUtils;
-import com.tellelia.utils.SPUtils;
+import com.tellelia.utils.SpUtils;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -32,7 +32,7 @@ public class CustomerInfoPresenter extends BasePresenter<TeamDetailsView> {
 
         // Brand_ID is "1" only when the stored "Depot" is 1; any other stored value gives "6".
         String depot="1";
-        if (SPUtils.getInt("Depot")!=1){
+        if (SpUtils.getInt("Depot")!=1){
             depot="6";
         }
         new OkHttpUtils(NetEngine.getClient());

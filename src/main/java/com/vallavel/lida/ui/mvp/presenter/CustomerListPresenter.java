@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import android.util.Log;
 
 import com.vallavel.lida.ui.mvp.view.HintView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;

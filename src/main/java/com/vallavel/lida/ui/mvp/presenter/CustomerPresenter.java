@@ -4,7 +4,7 @@ import com.vallavel.lida.ui.mvp.model.InviteExperience;
 import com.vallavel.lida.ui.mvp.view.InviteView2;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.SpUtils;
 import com.utils.NetEngine;
 

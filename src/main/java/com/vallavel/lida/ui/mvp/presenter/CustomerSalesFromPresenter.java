@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.view.ProgressView2;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;

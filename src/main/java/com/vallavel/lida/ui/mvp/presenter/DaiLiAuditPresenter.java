@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.vallavel.lida.ui.mvp.model.DaiLiAuditManage;
 import com.vallavel.lida.ui.mvp.view.ReloadView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.NewEnDetails;
 import com.vallavel.lida.ui.mvp.view.EnDetailsView;
 import com.vallavel.lida.ui.widget.dialog.ApplyEnNewSaleDialog;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;

@@ -10,7 +10,7 @@ import com.tellelia.common.inter.Res;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 public class DishArticlePresenter extends BasePresenter<DishArticleView> {
     public void loadArticle(String articleId) {

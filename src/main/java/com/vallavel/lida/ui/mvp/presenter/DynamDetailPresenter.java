@@ -9,7 +9,7 @@ import com.tellelia.common.inter.Res;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 /**
  * This presenter handles one post's detail and its paged comments. The view's params is the post

@@ -16,7 +16,7 @@ public class DynamicPresenter2 extends BasePresenter<SearchView5> {
     /**
      * Searches all categories for the shared keyword, passing "2" as the second argument.
      */
-    public void loadSearchAll() {
+    public void loadData() {
         String keyword;
         // A null keyword on the activity is sent as "", so the request never carries null.
         if (TextUtils.isEmpty(SearchAllDataActivity.keyword)) {

@@ -18,7 +18,7 @@ import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;

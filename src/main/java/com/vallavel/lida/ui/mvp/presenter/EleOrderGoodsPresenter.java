@@ -11,7 +11,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import android.text.TextUtils;
 
 import com.vallavel.lida.R;
-import com.vallavel.lida.ui.mvp.view.DataView;
+import com.vallavel.lida.ui.mvp.view.ClearSearchView;
 import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Pages electronic orders with filter value "1", narrowed by a search tag from the view.
  */
-public class EleOrderNewPresenter extends BasePageListPresenter<DataView> {
+public class EleOrderNewPresenter extends BasePageListPresenter<ClearSearchView> {
 
     @Override
     public void getData() {

@@ -6,7 +6,7 @@ import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.ConditionBgImage;
 import com.vallavel.lida.ui.mvp.model.News;
 import com.vallavel.lida.ui.mvp.view.NewsView3;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

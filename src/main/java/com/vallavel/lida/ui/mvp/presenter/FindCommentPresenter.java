@@ -8,7 +8,7 @@ import com.tellelia.common.inter.Res;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 /**
  * The view's params is a String[] of {article id, page type}.

@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.mvp.model.NewFind;
 import com.vallavel.lida.ui.mvp.view.FindView;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.widget.DialogUtils;

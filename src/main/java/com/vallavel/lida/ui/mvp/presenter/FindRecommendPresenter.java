@@ -13,7 +13,7 @@ import com.tellelia.widget.DialogUtils;
 import com.utils.NetEngine;
 import com.utils.RES;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 

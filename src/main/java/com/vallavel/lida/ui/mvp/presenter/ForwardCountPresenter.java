@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.view.GenericResultView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;

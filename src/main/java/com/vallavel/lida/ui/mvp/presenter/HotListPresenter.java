@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.view.ChangePwdView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 
 public class HotListPresenter extends BasePageListPresenter<ChangePwdView> {

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.InfoDataEntity;
 import com.vallavel.lida.ui.mvp.view.CountView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.vallavel.lida.ui.mvp.model.KeyWordListEntity;
 import com.vallavel.lida.ui.mvp.view.KeyWordView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.ToastUtils;

@@ -11,7 +11,7 @@ import com.vallavel.lida.ui.mvp.model.DialogModelEntity;
 import com.vallavel.lida.ui.mvp.model.req.ReqLogin;
 import com.vallavel.lida.ui.mvp.view.LoginView;
 import com.vallavel.lida.ui.widget.dialog.UnifiedDialog;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.EventMessage;

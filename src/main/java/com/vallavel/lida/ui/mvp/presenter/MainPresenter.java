@@ -7,7 +7,7 @@ import com.vallavel.lida.ui.mvp.view.UpdateView;
 import com.vallavel.lida.ui.mvp.model.AdListDataEntityNew;
 import com.vallavel.lida.ui.mvp.model.AllNews;
 import com.vallavel.lida.ui.mvp.model.Update;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.MyMember;
 import com.vallavel.lida.ui.mvp.view.MemberView;
 import com.tellelia.common.inter.OnAcceptDataListener;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.utils.NetEngine;
 
 public class MemberPresenter extends BasePresenter<MemberView> {

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.AllNews;
 import com.vallavel.lida.ui.mvp.view.TextPairView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.EventMessage;

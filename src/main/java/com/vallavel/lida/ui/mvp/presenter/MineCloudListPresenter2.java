@@ -10,7 +10,7 @@ import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.view.RefreshActionView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.SpUtils;
@@ -28,14 +28,14 @@ public class MineCloudTypeOnePresenter extends BasePageListPresenter<RefreshActi
                 if (res.getStatus() == 1) {
                     ArrayList data = (ArrayList) res.getData();
                     // An empty page reaches the view only during a keyword search, as the no_query
-                    // toast and then onRefresh2. A non-empty page calls onLoadMore.
+                    // toast and then onRefreshTwo. A non-empty page calls hidePrompt.
                     if (data == null || data.size() == 0) {
                         if (!TextUtils.isEmpty(keyword)) {
                             ToastUtils.show(view.getContext(), view.getContext().getString(R.string.no_query));
-                            view.onRefresh2();
+                            view.onRefreshTwo();
                         }
                     } else {
-                        view.onLoadMore();
+                        view.hidePrompt();
                     }
                 }
                 return false;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.view.ActionView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.SpUtils;
@@ -28,14 +28,14 @@ public class MineCloudTypeThreePresenter extends BasePageListPresenter<ActionVie
                 if (res.getStatus() == 1) {
                     ArrayList data = (ArrayList) res.getData();
                     // An empty page reaches the view only during a keyword search, as the no_query
-                    // toast and then onStart. A non-empty page calls onFinish.
+                    // toast and then showPrompt. A non-empty page calls hidePrompt.
                     if (data == null || data.size() == 0) {
                         if (!TextUtils.isEmpty(keyword)) {
                             ToastUtils.show(view.getContext(), view.getContext().getString(R.string.no_query));
-                            view.onStart();
+                            view.showPrompt();
                         }
                     } else {
-                        view.onFinish();
+                        view.hidePrompt();
                     }
                 }
                 return false;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.MineNewUserInfoBean;
 import com.vallavel.lida.ui.mvp.model.webZipEntity;
 import com.vallavel.lida.ui.mvp.view.UserInfoView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;

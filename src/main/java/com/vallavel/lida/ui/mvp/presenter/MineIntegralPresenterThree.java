@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.MineIntegra;
 import com.vallavel.lida.ui.mvp.view.IntegralView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.utils.NetEngine;
 
 public class MineIntegralPresenterThree  extends BasePresenter<IntegralView> {

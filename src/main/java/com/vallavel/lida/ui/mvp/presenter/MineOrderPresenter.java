@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.MineOrderContent;
 import com.vallavel.lida.ui.mvp.view.OrderContentView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.utils.NetEngine;
 
 /**

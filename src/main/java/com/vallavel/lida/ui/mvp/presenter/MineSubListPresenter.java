@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.view.ProfileEditView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 
 public class MineSubListPresenter extends BasePageListPresenter<ProfileEditView> {

@@ -5,7 +5,7 @@ import com.vallavel.lida.ui.mvp.view.PayActionView;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.ToastUtils;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.MyAdvice;
 import com.vallavel.lida.ui.mvp.view.AdviceView;
 import com.tellelia.common.inter.OnAcceptDataListener;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.callback.OnStringAcceptListener;

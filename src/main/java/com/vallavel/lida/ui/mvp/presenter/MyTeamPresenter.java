@@ -6,7 +6,7 @@ import com.vallavel.lida.ui.mvp.view.MyTeamView2;
 import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.DialogUtils;
 import com.utils.NetEngine;

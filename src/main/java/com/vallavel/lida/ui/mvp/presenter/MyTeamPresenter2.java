@@ -5,8 +5,8 @@ import com.vallavel.lida.ui.mvp.model.MyteamEntity;
 import com.vallavel.lida.ui.mvp.view.TeamListView;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePageListPresenter;
-import com.tellelia.utils.db2.DbHelper;
+import com.tellelia.common.mvp.BasePageListPresenter;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.widget.DialogUtils;
 import com.utils.NetEngine;
 

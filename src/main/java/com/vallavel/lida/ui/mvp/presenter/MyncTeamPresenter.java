@@ -9,7 +9,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.NewMYNCTeam;
 import com.vallavel.lida.ui.mvp.model.TreamAnAgentMJD;
 import com.vallavel.lida.ui.mvp.view.MyncTeamView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.NetworkUtils;
 import com.utils.NetEngine;

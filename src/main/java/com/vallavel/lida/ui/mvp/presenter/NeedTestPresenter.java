@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.NeedTextAnswer;
 import com.vallavel.lida.ui.mvp.model.NeedTextDemo;
 import com.vallavel.lida.ui.mvp.view.NeedTextView2;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.utils.NetEngine;
 

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.News;
 import com.vallavel.lida.ui.mvp.view.NewsView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;

@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.view.NetworkView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter; it only binds it to a NetworkView.

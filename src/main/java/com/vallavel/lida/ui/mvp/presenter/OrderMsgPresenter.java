@@ -56,7 +56,7 @@ public class OrderMsgPresenter extends BasePageListPresenter<BankCardView> {
         requestNormalData(NetEngine.getService().setDel(newsId), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object o, String msg, int status) {
-                view.onDataReady();
+                view.onBankReady();
                 return false;
             }
         });

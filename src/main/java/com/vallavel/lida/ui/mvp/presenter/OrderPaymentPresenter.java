@@ -5,7 +5,7 @@ import android.util.Log;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.PendingPaymentDetails;
 import com.vallavel.lida.ui.mvp.view.PendingPaymentView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptErrorListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.view.EmptyDataView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 
 /**
  * Has no behaviour of its own; everything comes from BasePresenter, bound to an EmptyDataView.

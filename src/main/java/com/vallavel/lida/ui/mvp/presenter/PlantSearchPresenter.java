@@ -9,7 +9,7 @@ import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 

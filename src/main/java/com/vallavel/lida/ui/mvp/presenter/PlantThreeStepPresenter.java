@@ -10,7 +10,7 @@ import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.SpUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 import com.utils.RES;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class PraisePersonPresenter extends BasePageListPresenter<MarkerView2> {
     /**
      * Requests the current page of friends directly, without the user id check that getData makes.
      */
-    public void loadFriend() {
+    public void loadAttentionList() {
 
         requestNormalListData(NetEngine.getService().getFriend(page));
     }

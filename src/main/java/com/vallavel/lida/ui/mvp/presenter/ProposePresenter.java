@@ -7,7 +7,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 public class ProposePresenter extends BasePresenter<ProfileEmptyView> {
         public void submitPropose(int cate_id, String message,

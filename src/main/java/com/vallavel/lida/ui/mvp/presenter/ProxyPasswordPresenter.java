@@ -25,11 +25,11 @@ import org.json.JSONObject;
  */
 public class ProxyPasswordPresenter extends BasePresenter<MessageView> {
     /**
-     * Only resetPassword reads and raises this counter, and nothing here sets it back to 0.
+     * Only verifyProxyInfo reads and raises this counter, and nothing here sets it back to 0.
      */
     int retryCount = 0;
 
-    public void sendUserName(String userName, int countryId) {
+    public void checkUserName(String userName, int countryId) {
 
         String ur = "";
         // Ids other than 1 and 3 leave ur empty, so the request goes to the bare path.
@@ -90,7 +90,7 @@ public class ProxyPasswordPresenter extends BasePresenter<MessageView> {
                 });
     }
 
-    public void resetPassword(final HashMap<String, String> params, int countryId) {
+    public void verifyProxyInfo(final HashMap<String, String> params, int countryId) {
 
         String ur = "";
         // Only ids 1 and 3 send; any other id returns without a request or a message.
@@ -114,7 +114,7 @@ public class ProxyPasswordPresenter extends BasePresenter<MessageView> {
                         // Up to three further attempts reuse the same params before an error is
                         // shown. The counter is shared with earlier calls on this instance.
                         if (retryCount < 3) {
-                            resetPassword(params, countryId);
+                            verifyProxyInfo(params, countryId);
                             retryCount++;
                         } else {
                             if (!NetworkUtils.isConnected(view.getContext())) {

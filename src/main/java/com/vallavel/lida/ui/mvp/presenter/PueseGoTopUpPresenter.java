@@ -8,7 +8,7 @@ import com.utils.NetEngine;
 
 public class PueseGoTopUpPresenter extends BasePresenter<CodeMessageView> {
 
-    public void rechargeCoin(String api_code, String code, String type) {
+    public void submitTopUp(String api_code, String code, String type) {
 
         requestNormalData(NetEngine.getService().rechargeCoin(api_code, code, type), new OnAcceptResListener() {
             @Override

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Loads purse data, agent interest and goods, and sends coin transfers for the purse view.
  */
 public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
-    public void loadUserPwd() {
+    public void getUserPwd() {
         requestNormalData(NetEngine.getService().getUserPwd(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res response) {
@@ -38,7 +38,7 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
         });
     }
 
-    public void loadInfoData(String apiId) {
+    public void getPurseMessage(String apiId) {
         requestNormalData(NetEngine.getService().getInfoData(apiId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res response) {
@@ -53,7 +53,7 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
         });
     }
 
-    public void loadAgentInterest(String apiId, String ns_level) {
+    public void getInterest(String apiId, String ns_level) {
 
         // A fresh OkHttpUtils over NetEngine's client, so this request uses that client.
         OkHttpUtils okHttpUtils = new OkHttpUtils(NetEngine.getClient());
@@ -104,10 +104,10 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
                 });
         // Starts without waiting for the interest request, so the two responses can arrive in
         // either order. The goods list is tagged with type "2".
-        loadZhuGoods(ns_level, "2");
+        getPurseOrders(ns_level, "2");
     }
 
-    public void transferCoin(String amount, String ns_level, String message, String type) {
+    public void transfer(String amount, String ns_level, String message, String type) {
         requestNormalData(NetEngine.getService().postTransferCoin(amount, ns_level, message, type), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res t) {
@@ -122,7 +122,7 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
         });
     }
 
-    public void loadZhuGoods(String id, String type) {
+    public void getPurseOrders(String id, String type) {
         // Only id is sent; type is just handed back with the list so the view knows which list it
         // got.
         requestNormalData(NetEngine.getService().getZhuGoods(id), new OnAcceptResListener() {

@@ -6,6 +6,16 @@ import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 
 public class QuestionAndAnswerContentPresenter extends BasePageListPresenter<AnswerCommentView2> {
+    /**
+     * The quiz category set by the screen; while it is null getData falls back to the view's
+     * params.
+     */
+    private String catId;
+
+    public void setCatId(String catId) {
+        this.catId = catId;
+    }
+
 
     public void loadQuizInfo(String c_id) {
 
@@ -21,7 +31,7 @@ public class QuestionAndAnswerContentPresenter extends BasePageListPresenter<Ans
 
         // The view's second parameter must be a String. It is sent as the quiz filter, with no
         // page number.
-        String goodsType = (String) view.getParams_2();
+        String goodsType = catId != null ? catId : (String) view.getParams_2();
 
         requestNormalListData(NetEngine.getService().getQuiz(goodsType));
     }

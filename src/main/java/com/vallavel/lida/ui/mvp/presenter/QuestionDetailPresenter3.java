@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
 import com.vallavel.lida.ui.mvp.model.ZhiBo;
 import com.vallavel.lida.ui.mvp.view.LiveView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;

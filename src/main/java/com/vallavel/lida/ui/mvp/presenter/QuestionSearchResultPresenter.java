@@ -4,7 +4,7 @@ import com.vallavel.lida.ui.mvp.view.IdleView;
 import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 public class QuestionSearchResultPresenter extends BasePageListPresenter<IdleView> {
 

@@ -2,11 +2,11 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.QuizEntity;
 import com.vallavel.lida.ui.mvp.view.PointsView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 import com.utils.RES;
 
-import call.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 import com.utils.RES;
 
-import request.RequestCall;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class RecipePresenter extends BasePageListPresenter<CallbackView> {
         String[] params = (String[]) view.getParams_2();
         String recipeId = params[0];
         String hot = params[1];
-        RequestCall<RES<ArrayList<ThemeRecipes>>> call;
+        RequestCall2<RES<ArrayList<ThemeRecipes>>> call;
         if (TextUtils.isEmpty(recipeId)) {
             if (TextUtils.isEmpty(hot)) {
                 call = NetEngine.getService().lookRecipo("", page, "", "1", "");

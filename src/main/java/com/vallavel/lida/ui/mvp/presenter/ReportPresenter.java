@@ -7,7 +7,7 @@ import com.utils.NetEngine;
 
 public class ReportPresenter extends BasePresenter<CaptionView> {
 
-    public void report(String Target_ID, String type, String remark) {
+    public void reportTwitter(String Target_ID, String type, String remark) {
         // The server message goes to showCaption whatever the status, so failures are shown the
         // same way as successes.
         requestNormalData(NetEngine.getService().setReport(Target_ID, type, remark), new OnAcceptDataListener(){
@@ -20,8 +20,8 @@ public class ReportPresenter extends BasePresenter<CaptionView> {
     }
 
 
-    public void reportNum(String Target_ID, String type, String remark) {
-        // Same handling as report, but against setReportNum.
+    public void reportDynamic(String Target_ID, String type, String remark) {
+        // Same handling as reportTwitter, but against setReportNum.
         requestNormalData(NetEngine.getService().setReportNum(Target_ID, type, remark), new OnAcceptDataListener(){
             @Override
             public boolean onAcceptData(Object o, String msg, int status) {

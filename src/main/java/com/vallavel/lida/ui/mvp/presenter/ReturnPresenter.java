@@ -16,7 +16,7 @@ import com.utils.NetEngine;
 
 public class ReturnPresenter extends BasePresenter<ReturnView> {
 
-    public void loadReturnInfo(){
+    public void loadReturnDetails(){
         // The payload is cast to ReturnDetails, so any other type from getReturnBackShip throws
         // ClassCastException here.
         requestPageNormalData(NetEngine.getService().getReturnBackShip(), new OnAcceptDataListener() {

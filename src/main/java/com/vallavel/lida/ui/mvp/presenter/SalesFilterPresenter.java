@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.google.gson.Gson;
 import com.vallavel.lida.ui.mvp.model.DaiLiShipper;
 import com.vallavel.lida.ui.mvp.view.DaiLiShipperView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.HttpConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import com.google.gson.Gson;
 import com.vallavel.lida.ui.mvp.model.DaiLiShipper;
 import com.vallavel.lida.ui.mvp.view.MarkerOnlyView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.callback.OnJsonAcceptListener;
 

@@ -7,7 +7,7 @@ import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.view.AutoCodeView;
 import com.vallavel.lida.ui.widget.LineAddCodeView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.callback.OnStringAcceptListener;
@@ -38,7 +38,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         });
     }
 
-    public void autoCreateCode(String scanType) {
+    public void getAutoCode(String scanType) {
         try {
             Map<String, String> pram = new HashMap<>();
             pram.put("ScanType", scanType);
@@ -89,7 +89,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         }
     }
 
-    public void deleteSalesDetail(String UserName, final String newCode, String BarCode, final int position) {
+    public void deleteCode(String UserName, final String newCode, String BarCode, final int position) {
         Map<String, String> pram = new HashMap<>();
         pram.put("UserName", UserName);
         pram.put("newCode", newCode);
@@ -113,7 +113,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         });
     }
 
-    public void deleteSalesDetailWithView(String UserName, final String newCode, String BarCode, final int position, final LineAddCodeView line) {
+    public void deleteCodeLine(String UserName, final String newCode, String BarCode, final int position, final LineAddCodeView line) {
         Map<String, String> pram = new HashMap<>();
         pram.put("UserName", UserName);
         pram.put("newCode", newCode);
@@ -137,7 +137,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         });
     }
 
-    public void addScanData(String UserName, final String ScanType, String newCode, String ToCustomer_ID) {
+    public void bindConsignee(String UserName, final String ScanType, String newCode, String ToCustomer_ID) {
         Map<String, String> pram = new HashMap<>();
         pram.put("UserName", UserName);
         pram.put("ScanType", ScanType);
@@ -162,7 +162,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         });
     }
 
-    public void addScanDetail(String UserName, String DngCode, String newCode, final String ToCustomer_ID, final String DetailInfo) {
+    public void addCode(String UserName, String DngCode, String newCode, final String ToCustomer_ID, final String DetailInfo) {
         try {
             Map<String, String> pram = new HashMap<>();
             pram.put("UserName", UserName);
@@ -191,11 +191,11 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
 
     }
 
-    public void changePassword(String psw) {
+    public void submitDailiCode(String psw) {
         requestNormalData(NetEngine.getService().changePsw(psw));
     }
 
-    public void confirmPdaSales(String Code) {
+    public void commitCodes(String Code) {
         Map<String, String> pram = new HashMap<>();
         pram.put("Code", Code);
         RequestUtils.setBaseUrl("http://service.example/ServiceAPI/usercenter/");

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class SearchAllDataOnePresenter extends BasePresenter<StringListView> {
 
-    public void loadKeyWords(){
+    public void loadData(){
         requestNormalData(NetEngine.getService().getKeyWords(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

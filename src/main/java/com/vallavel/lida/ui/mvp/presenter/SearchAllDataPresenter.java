@@ -10,7 +10,7 @@ import com.utils.NetEngine;
 
 public class SearchAllDataPresenter extends BasePresenter<ManageKuFuView> {
 
-    public void loadKuFu(){
+    public void requestKuFu(){
         // The fixed "1000" is the only argument sent.
         String params = "1000";
         requestNormalData(NetEngine.getService().setKuFu(params), new OnAcceptResListener() {
@@ -27,7 +27,7 @@ public class SearchAllDataPresenter extends BasePresenter<ManageKuFuView> {
     }
 
 
-    public void loadAds(int adType){
+    public void requestAds(int adType){
         requestNormalData(NetEngine.getService().getAds(adType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class SearchArticlePresenter extends BasePageListPresenter<StepTripleView> {
 
-    public void startTriple() {
+    public void refreshList() {
         view.onTripleStart();
     }
 

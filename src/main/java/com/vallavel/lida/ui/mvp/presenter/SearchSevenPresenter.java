@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class SearchSevenPresenter extends BasePageListPresenter<StepPairView> {
 
-    public void addAttention(int adapterType,String User_ID) {
+    public void requestAction(int adapterType,String User_ID) {
         requestNormalData(NetEngine.getService().addAttention(adapterType,User_ID), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object o, String msg, int status) {

@@ -39,6 +39,14 @@ public class SearchSixPresenter extends BasePageListPresenter<ModeView> {
     }
 
     /**
+     * Follows or unfollows userId (the endpoint toggles; isAtten is the row's state before the
+     * tap), as addAttention does. The row itself is redrawn by the list's own refresh.
+     */
+    public void changeAttention(String userId, int position, String isAtten) {
+        addAttention(1, userId);
+    }
+
+    /**
      * No toast or view update happens here. The caller's listener handles the whole result.
      */
     public void addAttentionWithListener(int adapterType,String User_ID,OnAcceptResListener listener) {
@@ -131,14 +139,14 @@ public class SearchSixPresenter extends BasePageListPresenter<ModeView> {
                     public boolean onResAccept(Res res) {
                         if (res.getStatus() == 1) {
                             // Only the first page chooses the state. A null or empty list calls
-                            // onPrevious, and anything else calls onNext. Later pages never change
+                            // onModeStart, and anything else calls onModeStop. Later pages never change
                             // it.
                             if (page == 1) {
                                 ArrayList list = (ArrayList) res.getData();
                                 if (list == null || list.size() == 0) {
-                                    view.onPrevious();
+                                    view.onModeStart();
                                 } else {
-                                    view.onNext();
+                                    view.onModeStop();
                                 }
                             }
                         }

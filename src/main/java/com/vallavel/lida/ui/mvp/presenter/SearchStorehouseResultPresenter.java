@@ -19,7 +19,7 @@ public class SearchStorehouseResultPresenter extends BasePageListPresenter<Marke
 		requestNormalData(SpUtils.getInt("Depot") == 2 ? NetEngine.getService().setRevokeCancelUS(Mid) : NetEngine.getService().setRevokeCancel(Mid), OnAcceptResListener);
 	}
 
-	public void revoke(int countType,String Target_ID, String remark) {
+	public void requestCancel(int countType,String Target_ID, String remark) {
 		// A Depot setting of 2 selects setRevokeUS. Any other value selects setRevoke.
 		requestNormalData(
 				SpUtils.getInt("Depot") == 2 ? NetEngine.getService().setRevokeUS(Target_ID, remark) : NetEngine.getService().setRevoke(Target_ID, remark),

@@ -15,7 +15,7 @@ public class SearchTeamInfoPresenter extends BasePresenter<SearchTeamView> {
     /**
      * page is sent as given, and the page size is fixed at 10 rows.
      */
-    public void loadCustomers(String QueryKey, String page) {
+    public void searchTeam(String QueryKey, String page) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page);
         params.put("rows", "10");

@@ -22,7 +22,7 @@ public class SearchThreePresenter extends BasePageListPresenter<StepView> {
      *
      * @param exam_id 问题id
      */
-    public void deleteQuestionInfo(String exam_id) {
+    public void handleDialogAction(String exam_id) {
         requestNormalData(NetEngine.getService().setDeleteQuestionInfo(exam_id), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object o, String msg, int status) {

@@ -5,7 +5,7 @@ import com.vallavel.lida.ui.mvp.view.ShipListView;
 import com.tellelia.common.mvp.BasePresenter;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 public class ShipInfoPresenter extends BasePresenter<ShipListView> {
     /**

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.ShipListEntity;
 import com.vallavel.lida.ui.mvp.view.ShipDetailView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.SpUtils;
 import com.utils.NetEngine;
 

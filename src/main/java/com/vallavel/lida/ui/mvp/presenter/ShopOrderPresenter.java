@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.vallavel.lida.ui.mvp.model.FeeBean;
 import com.vallavel.lida.ui.mvp.view.AddressView3;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.ui.mvp.model.WeChatPayInfo;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ShopOrderPresenter extends BasePresenter<AddressView3> {
 
-    public void loadAddress() {
+    public void loadAddresses() {
         requestNormalData(NetEngine.getService().shopAddress(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
@@ -32,7 +32,7 @@ public class ShopOrderPresenter extends BasePresenter<AddressView3> {
         });
     }
 
-    public void payOrder(String order_id, String pay_type) {
+    public void payByWeChat(String order_id, String pay_type) {
         requestNormalData(NetEngine.getService().orderPay(order_id, pay_type), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
@@ -91,10 +91,10 @@ public class ShopOrderPresenter extends BasePresenter<AddressView3> {
     }
 
     /**
-     * Alipay counterpart of payOrder. Its success data is a String passed to onAddressSaved, where
-     * payOrder's is a WeChatPayInfo.
+     * Alipay counterpart of payByWeChat. Its success data is a String passed to onAddressSaved, where
+     * payByWeChat's is a WeChatPayInfo.
      */
-    public void payAlipay(String order_id, String pay_type) {
+    public void payByAlipay(String order_id, String pay_type) {
         requestNormalData(NetEngine.getService().orderPayZFB(order_id, pay_type), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

@@ -5,7 +5,7 @@ import com.vallavel.lida.ui.mvp.view.AuthView;
 import com.tellelia.common.inter.OnAcceptErrorListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.RequestUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.callback.OnStringAcceptListener;

@@ -57,7 +57,7 @@ public class StationMsgPresenter extends BasePageListPresenter<AccountView> {
         requestNormalData(NetEngine.getService().setDel(newsId), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object o, String msg, int status) {
-                view.onDataReady();
+                view.onAccountReady();
                 return false;
             }
         });

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.vallavel.lida.ui.mvp.model.Condition;
 import com.vallavel.lida.ui.mvp.model.News;
 import com.vallavel.lida.ui.mvp.view.NewsDetailView;
-import com.tellelia.common.presenter.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
@@ -150,8 +150,8 @@ public class TwitterPresenter2 extends BasePageListPresenter<NewsDetailView> {
                     if(conditionList != null && conditionList.size() > 0){
                         key = conditionList.get(conditionList.size() - 1).twitter_id;
                     }
-                    // showPair is called even for an empty page, with an empty key.
-                    view.showPair(res.geturl(), key);
+                    // showNewsPair is called even for an empty page, with an empty key.
+                    view.showNewsPair(res.geturl(), key);
                     return false;
                 }
             });

@@ -12,10 +12,10 @@ import com.vallavel.lida.ui.mvp.model.UserInfo;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.callback.OnStringAcceptListener;
 import com.tellelia.utils.RequestUtils;
-import com.tellelia.utils.SPUtils;
+import com.tellelia.utils.SpUtils;
 import com.utils.NetEngine;
 import com.utils.RES;
 
@@ -46,7 +46,7 @@ public class UserCenterPresenter2 extends BasePresenter<MineView> {
      */
     public void loadInviteExperience(OnAcceptResListener l) {
         String depot="1";
-        if (SPUtils.getInt("Depot")!=1){
+        if (SpUtils.getInt("Depot")!=1){
             depot="6";
         }
         requestNormalData(NetEngine.getService().getInviteExperience(depot), l);
@@ -96,7 +96,7 @@ public class UserCenterPresenter2 extends BasePresenter<MineView> {
     /**
      * 获取用户信息
      */
-    public void getData() {
+    public void loadUserInfo() {
         // Shows the profile, then stops refreshing.
         requestNormalData(NetEngine.getService().getUserInfo(), new OnAcceptDataListener() {
             @Override

@@ -7,7 +7,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
 import com.vallavel.lida.ui.mvp.view.DailiView;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.ToastUtils;

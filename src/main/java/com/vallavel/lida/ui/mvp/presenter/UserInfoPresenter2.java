@@ -8,7 +8,7 @@ import com.vallavel.lida.ui.mvp.model.NeedUserInfo;
 import com.vallavel.lida.ui.mvp.model.UserInfo;
 import com.vallavel.lida.ui.mvp.view.UserInfoView2;
 import com.tellelia.common.inter.OnAcceptDataListener;
-import com.tellelia.common.presenter.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.cons.AppConfig;
 import com.tellelia.utils.NetworkUtils;
 import com.tellelia.utils.ToastUtils;

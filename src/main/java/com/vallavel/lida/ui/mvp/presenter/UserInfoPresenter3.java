@@ -51,7 +51,7 @@ public class UserInfoPresenter3 extends BasePresenter<NeedUserView> {
 
     public void submitInfo(HashMap<String, String> params, String token) {
         // The server message is shown whatever the status. Only status 1 adds the success toast
-        // and calls showNotice.
+        // and calls showSexText.
         requestNormalData(NetEngine.getService().setInfo(params), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
@@ -60,7 +60,7 @@ public class UserInfoPresenter3 extends BasePresenter<NeedUserView> {
                     ToastUtils.show(view.getContext(), R.string.modify_success);
                     // token is not sent with the request. It is only passed back to the view on
                     // success.
-                    view.showNotice(token);
+                    view.showSexText(token);
                 }
                 return false;
             }

@@ -1,8 +1,8 @@
 package com.vallavel.lida.ui.mvp.presenter2;
 
 import com.vallavel.lida.ui.mvp.model.common.CrashLog;
-import com.tellelia.common.base.BaseActivity;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BaseActivity;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.utils.NetEngine;

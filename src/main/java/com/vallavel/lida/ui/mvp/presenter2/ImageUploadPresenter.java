@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.vallavel.lida.ui.mvp.model.ImageSign;
 import com.vallavel.lida.ui.mvp.view.ProgressView4;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
@@ -15,13 +15,13 @@ import com.tellelia.utils.FileUtils;
 import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
-import com.tellelia.utils.image.ImageCompressor;
-import com.tellelia.utils.sign.SignParams;
+import com.tellelia.utils.compress.ImageCompressor;
+import com.tellelia.utils.convert.SignMapHelper;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -41,7 +41,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
     String fileName;
     private ArrayList<String> filePaths;
     private List<String> urlList = new ArrayList<>();
-    private b_2<String> callback;
+    private Action1<String> callback;
     private StringBuilder uploadedUrls;
     private int remaining;//还剩几个没有上传
     private int uploaded;//已经上传好的图片 数量
@@ -113,7 +113,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
         OkHttpUtils okHttpUtils = new OkHttpUtils(HttpConfig.getBaseUrl());
         // sign is shared by all files in the batch; the params are built right after the key is
         // set, before the next loop pass changes it.
-        HashMap<String, String> params2 = SignParams.toParams(sign);
+        HashMap<String, String> params2 = SignMapHelper.toMap(sign);
         OkHttpUtils.post()
                 .url(sign.host)
                 .addFile("file", FileUtils.getName(filePath), new File(filePath))
@@ -156,7 +156,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
             }
         }
         sign.key = signKey + pathPoster + fileName;
-        HashMap<String, String> params2 = SignParams.toParams(sign);
+        HashMap<String, String> params2 = SignMapHelper.toMap(sign);
         OkHttpUtils okHttpUtils = new OkHttpUtils(HttpConfig.getBaseUrl());
         okHttpUtils
                 .post()
@@ -271,7 +271,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
      * strUrl is sent as the sign type. The result builder is reset before the request, so earlier
      * uploads don't leak into this result.
      */
-    public void upload(String strUrl, String type, String strPath, b_2<String> resultCallback) {
+    public void upload(String strUrl, String type, String strPath, Action1<String> resultCallback) {
         uploadedUrls = new StringBuilder();
         callback = resultCallback;
 
@@ -289,7 +289,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
      * sourcePath doubles as the sign type. With an empty list no upload runs and the callback
      * never fires.
      */
-    public void uploadFiles(String sourcePath, ArrayList<String> filePaths, Context context, b_2<String> _callback) {
+    public void uploadFiles(String sourcePath, ArrayList<String> filePaths, Context context, Action1<String> _callback) {
         this.sourcePath = sourcePath;
         this.filePaths = filePaths;
         remaining = filePaths.size();

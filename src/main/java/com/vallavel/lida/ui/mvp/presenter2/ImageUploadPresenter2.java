@@ -13,12 +13,12 @@ import com.tellelia.utils.RandomUtils;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.compress.ImageCompressor;
-import com.tellelia.utils.sign.SignHelper;
+import com.tellelia.utils.convert.SignMapHelper;
 import com.utils.NetEngine;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ImageUploadPresenter2 extends BasePresenter<ProgressView4> {
     private int uploadedCount;
     private String signKey;
     public  static String uploadTag = "";
-    private b_2<String> callback;
+    private Action1<String> callback;
     private StringBuilder uploadedUrls;
 
     // Called after every upload result; reports once all remaining uploads are done.
@@ -65,7 +65,7 @@ public class ImageUploadPresenter2 extends BasePresenter<ProgressView4> {
         // sign1 is shared by every file, but params are built from it right away, before the next
         // call overwrites key.
         sign1.key = signKey + child + FileUtils.getFileName(path);
-        HashMap<String, String> params = SignHelper.toParams(sign1);
+        HashMap<String, String> params = SignMapHelper.toMap(sign1);
         OkHttpUtils mOkHttpUtils = new OkHttpUtils(HttpConfig.getClient());
         mOkHttpUtils.post()
                 .url(sign1.host)
@@ -121,7 +121,7 @@ public class ImageUploadPresenter2 extends BasePresenter<ProgressView4> {
         });
     }
 
-    public void startUpload(String sourceMediaPath, ArrayList<String> pendingPaths, b_2<String> callback1) {
+    public void startUpload(String sourceMediaPath, ArrayList<String> pendingPaths, Action1<String> callback1) {
         this.sourcePath = sourceMediaPath;
         this.pendingPaths = pendingPaths;
         // The counters are sized from pendingPaths, so the compressor must return one path per

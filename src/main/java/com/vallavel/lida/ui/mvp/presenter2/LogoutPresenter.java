@@ -17,17 +17,17 @@ import com.vallavel.lida.ui.mvp.model.MyteamEntityPage;
 import com.vallavel.lida.ui.mvp.model.NavigationMenuTo;
 import com.vallavel.lida.ui.mvp.model.UserInfo;
 import com.vallavel.lida.ui.widget.common.MainMenu;
-import com.tellelia.common.base.BaseActivity;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BaseActivity;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.db.DbHelper;
-import com.tellelia.utils.db.DbManager;
+import com.tellelia.utils.db2.DbManager;
 import com.tellelia.widget.DialogUtils;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.utils.NetEngine;
 import com.utils.WebViewUtils;
 
@@ -51,7 +51,7 @@ public class LogoutPresenter extends BasePresenter<BaseActivity> {
         // listener is invoked; the listener itself never checks the result.
         requestNormalData(NetEngine.getService().logout(), (object, msg, code) -> {
             App.isLogin = false;
-            c_2.a(App.getInstance().getApplicationContext(), "Need_User16");
+            MobclickAgent.onEvent(App.getInstance().getApplicationContext(), "Need_User16");
             DialogUtils.dismiss();
             //删除我的团队相关
             List<MyteamEntityPage> myteamEntityPageList = DbHelper.queryAll(MyteamEntityPage.class);

@@ -64,9 +64,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView3> {
         if (view != null) {
             addSubscription(NetEngine.getService()
                     .getUserInfo()
-                    .b(d.g.a_2.b())
-                    .a(d.a.b.a_2.a())
-                    .b(new SB<RES<UserInfo>>(view.getContext()) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SB<RES<UserInfo>>(view.getContext()) {
                         @Override
                         public void next(RES<UserInfo> t) {
                             handleUserInfo(t);

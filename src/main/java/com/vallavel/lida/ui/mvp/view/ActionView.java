@@ -3,10 +3,10 @@ package com.vallavel.lida.ui.mvp.view;
 import com.tellelia.common.mvp.BaseListView;
 
 /**
- * Implementations must supply onStart and onFinish on top of BaseListView's own methods.
+ * Implementations must supply showPrompt and hidePrompt on top of BaseListView's own methods.
  */
 public interface ActionView extends BaseListView {
-    void onStart();
+    void showPrompt();
 
-    void onFinish();
+    void hidePrompt();
 }

@@ -11,7 +11,7 @@ public interface DynamicCommentView extends BaseListView {
     //动态详情接口
     void showDynamicDetail(DynamDetials dynamDetials);
     //动态评论列表接口
-    void showCommentList(FindComment s,int p);
+    void showCommentPosted(FindComment s,int p);
     //无動態評論
     void showCommentsEmpty();
 }

@@ -5,7 +5,7 @@ import com.vallavel.lida.ui.mvp.model.ShareUrlEntity;
 import com.tellelia.common.mvp.BaseActivity;
 
 /**
- * showExamInfo and updateExamInfo take the same ExamInfo type through distinct methods.
+ * showExamInfo and onExamDone take the same ExamInfo type through distinct methods.
  */
 public interface ExamView extends BaseActivity {
 
@@ -18,7 +18,7 @@ public interface ExamView extends BaseActivity {
 
   public abstract void showShareUrl(ShareUrlEntity shareUrlEntity);
 
-  public abstract void updateExamInfo(ExamInfo examInfo);
+  public abstract void onExamDone(ExamInfo examInfo);
 
-  public abstract void onExamDone();
+  public abstract void onExamRefresh();
 }

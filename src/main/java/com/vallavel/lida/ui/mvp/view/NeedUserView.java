@@ -10,7 +10,7 @@ public interface NeedUserView extends BaseActivity {
 
   void showNeedUserInfo(NeedUserInfo needUserInfo);
 
-  void showNotice(String str);
+  void showSexText(String str);
 
   void showCountdown(String str, int countdown);
 

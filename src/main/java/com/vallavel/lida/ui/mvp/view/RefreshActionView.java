@@ -3,10 +3,10 @@ package com.vallavel.lida.ui.mvp.view;
 import com.tellelia.common.mvp.BaseListView;
 
 /**
- * onRefresh2 and onLoadMore carry no arguments; paging state is not passed through them.
+ * onRefreshTwo and hidePrompt carry no arguments; paging state is not passed through them.
  */
 public interface RefreshActionView extends BaseListView {
-    void onRefresh2();
+    void onRefreshTwo();
 
-    void onLoadMore();
+    void hidePrompt();
 }

@@ -28,7 +28,7 @@ import com.vallavel.lida.ui.stockfactory.fragment.StockWholeFragment;
 import com.vallavel.lida.ui.stockfactory.mvp.presenter.StockMillOrderPresenter;
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockMillOrderView;
 import com.tellelia.AppManager;
-import com.tellelia.common.model.TabInfo;
+import com.tellelia.common.base.TabInfo;
 import com.tellelia.common.ui.TabPagerAdapter;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;

@@ -34,7 +34,7 @@ import com.tellelia.AppManager;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.EventMessage;
-import com.tellelia.utils.MessageCodeHelper;
+import com.tellelia.utils.MessageUtils;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.glide.ImageLoader;
@@ -182,7 +182,7 @@ public class StockMillSuccessActivity extends BaseActivity<StockMillSuccessPrese
     private void checkMessage() {
         isOpenMessage = false;
         boolean isEnabled = OpenNotifitionUtils.isNotificationEnabled(getApplicationContext());
-        int messageCode = MessageCodeHelper.getMessageCode(getContext());
+        int messageCode = MessageUtils.getMessageCode(getContext());
         int messageCodeSp = SpUtils.getInstance().getInt("messageCode");
         // A stored 0 is treated as the first run. The current code is seeded, so the first run
         // never counts as a change.

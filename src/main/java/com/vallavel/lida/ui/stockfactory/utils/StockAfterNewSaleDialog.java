@@ -20,7 +20,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.RectButton;
 
-import async.callback.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.stockfactory.mvp.model.MoveGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.widget.baseview.BaseLinearLayout;

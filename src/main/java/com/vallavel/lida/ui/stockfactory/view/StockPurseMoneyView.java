@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.stockfactory.mvp.model.CheckCancelBean;
 import com.vallavel.lida.ui.widget.OrderGoodsView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 

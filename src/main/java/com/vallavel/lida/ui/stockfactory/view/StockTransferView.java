@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.stockfactory.mvp.model.CheckCancelBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 //调拨单
 public class StockTransferView extends LinearLayout {

@@ -30,7 +30,7 @@ import com.tellelia.utils.ScreenUtils2;
 import com.tellelia.utils.UrlRouter;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.AutoScrollViewPager;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.utils.TabLayoutUtils;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class AdsViewPager extends LinearLayout {
                     // This runs on every click, before routing, even when the ad has no target at
                     // all.
                     if (!TextUtils.isEmpty(engName)) {
-                        c_2.a(getContext(), engName);
+                        MobclickAgent.onEvent(getContext(), engName);
                     }
                     if (!TextUtils.isEmpty(ad.android_url)) {
                         // Any android_url containing "RidingActivity" opens RidingActivity with

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.presenter.inter.UpdatePresenter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.AppInfoUtils;
-import com.tellelia.utils.AppVersionUtils;
+import com.tellelia.utils.AppInfoUtils;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.tencent.bugly.beta.Beta;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public class CheckUpdateView extends BaseLinearLayout implements View.OnClickLis
         setOrientation(HORIZONTAL);
         tvVersion = (TextView) findViewById(R.id.tv_version);
         tvBgUpdate = (TextView) findViewById(R.id.tv_bg_update);
-        tvVersion.setText("V" + AppVersionUtils.getVersionName(context));
+        tvVersion.setText("V" + AppInfoUtils.getVersionName(context));
         setOnClickListener(this);
 
         // Replaces the version label with device details, and nothing in this class sets the
@@ -103,7 +103,7 @@ public class CheckUpdateView extends BaseLinearLayout implements View.OnClickLis
     public void onClick(View view) {
          // Reset on every tap, before the update decision.
          SpUtils.put("isNotified",false);
-        c_2.a(getContext(),"Need_User14");
+        MobclickAgent.onEvent(getContext(),"Need_User14");
         // Any value other than "1" or "0", including null or empty, does nothing.
         if (!TextUtils.isEmpty(hasUpdata) && hasUpdata.equals("1")) {
             Beta.checkUpgrade(true,false);

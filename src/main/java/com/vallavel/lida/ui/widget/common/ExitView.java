@@ -9,7 +9,7 @@ import android.webkit.CookieSyncManager;
 
 import com.vallavel.lida.App;
 import com.vallavel.lida.ui.mvp.presenter2.LogoutPresenter;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.widget.globalaudio.FloatingGlobalHelper;
 
 public class ExitView extends AppCompatButton {

@@ -19,7 +19,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.RectButton;
 
-import callback.functions.ResultCallback;
+import callback.action.ResultCallback;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.LineView;

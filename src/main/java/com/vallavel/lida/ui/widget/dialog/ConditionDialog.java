@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ReportDeticalActivity;
-import com.vallavel.lida.ui.mvp.presenter.CdListTPresenter;
+import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter;
 import com.vallavel.lida.ui.mvp.presenter.ConditionPresenter;
 import com.vallavel.lida.ui.mvp.presenter.FeedPresenter;
 import com.vallavel.lida.ui.mvp.presenter.ForwardCountPresenter;
@@ -36,7 +36,7 @@ public class ConditionDialog {
     SearchResultPresenter superSearchPresenter;
     String  user_id, twitter_id, name, talkName, content;
     int  is_friend;
-    private CdListTPresenter cdListTPresenter;
+    private TwitterPresenter cdListTPresenter;
     ConditionPresenter conditionDetailPresenter;
     ForwardCountPresenter conditionsSquarePresenter;
     TwitterPresenter2 presenter;
@@ -53,7 +53,7 @@ public class ConditionDialog {
 
 
 
-    public ConditionDialog(Activity context, CdListTPresenter cdListTPresenter, String user_id, int is_friend, String twitter_id, String name, String talkName, String content) {
+    public ConditionDialog(Activity context, TwitterPresenter cdListTPresenter, String user_id, int is_friend, String twitter_id, String name, String talkName, String content) {
         this.context = context;
         this.cdListTPresenter = cdListTPresenter;
         this.user_id = user_id;

@@ -11,7 +11,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.presenter.ConditionPresenter;
 import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter2;
 import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.CameraUtil;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.CameraUtil;
 
 //拍照、选择图片弹窗

@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.mvp.presenter.ConditionPresenter;
 import com.vallavel.lida.ui.mvp.presenter.TwitterPresenter2;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
 import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.CameraUtil;

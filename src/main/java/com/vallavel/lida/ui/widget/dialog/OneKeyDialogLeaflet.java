@@ -28,7 +28,7 @@ import android.widget.Toast;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.widget.sharewx.WXShareMultiImageHelper;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtils;

@@ -10,7 +10,7 @@ import com.billy.cc.core.component.CC;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ReleaseDynamicActivity;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.CameraUtil;

@@ -18,7 +18,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MsgConditionsActivity;
 import com.vallavel.lida.ui.widget.utils.DownloadUtil;
 import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.FileUtils;

@@ -14,7 +14,7 @@ import com.vallavel.lida.ui.mvp.model.OrderAssistant;
 import com.tellelia.utils.CenterToastUtils;
 import com.tellelia.utils.QrCodeUtils;
 import com.tellelia.utils.ScreenUtils2;
-import com.tellelia.utils.ScreenshotUtils;
+import com.tellelia.utils.ImageUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.widget.WeChatView;
@@ -43,7 +43,7 @@ public class ShareAssistantDialog extends ToDismissAnimDialog {
         wcvSign.getWx().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bitmap = ScreenshotUtils.captureView(rlShareContent);
+                bitmap = ImageUtils.captureView(rlShareContent);
                 new WeChatShare().init(getContext()).shareImage(bitmap, 1);
             }
         });
@@ -51,7 +51,7 @@ public class ShareAssistantDialog extends ToDismissAnimDialog {
         wcvSign.getWxFriend().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bitmap = ScreenshotUtils.captureView(rlShareContent);
+                bitmap = ImageUtils.captureView(rlShareContent);
                 new WeChatShare().init(getContext()).shareImage(bitmap, 2);
             }
         });
@@ -59,9 +59,9 @@ public class ShareAssistantDialog extends ToDismissAnimDialog {
         wcvSign.getWxSave().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bitmap = ScreenshotUtils.captureView(rlShareContent);
+                bitmap = ImageUtils.captureView(rlShareContent);
                 // The "loc" prefix plus current millis gives each save a new name.
-                ScreenshotUtils.saveToAlbum(getContext(), bitmap, ("loc" + System.currentTimeMillis()));
+                ImageUtils.saveToAlbum(getContext(), bitmap, ("loc" + System.currentTimeMillis()));
                 CenterToastUtils.showCenterToast(getContext(), "已保存到相册了");
             }
         });

@@ -29,7 +29,7 @@ import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.CenterToastUtils;
 import com.tellelia.utils.ScreenUtils2;
-import com.tellelia.utils.ViewShotUtils;
+import com.tellelia.utils.ImageUtils;
 import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.widget.WeChatView;
 import com.umeng.analytics.MobclickAgent;
@@ -134,8 +134,8 @@ public class SignRewardDialog2 extends ToDismissAnimDialog {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getContext(), "Sign_ShareDynamic");
-                        bitmap = ViewShotUtils.captureView(rlSignContent);
-                        String path = ViewShotUtils.saveBitmap(getContext(), bitmap, "loc" + System.currentTimeMillis());
+                        bitmap = ImageUtils.captureView(rlSignContent);
+                        String path = ImageUtils.saveBitmap(getContext(), bitmap, "loc" + System.currentTimeMillis());
                         Log.e("signrewarddialog", path);
                         // The saved file's path goes to ReleaseDynamicActivity, and the dialog
                         // closes after that activity is started.
@@ -151,7 +151,7 @@ public class SignRewardDialog2 extends ToDismissAnimDialog {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getContext(), "Sign_ShareFriend");
-                        bitmap = ViewShotUtils.captureView(rlSignContent);
+                        bitmap = ImageUtils.captureView(rlSignContent);
                         // Uses the same capture as the album save, differing only in the second
                         // argument passed to shareImage.
                         new WeChatShare().init(getContext()).shareImage(bitmap, 1);
@@ -165,7 +165,7 @@ public class SignRewardDialog2 extends ToDismissAnimDialog {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getContext(), "Sign_ShareCircle");
-                        bitmap = ViewShotUtils.captureView(rlSignContent);
+                        bitmap = ImageUtils.captureView(rlSignContent);
                         new WeChatShare().init(getContext()).shareImage(bitmap, 2);
                     }
                 }
@@ -175,9 +175,9 @@ public class SignRewardDialog2 extends ToDismissAnimDialog {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getContext(), "Sign_ShareAlbum");
-                        bitmap = ViewShotUtils.captureView(rlSignContent);
+                        bitmap = ImageUtils.captureView(rlSignContent);
                         // The saved path is not used here. The user only gets a toast.
-                        ViewShotUtils.saveBitmap(getContext(), bitmap, "loc" + System.currentTimeMillis());
+                        ImageUtils.saveBitmap(getContext(), bitmap, "loc" + System.currentTimeMillis());
                         CenterToastUtils.showCenterToast(getContext(), "已保存到相册了");
                     }
                 }

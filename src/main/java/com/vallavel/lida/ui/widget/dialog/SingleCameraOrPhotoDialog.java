@@ -18,7 +18,7 @@ import com.billy.cc.core.component.IComponentCallback;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.utils.ImagePictureSelectorUtils;
 import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.permission.PermissionCallback;
 

@@ -12,7 +12,7 @@ import com.vallavel.lida.ui.activity.PueseGoTopUpActivity;
 import com.vallavel.lida.ui.activity.PurseManageActivity;
 import com.vallavel.lida.ui.mvp.model.ElectronicPurseHeader;
 import com.vallavel.lida.ui.widget.ElectronicPurseChooseTimeView;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 

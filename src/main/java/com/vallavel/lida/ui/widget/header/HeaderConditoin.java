@@ -30,7 +30,7 @@ import com.vallavel.lida.ui.widget.ConditionVideoView;
 import com.vallavel.lida.ui.widget.DynamicFunctionView;
 import com.vallavel.lida.ui.widget.dialog.OneKeyDialogLeaflet;
 import com.vallavel.lida.ui.widget.nine.NineGridTestLayout;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.ActivityNavigator;

@@ -10,7 +10,7 @@ import com.vallavel.lida.ui.activity.FoodBankActivity;
 import com.vallavel.lida.ui.activity.RecipesClassActivity;
 import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.widget.common.AdsViewPager;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 
 import java.util.ArrayList;

@@ -14,12 +14,12 @@ import com.vallavel.lida.ui.activity.PersonsConditionActivity;
 import com.vallavel.lida.ui.activity.TaConditionActivity;
 import com.vallavel.lida.ui.adapter.DynamicShowHotAdapter;
 import com.vallavel.lida.ui.mvp.model.HotColumnEntity;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.ui.adapter.OnItemClickListener;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.SpUtils;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class HeaderDynamicShowView extends LinearLayout {
             @Override
             public void onItemClick(int position, Object data, View view) {
                 HotColumnEntity hotColumnEntity = (HotColumnEntity) data;
-                c_2.a(getContext(),"Need_Dynamic4");
+                MobclickAgent.onEvent(getContext(),"Need_Dynamic4");
                 // If the column belongs to the viewer, this opens the own page with type "3" for
                 // result, which needs an Activity context. Other users open TaConditionActivity
                 // with type "1", while the post header passes "2" to the same screen.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ArticleAndCommentDetialActivity;
 import com.vallavel.lida.ui.mvp.model.HotActivity;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.utils.ScreenUtils2;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.widget.common.AdsViewPager;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
 import com.vallavel.lida.ui.mvp.model.MyQuestionContent;
 import com.vallavel.lida.ui.mvp.model.ZhiBo;
 import com.vallavel.lida.ui.widget.ConditionImageView;
-import com.tellelia.common.ui.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.SpUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.LineView;

@@ -43,7 +43,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.UrlRouter;
 import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.shapview.RectImageView;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class IndexHeadView extends LinearLayout {
                 // The banner position indexes straight into the list passed in. This works because
                 // tpg gets exactly one image per entry of ad, in the same order.
                 AdListDataEntityNew.Ad1Bean.AdContentBean adContentBean = ad.get(position);
-                c_2.a(getContext(), "Need_index0");
+                MobclickAgent.onEvent(getContext(), "Need_index0");
                 if (!TextUtils.isEmpty(adContentBean.android_url)) {
                     if (adContentBean.android_url.contains("ActivityDetailsActivity")) {
                         String[] split = adContentBean.ios_url.split("\\?");
@@ -236,10 +236,10 @@ public class IndexHeadView extends LinearLayout {
         if (!TextUtils.isEmpty(mCarListData.android_url)) {
             // These analytics checks do not return, so the RidingActivity check below still runs.
             if (mCarListData.android_url.contains("SuperSearchActivity")) {
-                c_2.a(getContext(), "Need_index10");
+                MobclickAgent.onEvent(getContext(), "Need_index10");
             }
             if (mCarListData.android_url.contains("NeedAgentLevelActivity")) {
-                c_2.a(getContext(), "Need_index9");
+                MobclickAgent.onEvent(getContext(), "Need_index9");
             }
             if (mCarListData.android_url.contains("RidingActivity")) {
                 ActivityNavigator.startActivityWithBundle(getContext(), RidingActivity.class, new BundleBuilder().put("url", mCarListData.url).getBundle());
@@ -264,7 +264,7 @@ public class IndexHeadView extends LinearLayout {
                 }
                 ActivityNavigator.startActivityWithBundle(getContext(), WebActivity.class, new BundleBuilder().put("from", mCarListData.url).put("title", "http").getBundle());
             } else if (mCarListData.url.contains("webView=shop")) {
-                c_2.a(getContext(), "Need_index8");
+                MobclickAgent.onEvent(getContext(), "Need_index8");
                 ActivityNavigator.startActivityWithBundle(getContext(), WeviewbShopActivity.class, new BundleBuilder().put("from", mCarListData.url).put("title", "http").getBundle());
             } else {
                 ActivityNavigator.startActivityWithBundle(getContext(), WebviewActivity.class, new BundleBuilder().put("from", mCarListData.url).put("title", "http").getBundle());
@@ -319,16 +319,16 @@ public class IndexHeadView extends LinearLayout {
                             });
                             mLoginDialog.show();
                         } else {
-                            c_2.a(getContext(), "Need_index5");
+                            MobclickAgent.onEvent(getContext(), "Need_index5");
                             jumpUrl(bean.android_url, "");
                         }
                     } else if (bean.title1.equals("素材") || bean.android_url.contains("MaterialActivity")) {
-                        c_2.a(getContext(), "Need_index3");
+                        MobclickAgent.onEvent(getContext(), "Need_index3");
                         // A fixed class name is routed rather than bean.android_url, so a match on
                         // title1 alone still opens the material screen.
                         jumpUrl("com.vallavel.lida.ui.activity.MaterialActivity", "");
                     } else if (bean.title1.equals("问答") || bean.android_url.contains("MyQuestionAndAnswerActivity")) {
-                        c_2.a(getContext(), "Need_index4");
+                        MobclickAgent.onEvent(getContext(), "Need_index4");
                         String WEI_STATUS = SpUtils.getString("WEI_STATUS");
                         String WEI_DOWNURL = SpUtils.getString("WEI_DOWNURL");
                         // Event 1808 is posted on every question click, before the destination is
@@ -348,7 +348,7 @@ public class IndexHeadView extends LinearLayout {
                             }
                         }
                     } else if (bean.title1.equals("健康") || bean.android_url.contains("TrainCourseActivity")) {
-                        c_2.a(getContext(), "Need_index6");
+                        MobclickAgent.onEvent(getContext(), "Need_index6");
                         jumpUrl(bean.android_url, "");
                     }
                 } else {
@@ -404,13 +404,13 @@ public class IndexHeadView extends LinearLayout {
      * 开始滚动
      */
     public void startScroll() {
-        adViewpager.c();
+        adViewpager.startAutoPlay();
     }
 
     /**
      * 停止滚动
      */
     public void stopScroll() {
-        adViewpager.d();
+        adViewpager.stopAutoPlay();
     }
 }

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.vallavel.lida.R;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ImageFileUtils;
 import com.tellelia.utils.glide.GlideImageLoader;
 import com.yancy.imageselector.a_2;

@@ -8,13 +8,13 @@ import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.tellelia.utils.SpUtils;
-import com.tellelia.utils.VersionUtils;
+import com.tellelia.utils.AppInfoUtils;
 
 public class WebViewCommonView {
 
     public static boolean checkMessage(Context context) {
         boolean isNotification = OpenNotifitionUtils.isNotificationEnabled(context);
-        int code = VersionUtils.getVersionCode(context);
+        int code = AppInfoUtils.getVersionCode(context);
 
         SpUtils.init();
         int messageCode = SpUtils.getInt("messageCode");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.view.SearchSetView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockSearchView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.utils.ToastUtils;
 import com.utils.NetEngine;
 
-import request.RequestCall2;
+import network.RequestCall2;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.stockfactory.mvp.presenter;
 
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockUpRecordView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.utils.NetEngine;
 
 /**

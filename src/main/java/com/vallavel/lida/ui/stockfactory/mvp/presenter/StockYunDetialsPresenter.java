@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.stockfactory.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.ElectronicPurseDetials;
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockYunDetialsView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptDataListener;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;

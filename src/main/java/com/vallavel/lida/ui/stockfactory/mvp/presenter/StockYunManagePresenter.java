@@ -3,7 +3,7 @@ package com.vallavel.lida.ui.stockfactory.mvp.presenter;
 import com.vallavel.lida.ui.mvp.model.InfoDataEntity;
 import com.vallavel.lida.ui.mvp.model.UserPwdEntity;
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockYunManageView;
-import com.tellelia.common.base.BasePresenter;
+import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.stockfactory.mvp.presenter;
 
 import com.vallavel.lida.ui.stockfactory.mvp.model.CheckCancelBean;
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockYuncangView;
-import com.tellelia.common.base.BasePageListPresenter;
+import com.tellelia.common.mvp.BasePageListPresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.utils.NetEngine;

@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
-import com.tellelia.common.base.BaseListView;
+import com.tellelia.common.mvp.BaseListView;
 
 /**
  * List view contract that also takes a status and message pair from the cancel flow.

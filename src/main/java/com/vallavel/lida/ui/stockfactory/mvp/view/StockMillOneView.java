@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.stockfactory.mvp.view;
 
 import com.vallavel.lida.ui.mvp.model.EleOrderCreate;
 import com.vallavel.lida.ui.stockfactory.mvp.model.YunOrderGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 

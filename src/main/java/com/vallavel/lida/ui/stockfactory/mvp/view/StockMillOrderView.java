@@ -1,6 +1,6 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * Declares no methods of its own; only the BaseActivity contract applies here.

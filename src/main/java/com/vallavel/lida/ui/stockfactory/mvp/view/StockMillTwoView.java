@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
 import com.vallavel.lida.ui.mvp.model.EleOrderNewOrder;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * View contract for step two of the mill order: share text, a failure signal and the moved order

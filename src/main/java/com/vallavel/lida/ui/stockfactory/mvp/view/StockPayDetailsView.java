@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
 import com.vallavel.lida.ui.mvp.model.PendingPaymentDetails;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * View contract for pending payment details, share text and the result of cancelling.

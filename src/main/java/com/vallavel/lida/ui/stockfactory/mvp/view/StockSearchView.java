@@ -1,6 +1,6 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
-import com.tellelia.common.base.BaseListView;
+import com.tellelia.common.mvp.BaseListView;
 
 /**
  * List view contract with callbacks for a successful search and for clearing data.

@@ -1,6 +1,6 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 /**
  * View contract that receives an image url together with a mobile number.

@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.stockfactory.mvp.view;
 
 import com.vallavel.lida.ui.mvp.model.UserPwdEntity;
 import com.vallavel.lida.ui.stockfactory.mvp.model.MoveGoodsBean;
-import com.tellelia.common.base.BaseActivity;
+import com.tellelia.common.mvp.BaseActivity;
 
 import java.util.ArrayList;
 

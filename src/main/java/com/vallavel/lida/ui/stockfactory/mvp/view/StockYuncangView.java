@@ -1,7 +1,7 @@
 package com.vallavel.lida.ui.stockfactory.mvp.view;
 
 import com.vallavel.lida.ui.stockfactory.mvp.model.CheckCancelBean;
-import com.tellelia.common.base.BaseListView;
+import com.tellelia.common.mvp.BaseListView;
 
 /**
  * List view contract that also receives the result of a cancel check.

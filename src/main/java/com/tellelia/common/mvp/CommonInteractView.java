@@ -1,0 +1,7 @@
+package com.tellelia.common.mvp;
+
+/**
+ * The view of CommonInteract: any screen.
+ */
+public interface CommonInteractView extends BaseActivity {
+}

@@ -1,0 +1,10 @@
+package com.tellelia.ui.adapter;
+
+import android.view.View;
+
+/**
+ * A tap on a row of a list: its position, its item and the view tapped.
+ */
+public interface OnItemClickListener {
+    void onItemClick(int position, Object data, View view);
+}

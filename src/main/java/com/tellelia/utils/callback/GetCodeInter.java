@@ -1,0 +1,9 @@
+package com.tellelia.utils.callback;
+
+/**
+ * Told when the user taps "get code".
+ */
+public interface GetCodeInter {
+
+    void onGetCode();
+}

@@ -1,0 +1,62 @@
+package com.tellelia.widget.shapview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+import com.tellelia.widget.shapview.helper.RoundCornerHelper;
+import com.tellelia.widget.shapview.helper.StrokeColorTarget;
+
+/**
+ * Image clipped to a circle, the largest one that fits inside the padding.
+ * Corners and border come from the RCAttrs attributes.
+ */
+public class CircleImageView extends AppCompatImageView implements StrokeColorTarget {
+
+    private final RoundCornerHelper helper = new RoundCornerHelper();
+
+    public CircleImageView(Context context) {
+        this(context, null);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        helper.readAttributes(context, attrs);
+        helper.roundAsCircle = true;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        helper.updateBounds(this, w, h);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (helper.bounds.isEmpty()) {
+            super.draw(canvas);
+            return;
+        }
+        canvas.saveLayer(helper.bounds, null);
+        super.draw(canvas);
+        helper.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        helper.updateStrokeColor(this);
+    }
+
+    @Override
+    public void setStrokeColor(int color) {
+        helper.strokeColor = color;
+        invalidate();
+    }
+}

@@ -1,0 +1,7 @@
+package com.vallavel.lida.ui.mvp.presenter;
+
+/**
+ * Course details: load, like and collect a course, as TrainCourseDetailsPresenter does.
+ */
+public class CoursePresenter4 extends TrainCourseDetailsPresenter {
+}

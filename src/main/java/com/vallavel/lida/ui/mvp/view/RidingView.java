@@ -1,0 +1,7 @@
+package com.vallavel.lida.ui.mvp.view;
+
+/**
+ * The live broadcast screen: the view that RidingPresenter binds.
+ */
+public interface RidingView extends PlainKView {
+}

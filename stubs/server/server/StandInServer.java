@@ -1,0 +1,767 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stands in for the app's own server: the base URL of com.tellelia.cons.AppConfig with the
+ * endpoints of com.welralia.ApiService and com.tellelia.cons.ApiService and the forms of
+ * com.welralia.API and okhttputils, the agent back end ".../usercenter/Manager.aspx?action=..."
+ * and the RTC login ".../rtc/v1/login.php". None of them can be had, so this plain HTTP server
+ * on 127.0.0.1 keeps what it is sent in a store keyed by path, answers reads from that store
+ * (first filled from seed.json) in the shape the ApiService methods declare, checks the seeded
+ * password and the SMS codes it issued, and answers every payment as unpaid.
+ */
+public class StandInServer {
+
+    /** Words that make a request a write. */
+    private static final Set<String> VERB = new HashSet<>(Arrays.asList("add", "edit", "save", "set",
+            "update", "create", "publish", "apply", "modify", "submit", "register", "registered", "reg",
+            "bind", "bandwx", "bandmobile", "buy", "move", "transfer", "signin", "signin2", "agree", "refuse",
+            "cancel", "rescind", "gift", "on", "off"));
+    /** Words that make a POST a write. */
+    private static final Set<String> NOUN_VERB = new HashSet<>(Arrays.asList("comment", "answer", "order",
+            "quiz", "share", "back", "ship", "collect", "like", "likes", "ilike", "icomment", "zhuanfa",
+            "report", "propose", "send", "upload"));
+    private static final Set<String> READ = new HashSet<>(Arrays.asList("info", "list", "lists", "index",
+            "get", "detail", "detial", "details", "all", "search", "seach", "count", "num", "log", "logs",
+            "history", "my", "check", "ranking", "hot", "center", "new"));
+    /** Verbs dropped from the last segment when naming a collection. */
+    private static final Set<String> DROP = new HashSet<>(Arrays.asList("add", "edit", "save", "set",
+            "update", "create", "publish", "del", "delete", "remove", "info", "list", "lists", "index",
+            "get", "detail", "detial", "details", "all"));
+    /** Verbs whose write, when it names no record, edits the collection's first record. */
+    private static final Set<String> EDIT = new HashSet<>(Arrays.asList("edit", "set", "save", "update",
+            "modify", "info"));
+    private static final Set<String> PAGE = new HashSet<>(Arrays.asList("p", "page", "pageindex", "pagenum",
+            "page_num"));
+    private static final Set<String> SIZE = new HashSet<>(Arrays.asList("limit", "pagesize", "page_size",
+            "rows", "size"));
+    private static final Set<String> SEARCH = new HashSet<>(Arrays.asList("k", "key", "keyword", "keywords",
+            "search", "seach", "kw"));
+    private static final Set<String> IGNORED = new HashSet<>(Arrays.asList("token", "language", "lang",
+            "sign", "time", "timestamp", "version", "action", "del"));
+
+    private enum Shape { LIST, OBJECT, VALUE, RAW }
+
+    /** One declared method: its HTTP verb, parameter names and result shape. */
+    private static final class Decl {
+        final boolean post;
+        final Set<String> params;
+        final Shape shape;
+
+        Decl(boolean post, Set<String> params, Shape shape) {
+            this.post = post;
+            this.params = params;
+            this.shape = shape;
+        }
+    }
+
+    private final Map<String, List<Decl>> decls = new HashMap<>();
+    private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private final List<JsonObject> users = new ArrayList<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Random random = new Random();
+    private final String seedText;
+    private HttpServer server;
+    private String base;
+    private String lastCode;
+    private JsonObject current;
+    private int nextId = 1000;
+    private byte[] png;
+
+    /** The app's two ApiService classes (those on the classpath) and seed.json. */
+    public StandInServer() {
+        this(readSeed(), apiClasses("com.welralia.ApiService", "com.tellelia.cons.ApiService"));
+    }
+
+    public StandInServer(String seedJson, Class<?>... apis) {
+        this.seedText = seedJson;
+        for (Class<?> api : apis) {
+            try {
+                for (Method m : api.getMethods()) {
+                    declare(m);
+                }
+            } catch (RuntimeException | LinkageError e) {
+                // a model class left out of the build: the paths answer in the guessed shape
+            }
+        }
+    }
+
+    /**
+     * Starts on 127.0.0.1 at a free port and returns the base URL, "http://127.0.0.1:PORT/".
+     */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        seed(new JsonParser().parse(seedText.replace("{base}", base)).getAsJsonObject());
+        server.createContext("/", this::handle);
+        server.start();
+        return base;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The last SMS code issued to this mobile, or null. */
+    public synchronized String smsCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    /** The last SMS code issued to any mobile, or null. */
+    public synchronized String lastSmsCode() {
+        return lastCode;
+    }
+
+    /**
+     * Marks the order with this id paid in every collection that holds it. Only a test calls this;
+     * the payment endpoints themselves always answer unpaid.
+     */
+    public synchronized void markPaid(String orderId) {
+        paid.add(orderId);
+        for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) {
+            for (JsonObject r : e.getValue()) {
+                if (e.getKey().contains("order") && orderId.equals(str(r, "id")) || orderId.equals(str(r, "order_id"))
+                        || orderId.equals(str(r, "oid"))) {
+                    r.addProperty("is_pay", "1");
+                    r.addProperty("pay_status", "1");
+                }
+            }
+        }
+    }
+
+    /** The records kept for the collection of this path (for example "User/ShopAddress/add"). */
+    public synchronized List<JsonObject> records(String path) {
+        return new ArrayList<>(collection(path));
+    }
+
+    /** After start(): starts or ends the session of the seeded user without the login screen. */
+    public synchronized void setLoggedIn(boolean loggedIn) {
+        current = loggedIn ? users.get(0) : null;
+    }
+
+    //=================================set up=======================================================
+
+    private static String readSeed() {
+        try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
+            if (in != null) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            return new String(Files.readAllBytes(Paths.get("stubs/server/server/seed.json")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json not found", e);
+        }
+    }
+
+    private static Class<?>[] apiClasses(String... names) {
+        List<Class<?>> found = new ArrayList<>();
+        for (String name : names) {
+            try {
+                found.add(Class.forName(name, false, StandInServer.class.getClassLoader()));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // not compiled into this build: its paths answer in the guessed shape
+            }
+        }
+        return found.toArray(new Class<?>[0]);
+    }
+
+    /** Reads a retrofit method's path, verb, parameter names and the shape of its Res/RES data. */
+    private void declare(Method m) {
+        String path = null;
+        boolean post = false;
+        for (Annotation a : m.getAnnotations()) {
+            String type = a.annotationType().getSimpleName();
+            if (type.equals("GET") || type.equals("POST")) {
+                path = (String) annotationValue(a);
+                post = type.equals("POST");
+            }
+        }
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        Set<String> params = new HashSet<>();
+        for (Annotation[] as : m.getParameterAnnotations()) {
+            for (Annotation a : as) {
+                Object v = annotationValue(a);
+                if (v instanceof String && !((String) v).isEmpty()) {
+                    params.add(((String) v).toLowerCase(Locale.ROOT));
+                }
+            }
+        }
+        decls.computeIfAbsent(normal(path), k -> new ArrayList<>()).add(new Decl(post, params, shapeOf(m.getGenericReturnType())));
+    }
+
+    private static Object annotationValue(Annotation a) {
+        try {
+            return a.annotationType().getMethod("value").invoke(a);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** Finds Res&lt;X&gt; or RES&lt;X&gt; inside the return type and tells list, object or value. */
+    private static Shape shapeOf(Type t) {
+        if (!(t instanceof ParameterizedType)) {
+            return Shape.RAW;
+        }
+        ParameterizedType p = (ParameterizedType) t;
+        Type[] args = p.getActualTypeArguments();
+        if (((Class<?>) p.getRawType()).getSimpleName().equalsIgnoreCase("Res")) {
+            Type data = args[0];
+            Class<?> raw = data instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) data).getRawType()
+                    : data instanceof Class ? (Class<?>) data : Object.class;
+            if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
+                return Shape.LIST;
+            }
+            if (raw == String.class || Number.class.isAssignableFrom(raw) || raw == Boolean.class) {
+                return Shape.VALUE;
+            }
+            return raw == Object.class ? Shape.RAW : Shape.OBJECT;
+        }
+        return args.length > 0 ? shapeOf(args[0]) : Shape.RAW;
+    }
+
+    private void seed(JsonObject seed) {
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            users.add(u.getAsJsonObject());
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("records").entrySet()) {
+            List<JsonObject> list = collection(e.getKey());
+            JsonElement v = e.getValue();
+            for (JsonElement r : v.isJsonArray() ? v.getAsJsonArray() : single(v)) {
+                list.add(r.getAsJsonObject());
+            }
+        }
+        try {
+            BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 256; i++) {
+                image.setRGB(i % 16, i / 16, 0xF9AFBD);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            png = out.toByteArray();
+        } catch (IOException e) {
+            png = new byte[0];
+        }
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    //=================================requests=====================================================
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            String lower = path.toLowerCase(Locale.ROOT);
+            if (lower.matches(".*\\.(png|jpe?g|gif|webp)$") || lower.startsWith("/img/")) {
+                send(ex, 200, "image/png", png);
+                return;
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            parseQuery(ex.getRequestURI().getRawQuery(), params);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
+            } else if (type.contains("json") && body.length > 0) {
+                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            } else {
+                parseQuery(new String(body, StandardCharsets.ISO_8859_1), params);
+            }
+            JsonElement answer;
+            synchronized (this) {
+                answer = answer(path, "POST".equals(ex.getRequestMethod()), params);
+            }
+            send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonElement answer(String rawPath, boolean post, Map<String, String> params) {
+        String path = normal(rawPath);
+        String rawLast = strip(rawPath).substring(strip(rawPath).lastIndexOf('/') + 1);
+        String last = rawLast.toLowerCase(Locale.ROOT);
+        if (last.endsWith(".aspx") || last.endsWith(".ashx") || last.endsWith(".php")) {
+            return agent(rawPath, params);
+        }
+        List<String> words = words(rawLast);
+        // Log in, log out and the SMS codes.
+        if (last.equals("login") || last.equals("daili_login")) {
+            JsonObject user = user(params.get("user_name"), params.get("user_passwd"));
+            if (user == null) {
+                JsonObject res = res(0, "用户名或密码错误", JsonNull.INSTANCE);
+                res.addProperty("login_status", "0");
+                return res;
+            }
+            current = user;
+            JsonObject data = user.deepCopy();
+            data.remove("user_passwd");
+            data.addProperty("token", Long.toHexString(random.nextLong()));
+            JsonObject res = res(1, "登录成功", data);
+            res.addProperty("login_status", "1");
+            return res;
+        }
+        if (last.equals("wx_login")) {
+            JsonObject res = res(1, "微信登录不可用", JsonNull.INSTANCE);
+            res.addProperty("login_status", "0");
+            return res;
+        }
+        if (last.equals("logout")) {
+            current = null;
+            return res(1, "已退出", JsonNull.INSTANCE);
+        }
+        if (last.equals("sendmsg") || last.equals("getpassword") || words.contains("code") && words.contains("send")) {
+            String mobile = first(params, "mobile", "user_mobile", "phone", "user_name");
+            lastCode = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            codes.put(mobile, lastCode);
+            return res(1, "验证码已发送", JsonNull.INSTANCE);
+        }
+        if (params.containsKey("code") && (last.contains("reg") || last.contains("password") || last.startsWith("band"))) {
+            String mobile = first(params, "user_mobile", "mobile", "user_name");
+            String issued = mobile != null && codes.containsKey(mobile) ? codes.get(mobile) : lastCode;
+            if (issued == null || !issued.equals(params.get("code"))) {
+                return res(0, "验证码错误", JsonNull.INSTANCE);
+            }
+        }
+        if (last.contains("reg") && params.containsKey("user_passwd")) {
+            String account = first(params, "user_name", "user_mobile");
+            if (user(account, null) != null) {
+                return res(0, "该账号已注册", JsonNull.INSTANCE);
+            }
+            JsonObject u = record(params);
+            u.remove("code");
+            u.addProperty("user_name", account);
+            u.addProperty("user_id", String.valueOf(nextId++));
+            users.add(u);
+        }
+        String newPw = first(params, "newPw", "newPasswd", "new_passwd");
+        if (newPw != null) {
+            JsonObject u = last.equals("setpassword") ? user(codeOwner(params.get("code")), null) : current;
+            String old = first(params, "old_passwd", "user_passwd");
+            if (u == null || old != null && !old.equals(str(u, "user_passwd"))) {
+                return res(0, u == null ? "请先登录" : "原密码错误", JsonNull.INSTANCE);
+            }
+            u.addProperty("user_passwd", newPw);
+            return res(1, "修改成功", JsonNull.INSTANCE);
+        }
+        // Pages of the user need a session; status 10 sends the app to the login screen.
+        if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
+            return res(10, "请先登录", JsonNull.INSTANCE);
+        }
+        List<JsonObject> list = collection(rawPath);
+        String id = namedId(path, params);
+        String del = params.get("del");
+        if (words.stream().anyMatch(w -> w.startsWith("del") && !w.startsWith("deliv") || w.equals("remove"))
+                || !post && del != null && !del.isEmpty() && !del.equals("0")) {
+            List<JsonObject> hits = byId(path, list, id != null ? id : del);
+            list.removeAll(hits);
+            return res(hits.isEmpty() ? 0 : 1, hits.isEmpty() ? "记录不存在" : "删除成功", JsonNull.INSTANCE);
+        }
+        // Payments: WeChat pay parameters, Alipay strings, top-ups and order payments.
+        if (words.contains("pay") || words.contains("alipay") || words.contains("tixian") || words.contains("tixian2")
+                || words.contains("recharge") && !words.contains("log")) {
+            return res(0, id != null && paid.contains(id) ? "已支付" : "未支付", JsonNull.INSTANCE);
+        }
+        Decl decl = decl(path, post, params);
+        Shape shape = decl == null ? Shape.RAW : decl.shape;
+        boolean read = words.stream().anyMatch(READ::contains);
+        boolean verb = words.stream().anyMatch(w -> VERB.contains(w) || w.startsWith("set") && !w.startsWith("setting"));
+        boolean data = params.keySet().stream().map(k -> k.toLowerCase(Locale.ROOT))
+                .anyMatch(k -> !PAGE.contains(k) && !SIZE.contains(k) && !SEARCH.contains(k) && !IGNORED.contains(k) && !k.endsWith("id"));
+        if (verb && !read || post && (words.stream().anyMatch(NOUN_VERB::contains) && !read
+                || data && (!read || words.contains("info")))) {
+            return write(path, words, list, id, params, shape);
+        }
+        return read(path, words, list, id, params, shape);
+    }
+
+    private JsonObject write(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+        List<JsonObject> named = id == null ? new ArrayList<>() : byId(path, list, id);
+        JsonObject target = named.isEmpty() ? null : named.get(0);
+        if (target == null && id == null && !list.isEmpty() && words.stream().anyMatch(EDIT::contains)) {
+            target = list.get(0);
+        }
+        if (target == null) {
+            target = new JsonObject();
+            target.addProperty("id", nextId++);
+            list.add(target);
+        }
+        for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
+            if (!e.getKey().equals("id")) {
+                target.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject key = new JsonObject();
+        key.add("id", target.has("id") ? target.get("id") : new JsonPrimitive(recordId(path, target)));
+        JsonElement data = shape == Shape.LIST ? single(key) : shape == Shape.VALUE ? key.get("id") : key;
+        return res(1, "操作成功", data);
+    }
+
+    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+        List<JsonObject> hits = filter(path, list, params);
+        if (shape == Shape.RAW) {
+            boolean paged = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)));
+            shape = paged || words.stream().anyMatch(w -> w.startsWith("list") || w.equals("all") || w.equals("index"))
+                    || id == null && hits.size() > 1 ? Shape.LIST : Shape.OBJECT;
+        }
+        if (shape != Shape.LIST) {
+            if (hits.isEmpty()) {
+                return res(0, "暂无数据", JsonNull.INSTANCE);
+            }
+            JsonObject r = hits.get(0);
+            if (shape == Shape.VALUE) {
+                JsonElement v = r.has("value") ? r.get("value") : r.has("url") ? r.get("url") : new JsonPrimitive(recordId(path, r));
+                return res(1, "成功", v);
+            }
+            return res(1, "成功", r);
+        }
+        int page = Math.max(1, number(params, PAGE, 1));
+        int size = Math.max(1, number(params, SIZE, 10));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            out.add(hits.get(i));
+        }
+        JsonObject res = res(1, "成功", out);
+        res.addProperty("total", hits.size());
+        res.addProperty("count", hits.size());
+        return res;
+    }
+
+    /** The agent back end (Manager.aspx?action=...) and the RTC login answer their own bodies. */
+    private JsonObject agent(String rawPath, Map<String, String> params) {
+        String action = params.containsKey("action") ? params.get("action").trim().toLowerCase(Locale.ROOT) : "";
+        List<JsonObject> list = collection(action.isEmpty() ? rawPath : "uc/" + action);
+        JsonObject body = new JsonObject();
+        body.addProperty("id", 1);
+        body.addProperty("messages", "成功");
+        body.addProperty("count", list.size());
+        body.addProperty("page", number(params, PAGE, 1));
+        body.addProperty("url", "");
+        if (action.equals("login") && user(first(params, "UserName", "user"), params.get("password")) == null) {
+            body.addProperty("id", 0);
+            body.addProperty("messages", "用户名或密码错误");
+            return body;
+        }
+        if (action.matches(".*(add|del|operate|confirm|create)$|resetpassword.*")) {
+            JsonObject r = record(params);
+            r.addProperty("id", nextId++);
+            list.add(r);
+            return body;
+        }
+        if (!list.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : list.get(0).entrySet()) {
+                body.add(e.getKey(), e.getValue());
+            }
+        }
+        return body;
+    }
+
+    //=================================store========================================================
+
+    /** The path's collection: the path with its verb words dropped, in lower case. */
+    private List<JsonObject> collection(String path) {
+        String p = strip(path);
+        int slash = p.lastIndexOf('/');
+        List<String> kept = new ArrayList<>(words(p.substring(slash + 1)));
+        kept.removeIf(DROP::contains);
+        String key = slash < 0 ? "" : p.substring(0, slash);
+        if (!kept.isEmpty()) {
+            key = (key.isEmpty() ? "" : key + "/") + String.join("", kept);
+        }
+        return store.computeIfAbsent(key.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
+    }
+
+    /**
+     * Records matching what the request names: an id, a field the records carry, a search word.
+     * Names that no record carries are ignored.
+     */
+    private List<JsonObject> filter(String path, List<JsonObject> list, Map<String, String> params) {
+        List<JsonObject> hits = new ArrayList<>(list);
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            String k = p.getKey();
+            String lk = k.toLowerCase(Locale.ROOT);
+            String v = p.getValue();
+            if (v.isEmpty() || PAGE.contains(lk) || SIZE.contains(lk) || IGNORED.contains(lk)) {
+                continue;
+            }
+            if (SEARCH.contains(lk)) {
+                hits.removeIf(r -> !r.toString().contains(v));
+            } else if (list.stream().anyMatch(r -> r.has(k))) {
+                hits.removeIf(r -> !v.equals(str(r, k)));
+            } else if (isIdName(path, lk)) {
+                hits.retainAll(byId(path, list, v));
+            }
+        }
+        return hits;
+    }
+
+    /** "id", "oid", or "x_id" where the path names x (kehu_id in User/Kehu/info). */
+    private static boolean isIdName(String path, String lk) {
+        return lk.equals("id") || lk.equals("oid")
+                || lk.endsWith("_id") && path.contains(lk.substring(0, lk.length() - 3));
+    }
+
+    private static String namedId(String path, Map<String, String> params) {
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (!p.getValue().isEmpty() && isIdName(path, p.getKey().toLowerCase(Locale.ROOT))) {
+                return p.getValue();
+            }
+        }
+        return null;
+    }
+
+    private List<JsonObject> byId(String path, List<JsonObject> list, String id) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : list) {
+            if (id.equals(recordId(path, r))) {
+                hits.add(r);
+            }
+        }
+        return hits;
+    }
+
+    /** A record's id: "id", else the "x_id" whose x the path names, else its first "x_id". */
+    private static String recordId(String path, JsonObject r) {
+        if (r.has("id")) {
+            return str(r, "id");
+        }
+        String any = null;
+        for (String k : r.keySet()) {
+            if (k.endsWith("_id")) {
+                if (path.contains(k.substring(0, k.length() - 3).toLowerCase(Locale.ROOT))) {
+                    return str(r, k);
+                }
+                any = any == null ? str(r, k) : any;
+            }
+        }
+        return any;
+    }
+
+    /** The declaration of this path whose verb and parameter names fit the request best. */
+    private Decl decl(String path, boolean post, Map<String, String> params) {
+        Decl best = null;
+        int bestScore = Integer.MIN_VALUE;
+        Set<String> sent = new HashSet<>();
+        params.forEach((k, v) -> sent.add(k.toLowerCase(Locale.ROOT)));
+        for (Decl d : decls.getOrDefault(path, new ArrayList<>())) {
+            int hit = (int) d.params.stream().filter(sent::contains).count();
+            int score = (d.post == post ? 1000 : 0) + hit * 10 - (d.params.size() - hit);
+            if (score > bestScore) {
+                best = d;
+                bestScore = score;
+            }
+        }
+        return best;
+    }
+
+    /** The fields of a request as a record: empty values dropped, JSON texts parsed. */
+    private static JsonObject record(Map<String, String> params) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            String v = p.getValue().trim();
+            if (v.isEmpty() || p.getKey().equals("del")) {
+                continue;
+            }
+            JsonElement e = new JsonPrimitive(p.getValue());
+            if (v.startsWith("{") || v.startsWith("[")) {
+                try {
+                    e = new JsonParser().parse(v);
+                } catch (RuntimeException notJson) {
+                    // kept as text
+                }
+            }
+            r.add(p.getKey(), e);
+        }
+        return r;
+    }
+
+    private JsonObject user(String account, String password) {
+        for (JsonObject u : users) {
+            if (account != null && (account.equals(str(u, "user_name")) || account.equals(str(u, "user_mobile")))) {
+                return password == null || password.equals(str(u, "user_passwd")) ? u : null;
+            }
+        }
+        return null;
+    }
+
+    private String codeOwner(String code) {
+        for (Map.Entry<String, String> e : codes.entrySet()) {
+            if (e.getValue().equals(code)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    //=================================helpers======================================================
+
+    /** Both spellings the app reads: status/msg/data (Res, RES) and status/info/datas (RequestUtils). */
+    private static JsonObject res(int status, String msg, JsonElement data) {
+        JsonObject res = new JsonObject();
+        res.addProperty("status", status);
+        res.addProperty("msg", msg);
+        res.addProperty("info", msg);
+        res.add("data", data);
+        res.add("datas", data);
+        return res;
+    }
+
+    /** The path without query and outer slashes. */
+    private static String strip(String path) {
+        String p = path;
+        int q = p.indexOf('?');
+        p = q < 0 ? p : p.substring(0, q);
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    private static String normal(String path) {
+        return strip(path).toLowerCase(Locale.ROOT);
+    }
+
+    /** "app_order_pay" and "appOrderPay" -> [app, order, pay]. */
+    private static List<String> words(String segment) {
+        List<String> out = new ArrayList<>();
+        for (String w : segment.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT).split("[_\\-.]+")) {
+            if (!w.isEmpty()) {
+                out.add(w);
+            }
+        }
+        return out;
+    }
+
+    private static String str(JsonObject r, String k) {
+        JsonElement e = r.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String first(Map<String, String> params, String... keys) {
+        for (String k : keys) {
+            String v = params.get(k);
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static int number(Map<String, String> params, Set<String> keys, int def) {
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (keys.contains(p.getKey().toLowerCase(Locale.ROOT))) {
+                try {
+                    return Integer.parseInt(p.getValue().trim());
+                } catch (NumberFormatException e) {
+                    return def;
+                }
+            }
+        }
+        return def;
+    }
+
+    private static void parseQuery(String query, Map<String, String> params) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim();
+            if (!k.isEmpty()) {
+                params.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Text parts become fields; a file part becomes its file name. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String name = attribute(head, "name");
+            if (name == null) {
+                continue;
+            }
+            String file = attribute(head, "filename");
+            String value = part.substring(split + 4).replaceAll("\r\n$", "");
+            params.put(name, file != null ? file : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String attribute(String head, String name) {
+        int i = head.indexOf(" " + name + "=\"");
+        if (i < 0) {
+            i = head.indexOf(";" + name + "=\"");
+        }
+        if (i < 0) {
+            return null;
+        }
+        int start = i + name.length() + 3;
+        return head.substring(start, head.indexOf('"', start));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
