@@ -1,65 +1,42 @@
 package com.tellelia.utils;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * 截图与保存图片
+ * Capturing and saving go through BitmapUtils, which does the work; the other names here are
+ * the ones the share dialogs call.
  */
 public class ImageUtils {
 
     /**
-     * Draws the view, as laid out now, into a new bitmap; null for a view without a size.
+     * Draws the view, as laid out now, on white into a new bitmap.
      */
     public static Bitmap captureView(View view) {
-        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        view.draw(canvas);
-        return bitmap;
+        return BitmapUtils.captureView(view);
+    }
+
+    public static Bitmap createViewBitmap(View view) {
+        return captureView(view);
     }
 
     /**
-     * Saves the bitmap as name.jpg in the app's picture folder and tells the media scanner, so
-     * it shows in the album. Returns the file path, or null when nothing was saved.
+     * Saves the bitmap as a picture the album shows; returns its path ("" when it failed).
      */
     public static String saveBitmap(Context context, Bitmap bitmap, String name) {
-        if (context == null || bitmap == null) {
-            return null;
-        }
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        if (!dir.exists() && !dir.mkdirs()) {
-            return null;
-        }
-        File file = new File(dir, name + ".jpg");
-        try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        } catch (IOException e) {
-            return null;
-        }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        return file.getAbsolutePath();
+        return BitmapUtils.saveBitmap(context, bitmap, name);
     }
 
     public static String saveToAlbum(Context context, Bitmap bitmap, String name) {
+        return saveBitmap(context, bitmap, name);
+    }
+
+    public static String saveImageToGallery(Context context, Bitmap bitmap, String name) {
         return saveBitmap(context, bitmap, name);
     }
 

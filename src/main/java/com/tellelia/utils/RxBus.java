@@ -1,11 +1,16 @@
 package com.tellelia.utils;
 
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
 /*
  * rxbus用来取代 eventbus
  * 发射后并不是所有地方都能收到，需要在接收的地方通过 toObservable(事件类型) 进行订阅
  */
 public class RxBus {
-    private final d.h.c_2<Object, Object> subject = new d.h.b_2<>(d.h.a_2.e());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
     public static volatile RxBus instance;
 
     public RxBus() {
@@ -26,8 +31,12 @@ public class RxBus {
         return instance;
     }
 
-    public <T> d.e_2<T> toObservable(Class<T> eventType) {
-        return subject.b(eventType);
+    public static RxBus getDefault() {
+        return getInstance();
+    }
+
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
     /**

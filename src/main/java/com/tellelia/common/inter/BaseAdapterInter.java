@@ -30,4 +30,9 @@ public interface BaseAdapterInter {
     void notiDataSetChanged();
 
     void notiItemChanged(int position);
+
+    /**
+     * Redraws one row with a change payload (RecyclerView.Adapter.notifyItemChanged).
+     */
+    void notiItemChanged(int position, Object payload);
 }

@@ -1,8 +1,8 @@
 package com.tellelia.common.inter;
 
 /**
- * Receives the data, message and status of an answer, whatever its status. Return true when the
- * answer is handled here, so the presenter does not toast its message.
+ * Receives the data, message and status of an answer. Which answers arrive here depends on the
+ * presenter's request method; the value returned is not used by the presenters.
  */
 public interface OnAcceptDataListener<T> {
     boolean onAcceptData(T data, String msg, int status);

@@ -1,8 +1,8 @@
 package com.tellelia.common.inter;
 
 /**
- * Told when a request fails before any answer arrives (no network, a timeout, an unreadable body).
- * Return true when the failure is handled here, so the presenter shows no error of its own.
+ * Told when a request fails without an answer (no network, a time-out, an unreadable body).
+ * Return true when the failure is handled here; on false the presenter toasts the reason.
  */
 public interface OnAcceptErrorListener {
     boolean onResAccept(Throwable throwable);

@@ -1,8 +1,9 @@
 package com.tellelia.common.inter;
 
 /**
- * Receives the whole answer of a request, whatever its status. Return true when the answer is
- * handled here, so the presenter does not toast its message.
+ * Receives the whole answer of a request (status, message, data and the other fields). Which
+ * answers arrive here depends on the presenter's request method; the value returned is not used
+ * by the presenters.
  */
 public interface OnAcceptResListener<T> {
     boolean onResAccept(Res<T> res);

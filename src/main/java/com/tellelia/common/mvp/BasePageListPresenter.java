@@ -30,6 +30,10 @@ public abstract class BasePageListPresenter<V extends BaseView> extends BasePres
      * The id of the last item shown, for the lists paged by id; "" asks for the first page.
      */
     public String listid = "";
+    /**
+     * A filter of the list that its screen sets (the state of the stock-factory orders), or null.
+     */
+    public String flag;
 
     /**
      * Sends the request for the current page.

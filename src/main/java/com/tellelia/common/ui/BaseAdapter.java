@@ -180,4 +180,9 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void notiItemChanged(int position) {
         notifyItemChanged(position);
     }
+
+    @Override
+    public void notiItemChanged(int position, Object payload) {
+        notifyItemChanged(position, payload);
+    }
 }

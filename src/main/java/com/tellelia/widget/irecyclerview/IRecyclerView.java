@@ -148,6 +148,17 @@ public class IRecyclerView extends RecyclerView {
     }
 
     /**
+     * A grid set after the adapter still gives the header and footer rows the whole width.
+     */
+    @Override
+    public void setLayoutManager(LayoutManager layout) {
+        super.setLayoutManager(layout);
+        if (getAdapter() instanceof HeaderFooterAdapter) {
+            ((HeaderFooterAdapter) getAdapter()).onAttachedToRecyclerView(this);
+        }
+    }
+
+    /**
      * The adapter given to setIAdapter, without the header and footer rows.
      */
     public RecyclerView.Adapter getIAdapter() {

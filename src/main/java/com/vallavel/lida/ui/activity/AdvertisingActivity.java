@@ -15,7 +15,7 @@ import com.tellelia.widget.TitleBar;
  * Screen with only a title bar; initListeners registers nothing.
  */
 public class AdvertisingActivity extends BaseActivity implements BaseDataView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
     @Override

@@ -42,29 +42,29 @@ import java.util.ArrayList;
  */
 
 public class AgencyActivity extends BaseActivity implements AgentView2 {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_agent_level)
     TextView tvAgentLevel;
-    @BindView
+    @BindView(R.id.tv_growth)
     TextView tvGrowth;
-    @BindView
+    @BindView(R.id.tv_wing_count)
     TextView tvWingCount;
-    @BindView
+    @BindView(R.id.tv_my_wing)
     TextView tvMyWing;
-    @BindView
+    @BindView(R.id.ll_my_wing)
     LinearLayout llMyWing;
-    @BindView
+    @BindView(R.id.ll_msg_remind)
     LinearLayout llMsgRemind;
-    @BindView
+    @BindView(R.id.tv_agent_date)
     TextView tvAgentDate;
-    @BindView
+    @BindView(R.id.rv_message)
     RecyclerView rvMessage;
-    @BindView
+    @BindView(R.id.rv_essential_services)
     RecyclerView rvEssentialServices;
-    @BindView
+    @BindView(R.id.rv_exclusive_recommended)
     RecyclerView rvExclusiveRecommended;
-    @BindView
+    @BindView(R.id.progress_level)
     RxRoundProgressBar progressLevel;
     private MsgRemindAdapter msgRemindAdapter;
     private LoadAnimView loadAnimView;

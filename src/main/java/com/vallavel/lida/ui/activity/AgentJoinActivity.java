@@ -41,13 +41,13 @@ import java.util.ArrayList;
  */
 
 public class AgentJoinActivity extends BaseRecyclerActivity implements SwipeRefreshLayout.OnRefreshListener, ExperienceView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.share_rectbutton)
     CommonCommitView shareRectbutton;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.framelayout)
     LinearLayout framelayout;
     String shareUrl = "";
     String shareDesc;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class GoodsCatSelectActivity extends BaseRecyclerActivity implements GoodsClassView {
 
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
     /**
      * 1 while the top-level list is shown, 2 while a child list is shown. Back and item clicks

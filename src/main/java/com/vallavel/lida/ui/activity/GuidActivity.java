@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class GuidActivity extends BaseGuideActivity {
 
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
 
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class HealthCoursesActivity extends BaseRecyclerActivity implements AdView {
 
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
     private HeaderImg headerImg;
 

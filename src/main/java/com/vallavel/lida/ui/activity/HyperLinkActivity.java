@@ -32,23 +32,23 @@ import com.tellelia.widget.shapview.RectButton;
  */
 public class HyperLinkActivity extends BaseActivity implements HistoryEmptyView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.ed_title)
     EditText edTitle;
-    @BindView
+    @BindView(R.id.ed_adress)
     EditText edAdress;
-    @BindView
+    @BindView(R.id.rectbutton_put)
     RectButton rectbuttonPut;
-    @BindView
+    @BindView(R.id.linear_url)
     LinearLayout linearUrl;
-    @BindView
+    @BindView(R.id.tv_modify)
     EditText tvModify;
-    @BindView
+    @BindView(R.id.rect_modify)
     RectButton rectModify;
-    @BindView
+    @BindView(R.id.linear_modify)
     LinearLayout linearModify;
-    @BindView
+    @BindView(R.id.lay_body)
     LinearLayout layBody;
     private String authorName;
     private String price;

@@ -27,13 +27,13 @@ import com.tellelia.widget.irecyclerview.IRecyclerView;
  */
 public class MineCourseActivity extends BaseRecyclerActivity implements MapEmptyView {
 
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView _IRecyclerView;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout _LayBody;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout _RefreshLayout;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
 
     private String params=new String();

@@ -33,13 +33,13 @@ import java.util.List;
 public class MineCourseToActivity extends BaseActivity implements ChartEmptyView {
 
 
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     private boolean loaded = false;

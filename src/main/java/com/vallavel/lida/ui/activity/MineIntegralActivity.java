@@ -30,11 +30,11 @@ import com.tellelia.widget.TitleBar;
 public class MineIntegralActivity extends BaseActivity implements DrawerEmptyView {
 
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     public BindPresenter createIntegralPresenter() {

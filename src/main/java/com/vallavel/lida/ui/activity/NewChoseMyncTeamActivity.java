@@ -37,21 +37,21 @@ import java.util.List;
  */
 public class NewChoseMyncTeamActivity extends BaseRecyclerActivity implements SwipeRefreshLayout.OnRefreshListener, TeamPageView {
 
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.edt_search)
     TextField edtSearch;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tvSearch;
 
     private String params = new String();
     private LoadAnimView loadAnimView;
     ArrayList<MyteamEntityPage> teamList;
-    @BindView
+    @BindView(R.id.layout_home_pager_bar)
     BaseLinearLayout layout_home_pager_bar;
 
     @Override

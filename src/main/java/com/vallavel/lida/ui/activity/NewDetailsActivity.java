@@ -57,17 +57,17 @@ import org.json.JSONObject;
  * 新的详情页
  */
 public class NewDetailsActivity extends BaseActivity implements EnDetailsView, ProgressView4, DialogButtonTwoBack {
-    @BindView
+    @BindView(R.id.headnewsdetailsview)
     EnNewDetailsView headnewsdetailsview;
 
-    @BindView
+    @BindView(R.id.mylistyview)
     MyListview mylistyview;
 
-    @BindView
+    @BindView(R.id.revocation_order)
     RectButton revocationOrder;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout laybody;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
     String orderId;

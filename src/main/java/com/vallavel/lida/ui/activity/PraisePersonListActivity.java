@@ -28,9 +28,9 @@ import com.umeng.analytics.MobclickAgent;
  * "guanhzu" extra is true.
  */
 public class PraisePersonListActivity extends BaseRecyclerActivity implements MarkerView2 {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar _TitleBar;
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
     private String twitterId;
     private boolean isFollowList;

@@ -30,11 +30,11 @@ import java.util.ArrayList;
  */
 public class PrivilegeRewardActivity extends BaseRecyclerActivity implements SwipeRefreshLayout.OnRefreshListener, PrivilegeListView {
 
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     private String params = new String();

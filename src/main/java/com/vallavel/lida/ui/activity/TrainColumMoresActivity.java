@@ -52,23 +52,23 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity
     private TrainColumnMoresHeaderView headerView;
     private int page = 1;
     private String columnId, title, points;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.rect_sub)
     RectButton rectSub;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.line)
     LineView line;
-    @BindView
+    @BindView(R.id.img_back_visi)
     BaseImageView imgBackVisi;
-    @BindView
+    @BindView(R.id.img_back)
     BaseImageView imgBack;
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView
+    @BindView(R.id.bar)
     FrameLayout bar;
     //滚动到一定距离，状态栏改变透明度
     private float scrollThreshold = 0.0f;

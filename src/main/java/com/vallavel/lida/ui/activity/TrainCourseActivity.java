@@ -35,19 +35,19 @@ import com.tellelia.widget.globalaudio.FloatingGlobalHelper;
  * Course screen with a single tab, chosen by the "type" extra.
  */
 public class TrainCourseActivity extends BaseRecyclerActivity implements HeaderView {
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView
+    @BindView(R.id.image_back)
     ImageView imageBack;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     /**
      * Always sent as an empty string.
      */
     private String params = new String();
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
     private String courseType;
 

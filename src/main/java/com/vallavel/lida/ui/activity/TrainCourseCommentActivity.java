@@ -36,15 +36,15 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity
      * quizId starts empty but becomes null when the extras lack "quiz_id".
      */
     private String quizId = new String(), topicId;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.exit_view)
     RectButton exitView;
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout layBody;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     private TrainCourseCommentAdapter commentAdapter;
     private TrainCommentHeader header;//评论头部

@@ -31,13 +31,13 @@ import com.tellelia.widget.irecyclerview.IRecyclerView;
 public class TrainCourseTeacherActivity extends BaseRecyclerActivity implements TeacherView {
     private HeaderTeacherInfo header;
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
-    @BindView
+    @BindView(R.id.lay_body)
     FrameLayout layBody;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     private String authorId;

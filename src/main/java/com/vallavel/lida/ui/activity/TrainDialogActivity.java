@@ -31,13 +31,13 @@ import java.util.ArrayList;
  * introduction. Both tabs are fed from the intent extras.
  */
 public class TrainDialogActivity extends BaseActivity implements BaseListView2 {
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     WarpContentHeightViewPager viewPager;
-    @BindView
+    @BindView(R.id.image_close)
     ImageView imageClose;
-    @BindView
+    @BindView(R.id.linss)
     LinearLayout linss;
 
     private String courseId;

@@ -27,21 +27,21 @@ import com.tellelia.widget.shapview.RectLineButton;
  */
 public class TransferSuccessActivity extends BaseActivity implements ErrorView {
     private String userAmount;
-    @BindView
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView
+    @BindView(R.id.tv_money_zhuan)
     TextView tvMoneyZhuan;
-    @BindView
+    @BindView(R.id.tv_money_fan)
     TextView tvMoneyFan;
-    @BindView
+    @BindView(R.id.img_avator)
     ImageView imgAvator;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.rect_check)
     RectLineButton rectCheck;
-    @BindView
+    @BindView(R.id.rect_back)
     RectButton rectBack;
-    @BindView
+    @BindView(R.id.lay_body)
     RelativeLayout layBody;
 
     @Override

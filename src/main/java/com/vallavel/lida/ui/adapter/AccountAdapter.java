@@ -71,9 +71,9 @@ public class AccountAdapter extends BaseAdapter {
 
     static class VHolder extends AutoLayoutViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_account)
         TextView tvAccount;
-        @BindView
+        @BindView(R.id.iv_close)
         ImageView ivClose;
 
         VHolder(View view) {

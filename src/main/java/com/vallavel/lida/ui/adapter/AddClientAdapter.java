@@ -55,9 +55,9 @@ public class AddClientAdapter extends BaseAdapter {
 
     static class VHolder extends AutoLayoutViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_value)
         TextView tvValue;
 
         VHolder(View view) {

@@ -91,15 +91,15 @@ public class AddheaderRankAdapter extends BaseAdapter {
      * holders.
      */
     static class VHolder extends IRecyclerViewHolder {
-        @BindView
+        @BindView(R.id.img_avatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.img_user_avatar)
         ImageView imgUserAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_integral)
         TextView tvIntegral;
-        @BindView
+        @BindView(R.id.tv_bg)
         RectTextView tvBg;
 
         VHolder(View view) {

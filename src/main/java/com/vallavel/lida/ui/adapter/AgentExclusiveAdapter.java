@@ -70,17 +70,17 @@ public class AgentExclusiveAdapter extends BaseAdapter {
     }
 
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.img_bg)
         RectImageView imgBg;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_read_num)
         TextView tvReadNum;
-        @BindView
+        @BindView(R.id.tv_like_num)
         TextView tvLikeNum;
-        @BindView
+        @BindView(R.id.rl_item)
         LinearLayout rlItem;
 
         VHolder(View view) {

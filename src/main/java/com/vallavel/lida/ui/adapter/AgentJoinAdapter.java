@@ -70,11 +70,11 @@ public class AgentJoinAdapter extends BaseAdapter {
     }
 
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.img_avator)
         ImageView imgAvator;
-        @BindView
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView
+        @BindView(R.id.iv_phone)
         ImageView ivPhone;
 
         VHolder(View view) {

@@ -126,17 +126,17 @@ public class ChoseMyncTeamAdapter extends BaseAdapter {
      * fields null.
      */
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.iv_grade)
         ImageView ivgrade;
-        @BindView
+        @BindView(R.id.tv_gradename)
         TextView tvgradename;
-        @BindView
+        @BindView(R.id.tv_grade)
         TextView tvGrade;
-        @BindView
+        @BindView(R.id.image_avator)
         CircleImageView imageAvator;
-        @BindView
+        @BindView(R.id.linear_phone)
         LinearLayout linearphone;
 
         VHolder(View itemView) {

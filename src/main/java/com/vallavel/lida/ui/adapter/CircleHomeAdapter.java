@@ -73,15 +73,15 @@ public class CircleHomeAdapter extends BaseAdapter {
      * Holder for item_circle_home. Unlike the other holders, a binding failure here is not caught.
      */
     static class VHolder extends IRecyclerViewHolder {
-        @BindView
+        @BindView(R.id.img)
         ImageView _Img;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView _TvTitle;
-        @BindView
+        @BindView(R.id.tv_desc)
         TextView _TvDesc;
-        @BindView
+        @BindView(R.id.bottom_view)
         LinearLayout _BottomView;
-        @BindView
+        @BindView(R.id.item_view)
         RelativeLayout _ItemView;
 
         VHolder(View itemView) {

@@ -157,21 +157,21 @@ public class CircleModelsAdapter extends BaseAdapter {
      * fields null.
      */
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.layout_nine_grid)
         NineGridTestLayout layoutNineGrid;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvtime;
-        @BindView
+        @BindView(R.id.iv_img)
         ImageView ivImg;
-        @BindView
+        @BindView(R.id.rl_img)
         RelativeLayout rlImg;
-        @BindView
+        @BindView(R.id.tv_title)
         TextMaterBoxView tvTitle;
-        @BindView
+        @BindView(R.id.tv_share)
         TextView layShare;
-        @BindView
+        @BindView(R.id.tv_forwarding)
         TextView tvforwarding;
-        @BindView
+        @BindView(R.id.tv_num)
         TextView tvNum;
 
         VHolder(View itemView) {
@@ -190,15 +190,15 @@ public class CircleModelsAdapter extends BaseAdapter {
      * Holder for article_video rows, with the same caught binding as VHolder.
      */
     static class VHolder3 extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.condition_video)
         ConditionVideoView conditionVideo;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.lay_share)
         TextView layShare;
-        @BindView
+        @BindView(R.id.tv_forwarding)
         TextView tvForwarding;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
         VHolder3(View itemView) {

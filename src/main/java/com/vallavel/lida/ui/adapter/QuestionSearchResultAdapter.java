@@ -123,27 +123,27 @@ public class QuestionSearchResultAdapter extends BaseAdapter {
     }
 
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.circle_avator)
         CircleImageView circleAvator;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_position)
         TextView tvPosition;
-        @BindView
+        @BindView(R.id.image_delete)
         ImageView imageDelete;
-        @BindView
+        @BindView(R.id.answer_wen_tv)
         TextView answerWenTv;
-        @BindView
+        @BindView(R.id.condition_image)
         ConditionImageView conditionImage;
-        @BindView
+        @BindView(R.id.tv_from)
         TextView tvFrom;
-        @BindView
+        @BindView(R.id.tv_will)
         TextView tvWill;
-        @BindView
+        @BindView(R.id.item_level)
         ImageView itemLevel;
-        @BindView
+        @BindView(R.id.relative)
         LinearLayout relative;
 
         /**

@@ -85,11 +85,11 @@ public class RaiseAreaOneAdapter extends BaseAdapter {
     }
 
     static class VHolder extends IRecyclerViewHolder {
-        @BindView
+        @BindView(R.id.lay_body)
         RelativeLayout layBody;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.img_more)
         ImageView imgMore;
 
         VHolder(View itemView) {

@@ -64,11 +64,11 @@ public class RaiseAreaTwoAdapter extends BaseAdapter {
     }
 
     static class VHolder extends IRecyclerViewHolder {
-        @BindView
+        @BindView(R.id.lay_body)
         RelativeLayout layBody;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.img_more)
         ImageView imgMore;
 
         /**

@@ -66,13 +66,13 @@ public class RaiseDetailAdapter extends BaseAdapter {
     }
 
     static class VHolder extends IRecyclerViewHolder {
-        @BindView
+        @BindView(R.id.lay_body)
         LinearLayout layBody;
-        @BindView
+        @BindView(R.id.img_avatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
         /**

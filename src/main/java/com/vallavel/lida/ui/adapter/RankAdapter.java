@@ -56,13 +56,13 @@ public class RankAdapter extends RecyclerView.Adapter {
 
     public class VH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.img_avatar)
        ImageView _imgAvatar;
-    @BindView
+    @BindView(R.id.img_user_avatar)
        ImageView _imgUserAvatar;
-    @BindView
+    @BindView(R.id.tv_name)
        ImageView _tvName;
-    @BindView
+    @BindView(R.id.tv_integral)
     ImageView _tvIntegral;
     public VH(View itemView) {
         super(itemView);

@@ -82,15 +82,15 @@ public class RankingListAdapter extends BaseAdapter {
     }
 
     class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.tv_rank)
         TextView tvRank;
-        @BindView
+        @BindView(R.id.iv_img)
         ImageView ivImg;
-        @BindView
+        @BindView(R.id.iv_rank)
         ImageView ivRank;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_fen)
         TextView tvFen;
 
         VHolder(View v) {

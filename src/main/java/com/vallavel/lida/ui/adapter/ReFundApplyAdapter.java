@@ -59,13 +59,13 @@ public class ReFundApplyAdapter extends BaseAdapter {
     }
 
     class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.iv_img)
         ImageView ivImg;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_gui)
         TextView tvGui;
-        @BindView
+        @BindView(R.id.tv_num)
         TextView tvNum;
 
         VHolder(View v) {

@@ -116,19 +116,19 @@ public class RechargeRecordingAdapter extends BaseAdapter {
      * This class is static, so a holder keeps no reference to the adapter.
      */
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.lay_select)
         LinearLayout laySelect;
-        @BindView
+        @BindView(R.id.tv_select_time)
         TextView tvSelectTime;
-        @BindView
+        @BindView(R.id.tv_select_money)
         TextView tvSelectMoney;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.iv)
         CircleImageView iv;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_money)
         TextView tvMoney;
 
         VHolder(View v) {

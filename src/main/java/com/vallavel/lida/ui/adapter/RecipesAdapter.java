@@ -78,11 +78,11 @@ public class RecipesAdapter extends BaseAdapter {
     }
 
      static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_desc)
         TextView tvDesc;
 
         VHolder(View v) {

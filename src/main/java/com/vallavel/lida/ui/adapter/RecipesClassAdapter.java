@@ -56,7 +56,7 @@ public class RecipesClassAdapter extends  BaseAdapter{
     }
 
     static class VHolder extends AutoLayoutViewHolder {
-        @BindView
+        @BindView(R.id.tv)
         TextView tv;
 
         VHolder(View v) {

@@ -78,9 +78,13 @@ public abstract class BaseRecyclerFragment<P extends BasePresenter> extends Base
         list.loading(pullRefresh);
     }
 
+    /**
+     * Shows a page of items: the first page replaces the list, a later one is appended.
+     */
     @Override
     public void bindData(Object data, boolean hasMore) {
         list.bindData(presenter, data);
+        hasMore(hasMore);
     }
 
     @Override

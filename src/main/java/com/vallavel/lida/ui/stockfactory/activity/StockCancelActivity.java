@@ -28,7 +28,7 @@ import com.tellelia.widget.DialogUtils;
  * 囤货撤销页面
  */
 public class StockCancelActivity extends BaseRecyclerActivity<StockCancelPresenter> implements StockCancelView, DialogButtonTwoBack {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
     private StockCancelAdapter cancelApplicationAdapter;
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.ECoupon;
-import com.tellelia.utils.BitmapUtils;
+import com.tellelia.utils.ImageUtils;
 import com.tellelia.utils.CenterToastUtils;
 import com.tellelia.utils.QrCodeUtils;
 import com.tellelia.utils.ScreenUtils2;
@@ -57,7 +57,7 @@ public class ShareEcouponDialog extends ToDismissAnimDialog {
             public void onClick(View v) {
                 // The snapshot is retaken on every click, so the loaded background and QR code are
                 // included. It also replaces the QR bitmap held in this field.
-                bitmap = BitmapUtils.createViewBitmap(rlShareContent);
+                bitmap = ImageUtils.createViewBitmap(rlShareContent);
                 new WeChatShare().init(getContext()).shareImage(bitmap, 1);
             }
         });
@@ -65,7 +65,7 @@ public class ShareEcouponDialog extends ToDismissAnimDialog {
         wcvSign.getWxFriend().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitmap = BitmapUtils.createViewBitmap(rlShareContent);
+                bitmap = ImageUtils.createViewBitmap(rlShareContent);
                 new WeChatShare().init(getContext()).shareImage(bitmap, 2);
             }
         });
@@ -74,10 +74,10 @@ public class ShareEcouponDialog extends ToDismissAnimDialog {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(getContext(), "Sign_ShareAlbum");
-                bitmap = BitmapUtils.createViewBitmap(rlShareContent);
+                bitmap = ImageUtils.createViewBitmap(rlShareContent);
                 // The timestamp suffix gives each save its own file name, so repeated saves do not
                 // collide.
-                BitmapUtils.saveImageToGallery(getContext(), bitmap, "loc" + System.currentTimeMillis());
+                ImageUtils.saveImageToGallery(getContext(), bitmap, "loc" + System.currentTimeMillis());
                 CenterToastUtils.showCenterToast(getContext(), "已保存到相册了");
             }
         });
