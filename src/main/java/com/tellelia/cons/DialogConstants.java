@@ -6,8 +6,8 @@ public class DialogConstants {
     /**
      * Resource ids for the dialog enter and exit animations.
      */
-    public static final int dialogShowAnimation = com.h.a.a_2.a_3.dialog_main_show_amination;
-    public static final int dialogHideAnimation = com.h.a.a_2.a_3.dialog_main_hide_amination;
+    public static final int dialogShowAnimation = com.vallavel.lida.R.anim.dialog_main_show_amination;
+    public static final int dialogHideAnimation = com.vallavel.lida.R.anim.dialog_main_hide_amination;
     /**
      * The alpha byte is 00, so this parses to 0.
      */

@@ -27,6 +27,8 @@ public class EventMessage {
     public Object data;
     public Object obj;
     public Object payload;
+    /** The second argument that is not a String (e.g. the order beside the picked express). */
+    public Object extraObject;
 
     public String content;
     public String text;
@@ -78,6 +80,8 @@ public class EventMessage {
                 tag = (String) arg;
             } else if (firstObject == null) {
                 firstObject = arg;
+            } else if (extraObject == null) {
+                extraObject = arg;
             }
             if (arg instanceof Integer && !positionSet) {
                 position = (Integer) arg;

@@ -51,7 +51,7 @@ public class RequestUtils {
      * and datas is non-empty. On a transport error it gets ("", "", "-1"). A null context drops
      * the result, and the listener is never called.
      */
-    public static void getJson(Context context, String url, Map<String, String> params,
+    public static void request(Context context, String url, Map<String, String> params,
                                OnStringAcceptListener onAcceptListener) {
         // A custom base URL applies to this one request, then the configured AppConfig URL is
         // restored.
@@ -124,7 +124,7 @@ public class RequestUtils {
 
     //=================================get==========================================================
 
-    public static void getString(Context context, String url, Map<String, String> params,
+    public static void request(Context context, String url, Map<String, String> params,
                                  OnJsonAcceptListener onAcceptListener) {
         if (custom) {
             custom = false;
@@ -177,7 +177,7 @@ public class RequestUtils {
      * Here status is read with getString, so a missing status or a bad body reports status "0".
      * datas is passed even when empty.
      */
-    public static void postJson(Context context, String url, Map<String, String> params,
+    public static void post(Context context, String url, Map<String, String> params,
                                 final OnStringAcceptListener onAcceptListener) {
         if (custom) {
             custom = false;
@@ -236,7 +236,7 @@ public class RequestUtils {
 
     //=================================post==========================================================
 
-    public static void postString(Context context, String url, Map<String, String> params,
+    public static void post(Context context, String url, Map<String, String> params,
                                   final OnJsonAcceptListener onAcceptListener) {
         if (custom) {
             custom = false;

@@ -1,6 +1,7 @@
 package com.tellelia.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -61,7 +62,16 @@ public class LoadAnimView extends FrameLayout {
      * text when the message is empty. A tap runs retryListener, if there is one, and shows the
      * spinner again.
      */
-    public void showState(int mode, String msg, final View.OnClickListener retryListener) {
+    public void showState(int mode, String msg, View.OnClickListener retryListener) {
+        showState(mode, null, msg, null, null, retryListener);
+    }
+
+    /**
+     * The same with a title above the message, an image above both and, with a retry listener, a
+     * button text under them; each may be null.
+     */
+    public void showState(int mode, String title, String msg, Drawable drawable, String buttonText,
+                          final View.OnClickListener retryListener) {
         setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
         tvState.setVisibility(VISIBLE);
@@ -69,8 +79,14 @@ public class LoadAnimView extends FrameLayout {
             msg = getContext().getString(mode == BaseView.ERROR_EMPTY ? R.string.no_data
                     : mode == BaseView.ERROR_NET ? R.string.net_error : R.string.load_error);
         }
-        tvState.setText(msg);
-        if (retryListener != null && mode != BaseView.ERROR_EMPTY) {
+        StringBuilder text = new StringBuilder();
+        if (!TextUtils.isEmpty(title)) text.append(title).append('\n');
+        text.append(msg);
+        boolean retry = retryListener != null && mode != BaseView.ERROR_EMPTY;
+        if (retry && !TextUtils.isEmpty(buttonText)) text.append("\n\n").append(buttonText);
+        tvState.setText(text);
+        tvState.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        if (retry) {
             setOnClickListener(v -> {
                 showLoading();
                 retryListener.onClick(v);

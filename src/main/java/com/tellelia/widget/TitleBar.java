@@ -139,6 +139,10 @@ public class TitleBar extends RelativeLayout {
         tvTitle.setText(title);
     }
 
+    public void setTitle(int resId) {
+        tvTitle.setText(resId);
+    }
+
     public void setRightText(String text) {
         tvRight.setText(text);
         tvRight.setVisibility(VISIBLE);

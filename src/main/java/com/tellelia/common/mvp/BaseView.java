@@ -16,13 +16,13 @@ public interface BaseView {
      */
     int ERROR_NET = 1;
     /**
+     * Mode given to onErrorFail: the answer held nothing to show (the empty view).
+     */
+    int ERROR_EMPTY = 2;
+    /**
      * Mode given to onErrorFail: the request failed or the server refused it.
      */
-    int ERROR_LOAD = 2;
-    /**
-     * Mode given to onErrorFail: the answer held nothing to show.
-     */
-    int ERROR_EMPTY = 3;
+    int ERROR_LOAD = 3;
 
     Context getContext();
 

@@ -2,6 +2,7 @@ package com.tellelia.common.ui;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.tellelia.common.inter.BaseAdapterInter;
@@ -39,12 +40,15 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList data = new ArrayList();
     protected OnItemClickListener mOnItemClickListener;
     protected OnItemChildClickListener onItemChildClickListener;
+    /** Inflates the rows; set when the adapter is built with a context. */
+    protected LayoutInflater inflater;
 
     public BaseAdapter() {
     }
 
     public BaseAdapter(Context context) {
         this.context = context;
+        if (context != null) inflater = LayoutInflater.from(context);
         if (context instanceof BaseActivity) view = (BaseActivity) context;
     }
 
@@ -169,6 +173,13 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
         data.add(0, item);
         notifyItemInserted(0);
         notifyItemRangeChanged(0, data.size());
+    }
+
+    /**
+     * The adapter itself, for subclasses that notify through it.
+     */
+    public BaseAdapter getAdapter() {
+        return this;
     }
 
     @Override

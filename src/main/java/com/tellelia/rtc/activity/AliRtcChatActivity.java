@@ -31,9 +31,9 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.utils.glide.ImageLoader;
 import com.statusbar.util.StatusBarHelper;
 
-import d.e_2;
-import d.f_2;
-import d.l;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +58,7 @@ public class AliRtcChatActivity extends AppCompatActivity  {
     private TextView statusView;
     private Chronometer timer;
     private ImageView hangupButton;
-    private l timerSubscription;
+    private Subscription timerSubscription;
     private boolean destroyed;
     private CallStateReceiver receiver;
     private RelativeLayout topLayout;
@@ -176,13 +176,13 @@ public class AliRtcChatActivity extends AppCompatActivity  {
                runOnUiThread(() -> {
                    statusView.setText("正在等待对方接受邀请...");
                    // 等待对方接听的倒计时，结束时关闭页面
-                   timerSubscription = e_2.a(0L,1L, TimeUnit.SECONDS)
-                           .b(59)
-                           .a(d.a.b.a_2.a())
-                           .d(along -> 60 - along)
-                           .a(()->{
+                   timerSubscription = Observable.interval(0L,1L, TimeUnit.SECONDS)
+                           .take(59)
+                           .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                           .map(along -> 60 - along)
+                           .doOnSubscribe(()->{
                            })
-                           .a(new f_2() {
+                           .subscribe(new Subscriber() {
                                public void onTick(Long seconds) {
                                    // Once the activity is destroyed, the next tick cancels the
                                    // countdown.

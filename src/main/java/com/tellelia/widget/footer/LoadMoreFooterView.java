@@ -71,10 +71,6 @@ public class LoadMoreFooterView extends FrameLayout {
         this.mOnRetryListener = listener;
     }
 
-    public Status getStatus() {
-        return mStatus;
-    }
-
     public void setStatus(Status status) {
         this.mStatus = status;
         mLoadingView.setVisibility(status == Status.LOADING ? VISIBLE : GONE);

@@ -5,19 +5,22 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.widget.footer.LoadMoreFooterView;
 
 /**
  * A RecyclerView with a refresh header, header views above the items, footer views below them
  * and a load-more footer (HeaderFooterAdapter wraps the adapter given to setIAdapter or
- * setAdapter). setRefreshing(true) shows the header and tells the OnRefreshListener; scrolling to
- * the end tells the OnLoadMoreListener while load-more is enabled and the load-more footer is idle.
+ * setAdapter). A pull down at the top, or setRefreshing(true), shows the header and tells the
+ * OnRefreshListener; scrolling to the end tells the OnLoadMoreListener while load-more is enabled
+ * and the load-more footer is idle.
  * Without a layout manager a vertical LinearLayoutManager is used.
  */
 public class IRecyclerView extends RecyclerView {
@@ -25,13 +28,13 @@ public class IRecyclerView extends RecyclerView {
     private LinearLayout mHeaderViewContainer;
     private LinearLayout mFooterViewContainer;
     private FrameLayout mLoadMoreFooterContainer;
-    private View mRefreshHeaderView;
     private View mLoadMoreFooterView;
     private RecyclerView.Adapter mIAdapter;
 
     private boolean mRefreshEnabled = true;
     private boolean mLoadMoreEnabled = true;
     private boolean mRefreshing;
+    private float mPullStartY = -1;
     private OnRefreshListener mOnRefreshListener;
     private OnLoadMoreListener mOnLoadMoreListener;
 
@@ -74,9 +77,8 @@ public class IRecyclerView extends RecyclerView {
         return layout;
     }
 
-    public void setRefreshHeaderView(View refreshHeaderView) {
+    private void setRefreshHeaderView(View refreshHeaderView) {
         mRefreshHeaderContainer.removeAllViews();
-        mRefreshHeaderView = refreshHeaderView;
         if (refreshHeaderView != null) {
             mRefreshHeaderContainer.addView(refreshHeaderView, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -84,11 +86,7 @@ public class IRecyclerView extends RecyclerView {
         }
     }
 
-    public View getRefreshHeaderView() {
-        return mRefreshHeaderView;
-    }
-
-    public void setLoadMoreFooterView(View loadMoreFooterView) {
+    private void setLoadMoreFooterView(View loadMoreFooterView) {
         mLoadMoreFooterContainer.removeAllViews();
         mLoadMoreFooterView = loadMoreFooterView;
         if (loadMoreFooterView != null) mLoadMoreFooterContainer.addView(loadMoreFooterView);
@@ -96,14 +94,6 @@ public class IRecyclerView extends RecyclerView {
 
     public View getLoadMoreFooterView() {
         return mLoadMoreFooterView;
-    }
-
-    public LinearLayout getHeaderContainer() {
-        return mHeaderViewContainer;
-    }
-
-    public LinearLayout getFooterContainer() {
-        return mFooterViewContainer;
     }
 
     public void addHeaderView(View headerView) {
@@ -159,10 +149,11 @@ public class IRecyclerView extends RecyclerView {
     }
 
     /**
-     * The adapter given to setIAdapter, without the header and footer rows.
+     * The app's adapter given to setIAdapter (without the header and footer rows), or null when
+     * the adapter is of another kind.
      */
-    public RecyclerView.Adapter getIAdapter() {
-        return mIAdapter;
+    public BaseAdapterInter getIAdapter() {
+        return mIAdapter instanceof BaseAdapterInter ? (BaseAdapterInter) mIAdapter : null;
     }
 
     public void setRefreshEnabled(boolean enabled) {
@@ -183,10 +174,6 @@ public class IRecyclerView extends RecyclerView {
         mOnLoadMoreListener = listener;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     /**
      * Shows the refresh header and tells the OnRefreshListener (true), or hides it (false).
      */
@@ -201,6 +188,33 @@ public class IRecyclerView extends RecyclerView {
             scrollToPosition(0);
             if (mOnRefreshListener != null) mOnRefreshListener.onRefresh();
         }
+    }
+
+    /**
+     * A pull down by a fifth of the list's height while the list is at its top starts a refresh.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (mRefreshEnabled && mOnRefreshListener != null && !mRefreshing) {
+            switch (e.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    mPullStartY = canScrollVertically(-1) ? -1 : e.getY();
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (mPullStartY < 0 && !canScrollVertically(-1)) mPullStartY = e.getY();
+                    break;
+                case MotionEvent.ACTION_UP:
+                    if (mPullStartY >= 0 && e.getY() - mPullStartY > getHeight() / 5f) setRefreshing(true);
+                    mPullStartY = -1;
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    mPullStartY = -1;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.onTouchEvent(e);
     }
 
     private void checkLoadMore() {

@@ -102,7 +102,7 @@ public class AboutBalanceActivity extends BaseActivity implements NeedUserInfoVi
         // Only events with code 2083 change the balance. Empty text is ignored, and other text
         // must parse as a double. It is shown and kept with two decimals, e.g. "12.5" becomes
         // "12.50".
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).a(message -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(message -> {
             if (message.code == 2083) {
                 String need_money = message.message;
                 if(!TextUtils.isEmpty(need_money)) {

@@ -76,7 +76,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ApplyInfoVi
                     // Same invite link as the share icon. title and image stay null until
                     // showApplyInfo has run.
                     String url = AppConfig.baseUrl+"Apply/toInvite?id="+activityId+"&uid="+userId;
-                    WeChatShare.share(getContext(), "2", url,
+                    WeChatShare.shareMedia(getContext(), "2", url,
                             title, "", "1",
                             image);
                 }
@@ -91,7 +91,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ApplyInfoVi
 
         ivShare.setOnClickListener(v -> {
             String url = AppConfig.baseUrl+"Apply/toInvite?id="+activityId+"&uid="+userId;
-            WeChatShare.share(getContext(), "2", url,
+            WeChatShare.shareMedia(getContext(), "2", url,
                     title, "", "1",
                     image);
         });

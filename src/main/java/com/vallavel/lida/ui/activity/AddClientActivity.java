@@ -501,7 +501,7 @@ public class AddClientActivity extends BaseActivity implements AddClientView, Pr
             addInteract(imageUploadPresenter);
 
             //开始上传
-            imageUploadPresenter.startUpload("user", paths, new d.c.b_2() {
+            imageUploadPresenter.startUpload("user", paths, new rx.functions.Action1() {
                 public void onSuccess(String urls) {
                     if (TextUtils.isEmpty(urls)) {
                         return;

@@ -179,13 +179,13 @@ public class AddClientSecondEditionActivity extends BaseActivity implements Addr
                                 // 111) are dropped.
                                 if (eventMessage.type == 50) {
                                         if ("1".equals(eventMessage.data)) {
-                                                selectType = eventMessage.data;
+                                                selectType = (String) eventMessage.data;
                                         } else if ("2".equals(eventMessage.data)) {
-                                                selectType = eventMessage.data;
+                                                selectType = (String) eventMessage.data;
                                         }
                                 } else if (eventMessage.type == 2089) {
                                         hasMarriage = true;
-                                        lineOther.getLineHunyin().setText(eventMessage.data);
+                                        lineOther.getLineHunyin().setText((String) eventMessage.data);
                                         lineOther.getLineHunyin().setTextColor(Color.parseColor("#575757"));
                                 }
                         }

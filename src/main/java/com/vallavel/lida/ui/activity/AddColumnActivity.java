@@ -401,7 +401,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                         String is=readEnabled?"1":"0";
                         if (type.equals("1")) {
                             DialogUtils.showProgress(getContext(), getString(R.string.Uploaded));
-                            uploadInteract.uploadFile("lesson", "1", imagePath, (ResultCallback<String>) result -> {
+                            uploadInteract.upload("lesson", "1", imagePath, (ResultCallback<String>) result -> {
                                 if(TextUtils.isEmpty(result))return;
                                 // The upload result is used without its final character. A
                                 // 10-character result becomes its first 9. The empty check above
@@ -427,7 +427,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                                 // even if an upload callback returns early on an empty result.
                                 specialColumn = new SpecialColumnUp(columnId, title, summary, coverPath, "2", Integer.parseInt(st), is, contentHtml, audioPath, "", addTime,"","0");
                                 DbHelper.insert(specialColumn);
-                                uploadInteract.uploadFile("lesson", "1", imagePath, (ResultCallback<String>) result -> {
+                                uploadInteract.upload("lesson", "1", imagePath, (ResultCallback<String>) result -> {
                                     if(TextUtils.isEmpty(result))return;
                                     String imageUrl=result.substring(0,result.length()-1);
                                     // Audio already at an https address is sent as it is.
@@ -437,7 +437,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                                         ((LessonPresenter) presenter).addLesson(columnId, title, summary,
                                                 imageUrl, "2", st, is, contentHtml, audioPath);
                                     }else {
-                                        uploadInteract.uploadFile("video", "2", audioPath, (ResultCallback<String>) soundResult -> {
+                                        uploadInteract.upload("video", "2", audioPath, (ResultCallback<String>) soundResult -> {
                                             if(TextUtils.isEmpty(soundResult))return;
                                             Log.e("daskdj","s:"+soundResult);
                                             String soundUrl=soundResult.substring(0,soundResult.length()-1);
@@ -606,7 +606,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                                 ((LessonPresenter) presenter).editLesson(editingColumn.lesson_id, columnId, title, summary,
                                         imagePath, "1", st, is, contentHtml, "");
                             }else{
-                                uploadInteract.uploadFile("lesson", "1", imagePath, (ResultCallback<String>) result -> {
+                                uploadInteract.upload("lesson", "1", imagePath, (ResultCallback<String>) result -> {
                                     if(TextUtils.isEmpty(result))return;
                                     String url=result.substring(0,result.length()-1);
                                     // editingColumn keeps the full address for the list item,
@@ -641,18 +641,18 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                                 // editLesson runs once at the end of the chain.
                                 if (!imagePath.startsWith("https://")){
                                     if (audioPath.startsWith("https://")){
-                                        uploadInteract.uploadFile("lesson", "1", imagePath, (ResultCallback<String>) result -> {
+                                        uploadInteract.upload("lesson", "1", imagePath, (ResultCallback<String>) result -> {
                                             if(TextUtils.isEmpty(result))return;
                                             String url=result.substring(0,result.length()-1);
                                             editingColumn.image = "https://oss.example/lesson/"+url;
                                             ((LessonPresenter) presenter).editLesson(editingColumn.lesson_id, columnId, title, summary, url, "2", st, is, contentHtml, audioPath);
                                         });
                                     }else {
-                                        uploadInteract.uploadFile("lesson", "1", imagePath, (ResultCallback<String>) result -> {
+                                        uploadInteract.upload("lesson", "1", imagePath, (ResultCallback<String>) result -> {
                                             if(TextUtils.isEmpty(result))return;
                                             String url=result.substring(0,result.length()-1);
                                             editingColumn.image = "https://oss.example/lesson/"+url;
-                                            uploadInteract.uploadFile("video", "2", audioPath, (ResultCallback<String>) soundResult -> {
+                                            uploadInteract.upload("video", "2", audioPath, (ResultCallback<String>) soundResult -> {
                                                 if(TextUtils.isEmpty(soundResult))return;
                                                 String soundPath=soundResult.substring(0,soundResult.length()-1);
                                                 editingColumn.affix = soundPath;
@@ -665,7 +665,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
                                         ((LessonPresenter) presenter).editLesson(editingColumn.lesson_id, columnId, title, summary,
                                                 imagePath, "2", st, is, contentHtml, audioPath);
                                     }else {
-                                        uploadInteract.uploadFile("video", "2", audioPath, (ResultCallback<String>) result -> {
+                                        uploadInteract.upload("video", "2", audioPath, (ResultCallback<String>) result -> {
                                             if(TextUtils.isEmpty(result))return;
                                             String soundPath=result.substring(0,result.length()-1);
                                             editingColumn.affix = soundPath;

@@ -65,7 +65,7 @@ public class ApplayRecordActivity extends BaseRecyclerActivity implements Marker
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

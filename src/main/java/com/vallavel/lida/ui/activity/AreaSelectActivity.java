@@ -118,7 +118,7 @@ public class AreaSelectActivity extends BaseRecyclerActivity implements Refresha
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

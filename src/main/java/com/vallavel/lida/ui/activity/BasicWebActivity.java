@@ -96,7 +96,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView3 {
             content = extras.getString("content");
             name = extras.getString("name");
         }
-        addRxBus(RxBus.getDefault().toObservable(Integer.class).c(action -> {
+        addRxBus(RxBus.getDefault().toObservable(Integer.class).subscribe(action -> {
             if ((action == 3001)) {
                 if (_PayWeb != null) {
                     _PayWeb.reload();

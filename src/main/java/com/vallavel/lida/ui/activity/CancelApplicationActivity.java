@@ -68,7 +68,7 @@ public class CancelApplicationActivity extends BaseRecyclerActivity implements E
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

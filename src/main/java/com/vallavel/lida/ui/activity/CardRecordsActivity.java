@@ -58,7 +58,7 @@ public class CardRecordsActivity extends BaseRecyclerActivity implements SwipeRe
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // This list is requested without parameters.
         return null;
     }

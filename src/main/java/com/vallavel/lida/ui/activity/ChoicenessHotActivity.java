@@ -79,7 +79,7 @@ public class ChoicenessHotActivity extends BaseRecyclerActivity implements TipVi
     }
 
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         // The "type" extra from the intent is the only request parameter.
         return type;
     }

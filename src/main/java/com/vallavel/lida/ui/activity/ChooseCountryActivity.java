@@ -152,7 +152,7 @@ public class ChooseCountryActivity extends BaseRecyclerActivity implements Choos
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 }

@@ -617,7 +617,7 @@ public class CloudShipmentsActivity extends BaseActivity implements DeliveryView
         }
         // Courier picks from ExpressChoseDialog arrive as code 2057 with tag "1", carrying a
         // ShipListBean.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(message -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             if (message.code == 2057) {
                 if (message.tag.equals("1")) {
                     DeliveryDetails.ShipListBean table = (DeliveryDetails.ShipListBean) message.data;

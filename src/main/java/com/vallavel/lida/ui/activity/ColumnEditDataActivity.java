@@ -41,7 +41,7 @@ import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.TitleBar;
 import com.suke.widget.SwitchButton;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -242,7 +242,7 @@ public class ColumnEditDataActivity extends BaseActivity implements View.OnTouch
             // uploaded address. Without a new image, the address loaded from the server
             // (imageRemote) is sent unchanged.
             if (!TextUtils.isEmpty(this.selectedImagePath)) {
-                uploadPresenter.uploadImage("lesson", "1", selectedImagePath, new b_2() {
+                uploadPresenter.upload("lesson", "1", selectedImagePath, new Action1() {
                     public void onUploaded(String result) {
                         // An empty upload result stops here, so the column is not saved at all.
                         if (TextUtils.isEmpty(result)) return;

@@ -134,7 +134,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
     private String requestParams = new String();
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return requestParams;
     }
 
@@ -172,7 +172,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
         refreshHandler.sendEmptyMessageDelayed(0, 1000);
         // Events from other screens edit the list in place instead of reloading it. The codes are
         // 2035 add, 2036 edit and 2038 delete.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(event -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(event -> {
             switch (event.code) {
                 case 2035://新增
                     ColumnManagement addItem = (ColumnManagement) event.data;

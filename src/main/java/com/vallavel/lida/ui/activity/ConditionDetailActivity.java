@@ -192,7 +192,7 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return twitterId;
     }
 

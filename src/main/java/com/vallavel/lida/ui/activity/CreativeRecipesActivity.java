@@ -392,7 +392,7 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
         final ArrayList<String> imgs = new ArrayList<>();
         imgs.add(dishImagePath);
         imgs.addAll(stepImagePaths);
-        recipeUploader.uploadImages("recipo", imgs, getContext(), new ResultCallback<String>() {
+        recipeUploader.uploadFiles("recipo", imgs, getContext(), new ResultCallback<String>() {
             @Override
             public void call(String s) {
                 // An empty result stops here without posting.

@@ -88,7 +88,7 @@ public class DaiLiShipperGoodsDetailsActivity extends BaseActivity implements Da
         // leaves the fields as they were. Any other id shows messages as a toast.
         if (1 == object.id) {
             if (object.lists.size()>0){
-                String id = object.lists.get(0).ID;
+                String id = String.valueOf(object.lists.get(0).ID);
                 String time = object.lists.get(0).CreateTime;
                 tvId.setText(id);
                 tvTime.setText(time);

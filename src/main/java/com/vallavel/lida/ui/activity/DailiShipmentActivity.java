@@ -111,7 +111,7 @@ private void initRefreshLayout()
 
 
     @Override
-    public java.lang.Object getParams() {
+    public java.lang.Object getParams_2() {
         return searchKeyword;
     }
 

@@ -199,7 +199,7 @@ public class EnPlantSearchActivity extends BaseRecyclerActivity implements PageA
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // Request parameters in fixed order, orderType then keyword, e.g. {"1", "abc"}.
         String[] order = new String[]{orderType, keyword};
         return order;

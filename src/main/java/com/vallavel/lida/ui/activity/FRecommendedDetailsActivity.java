@@ -293,7 +293,7 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
         // Requests for code 2078 with type "2" delete this dynamic. The subscription is handed to
         // addRxBus.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(n -> {
-            if (n.code == 2078 && n.type.equals("2")) {
+            if (n.code == 2078 && n.content.equals("2")) {
                 ((DynamDetailPresenter) presenter).deleteDynamic(dynamId);
             }
         }, Throwable::printStackTrace));
@@ -419,7 +419,7 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return dynamId;
     }
 

@@ -528,7 +528,7 @@ public class FactoryOneActivity extends BaseActivity implements EleOrderGoodsVie
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // 2090：购物车操作；2088：清空商品数量
             if (eventMessage.code == 2090) {
-                String cartFlag = eventMessage.action;
+                String cartFlag = eventMessage.content;
                 // Resets the totals and the cart before refreshTotals recollects them from the
                 // input fields. This rebuilds the sums instead of adding them twice.
                 if (cartFlag.equals("1")) {

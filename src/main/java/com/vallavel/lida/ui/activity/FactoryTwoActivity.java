@@ -283,7 +283,7 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
                     if (eventMessage.code == 2087) {
                         if (!TextUtils.isEmpty(eventMessage.message))
                             if (eventMessage.message.equals("1")) {
-                                showShipping((EleOrderPlantDatas.ShipListBean) eventMessage.data, (EleOrderPlantDatas) eventMessage.extra);
+                                showShipping((EleOrderPlantDatas.ShipListBean) eventMessage.data, (EleOrderPlantDatas) eventMessage.extraObject);
                             }
                     } else if (eventMessage.code == 2088) {
                         //关闭

@@ -275,7 +275,7 @@ public class FeedBackActivity extends BaseActivity implements ProfileEmptyView, 
 
                             // The request is sent from inside the callback, once the upload
                             // returns its result.
-                            uploadPresenter.upload("propose", paths, getContext(), new Action1() {
+                            uploadPresenter.uploadFiles("propose", paths, getContext(), new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     onUploaded((String) o);
@@ -371,7 +371,7 @@ public class FeedBackActivity extends BaseActivity implements ProfileEmptyView, 
         }
         else
             if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
-            String path= CameraUtil.photoPath;
+            String path= CameraUtil.photoFile.getAbsolutePath();
 
 
         }

@@ -321,8 +321,8 @@ public class FindArticlesDetialsActivity extends BaseActivity implements DishArt
             if (14 == eventMessage.code) {
                 ((DishArticlePresenter) presenter).shareArticle(article.article_id, "7");
             } else if (2074 == eventMessage.code) {
-                String like = eventMessage.type;
-                String articleId = eventMessage.id;
+                String like = eventMessage.content;
+                String articleId = eventMessage.second;
                 if (like.equals("8") && dishDetailsView.commentListBeans != null) {
                     for (DishArticleEntity.CommentListBean bean : dishDetailsView.commentListBeans) {
                         // The event id is matched against comment_id. The match's likes go up by

@@ -149,7 +149,7 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
         }
         // Only events with code 2019 are handled here. Their content is a user id, which is passed
         // with 1 to addAttention7.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2019) {
                 String id = eventMessage.content;
                 ((FriendsPresenter) presenter).addAttention7(1, id);

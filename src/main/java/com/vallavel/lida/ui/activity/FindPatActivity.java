@@ -118,7 +118,7 @@ public class FindPatActivity extends BaseRecyclerActivity implements SwipeRefres
     }
 
     // Removes a deleted post from the list, or deletes one requested from the details screen
-    private void accept(EventMessage eventMessage) throws Exception {
+    private void accept(EventMessage eventMessage) {
         // In this branch the local position shadows the field, so the stored delete position is
         // left untouched.
         if (eventMessage.code == 2077) {
@@ -282,7 +282,7 @@ public class FindPatActivity extends BaseRecyclerActivity implements SwipeRefres
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return keyword;
     }
 }

@@ -231,7 +231,7 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
         myListyview.setAdapter(commentAdapter);
         // Event 14 reports a share of this post. Event 2078 deletes it, but only when its data is
         // "3", the type string this screen passes everywhere.
-        this.addRxBus(RxBus.getDefault().toObservable(EventMessage.class).c(event -> {
+        this.addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(event -> {
             if (event.type == 14) {
                 ((FindPresenter3) presenter).shareDynamic(patId, "3");
             } else if (event.type == 2078) {

@@ -193,7 +193,7 @@ public class FindRecommendedActivity extends BaseRecyclerActivity implements AdL
 
         // Code 2077 with flag "2" removes the row at index right away. Code 2079 with flag "2"
         // records the index and asks for a server delete, and the row goes later in showAdEmpty.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2077) {
                 String event = eventMessage.flag;
                 // This local shadows the field, so a 2077 event leaves the pending deletion index
@@ -222,7 +222,7 @@ public class FindRecommendedActivity extends BaseRecyclerActivity implements AdL
 
     /**
      * Picker results open ReleaseFindActivity with request 1234, and a successful 1234 reloads the
-     * list. Request 100 sends CameraUtil.tmpFile to the same release screen.
+     * list. Request 100 sends CameraUtil.photoFile to the same release screen.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -261,11 +261,11 @@ public class FindRecommendedActivity extends BaseRecyclerActivity implements AdL
             ((AdsPresenter) presenter).requestFirstRefresh();
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
             // With no camera file there is nothing to upload, so a failure toast is shown.
-            if (CameraUtil.tmpFile == null) {
+            if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
                 return;
             }
-            String path = CameraUtil.tmpFile.getAbsolutePath();
+            String path = CameraUtil.photoFile.getAbsolutePath();
             ArrayList<String> paths = new ArrayList<>();
             paths.add(path);
             // Wraps the single path in the same bracketed form, e.g. "[/x/photo.jpg]".
@@ -274,11 +274,11 @@ public class FindRecommendedActivity extends BaseRecyclerActivity implements AdL
                     .put("image", paths.toString())
                     .getBundle(), 1234);
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
-            if (CameraUtil.tmpFile == null) {
+            if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
                 return;
             }
-            String path = CameraUtil.tmpFile.getAbsolutePath();
+            String path = CameraUtil.photoFile.getAbsolutePath();
             String fullPath = path.substring(0, path.length() - 1);
             if (!TextUtils.isEmpty(fullPath)) {
                 ArrayList<String> paths = new ArrayList<>();

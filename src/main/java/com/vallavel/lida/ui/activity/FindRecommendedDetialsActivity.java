@@ -388,7 +388,7 @@ public class FindRecommendedDetialsActivity extends BaseActivity implements Dyna
         // Code 2074 with flag "6" likes a comment by id: likes goes up by one ("7" becomes "8",
         // empty becomes "1") and is_like becomes 1. The redraw reads dynamDetail.comment_list,
         // which is the same list as comments only after showDynamicBody assigned it.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2074) {
                 String event = eventMessage.flag;
                 String commentId = eventMessage.id;

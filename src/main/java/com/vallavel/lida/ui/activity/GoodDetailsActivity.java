@@ -401,7 +401,7 @@ public class GoodDetailsActivity extends BaseActivity implements GoodsDetailView
                             taken.open_inter = openInter;
                             taken.need_inter = needInter;
                             list.add(taken);
-                            Gson gson1 = new GsonBuilder().a().create();
+                            Gson gson1 = new GsonBuilder().serializeNulls().create();
                             String goodsTaken = gson1.toJson(list);
                             cartItem.goods_num = quantity + "";
                             cartList.add(cartItem);

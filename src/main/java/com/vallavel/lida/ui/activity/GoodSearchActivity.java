@@ -76,7 +76,7 @@ public class GoodSearchActivity extends BaseRecyclerActivity implements ShopEmpt
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // null until the first search click.
         return searchKeyword;
     }

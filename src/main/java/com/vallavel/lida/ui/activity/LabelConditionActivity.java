@@ -97,7 +97,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Swip
             // The count is written only when the result flag is true. The string s is stored
             // as-is.
             if (b) {
-                adapter.getData().get(i).zhuanfa_num = s;
+                ((Condition) adapter.getData().get(i)).zhuanfa_num = s;
                 adapter.notiDataSetChanged();
             }
         } catch (Exception e) {
@@ -140,7 +140,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Swip
         ((TwitterPresenter2)presenter).requestFirstRefresh();
 
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
-                .c(
+                .subscribe(
                         message -> {
                             // Code 2066 refreshes a single row, but only when the text is "label".
                             if (message.code == 2066) {

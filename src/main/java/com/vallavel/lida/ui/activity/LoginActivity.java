@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
         initViews();
         addRxBus(RxBus.getInstance()
             .toObservable(EventMessage.class)
-            .a(event -> {
+            .subscribe(event -> {
                 if(event.eventCode == 2022) {
                     String code = event.content;
                     if (presenter != null) {

@@ -398,7 +398,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
 
             }
         }
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 50) {
                 if ("1".equals(eventMessage.message) || "2".equals(eventMessage.message)) {
                     mediaType = eventMessage.message;
@@ -446,7 +446,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
         }
 
         if (requestCode == 100 && resultCode == RESULT_OK) {//拍照
-            File cameraImageFile = CameraUtil.imageFile;
+            File cameraImageFile = CameraUtil.photoFile;
             if (cameraImageFile == null) {
                 show(getString(R.string.fail));
                 return;
@@ -474,7 +474,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
             ImageUploadPresenter2 imageUploadPresenter2 = new ImageUploadPresenter2();
             imageUploadPresenter2.attachView(this);
             addInteract(imageUploadPresenter2);
-            imageUploadPresenter2.startUpload("user", filePaths, new d.c.b_2() {
+            imageUploadPresenter2.startUpload("user", filePaths, new rx.functions.Action1() {
                 public void onResult(String result) {
                     if (TextUtils.isEmpty(result)) {
                         return;

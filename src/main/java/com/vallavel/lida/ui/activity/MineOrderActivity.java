@@ -87,7 +87,7 @@ public class MineOrderActivity extends BaseRecyclerActivity implements SheetEmpt
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

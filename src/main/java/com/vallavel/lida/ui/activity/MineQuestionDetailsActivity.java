@@ -141,10 +141,10 @@ public class MineQuestionDetailsActivity extends BaseRecyclerActivity implements
         // eventMessage.data as the id.
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2008 || eventMessage.code == 2010) {
-                ((QuestionDetailPresenter2) presenter).deleteQuestion(eventMessage.data);
+                ((QuestionDetailPresenter2) presenter).deleteQuestion((String) eventMessage.data);
             }
             if (eventMessage.code == 2009) {
-                ((QuestionDetailPresenter2) presenter).deleteAnswer(eventMessage.data);
+                ((QuestionDetailPresenter2) presenter).deleteAnswer((String) eventMessage.data);
             }
         }));
 

@@ -41,7 +41,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.tellelia.widget.shapview.RectButton;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -254,7 +254,7 @@ public class MineTeamDetialsActivity extends BaseActivity implements UserInfoVie
             ImageUploadPresenter2 uploadPresenter = new ImageUploadPresenter2();
             uploadPresenter.attachView(this);
             addInteract(uploadPresenter);
-            uploadPresenter.startUpload("user", imgList, new b_2() {
+            uploadPresenter.startUpload("user", imgList, new Action1() {
                 public void onUploadResult(String resultPic) {
                     if (TextUtils.isEmpty(resultPic)) {
                         return;
@@ -277,12 +277,12 @@ public class MineTeamDetialsActivity extends BaseActivity implements UserInfoVie
             return;
         }
         // Reached only when data is null, so the captured image is looked up through the static
-        // CameraUtil.imageFile instead of the intent.
+        // CameraUtil.photoFile instead of the intent.
         if (requestCode == 222 && resultCode == -1) {
-            if (CameraUtil.imageFile == null) {
+            if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
             } else {
-                CameraUtil.imageFile.getAbsolutePath();
+                CameraUtil.photoFile.getAbsolutePath();
             }
         }
     }

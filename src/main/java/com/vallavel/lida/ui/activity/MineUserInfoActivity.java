@@ -408,7 +408,7 @@ public class MineUserInfoActivity extends BaseActivity implements NeedUserView, 
         }
         CallBackData.setDialogButtonTwoBack(this);
         // Events are dispatched by evt.type. Each branch also checks evt.data before acting.
-        addRxBus(RxBus.getInstance().observe(EventMessage.class).subscribe(evt -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(evt -> {
             String text;
             // Data "1" applies evt.value to the row named by editingField. A name change is
             // re-broadcast as type 51 with data "1". Other editingField values change nothing.
@@ -469,10 +469,10 @@ public class MineUserInfoActivity extends BaseActivity implements NeedUserView, 
                 if ("1".equals(evt.data) ||
                         "2".equals(evt.data)) {
                     //选择方式
-                    pickType = evt.data;
+                    pickType = (String) evt.data;
                 }
             } else if (evt.type == 2022) {
-                String code = evt.data;
+                String code = (String) evt.data;
                 if (SharedState.getInstance().defaultValue.equals("Bind")) {
                     //进行页面绑定
                     ((UserInfoPresenter3) presenter).bindWechat(code);
@@ -491,7 +491,7 @@ public class MineUserInfoActivity extends BaseActivity implements NeedUserView, 
                 // Reformats the pushed balance to two decimals with DecimalFormat's default
                 // half-even rounding: "12.5" gives "12.50" and "3.125" gives "3.12". balance is
                 // stored before the view check, so it is kept even when the row is gone.
-                String ban1 = evt.data;
+                String ban1 = (String) evt.data;
                 if (TextUtils.isEmpty(ban1)) return;
                 double banlance = Double.parseDouble(ban1);
                 DecimalFormat df = new DecimalFormat("0.00");
@@ -580,7 +580,7 @@ public class MineUserInfoActivity extends BaseActivity implements NeedUserView, 
             imageUploadPresenter2.attachView(this);
             addInteract(imageUploadPresenter2);
 
-            imageUploadPresenter2.startUpload("user", imagePaths, new d.c.b_2() {
+            imageUploadPresenter2.startUpload("user", imagePaths, new rx.functions.Action1() {
                 public void handleResult(String result) {
                     // An empty result does nothing, and a one-character result shows a failure
                     // toast. Otherwise the last character is dropped before saving, so a

@@ -212,7 +212,7 @@ public class MoveStorehouseFirstStepActivity extends BaseRecyclerActivity implem
             loadAnim.setVisibility(View.GONE);
             loadAnim.setVisibility(View.GONE);
             updateSidebar(teamMembers);
-            presenter.getData();
+            ((MyTeamPresenter) presenter).getData();
         } else {
             loadAnim.setVisibility(View.VISIBLE);
         }
@@ -220,7 +220,7 @@ public class MoveStorehouseFirstStepActivity extends BaseRecyclerActivity implem
         titleBar.setView(this);
         // Event id 2088 closes this screen and removes it from the app's activity list.
         addRxBus(com.tellelia.utils.RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
-            switch (eventMessage.id) {
+            switch (eventMessage.code) {
                 case 2088:
                     finish();
                     App.getInstance().removeActivity(this);

@@ -162,7 +162,7 @@ public class MyAddressActivity extends BaseRecyclerActivity implements MyAddress
                 bundle.putSerializable("bean", defaultAddress);
                 resultIntent.putExtra("data", bundle);
             }
-            setResult(202, this.intent);
+            setResult(202, resultIntent);
             finishActivity();
             return;
         }

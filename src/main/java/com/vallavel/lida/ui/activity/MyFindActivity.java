@@ -106,7 +106,7 @@ public class MyFindActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void showAdtos(Adtos adtos) {
         // Only ad_state "1" shows the pager. Every other value falls through and hides it.
         if (adtos.ad_state.equals("1")) {
-            List<Ad> ads = new ArrayList<>();
+            ArrayList<Ad> ads = new ArrayList<>();
             if (adViewpager != null) {
                 adViewpager.setVisibility(View.VISIBLE);
                 // If the state is "1" but the content list is empty, the pager becomes visible and
@@ -163,7 +163,7 @@ public class MyFindActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void showMoreAdtos(Adtos adtos) {
         // Same rules as showAdtos, applied to the second pager.
         if (adtos.ad_state.equals("1")) {
-            List<Ad> ads = new ArrayList<>();
+            ArrayList<Ad> ads = new ArrayList<>();
             if (adViewpagerTwo != null) {
                 adViewpagerTwo.setVisibility(View.VISIBLE);
                 if (adtos != null && adtos.ad_content != null && adtos.ad_content.size() > 0) {

@@ -182,7 +182,7 @@ public class MyQuestionAskActivity extends BaseActivity implements AnswerComment
                         list.add(pic.url);
                     }
                 }
-                interactor.uploadImages("quiz", list, getContext(), new ResultCallback() {
+                interactor.uploadFiles("quiz", list, getContext(), new ResultCallback() {
                     @Override
                     public void call(Object data) {
                         handleResult((String) data);
@@ -237,19 +237,19 @@ public class MyQuestionAskActivity extends BaseActivity implements AnswerComment
             }
         } else if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                // The camera result relies on CameraUtil.imageFile having been set when the
+                // The camera result relies on CameraUtil.photoFile having been set when the
                 // capture started. Without it, the capture is reported as failed.
-                if (CameraUtil.imageFile == null) {
+                if (CameraUtil.photoFile == null) {
                     show(getString(R.string.fail));
                     return;
                 }
 
                 picsRecyclerView.picCount = picsRecyclerView.picCount + 1;
-                String imgPath = CameraUtil.imageFile.getAbsolutePath();
+                String imgPath = CameraUtil.photoFile.getAbsolutePath();
                 picsRecyclerView.addPic(new Pic(imgPath, 1, 1));
             }
         } else if (resultCode == RESULT_OK && requestCode == 1003) {
-            Log.d("ImageSelector", CameraUtil.debugInfo);
+            Log.d("ImageSelector", String.valueOf(CameraUtil.photoFile));
         }
     }
 }

@@ -123,7 +123,7 @@ public class MyQuestionCommitActivity extends BaseActivity implements TextWatche
         // With pictures, the images upload first and the text is submitted from the upload
         // callback with the returned image string.
         if (picsRecyclerView.picNum > 0) {
-            List<String> pic_lis = new ArrayList<>();
+            ArrayList<String> pic_lis = new ArrayList<>();
             for (int i = 0; i < picsRecyclerView.getPics().size(); i++) {
                 Pic pic = picsRecyclerView.getPics().get(i);
                 // Only local files are uploaded. URLs that start with the site address are already
@@ -139,7 +139,7 @@ public class MyQuestionCommitActivity extends BaseActivity implements TextWatche
             if (!TextUtils.isEmpty(this.type) && this.type.equals("market")) {
                 type = "shichang";
             }
-            questionPresenter.uploadImages(type, pic_lis, getContext(), (imgs) -> {
+            questionPresenter.uploadFiles(type, pic_lis, getContext(), (imgs) -> {
                 // An empty upload result stops here and nothing is submitted.
                 if (TextUtils.isEmpty(imgs)) return;
                 uploadedImages = imgs;
@@ -330,7 +330,7 @@ public class MyQuestionCommitActivity extends BaseActivity implements TextWatche
                 picsRecyclerView.addPic(new Pic(path, 1, 1));
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
-            Log.d("ImageSelector", CameraUtil.currentPath);
+            Log.d("ImageSelector", String.valueOf(CameraUtil.photoFile));
         } else if (resultCode == RESULT_OK && requestCode == 1111) {
             finishActivity();
         }

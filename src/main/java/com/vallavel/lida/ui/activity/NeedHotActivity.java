@@ -56,7 +56,7 @@ public class NeedHotActivity extends BaseRecyclerActivity implements ChangePwdVi
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // Hands the "type" extra to the base class, so this may be empty or null.
         return type;
     }

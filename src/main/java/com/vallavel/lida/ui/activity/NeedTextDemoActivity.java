@@ -279,13 +279,13 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
      */
     public void subscribeEvents() {
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
-                .a(eventMessage -> {
+                .subscribe(eventMessage -> {
                             if (eventMessage.code == 23) {//下一题
                                 textValue = eventMessage.value;
-                                textType = eventMessage.type;
-                                answerKey = eventMessage.key;
+                                textType = eventMessage.second;
+                                answerKey = eventMessage.position;
 
-                                lastKey = eventMessage.key;
+                                lastKey = eventMessage.position;
 
                                 // The event data must be a HashMap<String, Integer>. Any other
                                 // type makes this unchecked cast throw ClassCastException.
@@ -365,7 +365,7 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
                                 }
                             } else if (eventMessage.code == 24) {//开始测试
                                 String value = eventMessage.value;
-                                String type = eventMessage.type;
+                                String type = eventMessage.second;
 
                                 // Restarting needs every view listed below. If any is null (after
                                 // unbinding), the event is dropped before the layout is partly

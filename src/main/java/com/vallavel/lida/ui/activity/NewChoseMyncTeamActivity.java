@@ -155,7 +155,7 @@ public class NewChoseMyncTeamActivity extends BaseRecyclerActivity implements Sw
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

@@ -539,13 +539,13 @@ public class NewDetailsActivity extends BaseActivity implements EnDetailsView, P
 
 
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
-            // Request 100 reads the photo from CameraUtil.imageFile. If it is not set, the user
+            // Request 100 reads the photo from CameraUtil.photoFile. If it is not set, the user
             // sees a failure message.
-            if (CameraUtil.imageFile == null) {
+            if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
                 return;
             }
-            String imgFilePath = CameraUtil.imageFile.getAbsolutePath();
+            String imgFilePath = CameraUtil.photoFile.getAbsolutePath();
 
             if (!TextUtils.isEmpty(imgFilePath)) {
                 addPicture(imgFilePath);

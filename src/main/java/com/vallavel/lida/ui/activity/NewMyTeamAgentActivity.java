@@ -272,8 +272,8 @@ public class NewMyTeamAgentActivity extends BaseRecyclerActivity implements Team
         }
         titleBar.setView(this);
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(s -> {
-            // An event with tag 2088 closes this screen.
-            if (s.tag == 2088) {
+            // An event with code 2088 closes this screen.
+            if (s.code == 2088) {
                 finish();
                 App.getInstance().removeActivity(this);
             }

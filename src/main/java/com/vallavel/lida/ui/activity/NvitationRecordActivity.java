@@ -205,7 +205,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
             }
 
             if (61 == eventMessage.type) {  // 密码登录
-                password = eventMessage.data;
+                password = (String) eventMessage.data;
                 if (!"close".equals(password)) {
                     layLoad.setVisibility(View.VISIBLE);
                     ((NvitationRecordPresenter) presenter).login(username, password);

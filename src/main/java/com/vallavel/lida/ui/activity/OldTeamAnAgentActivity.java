@@ -533,9 +533,9 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
                             break;
                         case 66:
                             targetCustomerId = event.text;
-                            targetUserName = event.name;
-                            targetBrandLevel = (int) event.value;
-                            targetPhone = (String) event.extra;
+                            targetUserName = event.second;
+                            targetBrandLevel = (int) event.data;
+                            targetPhone = event.tag;
                             finishActivity();
                             break;
                     }

@@ -297,7 +297,7 @@ public class PayDetailsActivity extends BaseActivity implements AddressView3 {
 
         // Type 69 is treated as a successful payment and 2072 as a failed one; both close this
         // screen. All other types, including 14 and 61, do nothing.
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).c(eventMessage -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.type == 69) {
                 toast("支付成功");
                 finishActivity();

@@ -46,7 +46,7 @@ import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 import com.umeng.analytics.MobclickAgent;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
             ((FeedPresenter) presenter).loadBgImage();
         }
         ((FeedPresenter) presenter).requestFirstRefresh();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).b(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).doOnNext(eventMessage -> {
             // category must be a String and position an Integer, or the casts throw inside the
             // subscriber.
             if (eventMessage.code == 2043 && ((String) eventMessage.category).equals("7")) {
@@ -311,7 +311,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
                 int position = (Integer) eventMessage.position;
                 ((FeedPresenter) presenter).loadForwardCount(summary, position, identifier);
             }
-        }).d());
+        }).subscribe());
         resetBar();
         // Five times the gap between 240 dp and the bar height. For example, at density 3 with a
         // 150 px bar this is (720 - 150) * 5 = 2850.
@@ -344,7 +344,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
                 ImageUploadPresenter2 presenter = new ImageUploadPresenter2();
                 presenter.attachView(this);
                 addInteract(presenter);
-                presenter.startUpload("user", path, new b_2<String>() {
+                presenter.startUpload("user", path, new Action1<String>() {
                     @Override
                     public void call(String result) {
                         if (TextUtils.isEmpty(result)) return;
@@ -366,7 +366,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
                 ImageUploadPresenter2 presenter = new ImageUploadPresenter2();
                 presenter.attachView(this);
                 addInteract(presenter);
-                presenter.startUpload("user", images, new b_2<String>() {
+                presenter.startUpload("user", images, new Action1<String>() {
                     @Override
                     public void call(String result) {
                         if (TextUtils.isEmpty(result)) return;

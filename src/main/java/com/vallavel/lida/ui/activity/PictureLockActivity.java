@@ -133,9 +133,9 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
         glv.setPainter(new com.wangnan.library.c.a_2());
         glv.setGestureLockListener(this);
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
-                .a(eventMessage -> {
+                .subscribe(eventMessage -> {
                     if (eventMessage.what == 2070) {
-                        String tag = eventMessage.data;
+                        String tag = (String) eventMessage.data;
                         if (!TextUtils.isEmpty(tag) && tag.equals("1")) {
                             type = "5";
                             titleBar.setTitle(getString(R.string.set_gesture_password));
@@ -300,12 +300,10 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
         finish();
     }
 
-    @Override
     public void showError(String error) {
 
     }
 
-    @Override
     public void hideProgress() {
 
     }

@@ -107,7 +107,7 @@ public class PlantActivity extends BaseActivity<CloudGoodsPresenter3> implements
         }
 
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
-                .a(eventMessage -> {
+                .subscribe(eventMessage -> {
                     if (eventMessage.what == 2088) {
                         goodsMaps.clear();
                         goodsList.clear();

@@ -373,13 +373,13 @@ public class PlantNewDetailsActivity extends BaseActivity<ReturnGoodsPresenter2>
             }
         } else if (requestCode == 100
                 && resultCode == RESULT_OK) {//拍照
-            // 100 is a camera capture. The photo is read from the static CameraUtil.file, and a
+            // 100 is a camera capture. The photo is read from the static CameraUtil.photoFile, and a
             // null file shows the failure toast.
-            if (CameraUtil.file == null) {
+            if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
                 return;
             }
-            String url = CameraUtil.file.getAbsolutePath();
+            String url = CameraUtil.photoFile.getAbsolutePath();
 
             if (!TextUtils.isEmpty(url)) {
                 addPicture(url);

@@ -209,7 +209,7 @@ public class PlantSearchActivity extends BaseRecyclerActivity implements PageAct
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // Order matters to the presenter: index 0 is type, index 1 is keyword.
         return new String[]{this.type, this.keyword};
     }

@@ -179,9 +179,9 @@ public class PlantSuccessActivity extends BaseActivity<PlantSuccessPresenter> im
                 String orderId = b.getString("order_id");
                 layLoad.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(language)) {
-                    presenter.getShareImage(orderId);
+                    presenter.loadShareImageTo(orderId);
                 } else {
-                    presenter.getShareImageEn(orderId);
+                    presenter.loadShareImage(orderId);
                 }
             } else {
 

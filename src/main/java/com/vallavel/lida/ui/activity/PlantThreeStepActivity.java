@@ -204,7 +204,7 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
         if (null != plantCreate) {
             bindData(plantCreate);//展示数据
         }
-        presenter.getUserPwd();//查询用户指纹支付密码是否关联
+        presenter.loadUserPwd();//查询用户指纹支付密码是否关联
         // Event codes: 2069 with "1" submits the order, and 2069 with "0" shows cannot_position.
         // 2088, posted by PlantSuccessActivity on start, closes this screen. 2091 with "1" reloads
         // the payment settings.
@@ -221,7 +221,7 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
                         finish();
                         App.getInstance().removeActivity(PlantThreeStepActivity.this);
                     }else if (res.code == 2091 && !TextUtils.isEmpty(res.msg)&&res.msg.equals("1")) {
-                        presenter.getUserPwd();
+                        presenter.loadUserPwd();
                     }
                 }
                 , Throwable::printStackTrace)
@@ -258,7 +258,7 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
         if (data.passwordCodeThree == 1) {
             hasPayPassword = true;
             // The answer arrives in showUserPwdMessage and becomes decodedToken.
-            presenter.getPwdInfo("3");
+            presenter.loadInfoData("3");
         } else {
             hasPayPassword = false;
         }
@@ -362,7 +362,7 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
         // The model's pro_id goes out under the key province_id.
         map.put("province_id", plantCreate.pro_id);
         map.put("city_id", plantCreate.city_id);
-        presenter.createOrder(map);
+        presenter.commitCreate(map);
     }
 
     public PlantThreeStepPresenter buildPresenter() {

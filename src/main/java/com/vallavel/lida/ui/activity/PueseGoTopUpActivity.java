@@ -122,7 +122,7 @@ public class PueseGoTopUpActivity extends BaseActivity implements CodeMessageVie
             // A picture count of zero means no voucher, and submission is refused.
             if (picsRecyclerView.count != 0) {
                 String info = editInfo.getText().toString();
-                List<String> uploadImages = new ArrayList<>();
+                ArrayList<String> uploadImages = new ArrayList<>();
                 for (int i = 0; i < picsRecyclerView.getPics().size(); i++) {
                     Pic pic = (Pic) picsRecyclerView.getPics().get(i);
                     // Pictures whose url already starts with the website prefix are treated as
@@ -133,7 +133,7 @@ public class PueseGoTopUpActivity extends BaseActivity implements CodeMessageVie
                 }
                 // The amount and note are taken at tap time. An empty upload result ends the flow
                 // without submitting.
-                uploadInteractor.upload("ele",
+                uploadInteractor.uploadFiles("ele",
                         uploadImages, getContext(), (AllStr) -> {
                             if (TextUtils.isEmpty(AllStr)) {
                                 return;

@@ -429,11 +429,11 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
                     // Code 2091 with data "1" reloads the password settings, so the fingerprint
                     // and picture flags follow changes made elsewhere.
                     if (eventMessage.code == 2091) {
-                        if (!TextUtils.isEmpty(eventMessage.data) && eventMessage.data.equals("1")) {
+                        if (!TextUtils.isEmpty((String) eventMessage.data) && eventMessage.data.equals("1")) {
                             ((PurseManagePresenter) presenter).getUserPwd();
                         }
                     } else if (eventMessage.code == 2069) {
-                        String action = eventMessage.data;
+                        String action = (String) eventMessage.data;
                         // Data "1" makes the same transfer call submit makes, using the current
                         // amount and agent fields. "0" shows cannot_position. Other values are
                         // ignored.

@@ -292,7 +292,7 @@ public class ReFundApplyActivity extends BaseActivity implements RefundImageAdap
                     // submitted as explain. With no images, the request is submitted at once with
                     // explain as it stands.
                     if (select_imgs != null && select_imgs.size() > 0) {
-                        imageUploadPresenter.uploadImages("shop", select_imgs, getContext(), (imagePaths) -> {
+                        imageUploadPresenter.uploadFiles("shop", select_imgs, getContext(), (imagePaths) -> {
                             // An empty upload result dismisses the wait dialog and stops without
                             // submitting.
                             if (UrlRouter.isEmpty(imagePaths)) {

@@ -53,7 +53,7 @@ import java.util.TimerTask;
  * 注册的页面
  */
 
-public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLoginView> implements MJDLoginView, DialogButtonTwoBack {
+public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2> implements MJDLoginView, DialogButtonTwoBack {
 
     @BindView(R.id.titleBar)
     TitleBar titleBar;
@@ -104,7 +104,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
     public void showMjdLogin(MJDLogin mjdLogin) {
         String s = "1";
         if (s.equals(mjdLogin.status)) {
-            presenter.getMaJiDuoUser(mjdLogin.user_id);
+            presenter.loadMaJiDuo(mjdLogin.user_id);
         } else {
             ToastUtils.show(getContext(),getString(R.string.login_fail));
         }
@@ -377,7 +377,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
                             .put("title", getContext().getString(R.string.send_authentication_code)).getBundle(),1234);
             } else {
                 String from = "mobile=" + phone + "&country=" + regionId + "&type=register&isShareN=0&isOpenN=0";
-                presenter.checkCaptcha(from);
+                presenter.loadWapUrl(from);
             }
         });
         btnRegister.setOnClickListener(view -> {
@@ -463,7 +463,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
                 return;
             }
             DialogUtils.showProgress(getContext(),"正在发送");
-            presenter.sendCaptcha(phone);
+            presenter.retrievePassword(phone);
         });
     }
 
@@ -484,7 +484,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
                 canSubmit = true;
             } else {
                 String type = String.valueOf(agentType);
-                presenter.checkDaiLi(userName,type);
+                presenter.checkDaiLi2(userName,type);
 
             }
         } else if (userType == 2) {
@@ -517,7 +517,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
             } else {
                 String region = String.valueOf(regionId);
 
-                presenter.registerMember(phone, code, Password, passwordagain, openId, nickname, region);
+                presenter.registerMember2(phone, code, Password, passwordagain, openId, nickname, region);
             }
         } else if (userType == 3) {
 
@@ -569,7 +569,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
                 isMemberType = true;
                 userType = 2;
             } else if (type.equals("3")) {
-                presenter.checkCaptcha(null);
+                presenter.loadWapUrl(null);
                 forgetPsw.setVisibility(View.VISIBLE);
                 titleBar.setTitle(getString(R.string.forget_password));
                 titleBar.setRightText("取消");
@@ -613,7 +613,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2, MJDLog
                     }
                     String phone = registeredMember.getTvUserPhone().getText().toString();
                     String region = String.valueOf(regionId);
-                    presenter.sendMemberCode(phone, e.content, region);
+                    presenter.sendCaptcha(phone, e.content, region);
                 }
             }else  if (e.type==10){
                 //忘记密码

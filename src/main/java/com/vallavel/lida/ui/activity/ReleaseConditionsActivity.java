@@ -288,7 +288,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             // contentType is checked in this order: "3" (sound), then "2" (video), then pictures.
             // Any other value, including "1", falls through to the picture/text branch.
             if (contentType.equals("3")) {
-                uploadPresenter.uploadWithCallback("video", contentType, soundPath, path -> {
+                uploadPresenter.upload("video", contentType, soundPath, path -> {
                     if (TextUtils.isEmpty(path)) {
                         submitting = false;
                         return;
@@ -324,7 +324,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
                 // If every picture was skipped, nothing is uploaded and the release below is sent
                 // with no image string.
                 if (srcPaths != null && srcPaths.size() > 0) {
-                    uploadPresenter.uploadPathsWithCallback("twitter", srcPaths, getContext(), path -> {
+                    uploadPresenter.uploadFiles("twitter", srcPaths, getContext(), path -> {
                         if (TextUtils.isEmpty(path)) {
                             submitting = false;
                             return;
@@ -522,7 +522,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
         RxBus.getInstance().post(new EventMessage(17, typeId));
 
         //监听消息
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(msg -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(msg -> {
             //判断消息类型
             if(msg.code == 35){
                 provinceId = msg.firstText;
@@ -657,19 +657,19 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             case 100:
                 if (resultCode == RESULT_OK) {
                     // A null imageFile means the camera left no file, so nothing is added.
-                    if (CameraUtil.imageFile == null) {
+                    if (CameraUtil.photoFile == null) {
                         show(getString(R.string.fail));
                         return;
                     }
 
                     picsRecyclerView.count+= 1;
-                    String aPath = CameraUtil.imageFile.getAbsolutePath();
+                    String aPath = CameraUtil.photoFile.getAbsolutePath();
                     picsRecyclerView.addPic(new Pic(aPath,1,1));
                 }
                 break;
             case 1003:
                 if (resultCode == RESULT_OK) {
-                    String imgUrl = CameraUtil.imagePath;
+                    String imgUrl = CameraUtil.imageSavePath;
                 }
                 break;
             // This result gives the province and the position strings directly, with no coordinate
@@ -919,7 +919,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
      * Either returning an empty path stops the release and clears submitting.
      */
     public void uploadVideoThenRelease() {
-        uploadPresenter.uploadWithCallback("video", contentType, videoPath, path -> {
+        uploadPresenter.upload("video", contentType, videoPath, path -> {
             if (TextUtils.isEmpty(path)) {
                 submitting = false;
                 return;
@@ -927,7 +927,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             videoPath = path.substring(0, path.length() - 1);
             Log.e("-ssss--", "viedoimgpath=: " + videoPath);
             // The thumbnail is uploaded with content type "1" whatever contentType holds.
-            uploadPresenter.uploadWithCallback("twitter", "1",
+            uploadPresenter.upload("twitter", "1",
                     videoThumbnailPath, path1 -> {
                 if (TextUtils.isEmpty(path1)) {
                     submitting = false;

@@ -165,7 +165,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
         context = this;
-        presenter.loadConditions();
+        presenter.loadLabels();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             dynamicType = bundle.getString("type");
@@ -424,7 +424,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                     }
                 }
                if (images!=null&&images.size()>0){
-                   uploadPresenter.uploadImages("twitter", images, getContext(), new Action1<String>() {
+                   uploadPresenter.uploadFiles("twitter", images, getContext(), new Action1<String>() {
                        @Override
                        public void call(String pics) {
                            // An empty upload result ends the send and re-enables the button.
@@ -687,7 +687,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
      * A 10-character result keeps its first 9.
      */
     private void uploadAudioAndSend() {
-        uploadPresenter.uploadFile("video", sendType, soundPath, new Action1<String>() {
+        uploadPresenter.upload("video", sendType, soundPath, new Action1<String>() {
             @Override
             public void call(String path) {
                 if (TextUtils.isEmpty(path)) {
@@ -706,7 +706,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
      * the cover. Either empty result stops the send and clears sending.
      */
     public void uploadVideoAndSend() {
-        uploadPresenter.uploadFile("video", sendType, videoPath, new Action1<String>() {
+        uploadPresenter.upload("video", sendType, videoPath, new Action1<String>() {
             @Override
             public void call(String videoPath) {
                 if (TextUtils.isEmpty(videoPath)) {
@@ -716,7 +716,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                 }
                 // Drops the last character of the uploaded video path, as the audio upload does.
                 ReleaseDynamicActivity.this.videoPath = videoPath.substring(0, videoPath.length() - 1);
-                uploadPresenter.uploadFile("twitter", "1", videoUrl, new Action1<String>() {
+                uploadPresenter.upload("twitter", "1", videoUrl, new Action1<String>() {
                     @Override
                     public void call(String videoCover) {
                         if (TextUtils.isEmpty(videoCover)) {
@@ -787,9 +787,9 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     public void sendDynamicRequest(String text, String path, String videocover, String position, String positionX,
                                    String positionY, String audioPath, String communityType) {
         if (TextUtils.isEmpty(activityId)) {
-            presenter.releaseDynamic(text, path, videocover, position, positionX, positionY, audioPath, communityType);
+            presenter.addDynamic(text, path, videocover, position, positionX, positionY, audioPath, communityType);
         } else {
-            presenter.releaseDynamic(text, path, "", position, positionX, positionY, audioPath, communityType, activityId);
+            presenter.addDynamicExtra(text, path, "", position, positionX, positionY, audioPath, communityType, activityId);
         }
     }
 

@@ -118,7 +118,7 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
      * submitting.
      */
     private void uploadVideo() {
-        uploadPresenter.submitMedia("video", "2", imagePath, new ResultCallback() {
+        uploadPresenter.upload("video", "2", imagePath, new ResultCallback() {
             public void onResult(String result) {
                 if (TextUtils.isEmpty(result)) {
                     return;
@@ -126,7 +126,7 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
                 // Keeps all but the last character, so a 20-character result becomes 19
                 // characters.
                 imagePath = result.substring(0, result.length() - 1);
-                uploadPresenter.submitMedia("recipo", "1", videoCoverPath, new ResultCallback() {
+                uploadPresenter.upload("recipo", "1", videoCoverPath, new ResultCallback() {
                     public void onResult(String result2) {
                         if (TextUtils.isEmpty(result2)) {
                             return;
@@ -134,7 +134,7 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
                         String result2Replace = result2.substring(0, result2.length() - 1);
                         // Argument order is content, cover URL, media URL(s), type. The picture
                         // branch passes its arguments in the same order.
-                        presenter.submitRelease(content, result2Replace, imagePath, releaseType);
+                        presenter.recommendFind(content, result2Replace, imagePath, releaseType);
                     }
 
                     // Casts to String, so a non-String result throws ClassCastException.
@@ -293,7 +293,7 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
                             }
                         }
                     }
-                    uploadPresenter.submitPics("recipo", paths, getContext(), result -> {
+                    uploadPresenter.uploadFiles("recipo", paths, getContext(), result -> {
                         if (TextUtils.isEmpty(result)) {
                             return;
                         }
@@ -304,7 +304,7 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
                         if (uploadedUrl.contains(",")) {
                             coverPath = uploadedUrl.split(",")[0];
                         }
-                        presenter.submitRelease(content, coverPath, uploadedUrl, releaseType);
+                        presenter.recommendFind(content, coverPath, uploadedUrl, releaseType);
                     });
                 } else {
                     DialogUtils.dismiss();

@@ -138,7 +138,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Cap
                 if (TextUtils.isEmpty(selectedReason)) {
                     this.toast("请选择举报原因");
                 } else {
-                    presenter.report(twitterId, selectedReason, "");
+                    presenter.reportTwitter(twitterId, selectedReason, "");
                 }
                 break;
             default:

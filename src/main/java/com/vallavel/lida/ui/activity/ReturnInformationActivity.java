@@ -38,7 +38,7 @@ import com.tellelia.widget.common.LineView;
 import com.tellelia.widget.shapview.RectButton;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -250,7 +250,7 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
                 // submitReturn runs only inside this callback, with the uploaded result string.
                 // The subsidy amount and tracking number are read again at that moment, not when
                 // the button was tapped.
-                uploadPresenter.startUpload("depot", strings, new b_2() {
+                uploadPresenter.startUpload("depot", strings, new Action1() {
                     public void handleResult(String result) {
                         if (TextUtils.isEmpty(result)) {
                             return;
@@ -367,11 +367,11 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
         }
         //拍照后的解析
         if (requestCode == 100&&resultCode == RESULT_OK) {
-            if (CameraUtil.imageFile == null) {
+            if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
                 return;
             }
-            imagePath = CameraUtil.imageFile.getAbsolutePath();
+            imagePath = CameraUtil.photoFile.getAbsolutePath();
             photoBitmap = decodeBitmap(imagePath);
             ivFee1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ivFee1.setImageBitmap(photoBitmap);

@@ -404,7 +404,7 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
                 String compressImagePath = selectedMedia.get(0).getPath();
 
                 DialogUtils.showProgress(getContext(), getString(R.string.upload_the_picture));
-                uploadPresenter.uploadImage("lesson", "1", compressImagePath, new d.c.b_2<String>() {
+                uploadPresenter.upload("lesson", "1", compressImagePath, new rx.functions.Action1<String>() {
                     @Override
                     public void call(String urlContent) {
                         if (TextUtils.isEmpty(urlContent)) return;
@@ -425,7 +425,7 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
                 }
                 String cameraPath = CameraUtil.photoFile.getAbsolutePath();
                 DialogUtils.showProgress(getContext(), getString(R.string.upload_the_picture));
-                uploadPresenter.uploadImage("lesson", "1", cameraPath, new d.c.b_2<String>() {
+                uploadPresenter.upload("lesson", "1", cameraPath, new rx.functions.Action1<String>() {
                     @Override
                     public void call(String urlContent) {
                         if (TextUtils.isEmpty(urlContent)) return;

@@ -50,7 +50,7 @@ public class SchoolCollectionActivity extends BaseRecyclerActivity implements Sc
     * presenter.
     */
    @Override
-   public Object getParams() {
+   public Object getParamsObject() {
       return "4";
    }
 

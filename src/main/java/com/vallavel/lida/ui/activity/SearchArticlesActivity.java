@@ -168,7 +168,7 @@ public class SearchArticlesActivity extends BaseRecyclerActivity implements Prog
      * until _EditSearch changes.
      */
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         return searchInput;
     }
 

@@ -89,7 +89,7 @@ public class SearchArticlesResultActivity extends BaseRecyclerActivity implement
     }
 
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         // Order matters: key, type, parentId.
         return new String[]{key,type,parentId};
     }

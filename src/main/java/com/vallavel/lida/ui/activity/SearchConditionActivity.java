@@ -111,7 +111,7 @@ public class SearchConditionActivity extends BaseRecyclerActivity implements New
     }
 
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         // Positional: type comes before key, the reverse of SearchArticlesResultActivity. The last
         // two entries are fixed.
         return new String[]{type, key, "1", "2"};

@@ -21,7 +21,7 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.widget.TitleBar;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Lists storehouse move results. It is also registered through CallBackData as the dialog
@@ -61,7 +61,7 @@ public class SearchMoveStorehouseResultActivity extends BaseRecyclerActivity imp
 
         // Data for code 2051 must be an Integer position inside the adapter's list. The item is
         // switched to state "6" locally and only that row is redrawn.
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).b((b_2<EventMessage>) eventMessage -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).doOnNext((Action1<EventMessage>) eventMessage -> {
             if (eventMessage.code == 2051) {
                 int pos = (Integer) eventMessage.data;
                 SearchMoveStorehouseResult result = (SearchMoveStorehouseResult) adapter.getData().get(pos);
@@ -69,7 +69,7 @@ public class SearchMoveStorehouseResultActivity extends BaseRecyclerActivity imp
                 result.state_msg = "撤销中";
                 adapter.notiItemChanged(pos);
             }
-        }).d());
+        }).subscribe());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SearchMoveStorehouseResultActivity extends BaseRecyclerActivity imp
 
 
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         return key;
     }
 

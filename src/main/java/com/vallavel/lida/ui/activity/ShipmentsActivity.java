@@ -249,12 +249,12 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(event -> {
                     if (event.code == 2057) {
-                        if (event.type.equals("2")) {
+                        if (event.content.equals("2")) {
                             ExpressDelivery.KuaidiBean data = (ExpressDelivery.KuaidiBean) event.data;
                             shipName = data.name;
                             shipCode = data.code;
                             if (_LTrackingCompare == null) return;
-                        } else if (event.type.equals("1")) {
+                        } else if (event.content.equals("1")) {
                             DeliveryDetails.ShipListBean data = (DeliveryDetails.ShipListBean) event.data;
                             shipName = data.ship_name;
                             shipCode = data.ship_code;

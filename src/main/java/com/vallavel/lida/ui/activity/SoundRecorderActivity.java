@@ -412,7 +412,7 @@ public class SoundRecorderActivity extends BaseActivity implements SoundRecorder
                         }
                     } else if (eventBean.code == 2065) {
                         String click = eventBean.extra;
-                        String type = eventBean.data;
+                        String type = (String) eventBean.data;
                         if (click.equals("1")) {
                             if (type.equals("4")) {
                             }

@@ -365,7 +365,7 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
                 return;
             }
             if (eventMessage.code == 2092) {
-                String type = eventMessage.data;
+                String type = (String) eventMessage.data;
                 if (!TextUtils.isEmpty(type) && type.equals("1")) {
                     setStatusBar();
                     inputType = "1";

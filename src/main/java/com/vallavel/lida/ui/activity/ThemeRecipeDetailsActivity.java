@@ -206,8 +206,8 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
             }
             //点赞
             else if (eventMessage.code == 2074) {
-                String type = eventMessage.type;
-                String id = eventMessage.id;
+                String type = eventMessage.content;
+                String id = eventMessage.second;
                 if (type.equals("2")) {
                     if (commentList != null) {
                         for (RecipoInfo.CommentListBean commentListBean : commentList) {
@@ -227,7 +227,7 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
             }
             //删除
             else if (eventMessage.code == 2078) {
-                if (eventMessage.type.equals("1")) {
+                if (eventMessage.content.equals("1")) {
                     ((RecipoPresenter2) presenter).deleteRecipo(recipoId);
                 }
             }

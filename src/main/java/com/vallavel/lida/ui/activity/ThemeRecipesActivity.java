@@ -140,7 +140,7 @@ public class ThemeRecipesActivity extends BaseRecyclerActivity implements
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // The list parameters are the class id, or null when no extra was given.
         return classId;
     }

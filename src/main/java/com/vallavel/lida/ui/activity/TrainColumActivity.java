@@ -104,7 +104,7 @@ public class TrainColumActivity extends BaseRecyclerActivity implements TrainCol
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return key;
     }
 }

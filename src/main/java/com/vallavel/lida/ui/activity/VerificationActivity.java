@@ -117,7 +117,7 @@ public class VerificationActivity extends BaseActivity implements PasswordView2 
         ((UserPwdPresenter) presenter).loadUserPwd();
 
         //通过RXBus来进行通信
-        addRxBus(RxBus.getDefault().observe(EventMessage.class)
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
                 .subscribe(r -> {
                     //通知是否使用指纹或手势密码
                     if (r.code == 2068) {
@@ -350,7 +350,7 @@ public class VerificationActivity extends BaseActivity implements PasswordView2 
 
     //当关闭手势密码时
     @Override
-    public void onGesturePwdClosed() {
+    public void hideLoading() {
         gesturePwdEnabled = false;
         cbPc.setChecked(false);
         ToastUtils.show(this, getString(R.string.closed_successfully));

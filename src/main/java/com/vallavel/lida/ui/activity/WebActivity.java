@@ -178,7 +178,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(filePath);
                         if (!TextUtils.isEmpty(module)) {
-                            uploadPresenter.uploadFiles(module, paths, getContext(), new d.c.b_2<String>() {
+                            uploadPresenter.uploadFiles(module, paths, getContext(), new rx.functions.Action1<String>() {
                                 @Override
                                 public void call(String o) {
                                     if (TextUtils.isEmpty(o)) {
@@ -1009,14 +1009,14 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
     String sharePageUrl = "https://college.webportal.example/m/pic/share.html";
 
     private void uploadVideo(String path) {
-        uploadPresenter.uploadWithType("video", "2", path, new d.c.b_2<String>() {
+        uploadPresenter.upload("video", "2", path, new rx.functions.Action1<String>() {
             @Override
             public void call(String result) {
                 if (TextUtils.isEmpty(result)) {
                     return;
                 }
                 String coverImg = result.substring(0, result.length() - 1);
-                uploadPresenter.uploadWithType("twitter", "1", "", new d.c.b_2<String>() {
+                uploadPresenter.upload("twitter", "1", "", new rx.functions.Action1<String>() {
                     @Override
                     public void call(String result) {
                         if (TextUtils.isEmpty(result)) {
@@ -1095,7 +1095,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
         intentFilter.addAction("android.net.conn.CHANGE");
         networkReceiver = new NetworkChangeReceiver();
         registerReceiver(networkReceiver, intentFilter);
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).c((message) -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe((message) -> {
             if (message.code == 2072) {
                 if (SpUtils.getInt("paytype") != 4) {
                     return;
@@ -1157,7 +1157,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                     }
                     DialogUtils.showPleaseWait(getContext());
                     if (!TextUtils.isEmpty(module)) {
-                        uploadPresenter.uploadFiles(module, selectedPaths, getContext(), new d.c.b_2<String>() {
+                        uploadPresenter.uploadFiles(module, selectedPaths, getContext(), new rx.functions.Action1<String>() {
                             @Override
                             public void call(String o) {
                                 if (TextUtils.isEmpty(o)) {
@@ -1245,7 +1245,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                 if (TextUtils.isEmpty(module)) {
                     return;
                 }
-                uploadPresenter.uploadFiles(module, selectedPaths, getContext(), new d.c.b_2<String>() {
+                uploadPresenter.uploadFiles(module, selectedPaths, getContext(), new rx.functions.Action1<String>() {
                     @Override
                     public void call(String o) {
                         if (TextUtils.isEmpty(o)) {
@@ -1303,7 +1303,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(photoLists);
                 if (!TextUtils.isEmpty(module)) {
-                    uploadPresenter.uploadFiles(module, paths, getContext(), new d.c.b_2<String>() {
+                    uploadPresenter.uploadFiles(module, paths, getContext(), new rx.functions.Action1<String>() {
                         @Override
                         public void call(String o) {
                             if (TextUtils.isEmpty(o)) {

@@ -215,7 +215,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                     ArrayList<String> pathList = new ArrayList<>();
                     pathList.add(imgmsg);
                     if(!TextUtils.isEmpty(module)){
-                        interactor.uploadImages(module, pathList, getContext(), new ResultCallback<String>() {
+                        interactor.uploadFiles(module, pathList, getContext(), new ResultCallback<String>() {
                             @Override
                             public void call(String imageurl) {
                                 if (TextUtils.isEmpty(imageurl)) {
@@ -367,14 +367,14 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void uploadVideo(String videoUrl){
-        interactor.uploadFile("video", "2", videoUrl,new ResultCallback<String>() {
+        interactor.upload("video", "2", videoUrl,new ResultCallback<String>() {
             @Override
             public void call(String imageurl) {
                 if (TextUtils.isEmpty(imageurl)) {
                     return;
                 }
                 imageurl=imageurl.substring(0,imageurl.length()-1);
-                interactor.uploadFile("twitter", "1","", new ResultCallback<String>() {
+                interactor.upload("twitter", "1","", new ResultCallback<String>() {
                     @Override
                     public void call(String imageurl) {
                         if (TextUtils.isEmpty(imageurl)) {
@@ -1508,7 +1508,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                 if(TextUtils.isEmpty(module)){
                     return;
                 }
-                interactor.uploadImages(module, filePaths,getContext(), new ResultCallback<String>() {
+                interactor.uploadFiles(module, filePaths,getContext(), new ResultCallback<String>() {
                         @Override
                         public void call(String result) {
                             if (TextUtils.isEmpty(result)) {
@@ -1586,7 +1586,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                     if (TextUtils.isEmpty(module)) {
                         return;
                     }
-                    interactor.uploadImages(module, filePaths, getContext(), new ResultCallback<String>() {
+                    interactor.uploadFiles(module, filePaths, getContext(), new ResultCallback<String>() {
                         @Override
                         public void call(String imageurl) {
                             if (TextUtils.isEmpty(imageurl)) {
@@ -1642,7 +1642,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                     ArrayList<String> imagelist = new ArrayList<>();
                     imagelist.add(imagepath);
                     if(!TextUtils.isEmpty(module)){
-                        interactor.uploadImages(module, imagelist,getContext(), new ResultCallback<String>() {
+                        interactor.uploadFiles(module, imagelist,getContext(), new ResultCallback<String>() {
                             @Override
                             public void call(String imageurl) {
                                 if (TextUtils.isEmpty(imageurl)) {

@@ -175,7 +175,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                         list.add(url);
                         //上传照片
                         if(!TextUtils.isEmpty(module)){
-                            uploadPresenter.uploadImages(module, list, getContext(), new ResultCallback<String>() {
+                            uploadPresenter.uploadFiles(module, list, getContext(), new ResultCallback<String>() {
                                 @Override
                                 public void call(String s) {
                                     if (TextUtils.isEmpty(s)) {
@@ -1333,7 +1333,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                     }
                     Log.e("afskfa", "--pathList--"+selectedPaths);
                     if(!TextUtils.isEmpty(module)){
-                        uploadPresenter.uploadImages(module, selectedPaths, getContext(), new ResultCallback<String>() {
+                        uploadPresenter.uploadFiles(module, selectedPaths, getContext(), new ResultCallback<String>() {
                             @Override
                             public void call(String s) {
                                 if (TextUtils.isEmpty(s)) {
@@ -1412,7 +1412,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                 //上传
                 if (null != cameraCallback) {
                     if(!TextUtils.isEmpty(module)){
-                        uploadPresenter.uploadImages(module, selectedPaths, getContext(), new ResultCallback<String>() {
+                        uploadPresenter.uploadFiles(module, selectedPaths, getContext(), new ResultCallback<String>() {
                             @Override
                             public void call(String s) {
                                 if (TextUtils.isEmpty(s)) {
@@ -1504,7 +1504,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                 ArrayList<String> list = new ArrayList<>();
                 list.add(substring);
                 if(!TextUtils.isEmpty(module)){
-                    uploadPresenter.uploadImages(module, list, getContext(), new ResultCallback<String>() {
+                    uploadPresenter.uploadFiles(module, list, getContext(), new ResultCallback<String>() {
                         @Override
                         public void call(String s) {
                             if (TextUtils.isEmpty(s)) {
@@ -1541,14 +1541,14 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void uploadVideo(String videoPath) {
-        uploadPresenter.uploadFile("video", "2", videoPath, new ResultCallback<String>() {
+        uploadPresenter.upload("video", "2", videoPath, new ResultCallback<String>() {
             @Override
             public void call(String s) {
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
                 s.substring(0, s.length() - 1);
-                uploadPresenter.uploadFile("twitter", "1", "", new ResultCallback<String>() {
+                uploadPresenter.upload("twitter", "1", "", new ResultCallback<String>() {
                     @Override
                     public void call(String s) {
                         if (TextUtils.isEmpty(s)) {

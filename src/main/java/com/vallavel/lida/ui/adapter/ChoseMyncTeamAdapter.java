@@ -96,7 +96,7 @@ public class ChoseMyncTeamAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Dials the phone of the bean that was bound in this call.
-                PhoneUtils.callPhone(ChoseMyncTeamAdapter.this.context, bean.Phone);
+                PhoneUtils.dialPhone(ChoseMyncTeamAdapter.this.context, bean.Phone);
             }
         });
 

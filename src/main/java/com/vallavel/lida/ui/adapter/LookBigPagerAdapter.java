@@ -92,7 +92,7 @@ public class LookBigPagerAdapter extends PagerAdapter {
                         byte[] buffer = new byte[1024];
                         int byteCount;
 
-                        File picFile = ImageFileUtils.createImageFile(context);
+                        File picFile = ImageFileUtils.createDefaultImageFile(context);
 
                         FileOutputStream outputStream = new FileOutputStream(picFile);
                         while ((byteCount = inputStream.read(buffer)) != -1) {

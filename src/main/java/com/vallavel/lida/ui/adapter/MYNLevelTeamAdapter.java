@@ -96,7 +96,7 @@ public class MYNLevelTeamAdapter extends BaseAdapter {
             holder.linearphone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhoneUtils.callPhone(appContext, member.phone);
+                    PhoneUtils.dialPhone(appContext, member.phone);
                 }
             });
             // position is captured at bind time, so the click reports that index even if the list

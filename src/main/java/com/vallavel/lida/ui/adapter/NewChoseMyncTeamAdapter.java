@@ -90,7 +90,7 @@ public class NewChoseMyncTeamAdapter extends BaseAdapter {
         }
         // Tapping the phone area dials item.phone. This is separate from the row click below.
         myteamViewHolder.linearphone.setOnClickListener((view) -> {
-            PhoneUtils.dial(context, item.phone);
+            PhoneUtils.dialPhone(context, item.phone);
         });
 
         myteamViewHolder.itemView.setOnClickListener((view) -> {

@@ -20,6 +20,7 @@ import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class RaiseAreaOneAdapter extends BaseAdapter {
 
@@ -103,7 +104,7 @@ public class RaiseAreaOneAdapter extends BaseAdapter {
     }
 
     @Override
-    public void setData(ArrayList datas) {
+    public void setData(List datas) {
         super.setData(datas);
         selectedPosition = 0;
     }

@@ -48,7 +48,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
         super.initThings(saveBundle);
         titleBar.setView(this);
         ((CustomerApplyPresenter) presenter).getData();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 2042){
                 int position=(int) eventMessage.data;
                 adapter.remove(position);
@@ -82,7 +82,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
     }
 
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         return params;
     }
 

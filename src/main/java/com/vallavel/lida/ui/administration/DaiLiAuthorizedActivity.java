@@ -115,7 +115,7 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView {
         if (isDaiLi == 1 && "1".equals(daili_type) ||
                 daili_type.equals("3")) {
             ((AgentPresenter) presenter).loadAgentInfo();
-            addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+            addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
                 if (eventMessage.code == 61) {
                     action = eventMessage.message;
                     if (!"close".equals(action)){

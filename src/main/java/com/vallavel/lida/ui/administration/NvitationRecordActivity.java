@@ -286,7 +286,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
     }
 
     @Override
-    public Object getParams() {
+    public Object getParamsObject() {
         return null;
     }
 
@@ -318,7 +318,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
                 if(eventMessage.type == 2040){
                     ((AgentCenterPresenter) presenter).getData();
                 }else if(eventMessage.type == 61){
-                    code = eventMessage.data;
+                    code = (String) eventMessage.data;
                     if(!"close".equals(code)){
                         layLoad.setVisibility(View.VISIBLE);
                         ((AgentCenterPresenter) presenter).login(userName, code);

@@ -124,8 +124,8 @@ public class OldTeamAnAgentActivity extends BaseActivity implements AgentDetailV
             } else if (eventMessage.code == 66) {
                 toCustomerId = eventMessage.content;
                 toUserName = eventMessage.detail;
-                brandLevel = (Integer) eventMessage.value;
-                phone = (String) eventMessage.extra;
+                brandLevel = (Integer) eventMessage.data;
+                phone = eventMessage.tag;
             } else {
                 return;
             }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -40,8 +42,8 @@ import rx.subscriptions.CompositeSubscription;
  * the presenter and the presenters added with addInteract, ends the subscriptions added with
  * addRxBus and unbinds the views.
  * <p>
- * The screen is the presenter's view: a page error (onErrorFail) shows in the screen's
- * LoadAnimView when its layout has one, else as a toast. A swipe from the left edge closes the
+ * The screen is the presenter's view: a page error (onErrorFail, then onError) shows in the
+ * screen's LoadAnimView when its layout has one, else as a toast. A swipe from the left edge closes the
  * screen (onSwipeBackLayoutExecuted) while isSupportSwipeBack is true.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements com.tellelia.common.mvp.BaseActivity {
@@ -135,6 +137,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         return this;
     }
 
+    /**
+     * The presenter made by createPresenter.
+     */
+    public P getPresenter() {
+        return presenter;
+    }
+
     public void startActivity(Class<?> cls) {
         startActivity(cls, null);
     }
@@ -174,12 +183,36 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void onErrorFail(int mode, String errorMsg, View.OnClickListener refreshListener) {
+        onError(mode, errorMsg, refreshListener);
+    }
+
+    /**
+     * Shows a page error (mode and message as in onErrorFail); screens that show errors their own
+     * way override this.
+     */
+    public void onError(int type, @Nullable String message, View.OnClickListener listener) {
+        onError(type, null, message, null, null, listener);
+    }
+
+    /**
+     * Shows a page state with a message and an image.
+     */
+    public void onError(int type, @Nullable String content, Drawable drawable, View.OnClickListener listener) {
+        onError(type, null, content, drawable, null, listener);
+    }
+
+    /**
+     * Shows a page state: in the layout's LoadAnimView when it has one, else, for a failure, as a
+     * toast of the message (or of the mode's own text).
+     */
+    public void onError(int type, @Nullable String title, @Nullable String content, Drawable drawable,
+                        @Nullable String buttonText, View.OnClickListener listener) {
         LoadAnimView loadAnimView = findLoadAnimView(getWindow().getDecorView());
         if (loadAnimView != null) {
-            loadAnimView.showState(mode, errorMsg, refreshListener);
-        } else if (mode != ERROR_EMPTY) {
-            ToastUtils.show(this, TextUtils.isEmpty(errorMsg)
-                    ? getString(mode == ERROR_NET ? R.string.net_error : R.string.load_error) : errorMsg);
+            loadAnimView.showState(type, title, content, drawable, buttonText, listener);
+        } else if (type != ERROR_EMPTY) {
+            ToastUtils.show(this, TextUtils.isEmpty(content)
+                    ? getString(type == ERROR_NET ? R.string.net_error : R.string.load_error) : content);
         }
     }
 

@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -156,14 +157,52 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         onErrorFail(mode, null, refreshListener);
     }
 
+    /**
+     * The part of the layout that holds the page's content; when the layout has no LoadAnimView, a
+     * page error is shown in one added to this body. Null (the default) for none.
+     */
+    @Nullable
+    protected ViewGroup getBody(View root) {
+        return null;
+    }
+
     @Override
     public void onErrorFail(int mode, String errorMsg, View.OnClickListener refreshListener) {
+        onError(mode, errorMsg, refreshListener);
+    }
+
+    /**
+     * Shows a page error (mode and message as in onErrorFail); fragments that show errors their
+     * own way override this.
+     */
+    public void onError(int type, @Nullable String message, View.OnClickListener listener) {
+        onError(type, null, message, null, null, listener);
+    }
+
+    /**
+     * Shows a page state with a message and an image.
+     */
+    public void onError(int type, @Nullable String content, Drawable drawable, View.OnClickListener listener) {
+        onError(type, null, content, drawable, null, listener);
+    }
+
+    /**
+     * Shows a page state: in the layout's LoadAnimView (or one added to getBody) when there is one,
+     * else, for a failure, as a toast of the message (or of the mode's own text).
+     */
+    public void onError(int type, @Nullable String title, @Nullable String content, Drawable drawable,
+                        @Nullable String buttonText, View.OnClickListener listener) {
         LoadAnimView loadAnimView = rootView == null ? null : BaseActivity.findLoadAnimView(rootView);
+        ViewGroup body = rootView == null || loadAnimView != null ? null : getBody(rootView);
+        if (body != null) {
+            loadAnimView = new LoadAnimView(body.getContext());
+            body.addView(loadAnimView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
         if (loadAnimView != null) {
-            loadAnimView.showState(mode, errorMsg, refreshListener);
-        } else if (mode != ERROR_EMPTY && getContext() != null) {
-            ToastUtils.show(getContext(), TextUtils.isEmpty(errorMsg)
-                    ? getString(mode == ERROR_NET ? R.string.net_error : R.string.load_error) : errorMsg);
+            loadAnimView.showState(type, title, content, drawable, buttonText, listener);
+        } else if (type != ERROR_EMPTY && getContext() != null) {
+            ToastUtils.show(getContext(), TextUtils.isEmpty(content)
+                    ? getString(type == ERROR_NET ? R.string.net_error : R.string.load_error) : content);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.base;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -97,10 +98,14 @@ public abstract class BaseRecyclerActivity<P extends BasePresenter> extends Base
         list.refreshing(refreshing);
     }
 
+    /**
+     * An empty or failed list shows in the list's LoadAnimView or footer; other errors as usual.
+     */
     @Override
-    public void onErrorFail(int mode, String errorMsg, View.OnClickListener refreshListener) {
-        if (!list.showState(mode, errorMsg, refreshListener)) {
-            super.onErrorFail(mode, errorMsg, refreshListener);
+    public void onError(int type, String title, String content, Drawable drawable, String buttonText,
+                        View.OnClickListener listener) {
+        if (!list.showState(type, content, listener)) {
+            super.onError(type, title, content, drawable, buttonText, listener);
         }
     }
 }

@@ -22,7 +22,8 @@ import java.util.List;
  * The list part shared by BaseRecyclerActivity and BaseRecyclerFragment: it finds the page's
  * IRecyclerView (id iRecyclerView), SwipeRefreshLayout (id refresh_layout or refreshLayout) and
  * LoadAnimView, shows the screen's adapter in the list, sends row taps to the screen's onItemClick,
- * a pull to the presenter's requestDataRefresh and the end of the list to the screen's onLoadMore,
+ * a pull (of the SwipeRefreshLayout, else of the list) to the screen's onRefresh and the end of the
+ * list to the screen's onLoadMore,
  * and shows the states the list presenter reports.
  */
 class ListController {
@@ -56,6 +57,9 @@ class ListController {
         }
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(onRefresh::run);
+        } else if (iRecyclerView != null) {
+            // Without a SwipeRefreshLayout the list's own pull-down refreshes it.
+            iRecyclerView.setOnRefreshListener(onRefresh::run);
         }
     }
 

@@ -60,7 +60,7 @@ public class AllOrderFragment extends BaseRecyclerFragment implements SwipeRefre
         ((CompletedOrderPresenter) presenter).getData();
         // Only payment result codes lead to a toast, and the list is reloaded after either
         // outcome.
-        addRxBus(RxBus.getInstance().observe(EventMessage.class).subscribe(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // 2072: payment failed, 69: payment succeeded; other events are ignored
             String msg;
             if (eventMessage.code == 2072) {

@@ -91,7 +91,7 @@ public class AnswersFragment extends BaseRecyclerFragment implements MarkerLView
             courseId = args.getString("course_id");
         }
         ((AnswersPresenter) presenter).requestFirstRefresh();
-        addRxBus(RxBus.getInstance().observe(EventMessage.class).subscribe(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // 2027: reload the list from the first page
             if (eventMessage.code == 2027) {
                 ((AnswersPresenter) presenter).page = 1;

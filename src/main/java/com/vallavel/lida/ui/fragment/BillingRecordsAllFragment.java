@@ -145,7 +145,7 @@ public class BillingRecordsAllFragment extends BaseRecyclerFragment<TransferList
 
         // Reloads only for event 77 with value "0", "6" or "7". The "1" and "2" this fragment
         // posts itself are ignored here, so its own broadcast does not trigger a second reload.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(msg->{
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(msg->{
             if(msg.code==77){
                if(msg.value.equals("0")||msg.value.equals("6")||msg.value.equals("7")){
                    presenter.requestFirstRefresh();

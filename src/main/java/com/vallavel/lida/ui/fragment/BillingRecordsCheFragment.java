@@ -114,7 +114,7 @@ public class BillingRecordsCheFragment extends BaseRecyclerFragment implements C
         ((TransferHistoryPresenter) presenter).requestFirstRefresh();
         CallBackData.setDialogButtonTwoBack(this);
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                .c(it -> {
+                .subscribe(it -> {
                     // Reloads on event 77 with content "6" (posted by BillingRecordsJieFragment
                     // after an agree-cancel) or "2"; content must not be null.
                     if (it.code == 77) {

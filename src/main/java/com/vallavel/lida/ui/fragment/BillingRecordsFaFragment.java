@@ -101,7 +101,7 @@ public class BillingRecordsFaFragment extends BaseRecyclerFragment implements St
         ((TransferPendingPresenter) presenter).requestFirstRefresh();
         CallBackData.setDialogButtonTwoBack(this);
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                .c(it -> {
+                .subscribe(it -> {
                     // Reloads only on content "2" or "1", so its own "0" broadcast does not
                     // trigger a reload here.
                     if (it.code == 77) {

@@ -111,7 +111,7 @@ public class BillingRecordsJieFragment extends BaseRecyclerFragment implements T
         ((TransferDonePresenter) presenter).requestFirstRefresh();
         CallBackData.setDialogButtonTwoBack(this);
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                .c(it -> {
+                .subscribe(it -> {
                     if (it.code == 77) {
                         // Reloads only on content "2"; content must not be null.
                         if (it.content.equals("2")) {

@@ -166,7 +166,7 @@ public class CatalogFragment extends BaseRecyclerFragment implements ProgressVie
     }
 
     private void initEvent() {
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(it -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(it -> {
             // Event 57 carries the new course id in content; the adapter gets it and redraws every
             // row.
             if (it.code == 57) {

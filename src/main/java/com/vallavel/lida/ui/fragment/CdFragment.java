@@ -414,7 +414,7 @@ public class CdFragment extends BaseFragment implements HotColumnView2{
         }
         //RxBus 监听通知刷新数据
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
-                .c(eventMessage -> {
+                .subscribe(eventMessage -> {
                     // A 2066 event reloads only when its message is "Refresh". A 2071 "dropout"
                     // makes the next column click create the hot fragment directly.
                     if (eventMessage.code == 2066) {

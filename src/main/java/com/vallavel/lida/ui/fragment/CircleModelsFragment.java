@@ -84,7 +84,7 @@ public class CircleModelsFragment extends BaseRecyclerFragment implements SwipeR
         ((ArticleSharePresenter) presenter).requestFirstRefresh();
         // Event 667 carries an article id and the list position. The position is stored for
         // refreshComplete; an empty id counts nothing.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.code == 667) {
                 Log.e("--lan-", "------ LLL-------");
                 String id = eventMessage.message;

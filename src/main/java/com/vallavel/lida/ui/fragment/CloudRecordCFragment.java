@@ -137,7 +137,7 @@ public class CloudRecordCFragment extends BaseRecyclerFragment implements SwipeR
                         case 2060:
                             int position = (int) eventMessage.data;
                             if (position > adapter.getData().size()) return;
-                            String status = eventMessage.str;
+                            String status = eventMessage.content;
                             // Assumes every adapter item is a WayBillTwo.
                             WayBillTwo eleOrder = (WayBillTwo) adapter.getData().get(position);
                             eleOrder.return_status = status;

@@ -162,7 +162,7 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                DialogUtils.dismissPleaseWait();
+                DialogUtils.dismiss();
             }
         }, 1000);
     }

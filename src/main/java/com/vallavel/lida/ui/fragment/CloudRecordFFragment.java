@@ -154,7 +154,7 @@ public class CloudRecordFFragment extends BaseRecyclerFragment implements SwipeR
             @Override
             public void run() {
 
-                DialogUtils.dismissPleaseWait();
+                DialogUtils.dismiss();
 
             }
         }, 1000);

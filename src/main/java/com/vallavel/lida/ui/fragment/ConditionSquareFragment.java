@@ -186,7 +186,7 @@ public class ConditionSquareFragment extends BaseRecyclerFragment implements Swi
         }, 2000);
         // Event types: 3 reloads; 21 scrolls to the top and refreshes; 2043 updates one row's
         // forward count; 3006 refreshes only when value is "1".
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).c(event -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(event -> {
             if (event.type == 3) {
                 ((ForwardCountPresenter) presenter).listid = "";
                 ((ForwardCountPresenter) presenter).getData();

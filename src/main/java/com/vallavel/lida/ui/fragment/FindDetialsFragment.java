@@ -158,7 +158,7 @@ public class FindDetialsFragment extends BaseFragment<FindPresenter2> implements
         screenHeight = dm.heightPixels - 50;
         initSwipeRefresh(rootView);
         // An event of type 2080 reloads the avatar from the stored "user_avater" value.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             int what = eventMessage.type;
             if (what == 2080) {
                 String head = SpUtils.getString("user_avater");

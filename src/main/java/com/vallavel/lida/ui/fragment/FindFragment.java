@@ -54,7 +54,7 @@ public class FindFragment extends BaseFragment<FindTabsPresenter> implements Con
         // the overlay hidden.
         highLightShown = SpUtils.getBoolean("isHightLoghtFind");
         initViewPager();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(message -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             int what = message.type;
             if (what == 25 && "2".equals(message.message)) {
                 SpUtils.getInstance();

@@ -212,7 +212,7 @@ public class HotCdFragment extends BaseRecyclerFragment implements SwipeRefreshL
         ((FeedPresenter) presenter).requestDataRefresh();
 
         //rxbus 更新数据
-        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).a(event -> {
+        addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(event -> {
                     // 78 redraws one row only when content is "hot". 21 scrolls to the top. 2071
                     // reloads for the user in content with the type in extra, and is skipped when
                     // content is empty. 2043 with tag "3" fetches a forward count. For 78 and

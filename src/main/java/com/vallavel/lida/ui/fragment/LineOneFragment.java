@@ -123,11 +123,11 @@ public class LineOneFragment extends BaseRecyclerFragment implements ProgressVie
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(messageEvent -> {
             // Only search events with code 2041 and type "1" belong to this tab. LineTwoFragment
             // takes the same code with type "2".
-            if (messageEvent.code == 2041&&messageEvent.type.equals("1")) {
+            if (messageEvent.code == 2041&&messageEvent.first.equals("1")) {
                 loadingDialog = DialogUtils.showProgress(getContext(), getString(R.string.in_search));
                 // The page is reset to 1 before the refresh so the search results start from the
                 // first page.
-                searchKey = messageEvent.content;
+                searchKey = messageEvent.second;
                 ((CustomerSalesFromPresenter) presenter).page = 1;
                 ((CustomerSalesFromPresenter) presenter).requestDataRefresh();
             }

@@ -115,11 +115,11 @@ public class LineTwoFragment extends BaseRecyclerFragment implements SelectView 
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(messageEvent -> {
             // Only search events with code 2041 and type "2" belong to this tab. LineOneFragment
             // takes the same code with type "1".
-            if (messageEvent.code == 2041&&messageEvent.type.equals("2")) {
+            if (messageEvent.code == 2041&&messageEvent.first.equals("2")) {
                 loadingDialog = DialogUtils.showProgress(getContext(), getString(R.string.in_search));
                 // The page is reset to 1 before the refresh so the search results start from the
                 // first page.
-                searchKey = messageEvent.content;
+                searchKey = messageEvent.second;
                 ((CustomerSalesToPresenter) presenter).page = 1;
                 ((CustomerSalesToPresenter) presenter).requestDataRefresh();
             }

@@ -109,7 +109,7 @@ public class MineFindRecipeFragment extends BaseRecyclerFragment<RecipoPresenter
         presenter.requestFirstRefresh();
         // Event 2077 carrying value "1" removes the row at the event's position. Other codes and
         // values are ignored.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(msg-> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(msg-> {
             if(msg.code==2077){
                 String recipo_id=msg.value;
                 // This local shadows the field, so the dialog's stored position is left untouched.

@@ -99,7 +99,7 @@ public class MineProgramFragment extends BaseRecyclerFragment implements SwipeRe
             }
             if (n.code == 2008&&presenter!=null){
                 ///删除的数据
-                ((MineProgramPresenter) presenter).deleteQuestion(n.data);
+                ((MineProgramPresenter) presenter).deleteQuestion((String) n.data);
             }
         }));
     }

@@ -104,7 +104,7 @@ public class NoteFragment extends BaseRecyclerFragment implements SubmitView {
             courseId = bundle.getString("course_id");
         }
         ((CourseNotePresenter2) presenter).requestFirstRefresh();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.type == 2024) {
                 String id = eventMessage.text;
                 // Kept so that onSubmitDone removes this same row once the delete finishes.

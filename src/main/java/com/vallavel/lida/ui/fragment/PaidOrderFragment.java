@@ -168,7 +168,7 @@ public class PaidOrderFragment extends BaseRecyclerFragment implements SwipeRefr
         super.initThings(view, savedInstanceState);
         ((CompletedOrderPresenter) presenter).getData();
         // Types 69 and 2072 both reload the list after their toast; other types are ignored.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).c(mIntegers -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(mIntegers -> {
             if (mIntegers.type == 69) {
 
                 toast("支付成功");

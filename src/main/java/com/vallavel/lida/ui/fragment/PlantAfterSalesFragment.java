@@ -158,7 +158,7 @@ public class PlantAfterSalesFragment extends BaseRecyclerFragment implements Swi
         super.initThings(view, savedInstanceState);
         initRefreshLayout();
         ((CloudSalePresenter) presenter).requestFirstRefresh();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
 
             if (eventMessage.type == 2060) {
                 // data must be an Integer; it is the row index. Indexes at or past the list size

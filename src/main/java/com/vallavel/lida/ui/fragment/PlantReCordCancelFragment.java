@@ -155,7 +155,7 @@ public class PlantReCordCancelFragment extends BaseRecyclerFragment implements S
         super.initThings(view, savedInstanceState);
         initRefreshLayout();
         ((MineCloudTypeThreePresenter) presenter).requestFirstRefresh();
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.type == 2055) {
                 String status1 = eventMessage.text;
                 // Only event 2055 with text "3" removes a row. data must be an Integer row index;

@@ -241,7 +241,7 @@ public class SearchAllDataOneFragment extends BaseFragment implements StringList
         // Event 2094 carries a history list to show; event 2030 refocuses the search box.
         addRxBus(RxBus.getInstance()
                 .toObservable(EventMessage.class)
-                .a(eventMessage -> {
+                .subscribe(eventMessage -> {
                     int code=eventMessage.code;
                     if(code==2094){
                       List<KeyWordDatas> datas= (List<KeyWordDatas>) eventMessage.data;
@@ -334,7 +334,7 @@ public class SearchAllDataOneFragment extends BaseFragment implements StringList
        }
         // The cast requires the host activity to be a SearchAllDataActivity.
         SearchAllDataActivity activity = (SearchAllDataActivity) getActivity();
-        activity.setupViewPager(new SearchAllDataActivity.ViewPagerCallback() {
+        activity.setViewPagerCallback(new SearchAllDataActivity.ViewPagerCallback() {
             @Override
             public void setupViewPager(VerticalViewPager pager) {
                 hideKeyboard();

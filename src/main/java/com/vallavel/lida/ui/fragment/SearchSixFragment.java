@@ -149,7 +149,7 @@ public class SearchSixFragment extends BaseRecyclerFragment implements
 					// Type 19 toggles a like on the row at event.value. Content "4" adds a like
 					// and "3" removes one.
 					if (event.type == 19) {// 点赞和取消点赞
-						int position = (int) event.value;
+						int position = event.position;
 						String like = event.content;
 						if ("4".equals(like)) {// 点赞
 							Condition condition = (Condition) adapter.data
@@ -205,13 +205,13 @@ public class SearchSixFragment extends BaseRecyclerFragment implements
 						if (dataType.equals("5")) {
 							String userId = event.content;
 							String isAtten = event.extra;
-							int position = (int) event.value;
+							int position = event.position;
 							((SearchSixPresenter) presenter).changeAttention(userId, position,
 									isAtten);
 						}
 					} else if (event.type == 38) {
 						// A value of 1 reloads the list. Other values do nothing.
-						int resultType = (int) event.value;
+						int resultType = event.position;
 						if (1 == resultType) {
 							// 更新数据
 							((SearchSixPresenter) presenter)
@@ -231,7 +231,7 @@ public class SearchSixFragment extends BaseRecyclerFragment implements
 						Log.e("----", "bbb");
 						// Type 2066 redraws a single row, and only when content is "guzhu". A null
 						// content throws here.
-						int position = (int) event.value;
+						int position = event.position;
 						String del = event.content;
 						if (del.equals("guzhu")) {
 							Log.e("----", "aaa ");

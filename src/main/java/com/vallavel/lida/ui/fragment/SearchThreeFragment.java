@@ -112,7 +112,7 @@ public class SearchThreeFragment extends BaseRecyclerFragment implements StepVie
         refreshLayout.setEnabled(false);
         // Also registers this fragment globally as the dialog callback, next to the adapter one.
         CallBackData.setDialogButtonTwoBack(this);
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (eventMessage.type == 2003) {
                 ((SearchThreePresenter) presenter).requestFirstRefresh();
             }

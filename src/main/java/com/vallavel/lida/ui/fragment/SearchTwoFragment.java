@@ -104,7 +104,7 @@ public class SearchTwoFragment extends BaseRecyclerFragment implements StepTripl
         // Pull-to-refresh is off. Loading comes only from reload(), type 2031 events and the first
         // load below.
         refreshLayout.setEnabled(false);
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
             // A 2031 event always records its position for onTripleStart. The list is refreshed
             // only when the event content holds an article id.
             if (eventMessage.type == 2031) {

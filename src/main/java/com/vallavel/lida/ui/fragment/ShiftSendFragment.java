@@ -18,7 +18,7 @@ import com.tellelia.common.ui.BaseAdapter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Row list whose presenter is RevokeRecordPresenter; this fragment also takes the dialog's
@@ -68,7 +68,7 @@ public class ShiftSendFragment extends BaseRecyclerFragment implements MarkerLlV
         CallBackData.setDialogButtonTwoBack(this);
         ((RevokeRecordPresenter) presenter).requestFirstRefresh();
         // Marks the item at the posted position as being revoked
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).b((b_2<EventMessage>) eventMessage -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).doOnNext((Action1<EventMessage>) eventMessage -> {
             // The event data must be a boxed Integer that is a valid index into the adapter data,
             // or the cast or get throws.
             if (eventMessage.code == 2051) {
@@ -81,7 +81,7 @@ public class ShiftSendFragment extends BaseRecyclerFragment implements MarkerLlV
                 moveRecordingsF.state_msg = "撤销中";
                 adapter.notiItemChanged(arg1);
             }
-        }).d());
+        }).subscribe());
     }
 
     @Override

@@ -137,7 +137,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                 selectedGoods.clear();
                 selectedDeleteGoods.clear();
                 for (int i = 0; i < adapter.data.size(); i++) {
-                    adapter.data.get(i).isChecked = false;
+                    ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
                 }
                 adapter.notiDataSetChanged();
             }
@@ -179,7 +179,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
         selectedGoods.clear();
         selectedDeleteGoods.clear();
         for (int i = 0; i < adapter.data.size(); i++) {
-            adapter.data.get(i).isChecked = false;
+            ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
         }
         adapter.notiDataSetChanged();
     }
@@ -196,7 +196,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             selectedGoods.clear();
             selectedDeleteGoods.clear();
             for (int i = 0; i < adapter.data.size(); i++) {
-                adapter.data.get(i).isChecked = false;
+                ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
             }
             adapter.notiDataSetChanged();
             ((ShopCartPresenter)presenter).loadShopCart();
@@ -214,14 +214,14 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
         selectedGoods.clear();
         selectedDeleteGoods.clear();
         for (int i = 0; i < adapter.data.size(); i++) {
-            adapter.data.get(i).isChecked = false;
+            ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
         }
         adapter.notiDataSetChanged();
     }
 
     @Override
     public void onChoose(int position) {
-        ShopCarListBean bean = adapter.data.get(position);
+        ShopCarListBean bean = (ShopCarListBean) adapter.data.get(position);
         if (isEditMode){
             if (isAllDeleteChecked){
                 ivAllChooseDetele.setImageResource(R.mipmap.adress_moren_un);
@@ -307,7 +307,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
 
     @Override
     public void onCountChange(int position, boolean isAdd) {
-        ShopCarListBean bean = adapter.getData().get(position);
+        ShopCarListBean bean = (ShopCarListBean) adapter.getData().get(position);
         if (isAdd){
             ((ShopCartPresenter)presenter).addToCart(bean.goods_id, "1", "", bean.sku_id, position, isAdd);
         } else {
@@ -317,7 +317,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
 
     @Override
     public void showCarItemChecked(int position, boolean isAdd) {
-        ShopCarListBean bean = adapter.getData().get(position);
+        ShopCarListBean bean = (ShopCarListBean) adapter.getData().get(position);
         int oldNum = Integer.valueOf(bean.goods_num);
         if (isAdd){
             toast("添加商品成功");
@@ -360,7 +360,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                     selectedCarBeans.clear();
                     isAllChecked = false;
                     for (int i = 0; i < adapter.data.size(); i++) {
-                        adapter.data.get(i).isChecked = false;
+                        ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
                     }
                     totalPrice = 0.00;
                     ivAllChoose.setImageResource(R.mipmap.adress_moren_un);
@@ -375,7 +375,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                     selectedCarBeans.addAll(allCarBeans);
                     totalPrice = 0.00;
                     for (int i = 0; i < adapter.data.size(); i++) {
-                        ShopCarListBean bean = adapter.data.get(i);
+                        ShopCarListBean bean = (ShopCarListBean) adapter.data.get(i);
                         bean.isChecked = true;
                         GoodPayInfoBean goodBean = new GoodPayInfoBean();
                         goodBean.goods_id = bean.goods_id;
@@ -396,7 +396,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                 // lists. Example: ids "5" and "8" with counts 2 and 3 give cart_id "5,8" and
                 // zongNum "5". PayDetailsActivity reads these bundle keys.
                 if (selectedGoods.size() > 0){
-                    Gson gson = new GsonBuilder().a().create();
+                    Gson gson = new GsonBuilder().serializeNulls().create();
                     goodsJson = gson.toJson(selectedGoods);
                     String chooseGoods = gson.toJson(selectedCarBeans);
                     Bundle bundle = new Bundle();
@@ -428,14 +428,14 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                     selectedDeleteGoods.clear();
                     isAllDeleteChecked = false;
                     for (int i = 0; i < adapter.data.size(); i++) {
-                        adapter.data.get(i).isChecked = false;
+                        ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
                     }
                     ivAllChooseDetele.setImageResource(R.mipmap.adress_moren_un);
                 } else {
                     isAllDeleteChecked = true;
                     selectedDeleteGoods.clear();
                     for (int i = 0; i < adapter.data.size(); i++) {
-                        ShopCarListBean bean = adapter.data.get(i);
+                        ShopCarListBean bean = (ShopCarListBean) adapter.data.get(i);
                         bean.isChecked = true;
                         GoodPayInfoBean goodBean = new GoodPayInfoBean();
                         goodBean.goods_id = bean.goods_id;

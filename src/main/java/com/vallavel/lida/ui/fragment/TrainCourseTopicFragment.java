@@ -65,7 +65,7 @@ public class TrainCourseTopicFragment extends BaseRecyclerFragment implements Co
         // Event 58 with content "1" reloads from the first page. Event 2077 dismisses the
         // adapter's dialog if one is open. Other codes are ignored, and stream errors are only
         // printed.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(it -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(it -> {
             if (it.code == 58) {
                 if ("1".equals(it.content)) ((ZhuantiPresenter) presenter).requestFirstRefresh();
             }else if(it.code==2077){

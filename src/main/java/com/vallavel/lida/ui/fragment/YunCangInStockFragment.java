@@ -103,7 +103,7 @@ public class YunCangInStockFragment extends BaseRecyclerFragment implements List
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getParamArray() {
         // Order is fixed: type first, then time. Either may be null when the arguments lack them.
         return new String[]{type, time};
     }

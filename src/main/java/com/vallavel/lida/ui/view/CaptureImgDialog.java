@@ -148,7 +148,7 @@ public class CaptureImgDialog {
                     }
                 } else {
                     if (this.activity != null) {
-                        CameraUtil.selectPhoto(this.activity, needsSettingsJump);
+                        CameraUtil.selectImage(this.activity, needsSettingsJump);
                     }
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -127,7 +127,7 @@ public class ConditionCenterFunctionView extends LinearLayout {
                 return;
             }
             // The video path needs WeChat. Without it, the user gets a toast and no dialog opens.
-            if (!WeChatShare.isWeChatAvailable(getContext())) {
+            if (!WeChatShare.isWeChatInstalled(getContext())) {
                 ToastUtils.show(getContext(), view.getContext().getString(R.string.version_low));
                 return;
             }

@@ -258,7 +258,7 @@ public class ConditionCommentView extends AutoLinearLayout {
             // Levels are 1-based, so user_level "3" picks LEVEL_ICONS[2]. A value that does not
             // parse throws NumberFormatException. A value below 1 or above the array length throws
             // ArrayIndexOutOfBoundsException.
-            item_itemlevel.setImageResource(ResourceConfig.LEVEL_ICONS[Integer.parseInt(data.comment_list.get(i).user_level) - 1]);
+            item_itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(data.comment_list.get(i).user_level) - 1]);
         } else {
             tvCommentOnename.setText(data.comment_list.get(i).name);
             s = view.getContext().getString(R.string.reply) + data.comment_list.get(i).f_user_name + ":" + data.comment_list.get(i).comment;
@@ -274,7 +274,7 @@ public class ConditionCommentView extends AutoLinearLayout {
             } else {
                 ImageLoader.loadImageWithOptions(getContext(), data.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
             }
-            item_itemlevel.setImageResource(ResourceConfig.LEVEL_ICONS[Integer.parseInt(data.comment_list.get(i).user_level) - 1]);
+            item_itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(data.comment_list.get(i).user_level) - 1]);
         }
         tvCommitoneTime.setText(data.comment_list.get(i).time);
     }
@@ -294,7 +294,7 @@ public class ConditionCommentView extends AutoLinearLayout {
         }
         // Same 1-based level rule: "1" picks LEVEL_ICONS[0], and unparseable or out-of-range
         // values throw.
-        item_itemlevel.setImageResource(ResourceConfig.LEVEL_ICONS[Integer.parseInt(data.answer.list.get(i).user_level) - 1]);
+        item_itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(data.answer.list.get(i).user_level) - 1]);
 
         tvCommitoneTime.setText(data.answer.list.get(i).addtime);
     }
@@ -417,7 +417,7 @@ public class ConditionCommentView extends AutoLinearLayout {
             tvCommentOnename.setText(condition.comment_list.get(i).name);
             tvCommentOnecontent.setText(condition.comment_list.get(i).comment);
 
-            item_itemlevel.setImageResource(ResourceConfig.LEVEL_ICONS[Integer.parseInt(condition.comment_list.get(i).user_level) - 1]);
+            item_itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(condition.comment_list.get(i).user_level) - 1]);
         } else {
             tvCommentOnename.setText(condition.comment_list.get(i).name);
             s = view.getContext().getString(R.string.reply) + condition.comment_list.get(i).f_user_name + ":" + condition.comment_list.get(i).comment;
@@ -426,7 +426,7 @@ public class ConditionCommentView extends AutoLinearLayout {
             spannableStringBuilder.setSpan(foregroundColorSpan, 2, condition.comment_list.get(i).f_user_name.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvCommentOnecontent.setText(spannableStringBuilder);
 
-            item_itemlevel.setImageResource(ResourceConfig.LEVEL_ICONS[Integer.parseInt(condition.comment_list.get(i).user_level) - 1]);
+            item_itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(condition.comment_list.get(i).user_level) - 1]);
         }
         tvCommitoneTime.setText(condition.comment_list.get(i).time);
     }

@@ -111,7 +111,7 @@ public class FRecommendedHeaderView extends LinearLayout {
 
         likeListData = (ArrayList<DynamDetials.LikeListBean>) like_list;
         Map<String, String> map;
-        String url = AppConfig.BASE_URL;
+        String url = AppConfig.baseUrl;
         map = new HashMap<>();
         map.put("data_id", data_id);
         map.put("type", "5");

@@ -148,7 +148,11 @@ public class MineColumnAddView extends LinearLayout {
         }
         finally
         {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return b;
     }

@@ -100,7 +100,7 @@ public class MyTeamView extends LinearLayout {
             // it, and the triangle and tvClick pass only user_id.
             imageAvator.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).put("type", "1").put("name", bean.Name).put("Phone", bean.Phone).put("BrandLevel", bean.BrandLevel).put("WeChat", bean.WeChat).put("CustomField5", bean.CustomField5).put("HeadUrl",bean.HeadUrl).getBundle()));
             linear.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).put("type", "1").put("name", bean.Name).put("Phone", bean.Phone).put("BrandLevel", bean.BrandLevel).put("WeChat", bean.WeChat).put("CustomField5", bean.CustomField5).getBundle()));
-            linearPhone.setOnClickListener(view1 -> PhoneUtils.call(imagePhone.getContext(), bean.Phone));
+            linearPhone.setOnClickListener(view1 -> PhoneUtils.dialPhone(imagePhone.getContext(), bean.Phone));
             linearTriangle.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).getBundle()));
             tvClick.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).getBundle()));
         } else {
@@ -155,7 +155,7 @@ public class MyTeamView extends LinearLayout {
         tvGrade.setText(bean.Phone);
         imageAvator.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).getBundle()));
         linear.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).getBundle()));
-        linearPhone.setOnClickListener(view1 -> PhoneUtils.call(imagePhone.getContext(), bean.Phone));
+        linearPhone.setOnClickListener(view1 -> PhoneUtils.dialPhone(imagePhone.getContext(), bean.Phone));
         linearTriangle.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(getContext(), TeamThreeAgentsActivity.class, new BundleBuilder().put("Brand_ID", String.valueOf(bean.Brand_ID)).put("BrandLevel", String.valueOf(bean.BrandLevel)).put("Customer_ID", String.valueOf(bean.Customer_ID)).put("type", "1").getBundle()));
         tvClick.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(getContext(), TeamThreeAgentsActivity.class, new BundleBuilder().put("Brand_ID", String.valueOf(bean.Brand_ID)).put("BrandLevel", String.valueOf(bean.BrandLevel)).put("Customer_ID", String.valueOf(bean.Customer_ID)).put("type", "1").getBundle()));
     }
@@ -181,7 +181,7 @@ public class MyTeamView extends LinearLayout {
                 Log.e("ADSaksj", "linear");
                 ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(itemsBean.ID)).getBundle());
             });
-            linearPhone.setOnClickListener(view1 -> PhoneUtils.call(imagePhone.getContext(), itemsBean.Phone));
+            linearPhone.setOnClickListener(view1 -> PhoneUtils.dialPhone(imagePhone.getContext(), itemsBean.Phone));
             linearTriangle.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(itemsBean.ID)).getBundle()));
             tvClick.setOnClickListener(view1 -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", String.valueOf(itemsBean.ID)).getBundle()));
         }

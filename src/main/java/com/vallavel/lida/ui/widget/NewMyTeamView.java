@@ -179,7 +179,7 @@ public class NewMyTeamView extends LinearLayout {
                             .put("CustomField5", data.CustomField5)
                             .getBundle()));
 
-            linearPhone.setOnClickListener(v -> PhoneUtils.call(imagePhone.getContext(), data.Phone));
+            linearPhone.setOnClickListener(v -> PhoneUtils.dialPhone(imagePhone.getContext(), data.Phone));
             // The triangle and the tvClick text pass only user_id to the same screen.
             linearTriangle.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,
                     new BundleBuilder()

@@ -123,7 +123,7 @@ public class TeamAnAgentItemView extends LinearLayout {
         // All four detail handlers pass mjd.user_id under the "user_id" key.
         imageAvator.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", mjd.user_id).getBundle()));
         linear.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", mjd.user_id).getBundle()));
-        linearPhone.setOnClickListener(v -> PhoneUtils.call(imagePhone.getContext(), mjd.cu_no));
+        linearPhone.setOnClickListener(v -> PhoneUtils.dialPhone(imagePhone.getContext(), mjd.cu_no));
         linearTriangle.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", mjd.user_id).getBundle()));
         tvClick.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class, new BundleBuilder().put("user_id", mjd.user_id).getBundle()));
     }

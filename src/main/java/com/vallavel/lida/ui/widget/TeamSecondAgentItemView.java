@@ -70,7 +70,7 @@ public class TeamSecondAgentItemView extends LinearLayout {
         tvGrade.setText(bean.cu_no);
         imageAvator.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,new BundleBuilder().put("user_id",bean.user_id).getBundle()));
         linear.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,new BundleBuilder().put("user_id",bean.user_id).getBundle()));
-        linearPhone.setOnClickListener(v -> PhoneUtils.callPhone(imagePhone.getContext(),bean.cu_no));
+        linearPhone.setOnClickListener(v -> PhoneUtils.dialPhone(imagePhone.getContext(),bean.cu_no));
         // linearTriangle and tvClick open the same screen, passing user_id together with type "2".
         linearTriangle.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), TeamThreeAgentsActivity.class,new BundleBuilder().put("user_id", bean.user_id).put("type","2").getBundle()));
         tvClick.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), TeamThreeAgentsActivity.class,new BundleBuilder().put("user_id", bean.user_id).put("type","2").getBundle()));

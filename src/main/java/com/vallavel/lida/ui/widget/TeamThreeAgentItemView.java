@@ -72,7 +72,7 @@ public class TeamThreeAgentItemView extends LinearLayout {
         tvGrade.setText(bean.Phone);
         imageAvator.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).getBundle()));
         linear.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,new BundleBuilder().put("user_id", String.valueOf(bean.Customer_ID)).getBundle()));
-        linearPhone.setOnClickListener(v -> PhoneUtils.callPhone(imagePhone.getContext(),bean.Phone));
+        linearPhone.setOnClickListener(v -> PhoneUtils.dialPhone(imagePhone.getContext(),bean.Phone));
     }
     /**
      * Binds a TreamAnAgentMJD: cu_no is both shown and dialed. Only linearTriangle opens
@@ -86,7 +86,7 @@ public class TeamThreeAgentItemView extends LinearLayout {
 
         imageAvator.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,new BundleBuilder().put("user_id",bean.user_id).getBundle()));
         linear.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(view.getContext(), MineTeamDetialsActivity.class,new BundleBuilder().put("user_id", bean.user_id).getBundle()));
-        linearPhone.setOnClickListener(v -> PhoneUtils.callPhone(imagePhone.getContext(),bean.cu_no));
+        linearPhone.setOnClickListener(v -> PhoneUtils.dialPhone(imagePhone.getContext(),bean.cu_no));
         linearTriangle.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), TeamThreeAgentsActivity.class,new BundleBuilder().put("user_id", bean.user_id).put("type","2").getBundle()));
     }
 }

@@ -2,34 +2,34 @@ package com.bumptech.glide.load.resource.a;
 
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.g.h;
-import com.bumptech.glide.load.engine.u;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource that just wraps bytes without any re-use capabilities.
  */
-public class b_2 implements u<byte[]> {
+public class b_2 implements Resource<byte[]> {
 
   private final byte[] a;
 
   public b_2(byte[] data) {
-    this.a = h.a(data);
+    this.a = Preconditions.checkNotNull(data);
   }
 
   @Override
   @NonNull
-  public Class<byte[]> c() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 
   @Override
   @NonNull
-  public Object d() {
+  public byte[] get() {
     return a();
   }
 
   @Override
-  public int e() {
+  public int getSize() {
     // Reported size is the byte count, so an empty array gives zero.
     return a.length;
   }
@@ -38,7 +38,7 @@ public class b_2 implements u<byte[]> {
    * Nothing is released; the held array stays as it is.
    */
   @Override
-  public void f() {
+  public void recycle() {
   }
 
   @NonNull

@@ -116,7 +116,7 @@ public class CitySectionFragment extends Fragment implements Task.DataListener, 
         floatingText.setVisibility(View.INVISIBLE);
         floatingImage.setVisibility(View.VISIBLE);
         // The floating image uses the same type codes as the icon item
-        switch (sidebarIconIndex.type) {
+        switch (sidebarIconIndex.count) {
             // Any other type code keeps whatever image type was set last.
             case 2601:
                 floatingImage.setImageType(2601);

@@ -65,10 +65,10 @@ public class LineOneFragment extends BaseRecyclerFragment implements ProgressVie
         super.initThings(rootView, savedInstanceState);
         ((SalesListPresenter) presenter).getData();
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
-                .a(eventMessage -> {
-                    if (eventMessage.code == 2041 && eventMessage.type.equals("1")) {
+                .subscribe(eventMessage -> {
+                    if (eventMessage.code == 2041 && eventMessage.first.equals("1")) {
                         progressDialog = DialogUtils.showProgress(getContext(), getString(R.string.in_search));
-                        searchKey = eventMessage.keyword;
+                        searchKey = eventMessage.second;
                         ((SalesListPresenter) presenter).page = 1;
                         ((SalesListPresenter) presenter).getData();
                     }

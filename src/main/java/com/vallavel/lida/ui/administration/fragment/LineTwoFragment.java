@@ -111,13 +111,13 @@ public class LineTwoFragment extends BaseRecyclerFragment implements SelectView{
         super.initThings(view, savedInstanceState);
         ((CustomerSalesPresenter)presenter).getData();
         // Only events with code 2041 and type "2" start a search.
-        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).a(message -> {
+        addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
             // Search request for this tab
-            if (message.code == 2041 && message.type.equals("2")) {
+            if (message.code == 2041 && message.first.equals("2")) {
                 // The keyword is stored and the page reset to 1 before getData, so results load
                 // from the first page with the new keyword.
                 searchDialog = DialogUtils.showProgress(getContext(), getString(R.string.in_search));
-                searchKeyword = message.content;
+                searchKeyword = message.second;
                 ((CustomerSalesPresenter)presenter).page = 1;
                 ((CustomerSalesPresenter)presenter)                        .getData();
             }

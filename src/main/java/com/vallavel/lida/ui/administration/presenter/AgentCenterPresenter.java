@@ -24,7 +24,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
     int loginRetryCount = 0;
 
     public void loadAgentInfo() {
-        RequestUtils.postRequest(view.getContext(), "User/Daili/index2", null, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "User/Daili/index2", null, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object o, String message, String responseCode) {
                 if (responseCode.equals("-1")) {
@@ -47,7 +47,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
         Map<String, String> params = new HashMap<>();
         params.put("Brand_ID", "6");
         RequestUtils.setBaseUrl("http://partner-a.example/ServiceAPI/usercenter/");
-        RequestUtils.postRequest(view.getContext(), "Manager.aspx?action=shareurl_getlevel", params, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=shareurl_getlevel", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object o, String message, String responseCode) {
                 if (responseCode.equals("-1")) {
@@ -70,7 +70,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
         data.put("password", password);
         data.put("UserName", userName);
         RequestUtils.setBaseUrl("http://partner-a.example/ServiceAPI/usercenter/");
-        RequestUtils.postRequest(view.getContext(), "Manager.aspx?action=login", data, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=login", data, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object o, String message, String responseCode) {
                 if (responseCode.equals("-1")) {
@@ -95,7 +95,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
 
     public void loadApplyQty() {
         RequestUtils.setBaseUrl("http://partner-a.example/ServiceAPI/usercenter/");
-        RequestUtils.postRequest(view.getContext(), "Manager.aspx?action=customerapplygetqty", null, new OnJsonAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=customerapplygetqty", null, new OnJsonAcceptListener() {
             @Override
             public boolean onAcceptData(Object o) {
                 if (null != o) {
@@ -116,7 +116,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
 
     public void checkLogin(String token) {
         RequestUtils.setBaseUrl("http://partner-a.example/ServiceAPI/usercenter/");
-        RequestUtils.postRequest(view.getContext(), "Manager.aspx?action=checkmanagerlogin", null, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=checkmanagerlogin", null, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object o, String message, String responseCode) {
                 if (responseCode.equals("-1")) {
@@ -143,7 +143,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
         Map<String, String> param = new HashMap<>();
         param.put("Id", "6");
         RequestUtils.setBaseUrl("http://partner-a.example/ServiceAPI/usercenter/");
-        RequestUtils.postRequest(view.getContext(), "Manager.aspx?action=shareurlget", param, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=shareurlget", param, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object o, String message, String responseCode) {
                 if (responseCode.equals("-1")) {

@@ -27,7 +27,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
      */
     public void loadAgentStatus() {
         HashMap<String, String> maps = new HashMap<>();
-        RequestUtils.requestGet(view.getContext(), "User/Daili/index2", maps, new OnStringAcceptListener() {
+        RequestUtils.request(view.getContext(), "User/Daili/index2", maps, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String resultCode) {
                 AutoCode bean = new Gson().fromJson(String.valueOf(data), AutoCode.class);
@@ -55,7 +55,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
             Map<String, String> map = new HashMap<>();
             map.put("ScanType", type);
             RequestUtils.setBaseUrl("http://en.api.example/ServiceAPI/usercenter/");
-            RequestUtils.requestPost(view.getContext(), "Manager.aspx?action=autocreatecode", map, new OnStringAcceptListener() {
+            RequestUtils.post(view.getContext(), "Manager.aspx?action=autocreatecode", map, new OnStringAcceptListener() {
                 @Override
                 public boolean onAcceptData(Object data, String message, String resultCode) {
                     AutoCode bean = new Gson().fromJson(String.valueOf(data), AutoCode.class);
@@ -75,7 +75,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
             map.put("UserName", username);
             map.put("password", password);
             RequestUtils.setBaseUrl("http://en.api.example/ServiceAPI/usercenter/");
-            RequestUtils.requestGet(view.getContext(), "Manager.aspx?action=login", map, new OnStringAcceptListener() {
+            RequestUtils.request(view.getContext(), "Manager.aspx?action=login", map, new OnStringAcceptListener() {
                 @Override
                 public boolean onAcceptData(Object data, String message, String resultCode) {
                     if (resultCode.equals("-1")) {
@@ -104,7 +104,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         params.put("newCode", newCode);
         params.put("BarCode", BarCode);
         RequestUtils.setBaseUrl(url);
-        RequestUtils.requestGet(view.getContext(), "Manager.aspx?action=salesdetaildel", params, new OnStringAcceptListener() {
+        RequestUtils.request(view.getContext(), "Manager.aspx?action=salesdetaildel", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String resultCode) {
                 if (view != null) {
@@ -132,7 +132,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         params.put("newCode", newCode);
         params.put("BarCode", BarCode);
         RequestUtils.setBaseUrl(url);
-        RequestUtils.requestGet(view.getContext(), "Manager.aspx?action=salesdetaildel", params, new OnStringAcceptListener() {
+        RequestUtils.request(view.getContext(), "Manager.aspx?action=salesdetaildel", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String resultCode) {
                 if (view != null) {
@@ -162,7 +162,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         map.put("newCode", newCode);
         map.put("ToCustomer_ID", ToCustomer_ID);
         RequestUtils.setBaseUrl("http://en.api.example/ServiceAPI/usercenter/");
-        RequestUtils.requestPost(view.getContext(), "Manager.aspx?action=scandataadd", map, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=scandataadd", map, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String resultCode) {
                 AutoCode bean = new Gson().fromJson(String.valueOf(data), AutoCode.class);
@@ -181,7 +181,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
             map.put("newCode", newCode);
             map.put("Barcode", Barcode);
             RequestUtils.setBaseUrl("http://en.api.example/ServiceAPI/usercenter/");
-            RequestUtils.requestPost(view.getContext(), "Manager.aspx?action=scandatadetailadd", map, new OnStringAcceptListener() {
+            RequestUtils.post(view.getContext(), "Manager.aspx?action=scandatadetailadd", map, new OnStringAcceptListener() {
                 @Override
                 public boolean onAcceptData(Object data, String message, String resultCode) {
                     AutoCode bean = new Gson().fromJson(String.valueOf(data), AutoCode.class);
@@ -205,7 +205,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         Map<String, String> params = new HashMap<>();
         params.put("Code", code);
         RequestUtils.setBaseUrl(url);
-        RequestUtils.requestGet(view.getContext(), "Manager.aspx?action=pdasalesconfirm", params, new OnStringAcceptListener() {
+        RequestUtils.request(view.getContext(), "Manager.aspx?action=pdasalesconfirm", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String resultCode) {
                 if (view != null) {

@@ -32,7 +32,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
     public void requestDaili() {
         OkHttpUtils
                 .get()
-                .url(AppConfig.BASE_URL + "User/Daili/index2")
+                .url(AppConfig.baseUrl + "User/Daili/index2")
                 .build()
                 .execute(
                         new StringCallback() {
@@ -276,7 +276,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
     public void requestWxPay(String api, String oid, String msg) {
         OkHttpUtils
                 .post()
-                .url(AppConfig.BASE_URL + api)
+                .url(AppConfig.baseUrl + api)
                 .addParams("oid", oid)
                 .addParams("msg", msg)
                 .build()
@@ -334,7 +334,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
     public void getPayInfo(String orderId) {
         OkHttpUtils
                 .post()
-                .url(AppConfig.BASE_URL + "User/Pay/app_order_pay")
+                .url(AppConfig.baseUrl + "User/Pay/app_order_pay")
                 .addParams("order_id", orderId)
                 .build()
                 .execute(new StringCallback() {

@@ -50,7 +50,7 @@ public class AgentPresenter5 extends BasePageListPresenter<DailiView2> {
         }
         HashMap<String,String> params=new HashMap<>();
         params.put("Brand_ID",Brand_ID);
-        RequestUtils.setHost("http://k.agentcenter.example/ServiceAPI/usercenter/");
+        RequestUtils.setBaseUrl("http://k.agentcenter.example/ServiceAPI/usercenter/");
         RequestUtils.post(view.getContext(), "Manager.aspx?action=shareurl_getlevel", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String code) {
@@ -76,7 +76,7 @@ public class AgentPresenter5 extends BasePageListPresenter<DailiView2> {
         Map<String, String> params=new HashMap<>();
         params.put("password",password);
         params.put("UserName",userName);
-        RequestUtils.setHost("http://k.agentcenter.example/ServiceAPI/usercenter/");
+        RequestUtils.setBaseUrl("http://k.agentcenter.example/ServiceAPI/usercenter/");
         RequestUtils.post(view.getContext(), "Manager.aspx?action=login", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String code) {
@@ -96,7 +96,7 @@ public class AgentPresenter5 extends BasePageListPresenter<DailiView2> {
     }
 
     public void loadCustomerApplyQty(){
-        RequestUtils.setHost("http://k.agentcenter.example/ServiceAPI/usercenter/");
+        RequestUtils.setBaseUrl("http://k.agentcenter.example/ServiceAPI/usercenter/");
         RequestUtils.post(view.getContext(), "Manager.aspx?action=customerapplygetqty", null, new OnJsonAcceptListener() {
             @Override
             public boolean onAcceptData(Object data) {
@@ -115,7 +115,7 @@ public class AgentPresenter5 extends BasePageListPresenter<DailiView2> {
         });
     }
     public void checkManagerLogin(String userName){
-        RequestUtils.setHost("http://k.agentcenter.example/ServiceAPI/usercenter/");
+        RequestUtils.setBaseUrl("http://k.agentcenter.example/ServiceAPI/usercenter/");
         RequestUtils.post(view.getContext(), "Manager.aspx?action=checkmanagerlogin", null, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String code) {
@@ -138,7 +138,7 @@ public class AgentPresenter5 extends BasePageListPresenter<DailiView2> {
     public void getData() {
         HashMap<String,String> params=new HashMap<>();
         params.put("Id","1");
-        RequestUtils.setHost("http://k.agentcenter.example/ServiceAPI/usercenter/");
+        RequestUtils.setBaseUrl("http://k.agentcenter.example/ServiceAPI/usercenter/");
         RequestUtils.post(view.getContext(), "Manager.aspx?action=shareurlget", params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String message, String code) {

@@ -53,7 +53,7 @@ public class ClientPresenter extends BasePresenter<DeliveryView> {
         params.put("k", k);
         params.put("p", p);
 
-        RequestUtils.get(view.getContext(), url, params, new OnJsonAcceptListener() {
+        RequestUtils.request(view.getContext(), url, params, new OnJsonAcceptListener() {
             @Override
             public boolean onAcceptData(Object object) {
                 try {

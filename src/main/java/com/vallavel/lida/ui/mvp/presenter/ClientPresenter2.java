@@ -102,7 +102,7 @@ public class ClientPresenter2 extends BasePageListPresenter<ClientListView> {
 
         OkHttpUtils
                 .get()
-                .url(AppConfig.BASE_URL + url)
+                .url(AppConfig.baseUrl + url)
                 .addParams("kehu_id",kehu_id)
                 .build()
                 .execute(new StringCallback() {

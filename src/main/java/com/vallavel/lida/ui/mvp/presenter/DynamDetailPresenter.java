@@ -66,7 +66,7 @@ public class DynamDetailPresenter extends BasePageListPresenter<DynamicCommentVi
 
     @Override
     public void getData() {
-        String id = (String) view.getParams();
+        String id = (String) view.getParams_2();
         // The comment type is fixed at "5". FindCommentPresenter maps page type "1" to the same
         // value.
         String type = "5";

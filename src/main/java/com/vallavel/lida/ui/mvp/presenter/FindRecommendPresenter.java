@@ -42,7 +42,7 @@ public class FindRecommendPresenter extends BasePageListPresenter<RefreshView2> 
 
     @Override
     public void getData() {
-        String isTOp = (String) view.getParams();
+        String isTOp = (String) view.getParams_2();
         RequestCall2<RES<ArrayList<FindRecommended>>> recommendAPI;
         OnAcceptDataListener onAcceptDataListener;
         // Both branches install listeners that only dismiss the dialog. The only difference is

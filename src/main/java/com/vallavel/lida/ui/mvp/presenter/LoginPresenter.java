@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void wxLogin(String code, Context mContext) {
         Map<String, String> map = new HashMap<>();
         map.put("code",code);
-        RequestUtils.requestRaw(view.getContext(), "User/Index/wx_login", map, new OnJsonAcceptListener() {
+        RequestUtils.request(view.getContext(), "User/Index/wx_login", map, new OnJsonAcceptListener() {
             @Override
             public boolean onAcceptData(Object o) {
                 if (o != null) {

@@ -58,11 +58,11 @@ public class MainPresenter extends BasePresenter<UpdateView> {
 
     public void switchLanguage(final String type, final boolean restart, final int position) {
         if (view.getContext() != null) {
-            DialogUtils.show(view.getContext(), "切换中...");
+            DialogUtils.showProgress(view.getContext(), "切换中...");
         }
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
-        RequestUtils.requestWithStatus(view.getContext(), "User/Act/language", map, new OnStringAcceptListener() {
+        RequestUtils.request(view.getContext(), "User/Act/language", map, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object data, String info, String status) {
                 if (status.equals("1")) {

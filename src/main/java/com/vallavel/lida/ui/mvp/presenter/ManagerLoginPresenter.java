@@ -20,7 +20,7 @@ public class ManagerLoginPresenter extends BasePresenter<LoginInfoView> {
     public void loadAgentInfo() {
         OkHttpUtils
                 .get()
-                .url(AppConfig.BASE_URL + "User/Daili/index2")
+                .url(AppConfig.baseUrl + "User/Daili/index2")
                 .build()
                 .execute(
                         new StringCallback() {

@@ -19,11 +19,11 @@ public class PasswordPresenter extends BasePresenter<PagingView> {
             public boolean onResAccept(Res res) {
                 // Dismissed before branching so the dialog closes on both success and failure.
                 DialogUtils.dismiss();
-                // The server message is shown either way. onStart follows success and onFinish
+                // The server message is shown either way. onSuccess follows success and onFinish
                 // follows failure.
                 if (res.isOk()) {
                     ToastUtils.show(view.getContext(),res.getMsg());
-                    view.onStart();
+                    view.onSuccess();
                 } else {
                     ToastUtils.show(view.getContext(),res.getMsg());
                     view.onFinish();

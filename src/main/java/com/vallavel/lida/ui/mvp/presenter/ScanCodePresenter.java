@@ -43,7 +43,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
             Map<String, String> pram = new HashMap<>();
             pram.put("ScanType", scanType);
             RequestUtils.setBaseUrl("http://service.example/ServiceAPI/usercenter/");
-            RequestUtils.requestAsync(view.getContext(), "Manager.aspx?action=autocreatecode", pram, new OnStringAcceptListener() {
+            RequestUtils.post(view.getContext(), "Manager.aspx?action=autocreatecode", pram, new OnStringAcceptListener() {
                 @Override
                 public boolean onAcceptData(Object resultJson, String resultPrompt, String resultCode) {
                     if (resultCode.equals("-1")) {
@@ -144,7 +144,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
         pram.put("newCode", newCode);
         pram.put("ToCustomer_ID", ToCustomer_ID);
         RequestUtils.setBaseUrl("http://service.example/ServiceAPI/usercenter/");
-        RequestUtils.requestAsync(view.getContext(), "Manager.aspx?action=scandataadd", pram, new OnStringAcceptListener() {
+        RequestUtils.post(view.getContext(), "Manager.aspx?action=scandataadd", pram, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object resultJson, String resultPrompt, String resultCode) {
                 if (resultCode.equals("-1")) {
@@ -170,7 +170,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
             pram.put("newCode", newCode);
             pram.put("ToCustomer_ID", ToCustomer_ID);
             RequestUtils.setBaseUrl("http://service.example/ServiceAPI/usercenter/");
-            RequestUtils.requestAsync(view.getContext(), "Manager.aspx?action=scandatadetailadd", pram, new OnStringAcceptListener() {
+            RequestUtils.post(view.getContext(), "Manager.aspx?action=scandatadetailadd", pram, new OnStringAcceptListener() {
                 @Override
                 public boolean onAcceptData(Object resultJson, String resultPrompt, String resultCode) {
                     if (resultCode.equals("-1")) {

@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.mvp.view;
 
 import com.vallavel.lida.ui.mvp.model.News;
+import com.tellelia.common.inter.BaseAdapterInter;
 import com.tellelia.common.mvp.BaseView;
 
 /**
@@ -16,4 +17,6 @@ public interface NewsDetailView extends BaseView {
     void showResult(int status, String msg, boolean isErr);
 
     void showNewsPair(String msg, String value);
+
+    BaseAdapterInter getAdapter();
 }

@@ -124,7 +124,7 @@ public class StockApplicationActivity extends BaseActivity<StockApplicationPrese
                 }
             }
             // An empty result from the upload stops here, and no application is sent.
-            iUploadInteract.uploadImages("ele", paths, getContext(), s -> {
+            iUploadInteract.uploadFiles("ele", paths, getContext(), s -> {
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }

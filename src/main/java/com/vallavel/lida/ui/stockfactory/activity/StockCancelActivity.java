@@ -35,7 +35,7 @@ public class StockCancelActivity extends BaseRecyclerActivity<StockCancelPresent
 
     /**
      * The default is "2". An intent that has extras but no "type" key sets this to null. The value
-     * reaches the list through getParams.
+     * reaches the list through getRequestParams.
      */
     public String type = "2";
 
@@ -117,7 +117,7 @@ public class StockCancelActivity extends BaseRecyclerActivity<StockCancelPresent
     }
 
     @Override
-    public Object getParams() {
+    public Object getRequestParams() {
         return type;
     }
 

@@ -182,7 +182,7 @@ public class StockMillTwoActivity extends BaseActivity<StockMillTwoPresenter> im
             if (m.code == 2087) {
                 if (!TextUtils.isEmpty(m.message) && m.message.equals("1")) {
                     // For code 2087, data must be a ShipListBean and extra an EleOrderPlantDatas.
-                    setDataInfo((EleOrderPlantDatas.ShipListBean) m.data, (EleOrderPlantDatas) m.extra);
+                    setDataInfo((EleOrderPlantDatas.ShipListBean) m.data, (EleOrderPlantDatas) m.extraObject);
 
                 }
             } else if (m.code == 2088) {

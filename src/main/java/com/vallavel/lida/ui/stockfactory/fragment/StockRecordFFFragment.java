@@ -245,6 +245,14 @@ public class StockRecordFFFragment extends BaseRecyclerFragment<StockRecordFFPre
             adapter.remove(position);
     }
 
+    /**
+     * A keyword search with no result empties the list.
+     */
+    @Override
+    public void deleteData() {
+        if (adapter != null) adapter.clear();
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);

@@ -171,7 +171,7 @@ public class StockAfterNewSaleDialog extends TwoYDialog {
                 }
 
                 if (context != null) {
-                    iUploadInteract.uploadImages("depot", pics, context, new ResultCallback<String>() {
+                    iUploadInteract.uploadFiles("depot", pics, context, new ResultCallback<String>() {
                         @Override
                         public void call(String s) {
                             // An empty upload result aborts the submit with no message.

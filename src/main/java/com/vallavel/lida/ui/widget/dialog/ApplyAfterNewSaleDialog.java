@@ -19,7 +19,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.RectButton;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -168,7 +168,7 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
                         // Pictures are uploaded first, and the submit happens in the callback
                         // using the returned string. An empty result ends the flow without
                         // submitting or showing a message.
-                        iUploadInteract.upload("depot",pics, context, new b_2<String>() {
+                        iUploadInteract.uploadFiles("depot", pics, context, new Action1<String>() {
                             @Override
                             public void call(String result) {
                                 if (TextUtils.isEmpty(result)) {

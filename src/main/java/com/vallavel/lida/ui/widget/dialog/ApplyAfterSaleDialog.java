@@ -19,7 +19,7 @@ import com.tellelia.widget.PicsRecyclerView;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.RectButton;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -165,7 +165,7 @@ public class ApplyAfterSaleDialog extends TwoYDialog {
                                         imags.add(pic.url);
                                     }
                                 }
-                                iUploadInteract.upload("depot", imags, getContext(), new b_2<String>() {
+                                iUploadInteract.uploadFiles("depot", imags, getContext(), new Action1<String>() {
                                     @Override
                                     public void call(String url) {
                                         // An empty upload result sends no request.

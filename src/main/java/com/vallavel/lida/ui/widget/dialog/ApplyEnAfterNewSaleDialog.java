@@ -195,7 +195,7 @@ public class ApplyEnAfterNewSaleDialog extends TwoYDialog {
                             }
                             // Uploads the collected files under "depot". The callback's result
                             // string is passed unchanged as the last argument of submitGoodsBack.
-                            iUploadInteract.upload("depot",list, context, new ResultCallback<String>() {
+                            iUploadInteract.uploadFiles("depot",list, context, new ResultCallback<String>() {
                                 @Override
                                 public void call(String result) {
                                     // An empty result ends here without submitting. The dialog

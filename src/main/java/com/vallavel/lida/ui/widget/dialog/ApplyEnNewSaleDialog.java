@@ -197,7 +197,7 @@ public class ApplyEnNewSaleDialog extends TwoYDialog {
                             {
                                 return;
                             }
-                            iUploadInteract.upload("depot",list, context, new ResultCallback<String>() {
+                            iUploadInteract.uploadFiles("depot",list, context, new ResultCallback<String>() {
                                 @Override
                                 public void call(String result) {
                                     // An empty upload result ends here without submitting, leaving

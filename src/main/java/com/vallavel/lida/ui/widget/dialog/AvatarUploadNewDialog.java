@@ -102,7 +102,7 @@ public class AvatarUploadNewDialog {
                         ImagePictureSelectorUtils.multiSelect(context);
                     }
                 } else if (context != null) {
-                    CameraUtil.selectPicture(context, isCrop);
+                    CameraUtil.selectImage(context, isCrop);
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         });

@@ -148,7 +148,7 @@ public class CardGiveDialog extends YDialog implements TextWatcher {
                                         , _context.getString(R.string.kindly_reminder)
                                         , String.format(_context.getString(R.string.are_you_sure_to_give_card), searchUserBean.getName(), selectCard)
                                         , null, null, _context.getString(R.string.cancel)
-                                        , _context.getString(R.string.determine), new DialogButtonTwoBack<DialogModelEntity>() {
+                                        , _context.getString(R.string.determine), new DialogButtonTwoBack() {
                                     @Override
                                     public void buttonTwoBalck(DialogModelEntity modelEntity) {
                                         // The gift goes to the user_id returned by the search, not

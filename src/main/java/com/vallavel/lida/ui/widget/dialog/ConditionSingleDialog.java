@@ -57,7 +57,7 @@ public class ConditionSingleDialog {
              // Dismisses first, so a permission prompt or camera screen does not appear over the
              // sheet.
              dismiss();
-            ((BaseActivity)context).checkPer(context, () ->  {CameraUtil.openCamera(context, true);},
+            ((BaseActivity)context).checkPer(context, () ->  {CameraUtil.takePhoto(context, true);},
                     android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         });
         tvImage.setOnClickListener(view -> {

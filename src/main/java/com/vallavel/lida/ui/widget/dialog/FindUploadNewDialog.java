@@ -66,7 +66,7 @@ public class FindUploadNewDialog {
             // the camera and storage permissions are requested.
             dismiss();
             ((BaseActivity) context).checkPer(context,
-                    () -> CameraUtil.openCamera(
+                    () -> CameraUtil.takePhoto(
                             context,
                             true),
                     Manifest.permission.CAMERA,

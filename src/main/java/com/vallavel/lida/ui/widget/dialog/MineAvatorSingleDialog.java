@@ -136,7 +136,7 @@ public class MineAvatorSingleDialog {
         // opens.
         tvCamera.setOnClickListener(v -> {
             dismiss();
-            ((BaseActivity) context).checkPer(context, () -> CameraUtil.openCamera(context, true), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            ((BaseActivity) context).checkPer(context, () -> CameraUtil.takePhoto(context, true), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             RxBus.getDefault().post(new EventMessage(50, "1", "", ""));
         });
         // Only types "1" and "-1" act on this tap. "1" posts event 50 with "2" before requesting

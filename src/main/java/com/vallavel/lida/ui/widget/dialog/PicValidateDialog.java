@@ -34,7 +34,7 @@ public class PicValidateDialog extends YDialog {
      * shown.
      */
     private void refreshCode() {
-        String url = AppConfig.BASE_URL + "User/Index/Verify2";
+        String url = AppConfig.baseUrl + "User/Index/Verify2";
         OkHttpUtils.get().url(url).build().execute(new BitmapCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

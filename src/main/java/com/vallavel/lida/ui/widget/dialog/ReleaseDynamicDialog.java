@@ -73,7 +73,7 @@ public class ReleaseDynamicDialog extends DynamicYDialog {
                     }
                 } else {//单选
                     if (getContext() != null) {
-                        CameraUtil.selectSingleImage((Activity) getContext(), isCrop);
+                        CameraUtil.selectImage((Activity) getContext(), isCrop);
                     }
                 }
 

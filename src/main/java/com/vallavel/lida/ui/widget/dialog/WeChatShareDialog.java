@@ -96,7 +96,7 @@ public class WeChatShareDialog {
         // An empty url sends a media message with the extras. A non-empty url shares the link
         // through shareMedia, and the extras are dropped.
         if (TextUtils.isEmpty(url)) {
-            WeChatShare.sendMediaMessage(context, messageType, url,
+            WeChatShare.shareMediaWithExtras(context, messageType, url,
                     title, desc,
                     extraOne, extraTwo, extraThree,
                     shareWay, img);

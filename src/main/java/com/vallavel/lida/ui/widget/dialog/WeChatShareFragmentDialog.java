@@ -266,7 +266,7 @@ public class WeChatShareFragmentDialog extends DialogFragment {
         // An empty url sends a media message with the extras. Otherwise the link is shared and the
         // extras are dropped.
         if (TextUtils.isEmpty(url)) {
-            WeChatShare.sendMediaMessage(context, messageType, url,
+            WeChatShare.shareMediaWithExtras(context, messageType, url,
                     title, desc,
                     extraOne, extraTwo, extraThree,
                     shareWay, img);

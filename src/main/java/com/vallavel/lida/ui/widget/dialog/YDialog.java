@@ -125,6 +125,18 @@ public abstract class YDialog implements DialogInter {
     protected void onWindowReady(Window window) {
     }
 
+    /**
+     * Whether the back key and a tap outside close the dialog.
+     */
+    public YDialog setCancle(boolean cancelable) {
+        if (_Dialog == null) {
+            init();
+        }
+        _Dialog.setCancelable(cancelable);
+        _Dialog.setCanceledOnTouchOutside(cancelable);
+        return this;
+    }
+
     @Override
     public DialogInter show() {
         if (_Dialog == null) {

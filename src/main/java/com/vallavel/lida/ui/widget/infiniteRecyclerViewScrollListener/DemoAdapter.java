@@ -16,6 +16,7 @@ import com.vallavel.lida.ui.widget.IndexFavorableClick;
 import com.tellelia.ui.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows YsnowsScrollModel items as square TextViews, all sized from
@@ -117,7 +118,7 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.VH> {
      * Copies the items into the adapter's own list, then redraws everything. A null argument
      * throws.
      */
-    public void setData(ArrayList<YsnowsScrollModel> data) {
+    public void setData(List<YsnowsScrollModel> data) {
         this.data.clear();
         this.data.addAll(data);
         notifyDataSetChanged();

@@ -593,7 +593,7 @@ public class DynamicBottonArrowDialog {
                 // The request is the same either way. The branch only picks the is_friend value
                 // kept on status 1.
                 if (mCondition.is_friend == 1) {
-                    searchSixPresenter.addAttention(1, mCondition.user_id
+                    searchSixPresenter.addAttentionWithListener(1, mCondition.user_id
                             , new OnAcceptResListener() {
                                 @Override
                                 public boolean onResAccept(Res postRes) {
@@ -605,7 +605,7 @@ public class DynamicBottonArrowDialog {
                                 }
                             });
                 } else {
-                    searchSixPresenter.addAttention(1, mCondition.user_id
+                    searchSixPresenter.addAttentionWithListener(1, mCondition.user_id
                             , new OnAcceptResListener() {
                                 @Override
                                 public boolean onResAccept(Res postRes) {
@@ -810,7 +810,7 @@ public class DynamicBottonArrowDialog {
 
             } else {
                 if ("1".equals(mProgram.is_friend)) {
-                    mPresenter2.addAttention(1, mProgram.user_id, new OnAcceptResListener() {
+                    mPresenter2.addAttentionWithListener(1, mProgram.user_id, new OnAcceptResListener() {
                         @Override
                         public boolean onResAccept(Res postRes) {
                             ToastUtils.show(mContext, postRes.getMsg());
@@ -823,7 +823,7 @@ public class DynamicBottonArrowDialog {
                         }
                     });
                 } else {
-                    mPresenter2.addAttention(1, mProgram.user_id, new OnAcceptResListener() {
+                    mPresenter2.addAttentionWithListener(1, mProgram.user_id, new OnAcceptResListener() {
                         @Override
                         public boolean onResAccept(Res postRes) {
                             ToastUtils.show(mContext, postRes.getMsg());

@@ -96,7 +96,7 @@ public class ImageSelectorNewUtils {
                 if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // 设置系统相机拍照后的输出路径
                     // 创建临时文件
-                    tempFile = ImageFileUtils.createTmpFile(activity);
+                    tempFile = ImageFileUtils.createDefaultImageFile(activity);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.vallavel.lida.provider", tempFile));
                         cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -135,7 +135,7 @@ public class ImageSelectorNewUtils {
      */
     public static void crop(Activity activity, String uri, int aspectX, int aspectY, int width, int height,
                             boolean isCircle) {
-        ImageFileUtils.createTmpFile(activity);
+        ImageFileUtils.createDefaultImageFile(activity);
         File file;
         if (c_2.b())
             file = new File(Environment.getExternalStorageDirectory() + filePath, c_2.c());
