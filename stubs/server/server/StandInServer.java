@@ -59,6 +59,10 @@ public class StandInServer {
     private static final Set<String> NOUN_VERB = new HashSet<>(Arrays.asList("comment", "answer", "order",
             "quiz", "share", "back", "ship", "collect", "like", "likes", "ilike", "icomment", "zhuanfa",
             "report", "propose", "send", "upload"));
+    /** Words that make even a GET naming a record (an ...id field) a write: the app likes and collects with
+     *  plain GETs (Article/likes?article_id=...). */
+    private static final Set<String> TOGGLE = new HashSet<>(Arrays.asList("like", "likes", "ilike", "collect",
+            "zhuanfa"));
     private static final Set<String> READ = new HashSet<>(Arrays.asList("info", "list", "lists", "index",
             "get", "detail", "detial", "details", "all", "search", "seach", "count", "num", "log", "logs",
             "history", "my", "check", "ranking", "hot", "center", "new"));
@@ -407,25 +411,31 @@ public class StandInServer {
             list.removeAll(hits);
             return res(hits.isEmpty() ? 0 : 1, hits.isEmpty() ? "记录不存在" : "删除成功", JsonNull.INSTANCE);
         }
-        // Payments: WeChat pay parameters, Alipay strings, top-ups and order payments.
+        // Payments: WeChat pay parameters, Alipay strings, top-ups, order payments and buying paid
+        // columns and courses (Column/buy, Course/buy, CourseZhuanti/buy).
         if (words.contains("pay") || words.contains("alipay") || words.contains("tixian") || words.contains("tixian2")
+                || last.equals("buy")
                 || words.contains("recharge") && !words.contains("log")) {
             return res(0, id != null && paid.contains(id) ? "已支付" : "未支付", JsonNull.INSTANCE);
         }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
-        boolean read = words.stream().anyMatch(READ::contains);
+        // A POST of "report_num" or "share_num" counts one more report or share: a write.
+        boolean counted = post && words.size() == 2 && NOUN_VERB.contains(words.get(0)) && words.get(1).equals("num");
+        boolean read = !counted && words.stream().anyMatch(READ::contains);
         boolean verb = words.stream().anyMatch(w -> VERB.contains(w) || w.startsWith("set") && !w.startsWith("setting"));
         boolean data = params.keySet().stream().map(k -> k.toLowerCase(Locale.ROOT))
                 .anyMatch(k -> !PAGE.contains(k) && !SIZE.contains(k) && !SEARCH.contains(k) && !IGNORED.contains(k) && !k.endsWith("id"));
-        if (verb && !read || post && (words.stream().anyMatch(NOUN_VERB::contains) && !read
+        if (verb && !read || !read && words.stream().anyMatch(TOGGLE::contains)
+                && params.keySet().stream().anyMatch(k -> k.toLowerCase(Locale.ROOT).endsWith("id"))
+                || post && (words.stream().anyMatch(NOUN_VERB::contains) && !read
                 || data && (!read || words.contains("info")))) {
-            return write(path, words, list, id, params, shape);
+            return write(rawPath, path, words, list, id, params, shape);
         }
         return read(path, words, list, id, params, shape);
     }
 
-    private JsonObject write(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+    private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
         List<JsonObject> named = id == null ? new ArrayList<>() : byId(path, list, id);
         JsonObject target = named.isEmpty() ? null : named.get(0);
         if (target == null && id == null && !list.isEmpty() && words.stream().anyMatch(EDIT::contains)) {
@@ -439,6 +449,22 @@ public class StandInServer {
         for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
             if (!e.getKey().equals("id")) {
                 target.add(e.getKey(), e.getValue());
+            }
+        }
+        // As a server does, the record also carries its id under the name the app reads
+        // (address_id in User/ShopAddress) and the names of the areas whose codes it holds.
+        String own = ownIdName(rawPath);
+        if (own != null && !target.has(own) && target.has("id")) {
+            target.add(own, target.get("id"));
+        }
+        for (String level : new String[]{"province", "city", "district"}) {
+            String code = str(target, level + "_id");
+            if (code != null && !target.has(level + "_name")) {
+                for (JsonObject area : collection("Area")) {
+                    if (code.equals(str(area, "areacode"))) {
+                        target.addProperty(level + "_name", str(area, "areaname"));
+                    }
+                }
             }
         }
         JsonObject key = new JsonObject();
@@ -653,6 +679,10 @@ public class StandInServer {
         res.addProperty("info", msg);
         res.add("data", data);
         res.add("datas", data);
+        // some answers carry their link beside the data (RES.url, the captcha page's getWapUrl)
+        if (data != null && data.isJsonObject() && data.getAsJsonObject().get("url") instanceof JsonPrimitive) {
+            res.add("url", data.getAsJsonObject().get("url"));
+        }
         return res;
     }
 
@@ -675,6 +705,22 @@ public class StandInServer {
     }
 
     /** "app_order_pay" and "appOrderPay" -> [app, order, pay]. */
+    /**
+     * "address_id" for User/ShopAddress and User/ShopAddress/add: the last word of the controller
+     * (a capitalised segment) that the path names after its verb words; null for other paths.
+     */
+    private static String ownIdName(String rawPath) {
+        String[] segments = strip(rawPath).split("/");
+        for (int i = segments.length - 1; i >= 0; i--) {
+            List<String> kept = new ArrayList<>(words(segments[i]));
+            kept.removeIf(DROP::contains);
+            if (!kept.isEmpty()) {
+                return Character.isUpperCase(segments[i].charAt(0)) ? kept.get(kept.size() - 1) + "_id" : null;
+            }
+        }
+        return null;
+    }
+
     private static List<String> words(String segment) {
         List<String> out = new ArrayList<>();
         for (String w : segment.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT).split("[_\\-.]+")) {

@@ -59,7 +59,7 @@ public class NotificationUtils extends ContextWrapper {
     }
 
     /**
-     * API level 26 及以后只创建通知渠道，之前发送通知消息
+     * API level 26 及以后先创建通知渠道，再发送通知消息
      */
     public void showNotification(String title, String content) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -67,6 +67,7 @@ public class NotificationUtils extends ContextWrapper {
             // updates its name (here the title), not its importance.
             String channelId = "channel_1";
             createChannel(channelId, title, NotificationManager.IMPORTANCE_HIGH);
+            getNotificationManager().notify(1, buildNotification(title, content).setChannelId(channelId).build());
         } else {
             Notification notification = buildNotification(title, content).build();
             // Fixed id 1 means each new notification replaces the one shown before it rather than

@@ -343,12 +343,35 @@ public class LiteOrm {
             return cv;
         }
 
+        /** Like LiteOrm's ClassUtil: the no-argument constructor, else the first one with default arguments. */
+        @SuppressWarnings("unchecked")
+        private <T> T newInstance(Class<T> claxx) throws Exception {
+            java.lang.reflect.Constructor<?>[] ctors = claxx.getDeclaredConstructors();
+            java.lang.reflect.Constructor<?> pick = ctors[0];
+            for (java.lang.reflect.Constructor<?> ctor : ctors) {
+                if (ctor.getParameterCount() == 0) pick = ctor;
+            }
+            Class<?>[] types = pick.getParameterTypes();
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                Class<?> t = types[i];
+                if (t == boolean.class) args[i] = false;
+                else if (t == char.class) args[i] = (char) 0;
+                else if (t == byte.class) args[i] = (byte) 0;
+                else if (t == short.class) args[i] = (short) 0;
+                else if (t == int.class) args[i] = 0;
+                else if (t == long.class) args[i] = 0L;
+                else if (t == float.class) args[i] = 0f;
+                else if (t == double.class) args[i] = 0d;
+            }
+            pick.setAccessible(true);
+            return (T) pick.newInstance(args);
+        }
+
         <T> T read(Cursor c, Class<T> claxx) {
             T o;
             try {
-                java.lang.reflect.Constructor<T> ctor = claxx.getDeclaredConstructor();
-                ctor.setAccessible(true);
-                o = ctor.newInstance();
+                o = newInstance(claxx);
             } catch (Exception e) {
                 throw new IllegalStateException("LiteOrm needs a no-argument constructor in " + claxx.getName(), e);
             }

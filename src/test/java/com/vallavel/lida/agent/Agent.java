@@ -3,12 +3,19 @@ package com.vallavel.lida.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,27 +34,153 @@ public final class Agent {
         Guide.logIn(login, Guide.USER, Guide.PASSWORD);
     }
 
+    /** The user allows these permissions when the app asks. */
+    public static void grant(String... permissions) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     /** Opens the screen with the given extras, as ActivityNavigator or UrlRouter start it. */
     public static <T extends Activity> T open(Class<T> screen, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return screen.cast(Host.launch(intent));
+        return screen.cast(launch(intent));
+    }
+
+    /**
+     * Starts the activity as Host.launch does, but lays the window out once right after it shows,
+     * as the first frame does on a device, before the answers of its requests arrive.
+     */
+    public static Activity launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            layout(activity);
+            Host.settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity that {@code from} started last, launched as {@link #launch} does; null if none. */
+    public static Activity follow(Activity from) {
+        Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : launch(next);
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
         return open(screen, null);
     }
 
+    /** Measures and lays out the screen, as a frame does, so that lists create their rows. */
+    public static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+    }
+
     /** True when a visible text of the screen contains the given text. */
     public static boolean shows(Activity activity, String text) {
+        layout(activity);
         for (String t : Host.texts(activity)) {
             if (t.contains(text)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** Taps the visible view that shows exactly this text (or the clickable view around it). */
+    public static void tap(Activity activity, String text) {
+        layout(activity);
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\" on " + Host.texts(activity));
+        }
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : v).performClick();
+        Host.settle();
+    }
+
+    /** The first visible view of the given type on the screen, or null. */
+    public static <V extends View> V first(Activity activity, Class<V> type) {
+        layout(activity);
+        return first(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <V extends View> V first(View v, Class<V> type) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V hit = first(g.getChildAt(i), type);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** True when the dialog shown last is open and one of its texts contains the given text. */
+    public static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        for (String t : out) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** The text of the last toast, or "" when none was shown. */

@@ -37,6 +37,13 @@ final class Shop {
         Host.settle();
     }
 
+    /** Lays a list out at a phone's size, as when the user scrolls to it, so that it shows its rows. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1000);
+    }
+
     /** Taps the view with this id in the activity, and settles. */
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -8,6 +8,7 @@ import com.vallavel.lida.ui.mvp.model.common.CrashLog;
 import com.vallavel.lida.ui.mvp.presenter2.CrashAndLocationPresenter;
 import com.vallavel.lida.ui.widget.common.MainMenu;
 import com.tellelia.common.mvp.BasePresenter;
+import com.tellelia.utils.LanguageManager;
 
 /**
  * The main screen: MainMenu's four tabs (0 home, 1 hot, 2 dynamic, 3 mine) swap their fragments in
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity<CrashAndLocationPresenter> implem
     @Override
     protected void initThings(Bundle savedInstanceState) {
         instance = this;
+        LanguageManager.init(this);
         mainMenu = findViewById(R.id.main_menu);
         mainMenu.enterHomeFragment();
         CrashLog.uploadCrashes(presenter);

@@ -155,7 +155,7 @@ public class MsgConditionsActivity extends BaseRecyclerActivity implements MsgCo
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Rewritten on every call, so requests always carry the current startIndex and newsType.
         params[0] = startIndex;
         params[1] = newsType;

@@ -150,7 +150,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(this, cls);
-        if (bundle != null) intent.putExtras(bundle);
+        // The screens opened this way read the bundle as the "data" extra.
+        if (bundle != null) intent.putExtra("data", bundle);
         startActivity(intent);
     }
 
@@ -160,7 +161,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(this, cls);
-        if (bundle != null) intent.putExtras(bundle);
+        // The screens opened this way read the bundle as the "data" extra.
+        if (bundle != null) intent.putExtra("data", bundle);
         startActivityForResult(intent, requestCode);
     }
 

@@ -123,7 +123,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         Context context = getContext();
         if (context == null) return;
         Intent intent = new Intent(context, cls);
-        if (bundle != null) intent.putExtras(bundle);
+        // The screens opened this way read the bundle as the "data" extra.
+        if (bundle != null) intent.putExtra("data", bundle);
         startActivity(intent);
     }
 
@@ -135,7 +136,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         Context context = getContext();
         if (context == null) return;
         Intent intent = new Intent(context, cls);
-        if (bundle != null) intent.putExtras(bundle);
+        // The screens opened this way read the bundle as the "data" extra.
+        if (bundle != null) intent.putExtra("data", bundle);
         startActivityForResult(intent, requestCode);
     }
 

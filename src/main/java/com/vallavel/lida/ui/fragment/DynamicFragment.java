@@ -61,7 +61,7 @@ public class DynamicFragment extends BaseFragment implements NewsView2 {
      * Creates the shared instance on the first call and returns that same one afterwards.
      */
     public static DynamicFragment getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.isAdded()) {
             instance = new DynamicFragment();
         }
         return instance;

@@ -34,7 +34,7 @@ public class IndexFragment extends BaseFragment<MainPresenter> implements Update
      * Returns one shared instance, created on the first call.
      */
     public static IndexFragment getInstance() {
-        if (null == instance) instance = new IndexFragment();
+        if (null == instance || instance.isAdded()) instance = new IndexFragment();
         return instance;
     }
 

@@ -44,7 +44,7 @@ public class NewHotFragment extends BaseRecyclerFragment implements SwipeRefresh
      * Returns one shared instance, created on the first call.
      */
     public static NewHotFragment getInstance() {
-        if (null == instance) instance = new NewHotFragment();
+        if (null == instance || instance.isAdded()) instance = new NewHotFragment();
         return instance;
     }
 

@@ -85,11 +85,11 @@ public class YunCangInStockFragment extends BaseRecyclerFragment implements List
                     time = timeListInfo.value;
                     ((TeamDataListPresenter) presenter).requestFirstRefresh();
                     break;
-                // Event 2082 always replaces time but reloads only when flag is "1". A null flag
-                // throws here.
+                // Event 2082 (time, flag) always replaces time but reloads only when flag is
+                // "1". A missing flag throws here.
                 case 2082:
-                    String value = eventMessage.flag;
-                    time = eventMessage.value;
+                    String value = eventMessage.second;
+                    time = eventMessage.first;
                     if (value.equals("1")) {
                         layLoad.setVisibility(View.VISIBLE);
                         ((TeamDataListPresenter) presenter).requestFirstRefresh();

@@ -29,7 +29,7 @@ public class ColumnListPresenter extends BasePageListPresenter<TrainColumBriefVi
             @Override
             public boolean onResAccept(Res resBean) {
                 ToastUtils.show(view.getContext(), null, resBean.getMsg());
-                view.hideLoading();
+                if (resBean.isOk()) view.hideLoading();
                 return false;
             }
         });

@@ -15,7 +15,7 @@ public class ColumnMorePresenter extends BasePresenter<TrainColumMoreView> {
             @Override
             public boolean onResAccept(Res resBean) {
                 ToastUtils.show(view.getContext(), null, resBean.getMsg());
-                view.showLoading();
+                if (resBean.isOk()) view.showLoading();
                 return false;
             }
         });

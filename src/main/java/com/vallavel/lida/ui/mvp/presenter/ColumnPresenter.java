@@ -27,7 +27,7 @@ public class ColumnPresenter extends BasePresenter<TrainColumDetailsView> {
             @Override
             public boolean onAcceptData(Object o, String msg, int code) {
                 ToastUtils.show(view.getContext(), null, msg);
-                view.showLoading();
+                if (code == 1) view.showLoading();
                 return false;
             }
         });

@@ -7,6 +7,6 @@ import com.utils.NetEngine;
 public class SearchArticlePresenter2 extends BasePageListPresenter<SearchArticleView> {
     @Override
     public void getData() {
-        requestNormalListData(NetEngine.getService().getSearchArticle("11", (String) view.getParams(), page));
+        requestNormalListData(NetEngine.getService().getSearchArticle("11", (String) view.getParams_2(), page));
     }
 }

@@ -35,7 +35,7 @@ public class TalkPresenter extends BasePageListPresenter<TalkDetailView> {
     }
     @Override
     public void getData() {
-        String artId = (String)view.getParams();
+        String artId = (String)view.getRequestParams();
         requestPageListData(NetEngine.getService().getTalkComments(artId,page),true);
     }
 }

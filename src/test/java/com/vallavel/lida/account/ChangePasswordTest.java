@@ -1,0 +1,87 @@
+package com.vallavel.lida.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.vallavel.lida.Guide;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.ChangePwdActivity;
+import com.vallavel.lida.ui.activity.LoginActivity;
+import com.vallavel.lida.ui.activity.MainActivity;
+import com.vallavel.lida.ui.activity.SettingsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: changing the login password from the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+    private static final String PHONE = "13977778888";
+
+    @BeforeClass
+    public static void startServer() {
+        Servers.get();
+        Session.register(PHONE, "first111");
+    }
+
+    private static Activity changeForm() {
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(login, PHONE, "first111");
+        Activity settings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        settings.findViewById(R.id.arrowview_reset_pwd).performClick();
+        Activity form = Host.follow(settings);
+        assertTrue(String.valueOf(form), form instanceof ChangePwdActivity);
+        return form;
+    }
+
+    private static void submit(Activity form, String old, String fresh) {
+        ((EditText) form.findViewById(R.id.edit_old)).setText(old);
+        ((EditText) form.findViewById(R.id.edit_new)).setText(fresh);
+        form.findViewById(R.id.tv_sure).performClick();
+        Host.settle();
+    }
+
+    @Test
+    public void theNewPasswordReplacesTheOld() {
+        Activity form = changeForm();
+        submit(form, "first111", "second22");
+        assertEquals("修改成功", Session.toast());
+        assertTrue(form.isFinishing());
+
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(login, PHONE, "second22");
+        assertTrue(Host.follow(login) instanceof MainActivity);
+        Activity back = changeFormWith("second22");
+        submit(back, "second22", "first111");
+    }
+
+    private static Activity changeFormWith(String password) {
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(login, PHONE, password);
+        Activity settings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        settings.findViewById(R.id.arrowview_reset_pwd).performClick();
+        return Host.follow(settings);
+    }
+
+    @Test
+    public void aWrongOldPasswordOrASameOrShortNewOneIsRefused() {
+        Activity form = changeForm();
+        submit(form, "first111", "first111");
+        assertEquals("新密码和旧密码不能相同", Session.toast());
+        submit(form, "first111", "abc");
+        assertEquals("密码长度必须为6-12之间", Session.toast());
+        submit(form, "nottheold", "second22");
+        assertEquals("原密码错误", Session.toast());
+        assertFalse(form.isFinishing());
+    }
+}

@@ -1,0 +1,50 @@
+package com.vallavel.lida.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.vallavel.lida.Guide;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.LoginActivity;
+import com.vallavel.lida.ui.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 2: logging in with account and password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Servers.get();
+    }
+
+    @Test
+    public void seededAccountLandsOnMainAndMineShowsTheUser() {
+        Activity main = Session.logIn();
+        assertTrue(main instanceof MainActivity);
+        ((MainActivity) main).switchTab(3);
+        Host.settle();
+        assertTrue(String.valueOf(Host.texts(main)), Host.texts(main).contains("Demo"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(login, Guide.USER, "wrong-password");
+        assertEquals("用户名或密码错误", Session.toast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package com.vallavel.lida.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.meldedex.milletpush.BroadcastReceiver;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.MsgBroadcastActivity;
+import com.xiaomi.mipush.sdk.l;
+import com.xiaomi.mipush.sdk.p;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 86: Xiaomi push messages handed to the app's receiver as the push SDK does. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Servers.get();
+    }
+
+    private static void deliver(String action, l message) {
+        Application app = RuntimeEnvironment.getApplication();
+        new BroadcastReceiver().onReceive(app, new Intent(action).putExtra(p.EXTRA_MESSAGE, message));
+    }
+
+    @Test
+    public void tappingANotificationOpensTheMessageScreen() {
+        Session.logIn();
+        deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m1").setTitle("通知").setContent("新消息").setNotified(false));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MsgBroadcastActivity.class.getName(), opened.getComponent().getClassName());
+        Activity screen = Host.launch(opened);
+        assertTrue(screen instanceof MsgBroadcastActivity);
+    }
+
+    @Test
+    public void aPassThroughMessageIsShownAsANotification() {
+        Map<String, String> extra = new HashMap<>();
+        extra.put("url", "com.vallavel.lida.ui.activity.MsgBroadcastActivity");
+        deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m2").setContent("http://127.0.0.1/msg").setPassThrough(1).setExtra(extra));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+    }
+}

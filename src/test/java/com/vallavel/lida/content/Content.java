@@ -1,0 +1,86 @@
+package com.vallavel.lida.content;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vallavel.lida.Guide;
+import com.vallavel.lida.Host;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** What the content tests share: logging in, building a screen's intent, reading what a screen shows. */
+final class Content {
+    private Content() {
+    }
+
+    /** Opens LoginActivity as its callers do (a plain intent) and logs in with the seeded account. */
+    static void logIn() {
+        Activity login = Host.launch(screen("LoginActivity"));
+        Guide.logIn(login, Guide.USER, Guide.PASSWORD);
+    }
+
+    /** An intent for com.vallavel.lida.ui.activity.NAME with String extras given as key, value, key, value. */
+    static Intent screen(String name, String... extras) {
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.vallavel.lida.ui.activity." + name);
+        Bundle bundle = new Bundle();
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            bundle.putString(extras[i], extras[i + 1]);
+        }
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Host.settle();
+    }
+
+    /** The first view of that class under root, depth first. */
+    static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** True when one of the records has the field with that value. */
+    static boolean stored(List<JsonObject> records, String field, String value) {
+        for (JsonObject r : records) {
+            if (r.has(field) && value.equals(r.get(field).getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.vallavel.lida.content;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallavel.lida.Host;
+import com.vallavel.lida.Servers;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 27: my courses list the courses I take, with their teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCoursesTest {
+
+    @BeforeClass
+    public static void server() {
+        Servers.get();
+    }
+
+    @Test
+    public void myCoursesAreListed() {
+        Content.logIn();
+        // A server-sent route opens it by class name, with no extras.
+        Activity courses = Host.launch(Content.screen("MineCourseActivity"));
+        List<String> texts = Host.texts(courses);
+        assertTrue(texts.toString(), texts.contains("Getting started"));
+        assertTrue(texts.toString(), texts.contains("讲师：Teacher"));
+    }
+}

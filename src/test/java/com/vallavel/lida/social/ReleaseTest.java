@@ -1,0 +1,51 @@
+package com.vallavel.lida.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.ReleaseDynamicActivity;
+import com.tellelia.widget.TitleBar;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 38: publish a post. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Servers.get();
+    }
+
+    /** An empty post is refused with the code's message; a typed post is sent to User/Twitter/add. */
+    @Test
+    public void typedPostIsPublished() {
+        Social.logIn();
+        Activity release = Social.open(ReleaseDynamicActivity.class, null);
+        TitleBar titleBar = release.findViewById(R.id.title_bar);
+        titleBar.getImgRight().performClick();
+        Host.settle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        Host.advance(2500);
+        ((EditText) release.findViewById(R.id.edit_content)).setText("Morning run done");
+        titleBar.getImgRight().performClick();
+        Host.settle();
+        List<JsonObject> kept = Servers.get().records("User/Twitter/add");
+        assertTrue(kept.size() > 0);
+        assertEquals("Morning run done", kept.get(kept.size() - 1).get("content").getAsString());
+    }
+}
