@@ -418,6 +418,15 @@ public class StandInServer {
                 || words.contains("recharge") && !words.contains("log")) {
             return res(0, id != null && paid.contains(id) ? "已支付" : "未支付", JsonNull.INSTANCE);
         }
+        // An order form sent with get_fee=1 only asks what the delivery costs: the answer is the
+        // fee records kept under the path plus "/fee" (User/ShopOrder/goods/fee), nothing is stored.
+        if (post && "1".equals(params.get("get_fee"))) {
+            JsonArray fees = new JsonArray();
+            for (JsonObject fee : collection(strip(rawPath) + "/fee")) {
+                fees.add(fee);
+            }
+            return res(1, "成功", fees);
+        }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
         // A POST of "report_num" or "share_num" counts one more report or share: a write.
@@ -426,7 +435,8 @@ public class StandInServer {
         boolean verb = words.stream().anyMatch(w -> VERB.contains(w) || w.startsWith("set") && !w.startsWith("setting"));
         boolean data = params.keySet().stream().map(k -> k.toLowerCase(Locale.ROOT))
                 .anyMatch(k -> !PAGE.contains(k) && !SIZE.contains(k) && !SEARCH.contains(k) && !IGNORED.contains(k) && !k.endsWith("id"));
-        if (verb && !read || !read && words.stream().anyMatch(TOGGLE::contains)
+        // A play log (Article/play_log, Course/play_log, Lessons/play_log) is posted to be kept.
+        if (verb && !read || post && last.equals("play_log") || !read && words.stream().anyMatch(TOGGLE::contains)
                 && params.keySet().stream().anyMatch(k -> k.toLowerCase(Locale.ROOT).endsWith("id"))
                 || post && (words.stream().anyMatch(NOUN_VERB::contains) && !read
                 || data && (!read || words.contains("info")))) {
@@ -446,9 +456,11 @@ public class StandInServer {
             target.addProperty("id", nextId++);
             list.add(target);
         }
+        boolean changed = false;
         for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
             if (!e.getKey().equals("id")) {
                 target.add(e.getKey(), e.getValue());
+                changed = true;
             }
         }
         // As a server does, the record also carries its id under the name the app reads
@@ -469,6 +481,10 @@ public class StandInServer {
         }
         JsonObject key = new JsonObject();
         key.add("id", target.has("id") ? target.get("id") : new JsonPrimitive(recordId(path, target)));
+        // a set/edit path asked with nothing to change (GET User/Message/set_on) answers the record itself
+        if (!changed && shape == Shape.OBJECT) {
+            return res(1, "成功", target);
+        }
         JsonElement data = shape == Shape.LIST ? single(key) : shape == Shape.VALUE ? key.get("id") : key;
         return res(1, "操作成功", data);
     }

@@ -46,6 +46,8 @@ public class EventMessage {
     public String summary;
     public String second;
     public String secondText;
+    /** The third String argument. */
+    public String third;
     public String detail;
     public String identifier;
 
@@ -76,6 +78,8 @@ public class EventMessage {
                     firstString = (String) arg;
                 } else if (secondString == null) {
                     secondString = (String) arg;
+                } else if (third == null) {
+                    third = (String) arg;
                 }
                 tag = (String) arg;
             } else if (firstObject == null) {

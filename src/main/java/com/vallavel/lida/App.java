@@ -10,6 +10,7 @@ import android.util.Log;
 import com.billy.cc.core.component.CC;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.tellelia.AppManager;
+import com.tellelia.cons.HttpConfig;
 import com.tellelia.rtc.component.RtcComponent;
 import com.tellelia.ui.mvp.model.AudioSaveNews;
 import com.tellelia.utils.AppInfoUtils;
@@ -18,6 +19,7 @@ import com.vallavel.lida.ui.activity.CustomErrorActivity;
 import com.vallavel.lida.ui.mvp.model.common.CrashLog;
 import com.vallavel.lida.ui.receiver.ScreenEventReceiver;
 import com.vallavel.lida.ui.service.HomeWatcherReceiver;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * The application: holds the app-wide state that screens share (login flags, the audio that keeps
@@ -65,6 +67,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppManager.init(this);
+        new OkHttpUtils(HttpConfig.getOkHttpClient());
         CC.init(this);
         CC.registerComponent(new RtcComponent());
 

@@ -84,7 +84,7 @@ public class RxRoundProgressBar extends RxBaseRoundProgressBar {
      * 应用圆角进度条的背景和宽度
      * <p>
      * 宽度计算原理：
-     * final_width = (container_width - 2 * border_width) / (progress / maxProgress)
+     * final_width = (container_width - 2 * border_width) * (progress / maxProgress)
      *
      * @param progressBar         进度条视图
      * @param progress            当前进度
@@ -120,9 +120,9 @@ public class RxRoundProgressBar extends RxBaseRoundProgressBar {
             progressBar.setBackgroundDrawable(progressBarBg);
         }
         // 计算进度条宽度
-        // 公式：final = (容器宽度 - 2 * 边框宽度) / (进度 / 最大进度)
+        // 公式：final = (容器宽度 - 2 * 边框宽度) * (进度 / 最大进度)
         float progressPercentage = progress / maxProgress;
-        int finalWidth = (int) ((containerWidth - 2 * borderWidth) / progressPercentage);
+        int finalWidth = (int) ((containerWidth - 2 * borderWidth) * progressPercentage);
 
         // 应用宽度调整
         ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();

@@ -26,17 +26,20 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 7: changing the login password from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
-    private static final String PHONE = "13977778888";
+    private static final String CHANGER = "13977778888";
+    private static final String REFUSED = "13977779999";
 
     @BeforeClass
     public static void startServer() {
         Servers.get();
-        Session.register(PHONE, "first111");
+        Session.register(CHANGER, "first111");
+        Session.register(REFUSED, "first111");
     }
 
-    private static Activity changeForm() {
+    /** Logs the account in, then opens Settings -> change password. */
+    private static Activity changeForm(String phone) {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Guide.logIn(login, PHONE, "first111");
+        Guide.logIn(login, phone, "first111");
         Activity settings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         settings.findViewById(R.id.arrowview_reset_pwd).performClick();
         Activity form = Host.follow(settings);
@@ -53,29 +56,19 @@ public class ChangePasswordTest {
 
     @Test
     public void theNewPasswordReplacesTheOld() {
-        Activity form = changeForm();
+        Activity form = changeForm(CHANGER);
         submit(form, "first111", "second22");
         assertEquals("修改成功", Session.toast());
         assertTrue(form.isFinishing());
 
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Guide.logIn(login, PHONE, "second22");
+        Guide.logIn(login, CHANGER, "second22");
         assertTrue(Host.follow(login) instanceof MainActivity);
-        Activity back = changeFormWith("second22");
-        submit(back, "second22", "first111");
-    }
-
-    private static Activity changeFormWith(String password) {
-        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Guide.logIn(login, PHONE, password);
-        Activity settings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
-        settings.findViewById(R.id.arrowview_reset_pwd).performClick();
-        return Host.follow(settings);
     }
 
     @Test
     public void aWrongOldPasswordOrASameOrShortNewOneIsRefused() {
-        Activity form = changeForm();
+        Activity form = changeForm(REFUSED);
         submit(form, "first111", "first111");
         assertEquals("新密码和旧密码不能相同", Session.toast());
         submit(form, "first111", "abc");

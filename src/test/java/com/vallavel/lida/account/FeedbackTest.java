@@ -13,6 +13,7 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.FeedBackActivity;
+import com.vallavel.lida.ui.activity.MailboxActivity;
 import com.vallavel.lida.ui.activity.SettingsActivity;
 
 import java.io.File;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: sending feedback with a picture. */
+/** Job 11: sending feedback with a picture, and a mailbox letter. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -83,5 +84,22 @@ public class FeedbackTest {
         assertEquals(form.getString(R.string.enter_comments_suggestions), Session.toast());
         assertEquals(before, Servers.get().records("User/User/propose").size());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aMailboxLetterIsSentAndAnEmptyOneRefused() {
+        Session.logIn();
+        Activity mailbox = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MailboxActivity.class));
+        mailbox.findViewById(R.id.tv_commit).performClick();
+        Host.settle();
+        assertEquals("请输入信件内容", Session.toast());
+        ((EditText) mailbox.findViewById(R.id.et_content)).setText("More courses on soil, please");
+        mailbox.findViewById(R.id.tv_commit).performClick();
+        Host.advance(2000);
+        Host.settle();
+        List<JsonObject> sent = Servers.get().records("User/User/propose");
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.has("content") && "More courses on soil, please".equals(r.get("content").getAsString())));
+        assertEquals("发送成功", Session.toast());
+        assertTrue(mailbox.isFinishing());
     }
 }

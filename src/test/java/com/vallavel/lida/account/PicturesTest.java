@@ -13,6 +13,8 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LookBigPictureActivity;
+import com.vallavel.lida.ui.activity.VideoPlayActivity;
+import com.vallavel.lida.ui.activity.WebviewActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the big-picture viewer (from a feed's picture grid): paging, saving, closing. */
+/** Job 17: the big-picture viewer (from a feed's picture grid) and the full-screen video of a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 
@@ -60,5 +62,27 @@ public class PicturesTest {
         assertEquals(viewer.getString(R.string.picture_has_saved), Session.toast());
         second.findViewById(R.id.fl).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aVideoLinkOfAWebPagePlaysFullScreen() throws Exception {
+        String base = System.getProperty("lida.server");
+        Session.logIn();
+        Activity web = Host.launch(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
+                .putExtra("from", base + "H5/video.html").putExtra("title", ""));
+        android.webkit.WebView view = web.findViewById(R.id.webview) instanceof android.webkit.WebView
+                ? (android.webkit.WebView) web.findViewById(R.id.webview) : null;
+        Object bridge = org.robolectric.Shadows.shadowOf(view).getJavascriptInterface("WVJBNative");
+        java.lang.reflect.Method call = bridge.getClass().getDeclaredMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "PlayVideo", "{\"videoName\":\"Tour\",\"videoImage\":\"" + base + "img/v.png\",\"videoLink\":\"" + base + "video/tour.mp4\"}", "cb1");
+        Host.settle();
+        Intent play = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(base + "video/tour.mp4", play.getStringExtra("url"));
+        Activity player = Host.launch(play);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.exo_play_context_id).getVisibility());
+        player.findViewById(R.id.img_back).performClick();
+        assertTrue(player.isFinishing());
     }
 }

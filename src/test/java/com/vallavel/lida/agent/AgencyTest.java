@@ -35,9 +35,9 @@ public class AgencyTest {
 
         Agent.tap(centre, "Msg operate");
 
-        assertEquals(before + 1, Servers.get().records("User/Agent/applyUpgrade").size());
+        assertTrue(Agent.await(() -> Servers.get().records("User/Agent/applyUpgrade").size() == before + 1));
         assertTrue(Agent.shows(centre, "Growth applying 300"));
-        assertFalse(Agent.shows(centre, "Welcome to the broker centre"));
+        assertFalse(Agent.showsNow(centre, "Welcome to the broker centre"));
     }
 
     @Test

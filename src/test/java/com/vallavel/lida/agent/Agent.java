@@ -32,6 +32,9 @@ public final class Agent {
         Servers.get();
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, Guide.USER, Guide.PASSWORD);
+        if (!await(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null)) {
+            throw new AssertionError("the login did not open the home screen");
+        }
     }
 
     /** The user allows these permissions when the app asks. */
@@ -83,8 +86,28 @@ public final class Agent {
         decor.layout(0, 0, 720, 1280);
     }
 
-    /** True when a visible text of the screen contains the given text. */
+    /**
+     * True when a visible text of the screen contains the given text, waiting (up to 10 s) while
+     * the app's requests answer; false when it does not show by then.
+     */
     public static boolean shows(Activity activity, String text) {
+        return await(() -> showsNow(activity, text));
+    }
+
+    /** Lets the main looper and the app's threads run until the condition holds, up to 10 s. */
+    public static boolean await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Host.settle();
+        }
+        return true;
+    }
+
+    /** True when a visible text of the screen contains the given text now. */
+    public static boolean showsNow(Activity activity, String text) {
         layout(activity);
         for (String t : Host.texts(activity)) {
             if (t.contains(text)) {
@@ -167,6 +190,17 @@ public final class Agent {
             }
         }
         return false;
+    }
+
+    /** Taps the view of the dialog shown last that shows exactly this text. */
+    public static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View v = find(dialog.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("the dialog shows no \"" + text + "\"");
+        }
+        v.performClick();
+        Host.settle();
     }
 
     private static void collect(View v, List<String> out) {

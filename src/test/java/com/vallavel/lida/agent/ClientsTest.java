@@ -59,14 +59,14 @@ public class ClientsTest {
         int before = Servers.get().records("User/Kehu").size();
 
         add.findViewById(R.id.text_submit).performClick();
-        Host.settle();
+        assertTrue(Agent.await(() -> Servers.get().records("User/Kehu").size() == before + 1));
 
         List<JsonObject> clients = Servers.get().records("User/Kehu");
         assertEquals(before + 1, clients.size());
         JsonObject saved = clients.get(clients.size() - 1);
         assertEquals("Client Three", saved.get("name").getAsString());
         assertEquals("200", saved.get("city_id").getAsString());
-        assertTrue(Agent.dialogShows("Continue to add"));
+        assertTrue(Agent.await(() -> Agent.dialogShows("Continue to add")));
     }
 
     @Test

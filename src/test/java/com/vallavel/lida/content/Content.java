@@ -22,10 +22,37 @@ final class Content {
     private Content() {
     }
 
-    /** Opens LoginActivity as its callers do (a plain intent) and logs in with the seeded account. */
-    static void logIn() {
+    /** Opens LoginActivity as its callers do (a plain intent) and logs in with the seeded account; the login screen. */
+    static Activity logIn() {
         Activity login = Host.launch(screen("LoginActivity"));
         Guide.logIn(login, Guide.USER, Guide.PASSWORD);
+        return login;
+    }
+
+    /** Taps the row that shows the text: the nearest view holding it that listens for clicks. */
+    static void clickText(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        v.performClick();
+        Host.settle();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** An intent for com.vallavel.lida.ui.activity.NAME with String extras given as key, value, key, value. */

@@ -15,13 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: while taking a course, the user writes a note on it. */
+import java.util.List;
+
+/** Job 26: a training course opens at its current lesson, and the user writes a note on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseNoteTest {
 
     @BeforeClass
     public static void server() {
         Servers.get();
+    }
+
+    @Test
+    public void aCourseOpensAtItsCurrentLesson() {
+        Content.logIn();
+        // The extras BusinessSchoolHomeFragment puts for a course topic: its zhuanti_id.
+        Activity course = Host.launch(Content.screen("TrainCourseNewsActivity", "zhuanti_id", "302"));
+        List<String> texts = Host.texts(course);
+        assertTrue(texts.toString(), texts.contains("Ask for the order"));
+        assertTrue(texts.toString(), texts.contains("11" + course.getString(R.string.human_learning)));
     }
 
     @Test

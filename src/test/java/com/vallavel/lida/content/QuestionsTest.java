@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 31: from the Q&A community a user asks a question. */
+/** Job 31: in the Q&A community a user asks a question and answers one. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 
@@ -40,6 +42,23 @@ public class QuestionsTest {
         assertEquals("发布成功", Content.toast());
         assertTrue(ask.isFinishing());
         assertTrue(Content.stored(Servers.get().records("User/Xquiz/publish"), "question", "Which lesson comes first?"));
+    }
+
+    @Test
+    public void answerAQuestion() {
+        Content.logIn();
+        // HotQuQuestionsAnswersFragment opens the writing screen with the quiz in the "data" bundle.
+        Bundle data = new Bundle();
+        data.putString("id", "q9");
+        data.putString("title", "How do I start?");
+        Intent intent = Content.screen("WriteAnswersActivity");
+        intent.putExtra("data", data);
+        Activity write = Host.launch(intent);
+        Content.type(write, R.id.et_answer, "Start with lesson one.");
+        publish(write);
+        assertEquals("评论成功", Content.toast());
+        assertTrue(write.isFinishing());
+        assertTrue(Content.stored(Servers.get().records("User/Xquiz/addAnswer"), "answer", "Start with lesson one."));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ApplyGoodsTest {
         int before = Servers.get().records("User/Depot/apply").size();
 
         apply.findViewById(R.id.rect_commit).performClick();
-        Host.settle();
+        assertTrue(Agent.await(() -> Servers.get().records("User/Depot/apply").size() == before + 1));
 
         List<JsonObject> records = Servers.get().records("User/Depot/apply");
         assertEquals(before + 1, records.size());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.agent.Agent;
 import com.vallavel.lida.ui.activity.CloudSubordinateActivity;
@@ -15,8 +16,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 79: team stock statistics for the first period; a member with a team opens its subordinates. */
+/** Job 79: team stock statistics of a picked period; a member with a team opens its subordinates. */
 @RunWith(RobolectricTestRunner.class)
 public class YuncangTest {
     @BeforeClass
@@ -30,6 +32,12 @@ public class YuncangTest {
         YuncangActivity stats = Agent.open(YuncangActivity.class);
         assertTrue(Agent.shows(stats, "This month"));
         assertTrue(Agent.shows(stats, "36"));
+
+        stats.findViewById(R.id.ll_top).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        Host.settle();
+
+        assertTrue(Agent.shows(stats, "This month"));
         assertTrue(Agent.shows(stats, "Member A"));
 
         Agent.tap(stats, "Member A");

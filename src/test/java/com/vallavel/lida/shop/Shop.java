@@ -3,7 +3,10 @@ package com.vallavel.lida.shop;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
@@ -42,6 +45,43 @@ final class Shop {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1000);
+    }
+
+    /** Lays out every list of the screen at a phone's size, then taps the first view showing the text. */
+    static void tapText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text + ": " + Host.texts(activity));
+        }
+        found.performClick();
+        Host.settle();
+    }
+
+    /** Lays out every list under the view at a phone's size, so that they show their rows. */
+    static void layOutLists(View view) {
+        if (view instanceof RecyclerView) {
+            layOut(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view with this id in the activity, and settles. */

@@ -110,7 +110,7 @@ public class DishRecommendedActivity extends BaseRecyclerActivity implements Swi
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return new String[]{type, key};
     }
 

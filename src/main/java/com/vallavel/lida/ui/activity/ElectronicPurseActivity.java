@@ -131,7 +131,7 @@ public class ElectronicPurseActivity extends BaseRecyclerActivity implements Swi
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // The order is type, date, key, price_start, price_end, the same order passed to
         // loadCoinLogHeader.
         return new String[]{String.valueOf(type), date, key, price_start, price_end};

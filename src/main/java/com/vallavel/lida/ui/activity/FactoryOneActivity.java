@@ -540,12 +540,12 @@ public class FactoryOneActivity extends BaseActivity implements EleOrderGoodsVie
                     refreshTotals();
                 }
                 // Copies a quantity changed in the cart dialog back into the matching input field.
-                // eventMessage.type carries the setGoodsNum flag.
+                // The sender passes ("2", cat_id, text, flag, goods_id).
                 if (cartFlag.equals("2")) {
                     if (cartDialog != null) {
                         cartDialog.setAgainTotal();
                     }
-                    updateGoodsNum(eventMessage.catId, (String) eventMessage.text, eventMessage.type, eventMessage.goodsId);
+                    updateGoodsNum(eventMessage.second, eventMessage.third, eventMessage.position, eventMessage.tag);
                 }
 
                 if (cartFlag.equals("3")) {

@@ -47,7 +47,7 @@ public class FindDishArticleActivity extends BaseRecyclerActivity implements Add
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // The keyword is the request parameter; it is null when the extra is absent.
         return keyword;
     }

@@ -162,7 +162,7 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getParamsObject() {
         // Four string parameters with the page in the third slot, e.g. page 1 gives {"3", "", "1",
         // ""}.
         return new String[]{"3", "", page + "", ""};

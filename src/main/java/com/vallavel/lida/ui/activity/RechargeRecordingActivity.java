@@ -144,7 +144,7 @@ public class RechargeRecordingActivity extends BaseRecyclerActivity implements R
     };
 
     @Override
-    public Object getRequestParams() {
+    public Object getParamArray() {
         return new String[]{classType + "", timeType, moneyStart, moneyEnd};
     }
 

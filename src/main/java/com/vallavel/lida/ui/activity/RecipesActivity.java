@@ -79,7 +79,7 @@ public class RecipesActivity extends BaseRecyclerActivity implements SignalView 
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getParamArray() {
         String s1[] = new String[3];
         s1[0] = catId1;
         s1[1] = catId2;

@@ -2055,6 +2055,6 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
     protected void setStatusBar() {
         super.setStatusBar();
         StatusBarHelper.setMode(this,1,baseLinear);
-        StatusBarCompat.setStatusBarColor(this, Color.parseColor(""));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 }

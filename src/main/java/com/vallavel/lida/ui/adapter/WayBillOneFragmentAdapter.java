@@ -60,7 +60,7 @@ public class WayBillOneFragmentAdapter extends BaseAdapter {
         // The goods list is drawn by OrderGoodsView itself, not by rows of this adapter.
         holder.orderOne.setData(order.goods_list);
 
-        holder.tvSummary.setText(order.goods_num + 2131820566 + 2131820556 + order.goods_price);
+        holder.tvSummary.setText(order.goods_num + context.getString(2131820566) + context.getString(2131820556) + order.goods_price);
         // Pressing the button only opens the dialog. The request is sent only from confirm, and
         // cancel does nothing.
         holder.rectDelate.setOnClickListener(view

@@ -227,7 +227,7 @@ public class AllOrderFragment extends BaseRecyclerFragment implements SwipeRefre
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return "";
     }
 

@@ -89,7 +89,7 @@ public class ArticlesCaseFragment extends BaseRecyclerFragment implements ItemCl
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // params is not assigned in this class. It stays null unless code in the same package sets
         // it.
         return params;

@@ -90,7 +90,7 @@ public class ArticlesDayFragment extends BaseRecyclerFragment implements ItemCli
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // params is not assigned in this class. It stays null unless code in the same package sets
         // it.
         return params;

@@ -125,7 +125,7 @@ public class BillingRecordsAllFragment extends BaseRecyclerFragment<TransferList
     private String params = new String();
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         // This list always requests with "0".
         return "0";
     }

@@ -66,7 +66,7 @@ public class BillingRecordsCheFragment extends BaseRecyclerFragment implements C
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Fixed list type; the sibling lists use "1" and "2".
         return "3";
     }

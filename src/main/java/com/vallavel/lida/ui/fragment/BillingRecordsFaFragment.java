@@ -65,7 +65,7 @@ public class BillingRecordsFaFragment extends BaseRecyclerFragment implements St
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return "1";
     }
 

@@ -64,7 +64,7 @@ public class BillingRecordsJieFragment extends BaseRecyclerFragment implements T
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return "2";
     }
 

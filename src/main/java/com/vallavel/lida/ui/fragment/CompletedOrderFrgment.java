@@ -129,7 +129,7 @@ public class CompletedOrderFrgment extends BaseRecyclerFragment implements Swipe
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
 
         // The fixed string "0" is the only request parameter for this list.
         return "0";

@@ -157,7 +157,7 @@ public class ConditionSquareFragment extends BaseRecyclerFragment implements Swi
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Order is fixed: "2", the page, then type. type stays "" and page stays 1 in this class.
         return new String[]{"2", String.valueOf(page), type};
     }

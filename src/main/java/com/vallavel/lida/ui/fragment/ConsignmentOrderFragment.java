@@ -58,7 +58,7 @@ public class ConsignmentOrderFragment extends BaseRecyclerFragment implements Sw
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // The request parameter is always the fixed string "10".
         return "10";
     }

@@ -180,7 +180,7 @@ public class HotCdFragment extends BaseRecyclerFragment implements SwipeRefreshL
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParamsObject() {
         // userId is the second of five positional values; the other four are fixed.
         return new String[]{"", userId, "0", "", "4"};
     }

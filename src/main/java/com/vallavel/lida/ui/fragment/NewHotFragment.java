@@ -88,7 +88,7 @@ public class NewHotFragment extends BaseRecyclerFragment implements SwipeRefresh
         if (Build.VERSION.SDK_INT < 19) {
             return;
         }
-        int statusBarHeight = ScreenUtils2.getScreenHeight(getContext());
+        int statusBarHeight = ScreenUtils2.getStatusBarHeight(getContext());
         // tv's parent must be a LinearLayout, or this cast throws.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tv.getLayoutParams();
         lp.height = statusBarHeight;

@@ -128,7 +128,7 @@ public class ReceivedOrderFrgment extends BaseRecyclerFragment implements SwipeR
      * A constant value that does not depend on any user input.
      */
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return "20";
     }
 

@@ -39,7 +39,7 @@ public class RechargeRecordingFragment extends BaseRecyclerFragment<AmountRecord
     private String params = new String();
 
     @Override
-    public Object getParams() {
+    public Object getParamArray() {
         return params;
     }
 

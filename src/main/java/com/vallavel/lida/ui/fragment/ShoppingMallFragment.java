@@ -182,7 +182,7 @@ public class ShoppingMallFragment extends BaseRecyclerFragment implements Shoppi
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return selectedGcId;
     }
 

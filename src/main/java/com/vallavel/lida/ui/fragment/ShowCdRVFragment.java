@@ -142,7 +142,7 @@ public class ShowCdRVFragment extends BaseRecyclerFragment implements SwipeRefre
      * ("1" by default). Before initThings runs, this returns null.
      */
     @Override
-    public Object getRequestParams() {
+    public Object getParamsObject() {
         if (twitterOn != null && params != null)
             params[1] = twitterOn;
         return params;

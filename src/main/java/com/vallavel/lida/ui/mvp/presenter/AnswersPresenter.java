@@ -8,7 +8,7 @@ public class AnswersPresenter extends BasePageListPresenter<MarkerLView> {
     @Override
     public void getData() {
         // The view's params object must be a String. Any other type throws ClassCastException.
-        String params = (String) view.getParamsObject();
+        String params = (String) view.getRequestParams();
         requestNormalListData(NetEngine.getService().getCourseQuiz(params, page));
     }
 }

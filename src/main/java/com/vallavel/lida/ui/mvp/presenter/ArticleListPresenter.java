@@ -7,7 +7,7 @@ import com.utils.NetEngine;
 public class ArticleListPresenter extends BasePageListPresenter<ArticleListView> {
     @Override
     public void getData() {
-        requestPageListData(NetEngine.getService().getArticles((String) view.getParams(),page));
+        requestPageListData(NetEngine.getService().getArticles((String) view.getRequestParams(),page));
     }
 
 }

@@ -38,7 +38,7 @@ public class ColumnListPresenter extends BasePageListPresenter<TrainColumBriefVi
     @Override
     public void getData() {
         if (view != null) {
-            String userInfo = (String) view.getParams_2();
+            String userInfo = (String) view.getRequestParams();
             //课程列表
             requestNormalListData(NetEngine.getService().getLessonsMore(userInfo, page));
         }

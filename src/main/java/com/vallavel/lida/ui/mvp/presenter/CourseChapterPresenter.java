@@ -11,7 +11,7 @@ public class CourseChapterPresenter extends BasePageListPresenter<ProgressView> 
 
     @Override
     public void getData() {
-        Object obj = view.getParamsObject();
+        Object obj = view.getRequestParams();
         // The view's params object must be the theme id String.
         String theme_id =(String) obj;
         requestNormalListData(NetEngine.getService().getCourseZhuanTiChapter(theme_id,page), new OnAcceptDataListener() {

@@ -14,7 +14,7 @@ public class CourseListPresenter extends BasePageListPresenter<EmptyStateView> {
 
     @Override
     public void getData() {
-        Object obj = view.getParamsObject();
+        Object obj = view.getParams_2();
         // The view's params object must be the topic id String.
         String zhuantiid= (String) obj;
         requestNormalData(NetEngine.getService().courseZhuanti(page+"",zhuantiid), new OnAcceptResListener() {

@@ -22,7 +22,7 @@ public class CourseQuizPresenter extends BasePageListPresenter<CourseQuizView> {
 
     @Override
     public void getData() {
-        String userInfo = (String) view.getParams_2();
+        String userInfo = (String) view.getRequestParams();
         requestNormalListData(NetEngine.getService().getCourseQuizAnswer(userInfo, page));
     }
 }

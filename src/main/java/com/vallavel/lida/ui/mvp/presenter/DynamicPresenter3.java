@@ -22,7 +22,7 @@ public class DynamicPresenter3 extends BasePageListPresenter<TalkRefreshView> {
     }
     @Override
     public void getData() {
-        String  artId = (String)view.getParams();
+        String  artId = (String)view.getParams_2();
         requestPageListData(NetEngine.getService().getTaFindDynam("1","1",artId,page),true);
     }
 }

@@ -33,7 +33,7 @@ public class FindCommentPresenter extends BasePageListPresenter<FindCommentView2
     }
     @Override
     public void getData() {
-        String[] queryParams = (String[]) view.getParams();
+        String[] queryParams = (String[]) view.getRequestParams();
         String aId = queryParams[0];
         String type = queryParams[1];
 

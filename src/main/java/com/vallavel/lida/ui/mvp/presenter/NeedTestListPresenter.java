@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class NeedTestListPresenter extends BasePageListPresenter<NeedTestView> {
     @Override
     public void getData() {
-        requestPageListData(NetEngine.getService().getNeedTestList((String)view.getParams(),page), new OnAcceptDataListener() {
+        requestPageListData(NetEngine.getService().getNeedTestList((String)view.getRequestParams(),page), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object data, String msg, int what) {
                 view.showNeedTests((ArrayList) data);

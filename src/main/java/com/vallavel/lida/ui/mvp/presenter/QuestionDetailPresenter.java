@@ -22,7 +22,7 @@ public class QuestionDetailPresenter extends BasePageListPresenter<QueDetailView
 
     @Override
     public void getData() {
-        String queID = (String) view.getParams_2();
+        String queID = (String) view.getRequestParams();
         requestNormalListData(NetEngine.getService().getAnswer("" + page, queID), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

@@ -59,7 +59,7 @@ public class QuestionDetailPresenter3 extends BasePageListPresenter<LiveView> {
         // Any exception here is swallowed, such as a param that is not a String[] or has fewer
         // than two entries, so type stays null.
         try {
-            String[] args = (String[]) view.getParams_2();
+            String[] args = (String[]) view.getRequestParams();
             String id = args[0];
             typeZhiBo = args[1];
             // 两个参数都取到后才设置 type，否则不加载

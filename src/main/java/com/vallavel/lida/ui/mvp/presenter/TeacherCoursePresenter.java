@@ -23,7 +23,7 @@ public class TeacherCoursePresenter extends BasePageListPresenter<TeacherView> {
     @Override
     public void getData() {
         //查询老师下面的专题
-        String id= (String) view.getParams_2();
+        String id= (String) view.getRequestParams();
         requestNormalListData(NetEngine.getService().getTeacherZhuanTi(id));
     }
 }

@@ -95,7 +95,7 @@ public class TwitterPresenter4 extends BasePageListPresenter<ConditionBgView> {
     }
     @Override
     public void getData() {
-        String[] params = (String[]) view.getParams();
+        String[] params = (String[]) view.getParams_2();
         if (params!=null){
             String fromAttention = params[0];
             String id = params[1];

@@ -9,7 +9,7 @@ import com.utils.NetEngine;
 public class ZhuantiPresenter extends BasePageListPresenter<ContentView> {
     @Override
     public void getData() {
-        String id= (String) view.getParams_2();
+        String id= (String) view.getRequestParams();
         if (id.equals("2")) {
             requestPageListData(NetEngine.getService().getNeedZhuanti(page), new OnAcceptResListener() {
                 @Override
@@ -18,7 +18,7 @@ public class ZhuantiPresenter extends BasePageListPresenter<ContentView> {
                 }
             });
         } else {
-        String id2= (String) view.getParams_2();
+        String id2= (String) view.getRequestParams();
         requestPageListData(NetEngine.getService().getCourseZhuanTi(id2,page), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

@@ -97,8 +97,8 @@ public class GetCodeView extends RelativeLayout {
                     int second = 60;
                     int residue = second - i;
                     btnGetCode.setEnabled(false);
-                    // string resource id plus the remaining seconds
-                    btnGetCode.setText(2131822181 + residue);
+                    // the remaining seconds, then the resend text
+                    btnGetCode.setText(residue + getContext().getString(2131822181));
 
                     // At 0, on the 60th tick after about 60 s, the button is re-enabled with the
                     // resend text and both timer and task are stopped.

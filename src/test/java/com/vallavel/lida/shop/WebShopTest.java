@@ -1,0 +1,54 @@
+package com.vallavel.lida.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.WeviewbShopActivity;
+import com.tellelia.utils.BundleBuilder;
+
+import java.lang.reflect.Method;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 53: the H5 shop and its pay bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebShopTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Servers.get();
+    }
+
+    /** The home link opens the shop page; when the page asks to pay, no WeChat app answers. */
+    @Test
+    public void shopPageAsksForWeChat() throws Exception {
+        Shop.logIn();
+        String shop = System.getProperty("lida.server") + "H5/shop";
+        Activity page = Host.launch(new Intent(RuntimeEnvironment.getApplication(), WeviewbShopActivity.class)
+                .putExtras(new BundleBuilder().put("from", shop).put("title", "http").put("type", "1").getBundle()));
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(shop, shadowOf(web).getLastLoadedUrl());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("WVJBNative");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "openPay", "{\"orderid\":\"901\"}", "cb1");
+        Host.settle();
+        assertEquals(page.getString(R.string.version_low), ShadowToast.getTextOfLatestToast());
+        Intent market = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(market), market != null && String.valueOf(market.getData()).contains("com.tencent.mm"));
+    }
+}
