@@ -57,7 +57,7 @@ public class MyMemberActivity extends BaseActivity implements MemberView {
     protected void setStatusBar() {
         super.setStatusBar();
         b_2.a(this, 1, ll);
-        StatusBarCompat.setStatusBarColor(this, Color.parseColor(""));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MyMemberActivity extends BaseActivity implements MemberView {
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
         titleBar.setRightText(getString(R.string.rank_privilege));
-        titleBar.getTvRight().setTextColor(Color.parseColor(""));
+        titleBar.getTvRight().setTextColor(Color.parseColor("#142C4A"));
         ((MemberPresenter) presenter).loadMember();
     }
 

@@ -178,7 +178,7 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
     protected void setStatusBar() {
         super.setStatusBar();
         b_2.a(this, 1, ll);
-        StatusBarCompat.setStatusBarColor(this, Color.parseColor(""));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
 

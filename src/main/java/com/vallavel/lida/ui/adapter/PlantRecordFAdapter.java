@@ -50,7 +50,7 @@ public class PlantRecordFAdapter extends BaseAdapter {
         this.callback = callback;
     }
 
-    public ApplyAfterSaleDialog getAfterSaleDialog() {
+    public ApplyAfterSaleDialog getCurrentHolder() {
         return afterSaleDialog;
     }
 
