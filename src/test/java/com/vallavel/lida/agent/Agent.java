@@ -94,11 +94,14 @@ public final class Agent {
         return await(() -> showsNow(activity, text));
     }
 
-    /** Lets the main looper and the app's threads run until the condition holds, up to 10 s. */
+    /**
+     * Lets the main looper and the app's threads run until the condition holds, for up to 10
+     * settles (each sleeps 1 s of real time; the sandbox's clock is the app's fake one, which a
+     * SystemClock.sleep of the app moves on).
+     */
     public static boolean await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 10) {
                 return false;
             }
             Host.settle();

@@ -86,7 +86,7 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // The order is brandLevel first, then teamId. Both are null if no matching brand was
         // found.
         return new String[]{brandLevel,teamId};

@@ -56,7 +56,7 @@ public class DaiLiShipperSearchResultActivity extends BaseRecyclerActivity imple
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Values are positional in this order: type, code, getName, getPhone, sendName, sendPhone.
         // A missing extra leaves a null slot.
         return new String[]{type, code, getName, getPhone, sendName, sendPhone};

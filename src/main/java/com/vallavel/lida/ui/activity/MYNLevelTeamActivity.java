@@ -254,7 +254,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return new String[]{type, String.valueOf(brandLevel), keyword};
     }
 

@@ -347,7 +347,7 @@ public class NewMYNCTeamActivity extends BaseRecyclerActivity implements MyncTea
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Built fresh on each call, so a request carries the keyword typed at that moment; order
         // is level, type, keyword, page type.
         return new String[]{brandLevel, listType, keyword, pageType};

@@ -98,7 +98,7 @@ public class NewMsgSystemActivity extends BaseRecyclerActivity implements TextPa
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return "5";
     }
 

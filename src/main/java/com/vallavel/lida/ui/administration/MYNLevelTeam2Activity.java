@@ -168,7 +168,7 @@ public class MYNLevelTeam2Activity extends BaseRecyclerActivity implements
      * search gives {"1", "3", "0"}.
      */
     @Override
-    public Object getParams_2() {
+    public Object getParamsObject() {
         return new String[]{teamType, String.valueOf(brandLevel), searchKey};
     }
 

@@ -64,7 +64,7 @@ public class CircleModelsFragment extends BaseRecyclerFragment implements SwipeR
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return catId;
     }
 

@@ -70,7 +70,7 @@ public class CloudAfterSalesFragment extends BaseRecyclerFragment implements Swi
      * anything.
      */
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         if (TextUtils.isEmpty(searchText)) searchText = "";
         return searchText;
     }

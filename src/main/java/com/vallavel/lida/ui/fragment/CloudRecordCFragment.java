@@ -39,7 +39,7 @@ public class CloudRecordCFragment extends BaseRecyclerFragment implements SwipeR
     @BindView(R.id.conditionHeaderView)
     DeliverGoodsView conditionHeaderView;
     /**
-     * Starts as null, and getParams passes it through unchanged. The first request therefore
+     * Starts as null, and getParams_2 passes it through unchanged. The first request therefore
      * carries null until the user types.
      */
     String searchText;
@@ -63,7 +63,7 @@ public class CloudRecordCFragment extends BaseRecyclerFragment implements SwipeR
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return searchText;
     }
 

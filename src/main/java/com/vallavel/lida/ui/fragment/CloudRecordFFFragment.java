@@ -213,7 +213,7 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
     String searchText = "";
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Sends the live text in the box, not only text confirmed with the editor action.
         return searchText;
     }

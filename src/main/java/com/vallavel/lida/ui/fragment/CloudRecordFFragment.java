@@ -190,7 +190,7 @@ public class CloudRecordFFragment extends BaseRecyclerFragment implements SwipeR
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         // Overwrites appliedKeyword with the live text on every call, so the value set in the
         // editor action lasts only until the next request.
         appliedKeyword=searchText;

@@ -77,7 +77,7 @@ public class DaiLiShipperFragment extends BaseRecyclerFragment implements SwipeR
     }
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams() {
         return type;
     }
 

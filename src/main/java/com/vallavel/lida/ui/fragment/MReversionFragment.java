@@ -107,7 +107,7 @@ public class MReversionFragment extends BaseRecyclerFragment<NoticePresenter> im
 
 
     @Override
-    public Object getRequestParams() {
+    public Object getParams_2() {
         return reversionType;
     }
 

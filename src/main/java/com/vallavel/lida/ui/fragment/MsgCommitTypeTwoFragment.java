@@ -51,7 +51,7 @@ public class MsgCommitTypeTwoFragment extends BaseRecyclerFragment<SystemMsgPres
      */
     private String params=new String();
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

@@ -103,7 +103,7 @@ public class PlantAfterSalesFragment extends BaseRecyclerFragment implements Swi
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getParamsObject() {
         // Null becomes "", so a request never carries null.
         if (TextUtils.isEmpty(searchKeyword)) {
             searchKeyword = "";

@@ -101,7 +101,7 @@ public class PlantReCordCancelFragment extends BaseRecyclerFragment implements S
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getParamsObject() {
         // The current searchText is copied on every request, so typed text is sent even without
         // pressing search.
         requestKeyword = searchText;

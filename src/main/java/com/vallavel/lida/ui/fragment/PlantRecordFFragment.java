@@ -120,7 +120,7 @@ public class PlantRecordFFragment extends BaseRecyclerFragment implements SwipeR
      * typed.
      */
     @Override
-    public Object getRequestParams() {
+    public Object getParamsObject() {
         submittedKeyword = searchText;
         return submittedKeyword;
     }

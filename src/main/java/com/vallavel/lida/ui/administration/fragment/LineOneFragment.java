@@ -112,7 +112,7 @@ public class LineOneFragment extends BaseRecyclerFragment implements ProgressVie
         return createAdapter();
     }
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return searchKey;
     }
 

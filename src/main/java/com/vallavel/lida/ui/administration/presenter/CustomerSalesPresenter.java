@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class CustomerSalesPresenter extends BasePageListPresenter<SelectView> {
     @Override
     public void getData() {
-        String type = (String) view.getParamsObject();
+        String type = (String) view.getParams();
         requestPageListData(NetEngine.getService().CustomerSalesTo(page, type, "16"), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object o, String message, int responseCode) {

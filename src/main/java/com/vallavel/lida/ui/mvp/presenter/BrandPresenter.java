@@ -54,8 +54,8 @@ public class BrandPresenter extends BasePageListPresenter<AgentLevelView> {
         if (SpUtils.getInt("Depot") != 1) {
             depot = "6";
         }
-        // getParams_2 must return a String level. Any other type throws ClassCastException here.
-        String level = (String) view.getParams_2();
+        // getRequestParams must return a String level. Any other type throws ClassCastException here.
+        String level = (String) view.getRequestParams();
         requestNormalListData(NetEngine.getService().CustomerGetThree2(level,depot,""), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

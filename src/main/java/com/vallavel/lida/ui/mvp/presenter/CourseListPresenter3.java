@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class CourseListPresenter3 extends BasePageListPresenter<AdListView3> {
     @Override
     public void getData() {
-        String id= (String) view.getParams_2();
+        String id= (String) view.getRequestParams();
         requestNormalListData(NetEngine.getService().getCourse(page, id));
         loadAds();
     }

@@ -22,7 +22,7 @@ public class EleOrderPendingPresenter extends BasePageListPresenter<DeleteSearch
         // No request is sent once the view or its context is gone.
         if (view == null) return;
         if (view.getContext() == null) return;
-        String tag = (String) (view).getParams_2();
+        String tag = (String) (view).getParams();
         requestPageListData(NetEngine.getService().getEleOrder("3", tag, page), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

@@ -17,7 +17,7 @@ public class MineCloudTypeTwoPresenter extends BasePageListPresenter<ConfirmView
 
     @Override
     public void getData() {
-        String keyword = (String) view.getParamsObject();
+        String keyword = (String) view.getRequestParams();
         int depot = SpUtils.getInt("Depot");
 
         // "2" selects this list's category. Depot 2 selects the US endpoint.

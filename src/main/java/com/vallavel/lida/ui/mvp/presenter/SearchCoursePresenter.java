@@ -8,7 +8,7 @@ public class SearchCoursePresenter extends BasePageListPresenter<SearchCourseVie
 
     @Override
     public void getData() {
-        String params = (String) view.getParams_2();
+        String params = (String) view.getRequestParams();
         requestPageListData(NetEngine.getService().getSearchCourseZhuanti(params,page));
     }
 }

@@ -12,7 +12,7 @@ public class TeamListPresenter extends BasePageListPresenter<RefreshableView> {
 
     @Override
     public void getData() {
-        String tag = (String) (view).getParams_2();
+        String tag = (String) (view).getRequestParams();
         requestNormalListData(NetEngine.getService().getTeamList(tag, page), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object data, String info, int code) {

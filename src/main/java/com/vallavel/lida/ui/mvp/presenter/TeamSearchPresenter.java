@@ -10,7 +10,7 @@ import com.utils.NetEngine;
 public class TeamSearchPresenter extends BasePageListPresenter<TalkEmptyView> {
     @Override
     public void getData() {
-        TeamSearchActivity.SearchParams params = (TeamSearchActivity.SearchParams)view.getParams();
+        TeamSearchActivity.SearchParams params = (TeamSearchActivity.SearchParams)view.getRequestParams();
         requestNormalListData(NetEngine.getService().myTeam("" + page, params.type, params.tid, params.keyword), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {

@@ -20,7 +20,7 @@ public class StockReCordCancelPresenter extends BasePageListPresenter<DeleteSear
                 return;
             }
             // The request params must be a String keyword; it may be empty.
-            final String keyword= (String) view.getRequestParams();
+            final String keyword= (String) view.getParams_2();
             requestPageListData(NetEngine.getService().getYunOrder("3",keyword,page,flag), new OnAcceptResListener() {
                 @Override
                 public boolean onResAccept(Res res) {
