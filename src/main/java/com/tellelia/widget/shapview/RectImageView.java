@@ -25,11 +25,18 @@ public class RectImageView extends AppCompatImageView implements StrokeColorTarg
     }
 
     public RectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 4);
+    }
+
+    /**
+     * defaultRadiusDp: the corners used when the layout gives none.
+     */
+    protected RectImageView(Context context, AttributeSet attrs, int defStyleAttr, int defaultRadiusDp) {
         super(context, attrs, defStyleAttr);
         helper.readAttributes(context, attrs);
         if (helper.cornerRadii[0] == 0 && helper.cornerRadii[2] == 0
                 && helper.cornerRadii[4] == 0 && helper.cornerRadii[6] == 0) {
-            float radius = 4 * context.getResources().getDisplayMetrics().density;
+            float radius = defaultRadiusDp * context.getResources().getDisplayMetrics().density;
             for (int i = 0; i < helper.cornerRadii.length; i++) {
                 helper.cornerRadii[i] = radius;
             }
