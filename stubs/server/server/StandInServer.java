@@ -50,11 +50,11 @@ import javax.imageio.ImageIO;
  */
 public class StandInServer {
 
-    /** Words that make a request a write. */
+    /** Words that make a request a write ("cncel": the app's depot paths spell cancel so, order_cncel). */
     private static final Set<String> VERB = new HashSet<>(Arrays.asList("add", "edit", "save", "set",
             "update", "create", "publish", "apply", "modify", "submit", "register", "registered", "reg",
             "bind", "bandwx", "bandmobile", "buy", "move", "transfer", "signin", "signin2", "agree", "refuse",
-            "cancel", "rescind", "gift", "on", "off"));
+            "cancel", "cncel", "rescind", "gift", "on", "off"));
     /** Words that make a POST a write. */
     private static final Set<String> NOUN_VERB = new HashSet<>(Arrays.asList("comment", "answer", "order",
             "quiz", "share", "back", "ship", "collect", "like", "likes", "ilike", "icomment", "zhuanfa",
@@ -63,6 +63,15 @@ public class StandInServer {
      *  plain GETs (Article/likes?article_id=...). */
     private static final Set<String> TOGGLE = new HashSet<>(Arrays.asList("like", "likes", "ilike", "collect",
             "zhuanfa"));
+    /** Toggles sent by GET whose answer the app reads by its message (TaConditionActivity and
+     *  ConditionDetailActivity: "关注成功" followed, "取消关注" unfollowed); sent again for the same
+     *  data they are undone. Likes keep the plain answer: the article screen counts "操作成功". */
+    private static final Map<String, String[]> TOGGLE_MESSAGES = new HashMap<>();
+
+    static {
+        TOGGLE_MESSAGES.put("friend", new String[]{"关注成功", "取消关注"});
+    }
+
     private static final Set<String> READ = new HashSet<>(Arrays.asList("info", "list", "lists", "index",
             "get", "detail", "detial", "details", "all", "search", "seach", "count", "num", "log", "logs",
             "history", "my", "check", "ranking", "hot", "center", "new"));
@@ -98,6 +107,8 @@ public class StandInServer {
     }
 
     private final Map<String, List<Decl>> decls = new HashMap<>();
+    /** Bare paths whose ".../lists" path is another list (Food: the classes, Food/lists: the foods). */
+    private final Set<String> ownLists = new HashSet<>();
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
@@ -109,6 +120,8 @@ public class StandInServer {
     private String base;
     private String lastCode;
     private JsonObject current;
+    /** The account logged in last at the agent back end (Manager.aspx?action=login). */
+    private String agentUser;
     private int nextId = 1000;
     private byte[] png;
 
@@ -128,6 +141,15 @@ public class StandInServer {
                 // a model class left out of the build: the paths answer in the guessed shape
             }
         }
+        for (String path : decls.keySet()) {
+            if (listRead(path) && listRead(path + "/lists")) {
+                ownLists.add(path);
+            }
+        }
+    }
+
+    private boolean listRead(String path) {
+        return decls.getOrDefault(path, new ArrayList<>()).stream().anyMatch(d -> !d.post && d.shape == Shape.LIST);
     }
 
     /**
@@ -336,7 +358,16 @@ public class StandInServer {
         String rawLast = strip(rawPath).substring(strip(rawPath).lastIndexOf('/') + 1);
         String last = rawLast.toLowerCase(Locale.ROOT);
         if (last.endsWith(".aspx") || last.endsWith(".ashx") || last.endsWith(".php")) {
-            return agent(rawPath, params);
+            JsonObject body = agent(rawPath, params);
+            // The agent back end also wraps its body as status/info/datas, which the app's
+            // RequestUtils callers read; the body's own id tells whether the action succeeded.
+            if (last.endsWith(".aspx")) {
+                JsonObject datas = body.deepCopy();
+                body.addProperty("status", 1);
+                body.add("info", datas.get("messages"));
+                body.add("datas", datas);
+            }
+            return body;
         }
         List<String> words = words(rawLast);
         // Log in, log out and the SMS codes.
@@ -370,6 +401,31 @@ public class StandInServer {
             codes.put(mobile, lastCode);
             return res(1, "验证码已发送", JsonNull.INSTANCE);
         }
+        // Whether a mobile is free to bind (User/User/check_user_mobile): status 1 when no account
+        // has it, 2 with the owning account's name and avatar when one does; delete_user_mobile
+        // takes it off that account.
+        if (last.equals("check_user_mobile") || last.equals("delete_user_mobile")) {
+            JsonObject owner = null;
+            for (JsonObject u : users) {
+                if (params.get("user_mobile") != null && params.get("user_mobile").equals(str(u, "user_mobile"))) {
+                    owner = u;
+                }
+            }
+            if (last.startsWith("delete")) {
+                if (owner != null) {
+                    owner.addProperty("user_mobile", "");
+                }
+                return res(owner == null ? 0 : 1, owner == null ? "该手机号未绑定" : "解绑成功", JsonNull.INSTANCE);
+            }
+            if (owner == null) {
+                return res(1, "可以绑定", JsonNull.INSTANCE);
+            }
+            JsonObject res = res(2, "该手机号已绑定其他账号", JsonNull.INSTANCE);
+            res.addProperty("url", "");
+            res.addProperty("name", str(owner, "name"));
+            res.addProperty("user_avatar", str(owner, "user_avatar"));
+            return res;
+        }
         if (params.containsKey("code") && (last.contains("reg") || last.contains("password") || last.startsWith("band"))) {
             String mobile = first(params, "user_mobile", "mobile", "user_name");
             String issued = mobile != null && codes.containsKey(mobile) ? codes.get(mobile) : lastCode;
@@ -402,13 +458,252 @@ public class StandInServer {
         if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
             return res(10, "请先登录", JsonNull.INSTANCE);
         }
+        // The password settings (User/UserPwd): one record per type (3 is the gesture lock); an edit
+        // changes the record of its type, and the bare path answers each type's state under the
+        // type's number, as UserPwdEntity reads them.
+        if (path.equals("user/userpwd/edit") && params.containsKey("type")) {
+            List<JsonObject> settings = collection(rawPath);
+            JsonObject target = null;
+            for (JsonObject r : settings) {
+                target = params.get("type").equals(str(r, "type")) ? r : target;
+            }
+            if (target == null) {
+                target = new JsonObject();
+                target.addProperty("id", nextId++);
+                settings.add(target);
+            }
+            for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
+                target.add(e.getKey(), e.getValue());
+            }
+            JsonObject key = new JsonObject();
+            key.add("id", target.get("id"));
+            return res(1, "操作成功", key);
+        }
+        if (path.equals("user/userpwd") && !post) {
+            JsonObject states = new JsonObject();
+            for (JsonObject r : collection(rawPath)) {
+                if (r.has("type") && r.has("state")) {
+                    states.add(str(r, "type"), r.get("state"));
+                }
+            }
+            return res(1, "成功", states);
+        }
+        // The coin ledger's log_type 0 is every type (the purse's "all").
+        if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
+            params.remove("log_type");
+        }
+        // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
+        // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
+        // logged first in the ledger (new_coin_log, type 2), and the answer tells the coins sent,
+        // the receiving agent and what the purse holds now.
+        if (path.equals("user/elepackage/transfer_coin")) {
+            JsonObject purse = null;
+            for (JsonObject r : collection("User/ElePackage/base_coin")) {
+                purse = purse == null || str(current, "user_id").equals(str(r, "user_id")) ? r : purse;
+            }
+            double coin;
+            try {
+                coin = Double.parseDouble(params.get("coin"));
+            } catch (RuntimeException e) {
+                coin = 0;
+            }
+            if (coin <= 0) {
+                return res(0, "转账金额有误", JsonNull.INSTANCE);
+            }
+            double held = purse == null ? 0 : Double.parseDouble(str(purse, "user_coin"));
+            if (coin > held) {
+                return res(0, "元宝余额不足", JsonNull.INSTANCE);
+            }
+            String left = String.format(Locale.ROOT, "%.2f", held - coin);
+            purse.addProperty("user_coin", left);
+            JsonObject kept = record(params);
+            kept.addProperty("id", nextId++);
+            collection(rawPath).add(kept);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", nextId);
+            entry.addProperty("log_id", String.valueOf(nextId++));
+            entry.addProperty("uid", str(current, "user_id"));
+            entry.addProperty("log_type", "2");
+            entry.addProperty("log_type_name", "Transfer");
+            entry.addProperty("msg", params.get("agent_name"));
+            entry.addProperty("amount_coin", "-" + params.get("coin"));
+            String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
+            entry.addProperty("add_tm", now);
+            entry.addProperty("detail_add_tm", now);
+            collection("User/ElePackage/new_coin_log").add(0, entry);
+            JsonObject done = new JsonObject();
+            done.addProperty("user_name", params.get("agent_name"));
+            done.addProperty("amount_coin", params.get("coin"));
+            done.addProperty("user_amount", left);
+            return res(1, "转账成功", done);
+        }
+        // The cart (User/ShopCart): a POST adds goods_num of a goods in a size to its line (is_dec=1
+        // takes them off), making the line, with the goods' name and picture and the size's price and
+        // cost from ShopGoods, when there is none; del drops the lines it names (cart ids, comma-separated).
+        if (path.equals("user/shopcart") && (post && params.containsKey("goods_id")
+                || !post && params.containsKey("del") && !params.get("del").isEmpty())) {
+            List<JsonObject> lines = collection(rawPath);
+            if (!post) {
+                List<String> named = Arrays.asList(params.get("del").split(","));
+                boolean gone = lines.removeIf(r -> named.contains(str(r, "cart_id")));
+                return res(gone ? 1 : 0, gone ? "删除成功" : "记录不存在", JsonNull.INSTANCE);
+            }
+            JsonObject line = null;
+            for (JsonObject r : lines) {
+                line = params.get("goods_id").equals(str(r, "goods_id")) && String.valueOf(params.get("sku_id"))
+                        .equals(String.valueOf(str(r, "sku_id"))) ? r : line;
+            }
+            int num = Math.max(1, count(record(params), "goods_num")) * ("1".equals(params.get("is_dec")) ? -1 : 1);
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("id", nextId);
+                line.addProperty("cart_id", String.valueOf(nextId++));
+                line.addProperty("uid", str(current, "user_id"));
+                line.addProperty("goods_id", params.get("goods_id"));
+                line.addProperty("sku_id", params.get("sku_id"));
+                line.addProperty("goods_num", "0");
+                for (JsonObject goods : collection("ShopGoods")) {
+                    if (params.get("goods_id").equals(str(goods, "goods_id"))) {
+                        for (String k : new String[]{"goods_name", "goods_image", "goods_price", "goods_cost"}) {
+                            line.add(k, goods.get(k));
+                        }
+                        for (JsonElement sku : goods.has("goods_sku") ? goods.getAsJsonArray("goods_sku") : new JsonArray()) {
+                            if (String.valueOf(params.get("sku_id")).equals(str(sku.getAsJsonObject(), "sku_id"))) {
+                                line.add("goods_price", sku.getAsJsonObject().get("sku_price"));
+                                line.add("goods_cost", sku.getAsJsonObject().get("sku_cost"));
+                                line.add("sku_info", sku.getAsJsonObject().get("sku_info"));
+                            }
+                        }
+                    }
+                }
+                lines.add(line);
+            }
+            line.addProperty("goods_num", String.valueOf(Math.max(0, count(line, "goods_num") + num)));
+            if (count(line, "goods_num") == 0) {
+                lines.remove(line);
+            }
+            JsonObject key = new JsonObject();
+            key.add("id", line.get("id"));
+            return res(1, "操作成功", key);
+        }
+        // Event sign-ups: Apply/add keeps them beside the events (Apply/info), aid naming the event.
+        // Apply/myInvite lists them with their event, status 1 once paid; Apply/invite answers an
+        // event with its sign-ups and their counts (votes, y_votes paid, w_votes unpaid);
+        // Apply/delNoPayInvite drops an unpaid one.
+        if (path.equals("apply/myinvite") || path.equals("apply/invite") || path.equals("apply/delnopayinvite")) {
+            List<JsonObject> kept = collection("Apply/add");
+            if (path.endsWith("delnopayinvite")) {
+                boolean gone = kept.removeIf(r -> r.has("aid") && str(r, "id").equals(params.get("id"))
+                        && !paid.contains(str(r, "id")));
+                return res(gone ? 1 : 0, gone ? "删除成功" : "记录不存在", JsonNull.INSTANCE);
+            }
+            JsonObject event = null;
+            JsonArray signUps = new JsonArray();
+            int paidCount = 0;
+            for (JsonObject r : kept) {
+                event = !r.has("aid") && str(r, "id").equals(params.get("id")) ? r : event;
+                if (r.has("aid") && (path.endsWith("myinvite") || str(r, "aid").equals(params.get("id")))) {
+                    JsonObject row = r.deepCopy();
+                    for (JsonObject e : kept) {
+                        if (path.endsWith("myinvite") && !e.has("aid") && str(e, "id").equals(str(r, "aid"))) {
+                            row = e.deepCopy();
+                        }
+                    }
+                    row.add("cid", r.get("id"));
+                    row.add("id", path.endsWith("myinvite") ? r.get("aid") : r.get("id"));
+                    row.addProperty("status", paid.contains(str(r, "id")) ? "1" : "0");
+                    paidCount += paid.contains(str(r, "id")) ? 1 : 0;
+                    signUps.add(row);
+                }
+            }
+            if (path.endsWith("myinvite")) {
+                JsonObject res = res(1, "成功", number(params, PAGE, 1) > 1 ? new JsonArray() : signUps);
+                res.addProperty("total", signUps.size());
+                res.addProperty("count", signUps.size());
+                return res;
+            }
+            if (event == null) {
+                return res(0, "暂无数据", JsonNull.INSTANCE);
+            }
+            JsonObject invite = event.deepCopy();
+            invite.add("invite", signUps);
+            invite.addProperty("votes", String.valueOf(signUps.size()));
+            invite.addProperty("y_votes", String.valueOf(paidCount));
+            invite.addProperty("w_votes", String.valueOf(signUps.size() - paidCount));
+            return res(1, "成功", invite);
+        }
+        // The collect-card campaign (user/CollectionCard: the draws left, chou_num, and the cards with
+        // the number held of each): a draw (getCard) spends a draw on the card held least, a gift
+        // hands a held card to another user; both are logged in User/CollectionCard/logs, newest
+        // first, and myCards lists the cards held.
+        if (path.equals("user/collectioncard/getcard") || path.equals("user/collectioncard/gift")
+                || path.equals("user/collectioncard/mycards")) {
+            List<JsonObject> campaigns = collection("user/CollectionCard");
+            JsonObject campaign = campaigns.isEmpty() ? new JsonObject() : campaigns.get(0);
+            JsonArray cards = campaign.has("card_list") ? campaign.getAsJsonArray("card_list") : new JsonArray();
+            if (path.endsWith("mycards")) {
+                JsonArray held = new JsonArray();
+                for (JsonElement c : cards) {
+                    if (count(c.getAsJsonObject(), "user_num") > 0) {
+                        JsonObject mine = new JsonObject();
+                        mine.add("card_id", c.getAsJsonObject().get("card_id"));
+                        mine.add("title", c.getAsJsonObject().get("title"));
+                        mine.add("num", c.getAsJsonObject().get("user_num"));
+                        held.add(mine);
+                    }
+                }
+                return res(1, "成功", held);
+            }
+            JsonObject card = null;
+            for (JsonElement c : cards) {
+                JsonObject o = c.getAsJsonObject();
+                if (path.endsWith("getcard") && (card == null || count(o, "user_num") < count(card, "user_num"))
+                        || path.endsWith("gift") && count(o, "user_num") > 0 && str(o, "card_id").equals(params.get("card_id"))) {
+                    card = o;
+                }
+            }
+            boolean draw = path.endsWith("getcard");
+            if (draw && count(campaign, "chou_num") <= 0 || card == null) {
+                return res(0, draw ? "抽卡次数已用完" : "卡片不存在", JsonNull.INSTANCE);
+            }
+            if (draw) {
+                campaign.addProperty("chou_num", String.valueOf(count(campaign, "chou_num") - 1));
+            }
+            card.addProperty("user_num", String.valueOf(count(card, "user_num") + (draw ? 1 : -1)));
+            campaign.addProperty("user_card_num", String.valueOf(count(campaign, "user_card_num") + (draw ? 1 : -1)));
+            JsonObject log = new JsonObject();
+            log.addProperty("id", nextId);
+            log.addProperty("log_id", String.valueOf(nextId++));
+            log.add("card_id", card.get("card_id"));
+            log.addProperty("type", draw ? "Drawn" : "Given");
+            log.add("card_name", card.get("title"));
+            log.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            if (!draw) {
+                log.addProperty("user_id", params.get("user_id"));
+            }
+            collection("User/CollectionCard/logs").add(0, log);
+            if (!draw) {
+                return res(1, "赠送成功", JsonNull.INSTANCE);
+            }
+            JsonObject drawn = new JsonObject();
+            drawn.add("card_id", card.get("card_id"));
+            drawn.add("title", card.get("title"));
+            drawn.add("img", card.get("img"));
+            drawn.add("log_id", log.get("log_id"));
+            return res(1, "成功", drawn);
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");
         if (words.stream().anyMatch(w -> w.startsWith("del") && !w.startsWith("deliv") || w.equals("remove"))
                 || !post && del != null && !del.isEmpty() && !del.equals("0")) {
-            List<JsonObject> hits = byId(path, list, id != null ? id : del);
+            // A delete of "all" (User/Message/del_all) that names no record removes every record.
+            boolean all = id == null && del == null && words.contains("all");
+            List<JsonObject> hits = all ? new ArrayList<>(list) : byId(path, list, id != null ? id : del);
             list.removeAll(hits);
+            if (all) {
+                return res(1, "删除成功", JsonNull.INSTANCE);
+            }
             return res(hits.isEmpty() ? 0 : 1, hits.isEmpty() ? "记录不存在" : "删除成功", JsonNull.INSTANCE);
         }
         // Payments: WeChat pay parameters, Alipay strings, top-ups, order payments and buying paid
@@ -420,19 +715,68 @@ public class StandInServer {
         }
         // An order form sent with get_fee=1 only asks what the delivery costs: the answer is the
         // fee records kept under the path plus "/fee" (User/ShopOrder/goods/fee), nothing is stored.
+        // It is the one record unless a declaration that can send get_fee (naming it, or a field
+        // map) declares a list or a raw answer (User/YunOrder/order and User/Depot/order2 get an
+        // object, User/DepotOrder/create a list).
         if (post && "1".equals(params.get("get_fee"))) {
+            List<JsonObject> kept = collection(strip(rawPath) + "/fee");
+            boolean asList = kept.size() != 1;
+            for (Decl d : decls.getOrDefault(path, new ArrayList<>())) {
+                asList |= d.post && (d.params.isEmpty() || d.params.contains("get_fee")) && (d.shape == Shape.LIST || d.shape == Shape.RAW);
+            }
+            if (!asList) {
+                return res(1, "成功", kept.get(0));
+            }
             JsonArray fees = new JsonArray();
-            for (JsonObject fee : collection(strip(rawPath) + "/fee")) {
+            for (JsonObject fee : kept) {
                 fees.add(fee);
             }
             return res(1, "成功", fees);
+        }
+        // An order form sent with get_goods=1 only asks what the goods sent come to: each goods of
+        // the form's "goods" list with the fields of the goods record of its goods_id kept under the
+        // path plus "/goods" (name, price, category) and its count in boxes (he_num boxes plus
+        // xiang_num cases of goods_xiang_num boxes; num_msg "12 box"); nothing is stored.
+        if (post && "1".equals(params.get("get_goods")) && params.containsKey("goods")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject goods = e.getAsJsonObject().deepCopy();
+                for (JsonObject known : collection(strip(rawPath) + "/goods")) {
+                    if (String.valueOf(str(goods, "goods_id")).equals(str(known, "goods_id"))) {
+                        known.entrySet().forEach(f -> goods.add(f.getKey(), f.getValue()));
+                    }
+                }
+                int perCase = (int) number(goods, "goods_xiang_num");
+                int num = (int) number(goods, "he_num") + (int) number(goods, "xiang_num") * perCase;
+                goods.addProperty("num", num);
+                goods.addProperty("num_msg", num + " " + (goods.has("goods_pack") ? str(goods, "goods_pack") : ""));
+                out.add(goods);
+            }
+            return res(1, "成功", out);
+        }
+        String[] toggled = words.stream().map(TOGGLE_MESSAGES::get).filter(m -> m != null).findFirst().orElse(null);
+        if (toggled != null && !post && words.stream().noneMatch(READ::contains)) {
+            JsonObject sent = record(params);
+            IGNORED.forEach(sent::remove);
+            for (JsonObject r : list) {
+                if (sent.entrySet().stream().allMatch(e -> e.getValue().equals(r.get(e.getKey())))) {
+                    list.remove(r);
+                    return res(1, toggled[1], JsonNull.INSTANCE);
+                }
+            }
+            sent.addProperty("id", nextId++);
+            list.add(sent);
+            JsonObject key = new JsonObject();
+            key.add("id", sent.get("id"));
+            return res(1, toggled[0], key);
         }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
         // A POST of "report_num" or "share_num" counts one more report or share: a write.
         boolean counted = post && words.size() == 2 && NOUN_VERB.contains(words.get(0)) && words.get(1).equals("num");
-        boolean read = !counted && words.stream().anyMatch(READ::contains);
         boolean verb = words.stream().anyMatch(w -> VERB.contains(w) || w.startsWith("set") && !w.startsWith("setting"));
+        // "new" beside a verb names the new form of that write (new_daili_bind, new_register), not a read.
+        boolean read = !counted && words.stream().anyMatch(w -> READ.contains(w) && !(verb && w.equals("new")));
         boolean data = params.keySet().stream().map(k -> k.toLowerCase(Locale.ROOT))
                 .anyMatch(k -> !PAGE.contains(k) && !SIZE.contains(k) && !SEARCH.contains(k) && !IGNORED.contains(k) && !k.endsWith("id"));
         // A play log (Article/play_log, Course/play_log, Lessons/play_log) is posted to be kept.
@@ -446,12 +790,18 @@ public class StandInServer {
     }
 
     private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
-        List<JsonObject> named = id == null ? new ArrayList<>() : byId(path, list, id);
+        // An add that names only the record it belongs to (ZhiboQuiz/add with zhibo_id: a message
+        // on live show 1) adds a record; it edits only when it names the record's own id.
+        String ownId = ownIdName(rawPath);
+        boolean parentOnly = words.contains("add") && ownId != null && !params.containsKey(ownId)
+                && !params.containsKey("id") && !params.containsKey("oid");
+        List<JsonObject> named = id == null || parentOnly ? new ArrayList<>() : byId(path, list, id);
         JsonObject target = named.isEmpty() ? null : named.get(0);
         if (target == null && id == null && !list.isEmpty() && words.stream().anyMatch(EDIT::contains)) {
             target = list.get(0);
         }
-        if (target == null) {
+        boolean added = target == null;
+        if (added) {
             target = new JsonObject();
             target.addProperty("id", nextId++);
             list.add(target);
@@ -462,6 +812,21 @@ public class StandInServer {
                 target.add(e.getKey(), e.getValue());
                 changed = true;
             }
+        }
+        // A new record keeps a field the form sent empty as "" where the collection's other records
+        // hold a text there, as a table keeps its column (a text post's affix_type).
+        final JsonObject row = target;
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            String k = p.getKey();
+            if (added && !row.has(k) && p.getValue().trim().isEmpty() && !IGNORED.contains(k)
+                    && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonPrimitive)) {
+                row.addProperty(k, "");
+            }
+        }
+        // A new application (a write named apply: User/Yun/apply, User/Depot/apply) is filed as
+        // pending, state "0", until it is checked (1 passed, 2 refused).
+        if (added && words.contains("apply") && !target.has("state")) {
+            target.addProperty("state", "0");
         }
         // As a server does, the record also carries its id under the name the app reads
         // (address_id in User/ShopAddress) and the names of the areas whose codes it holds.
@@ -478,6 +843,10 @@ public class StandInServer {
                     }
                 }
             }
+        }
+        if (added) {
+            raiseCommentCount(key(rawPath), target);
+            signByAuthor(list, target);
         }
         JsonObject key = new JsonObject();
         key.add("id", target.has("id") ? target.get("id") : new JsonPrimitive(recordId(path, target)));
@@ -534,6 +903,9 @@ public class StandInServer {
             body.addProperty("messages", "用户名或密码错误");
             return body;
         }
+        if (action.equals("login")) {
+            agentUser = first(params, "UserName", "user");
+        }
         if (action.matches(".*(add|del|operate|confirm|create)$|resetpassword.*")) {
             JsonObject r = record(params);
             r.addProperty("id", nextId++);
@@ -541,7 +913,17 @@ public class StandInServer {
             return body;
         }
         if (!list.isEmpty()) {
-            for (Map.Entry<String, JsonElement> e : list.get(0).entrySet()) {
+            // A record that names a UserName (itself or in its items) is the record of that agent:
+            // the agent logged in last reads its own, others the first.
+            JsonObject own = list.get(0);
+            for (JsonObject r : list) {
+                JsonObject who = r.get("items") instanceof JsonObject ? r.getAsJsonObject("items") : r;
+                if (agentUser != null && agentUser.equals(str(who, "UserName"))) {
+                    own = r;
+                    break;
+                }
+            }
+            for (Map.Entry<String, JsonElement> e : own.entrySet()) {
                 body.add(e.getKey(), e.getValue());
             }
         }
@@ -552,15 +934,71 @@ public class StandInServer {
 
     /** The path's collection: the path with its verb words dropped, in lower case. */
     private List<JsonObject> collection(String path) {
+        return store.computeIfAbsent(key(path), k -> new ArrayList<>());
+    }
+
+    /**
+     * The collection's name. "icomment" and "ilike" ("I comment", "I like") name the comments and
+     * likes that comment_list and like_list read (User/Twitter, Article, Lessons). A bare path that
+     * lists other things than its lists path (Food lists the classes, Food/lists and Food/info the
+     * foods; User/Column the subscribed columns, User/Column/lists my own) keeps its own, "food#".
+     */
+    private String key(String path) {
+        if (ownLists.contains(normal(path))) {
+            return normal(path) + "#";
+        }
         String p = strip(path);
         int slash = p.lastIndexOf('/');
         List<String> kept = new ArrayList<>(words(p.substring(slash + 1)));
         kept.removeIf(DROP::contains);
+        kept.replaceAll(w -> w.startsWith("i") && NOUN_VERB.contains(w.substring(1)) ? w.substring(1) : w);
         String key = slash < 0 ? "" : p.substring(0, slash);
         if (!kept.isEmpty()) {
             key = (key.isEmpty() ? "" : key + "/") + String.join("", kept);
         }
-        return store.computeIfAbsent(key.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
+        return key.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * As a server does, a new record takes the session user as its author (user_id, user_name,
+     * user_avatar) where the collection's other records name their author and the form did not:
+     * a post published in User/Twitter or User/Dynam is then the user's own.
+     */
+    private void signByAuthor(List<JsonObject> list, JsonObject record) {
+        if (current == null) {
+            return;
+        }
+        for (String field : new String[]{"user_id", "user_name", "user_avatar"}) {
+            if (!record.has(field) && current.has(field) && list.stream().anyMatch(r -> r != record && r.has(field))) {
+                record.add(field, current.get(field));
+            }
+        }
+    }
+
+    /**
+     * As a server does, a comment added under a record (user/twitter/comment naming twitter_id)
+     * raises that record's count of comments ("comment" or "comments"), which its pages read to
+     * decide whether to load the comments.
+     */
+    private void raiseCommentCount(String key, JsonObject comment) {
+        int slash = key.lastIndexOf('/');
+        if (slash < 0 || !key.substring(slash + 1).equals("comment")) {
+            return;
+        }
+        String parentKey = key.substring(0, slash);
+        String parentId = str(comment, parentKey.substring(parentKey.lastIndexOf('/') + 1) + "_id");
+        List<JsonObject> parents = store.get(parentKey);
+        if (parentId == null || parents == null) {
+            return;
+        }
+        for (JsonObject parent : byId(parentKey, parents, parentId)) {
+            for (String field : new String[]{"comment", "comments"}) {
+                String n = str(parent, field);
+                if (n != null && n.matches("\\d+")) {
+                    parent.addProperty(field, String.valueOf(Integer.parseInt(n) + 1));
+                }
+            }
+        }
     }
 
     /**
@@ -576,12 +1014,18 @@ public class StandInServer {
             if (v.isEmpty() || PAGE.contains(lk) || SIZE.contains(lk) || IGNORED.contains(lk)) {
                 continue;
             }
-            if (SEARCH.contains(lk)) {
-                hits.removeIf(r -> !r.toString().contains(v));
-            } else if (list.stream().anyMatch(r -> r.has(k))) {
+            // a field the records carry filters by its value, even one named like a search word
+            // (Test/question?key=2: the question numbered 2)
+            if (list.stream().anyMatch(r -> r.has(k))) {
                 hits.removeIf(r -> !v.equals(str(r, k)));
+            } else if (SEARCH.contains(lk)) {
+                hits.removeIf(r -> !r.toString().contains(v));
             } else if (isIdName(path, lk)) {
-                hits.retainAll(byId(path, list, v));
+                // an id 0 that no record has stands for none (the app sends 0 for "all" or "the root")
+                List<JsonObject> named = byId(path, list, v);
+                if (!named.isEmpty() || !v.equals("0")) {
+                    hits.retainAll(named);
+                }
             }
         }
         return hits;
@@ -635,9 +1079,13 @@ public class StandInServer {
         int bestScore = Integer.MIN_VALUE;
         Set<String> sent = new HashSet<>();
         params.forEach((k, v) -> sent.add(k.toLowerCase(Locale.ROOT)));
+        // A field map (no named fields) fits a form by half a named hit per field sent, so a long
+        // order form goes to it rather than to a declaration naming one of its fields
+        // (User/YunOrder/order: goods + get_goods, or the order's map).
+        long fields = sent.stream().filter(k -> !IGNORED.contains(k) && !PAGE.contains(k) && !SIZE.contains(k)).count();
         for (Decl d : decls.getOrDefault(path, new ArrayList<>())) {
             int hit = (int) d.params.stream().filter(sent::contains).count();
-            int score = (d.post == post ? 1000 : 0) + hit * 10 - (d.params.size() - hit);
+            int score = (d.post == post ? 1000 : 0) + (d.params.isEmpty() ? (int) fields * 5 : hit * 10 - (d.params.size() - hit));
             if (score > bestScore) {
                 best = d;
                 bestScore = score;
@@ -747,9 +1195,27 @@ public class StandInServer {
         return out;
     }
 
+    /** A record's field as a number, 0 when it is missing or not a number. */
+    private static double number(JsonObject r, String k) {
+        try {
+            return Double.parseDouble(str(r, k));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     private static String str(JsonObject r, String k) {
         JsonElement e = r.get(k);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A record's whole number (a count kept as text); 0 when absent. */
+    private static int count(JsonObject r, String k) {
+        try {
+            return Integer.parseInt(str(r, k));
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private static String first(Map<String, String> params, String... keys) {

@@ -47,7 +47,6 @@ public class TitleBar extends RelativeLayout {
         setMinimumHeight(dp(48));
 
         imgLeft = new ImageView(context);
-        imgLeft.setId(generateViewId());
         imgLeft.setScaleType(ImageView.ScaleType.CENTER);
         imgLeft.setImageDrawable(new BackArrowDrawable(dp(2)));
         LayoutParams leftParams = new LayoutParams(dp(48), dp(48));
@@ -68,7 +67,9 @@ public class TitleBar extends RelativeLayout {
         addView(tvTitle, titleParams);
 
         tvRight = new TextView(context);
-        tvRight.setId(generateViewId());
+        // A resource id: generated ids are small numbers, which screens give their own rows
+        // (DaiLiGetGoodsSecurityActivity finds its code rows by 1, 2, ...).
+        tvRight.setId(com.vallavel.lida.R.id.title_bar_right);
         tvRight.setTextColor(Color.parseColor("#333333"));
         tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         tvRight.setGravity(Gravity.CENTER);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tellelia.cons.HttpConfig;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -48,7 +50,8 @@ public final class Host {
     /** Runs the main looper until the app's background requests have answered and no task is due. */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 40; i++) {
+        // At least a second; longer while the app's HTTP client still has calls running (a loaded machine).
+        for (int i = 0; i < 40 || (i < 400 && HttpConfig.getOkHttpClient().dispatcher().runningCallsCount() > 0); i++) {
             looper.idle();
             try {
                 Thread.sleep(25);

@@ -14,6 +14,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -36,11 +38,11 @@ public class CodeUtils {
         if (path != null) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
+            decode(path, options);
             int sample = (int) (options.outHeight / 400f);
             options.inSampleSize = Math.max(sample, 1);
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile(path, options);
+            bitmap = decode(path, options);
         }
         String text = bitmap == null ? null : decode(bitmap);
         if (analyzeCallback == null) return;
@@ -48,6 +50,18 @@ public class CodeUtils {
             analyzeCallback.onAnalyzeSuccess(bitmap, text);
         } else {
             analyzeCallback.onAnalyzeFailed();
+        }
+    }
+
+    /**
+     * The picture file read through a stream (BitmapFactory.decodeFile's own file handling needs
+     * java.io opened to reflection on the JVM that runs the tests).
+     */
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
         }
     }
 

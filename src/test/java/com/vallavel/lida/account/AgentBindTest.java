@@ -2,15 +2,18 @@ package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.activity.MineAgentActivity;
 import com.vallavel.lida.ui.activity.ProxyPasswordActivity;
 
@@ -20,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /** Job 5: binding an agent account, as the login status dialog opens it (status 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +57,45 @@ public class AgentBindTest {
         Host.settle();
         assertEquals("用户名或密码错误", Session.toast());
         assertFalse(bind.isFinishing());
+    }
+
+    @Test
+    public void bindsTheAgentAccountOfTheChosenBrandAndReturnsToTheMainScreen() {
+        Activity bind = bindScreen();
+        ((TextView) bind.findViewById(R.id.tv_user_name)).setText("13800138000");
+        ((TextView) bind.findViewById(R.id.tv_user_psw)).setText("lida123456");
+        bind.findViewById(R.id.login_login).performClick();
+        Host.settle();
+        // The seeded agent account has no "Ant farm" brand, the type the screen starts with.
+        assertTrue(Session.dialogTexts().contains(bind.getString(R.string.binding_hint_ch)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        bind.findViewById(R.id.lay_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_two).performClick();
+        Host.settle();
+        assertEquals(bind.getString(R.string.ant_farm_to_international_edition),
+                ((TextView) bind.findViewById(R.id.tv_type)).getText().toString());
+        sleep(2100); // the button's guard against double taps is a java.util.Timer on the wall clock
+        bind.findViewById(R.id.login_login).performClick();
+        Host.settle();
+
+        assertEquals("操作成功", Session.toast());
+        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(bind.isFinishing());
+        JsonObject stored = Servers.get().records("User/Index/new_daili_bind").get(0);
+        assertEquals("13800138000", stored.get("need_user_name").getAsString());
+        assertEquals("3", stored.get("daili_type").getAsString());
+        assertEquals("A0001", stored.get("brand_code").getAsString());
+        assertEquals(Base64.getEncoder().encodeToString("tellelia1lida123456".getBytes(StandardCharsets.UTF_8)),
+                stored.get("user_passwd").getAsString());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -13,13 +13,18 @@ import com.vallavel.lida.ui.activity.MainActivity;
 
 import java.util.List;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.BusinessSchoolActivity;
+import com.vallavel.lida.ui.activity.TrainColumActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the home feed shows the server's modules and a module opens the screen it names. */
+/** Job 13: the home feed shows the server's banner, modules, notices and column picks, which open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -39,5 +44,27 @@ public class HomeTest {
         Host.settle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.vallavel.lida.ui.activity.MaterialActivity", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theBannerNoticesAndColumnPicksShowAndOpenTheirScreens() {
+        Activity main = Session.logIn();
+        Host.advance(3000);
+        List<String> texts = Host.texts(main);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Welcome to the app", "Selling column", "First lesson")));
+
+        BGABanner banner = main.findViewById(R.id.ad_viewpager);
+        assertEquals(2, banner.getItemCount());
+        banner.stopAutoPlay();
+        banner.setCurrentItem(0);
+        banner.getItemView(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessSchoolActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the column picks' header opens the list of all columns
+        main.findViewById(R.id.view_selected_column).performClick();
+        Activity columns = Host.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(String.valueOf(columns), columns instanceof TrainColumActivity);
+        assertTrue(String.valueOf(Host.texts(columns)), Host.texts(columns).contains("Selling column"));
     }
 }

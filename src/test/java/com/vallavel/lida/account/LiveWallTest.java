@@ -13,13 +13,20 @@ import com.vallavel.lida.ui.activity.RidingActivity;
 
 import java.util.List;
 
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.tellelia.widget.TitleBar;
+import com.vallavel.lida.ui.activity.CourseNoteEditActivity;
+import static org.junit.Assert.assertEquals;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 18: the live broadcast screen with its tabs and the message wall from the server. */
+/** Job 18: the live broadcast screen with its tabs, the message wall from the server and a message posted on it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallTest {
 
@@ -29,6 +36,7 @@ public class LiveWallTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void theWallTabShowsTheViewersMessages() {
         Session.logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RidingActivity.class)
@@ -40,5 +48,18 @@ public class LiveWallTest {
         Host.settle();
         List<String> texts = Host.texts(live);
         assertTrue(String.valueOf(texts), texts.contains("Go team, see you at the finish!"));
+
+        // the wall's button opens the editor; a posted message is kept and shows on the wall
+        live.findViewById(R.id.exit_view).performClick();
+        Activity editor = Host.follow(live);
+        assertTrue(String.valueOf(editor), editor instanceof CourseNoteEditActivity);
+        ((EditText) editor.findViewById(R.id.ed_content)).setText("Waving from kilometre ten");
+        ((TitleBar) editor.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Host.settle();
+        List<JsonObject> posted = Servers.get().records("ZhiboQuiz/add");
+        assertEquals("Waving from kilometre ten", posted.get(posted.size() - 1).get("question").getAsString());
+        assertTrue(editor.isFinishing());
+        texts = Host.texts(live);
+        assertTrue(String.valueOf(texts), texts.contains("Waving from kilometre ten"));
     }
 }

@@ -18,13 +18,19 @@ import com.vallavel.lida.ui.activity.WebviewActivity;
 
 import java.util.ArrayList;
 
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import com.vallavel.lida.ui.activity.PreviewVideoActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the big-picture viewer (from a feed's picture grid) and the full-screen video of a web page. */
+/** Job 17: the big-picture viewer (from a feed's picture grid), the full-screen video of a web page and the video preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 
@@ -84,5 +90,31 @@ public class PicturesTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.exo_play_context_id).getVisibility());
         player.findViewById(R.id.img_back).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aPreviewVideoGrowsFromItsTilePlaysWhenReadyAndATapClosesIt() {
+        String path = System.getProperty("lida.server") + "video/preview.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // the intent MineInfoCountView.startPreviewActivity builds (nothing in the app calls it)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewVideoActivity.class)
+                .putExtra("left", 0).putExtra("top", 480).putExtra("width", 360).putExtra("height", 200)
+                .putExtra("path", path).putExtra("mediaWidth", 640).putExtra("mediaHeight", 360).putExtra("rotateAngle", 0);
+        Activity preview = Host.launch(intent);
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.lay_load).getVisibility());
+        // the system hands the video view its surface
+        ((TextureView.SurfaceTextureListener) preview).onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        Host.advance(100);
+        assertEquals(View.GONE, preview.findViewById(R.id.lay_load).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.img_bg).getVisibility());
+        preview.findViewById(R.id.drag_view).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aPreviewWithoutAVideoSaysItCannotLoadAndCloses() {
+        Activity preview = Host.launch(new Intent(RuntimeEnvironment.getApplication(), PreviewVideoActivity.class));
+        assertEquals(preview.getString(R.string.load_error), Session.toast());
+        assertTrue(preview.isFinishing());
     }
 }

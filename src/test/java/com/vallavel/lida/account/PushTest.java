@@ -20,11 +20,16 @@ import com.xiaomi.mipush.sdk.p;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.widget.TextView;
+import com.vallavel.lida.R;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 86: Xiaomi push messages handed to the app's receiver as the push SDK does. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,7 @@ public class PushTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void tappingANotificationOpensTheMessageScreen() {
         Session.logIn();
         deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m1").setTitle("通知").setContent("新消息").setNotified(false));
@@ -48,6 +54,14 @@ public class PushTest {
         assertEquals(MsgBroadcastActivity.class.getName(), opened.getComponent().getClassName());
         Activity screen = Host.launch(opened);
         assertTrue(screen instanceof MsgBroadcastActivity);
+        // the system messages, each with its read state
+        List<String> texts = Host.texts(screen);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("System notice", "未读", "Maintenance tonight", "已读")));
+        // marking the first message read tells the server and relabels it at once
+        screen.findViewById(R.id.tv_is_read).performClick();
+        Host.settle();
+        assertTrue(Servers.get().records("User/Message/setread").stream().anyMatch(r -> r.has("msg_id") && "33".equals(r.get("msg_id").getAsString())));
+        assertEquals("已读", ((TextView) screen.findViewById(R.id.tv_read_type)).getText().toString());
     }
 
     @Test

@@ -19,6 +19,11 @@ import com.vallavel.lida.ui.activity.RegisteredNeedActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.widget.RegisteredNeedMemberView;
 
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.vallavel.lida.ui.activity.RegisterActivity;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +92,51 @@ public class RegisterTest {
         form.findViewById(R.id.btn_register).performClick();
         Host.settle();
         assertEquals("验证码错误", Session.toast());
+    }
+
+    private static void pickFirst(Activity form, int row) {
+        // ButterKnife ignores a click until the looper has run the one before
+        Host.settle();
+        form.findViewById(row).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+    }
+
+    @Test
+    public void theLoginScreensFormRegistersATeamMemberWithCodeLevelAndTeam() {
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.ic_login_registered).performClick();
+        Activity form = Host.follow(login);
+        assertTrue(String.valueOf(form), form instanceof RegisterActivity);
+        ((TextView) form.findViewById(R.id.tv_user_phone)).setText("13966667777");
+        form.findViewById(R.id.tv_send).performClick();
+        Host.settle();
+        assertEquals("发送短信成功", Session.toast());
+        ((TextView) form.findViewById(R.id.tv_id_top_phone)).setText(Guide.USER);
+        ((TextView) form.findViewById(R.id.tv_user_code)).setText(Servers.get().smsCode("13966667777"));
+        ((TextView) form.findViewById(R.id.tv_user_pswed)).setText("secret88");
+        ((TextView) form.findViewById(R.id.tv_id_card)).setText("110101199001011234");
+        form.findViewById(R.id.ic_login_login).performClick();
+        assertEquals("团队信息不完整", Session.toast());
+
+        Host.settle();
+        form.findViewById(R.id.cb_mei).performClick();
+        ((TextView) form.findViewById(R.id.tv_authorization_number_mei)).setText("M1234");
+        pickFirst(form, R.id.ll_level_mei);
+        pickFirst(form, R.id.ll_team_mei);
+        assertEquals("Level 3", ((TextView) form.findViewById(R.id.tv_acting_brand_mei)).getText().toString());
+        assertEquals("Team East", ((TextView) form.findViewById(R.id.tv_team_mei)).getText().toString());
+        Host.settle();
+        form.findViewById(R.id.ic_login_login).performClick();
+        Host.settle();
+        assertEquals("注册成功", Session.toast());
+        assertTrue(form.isFinishing());
+        List<JsonObject> sent = Servers.get().records("User/Index/newRegister");
+        JsonObject last = sent.get(sent.size() - 1);
+        assertEquals("13966667777|3|M1234|11|" + Guide.USER, last.get("user_mobile").getAsString() + "|" + last.get("m_level").getAsString()
+                + "|" + last.get("m_code").getAsString() + "|" + last.get("m_team_id").getAsString() + "|" + last.get("p_phone").getAsString());
+
+        Activity again = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(again, "13966667777", "secret88");
+        assertTrue(Host.follow(again) instanceof MainActivity);
     }
 }

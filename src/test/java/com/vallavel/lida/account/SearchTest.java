@@ -1,6 +1,7 @@
 package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
+import com.vallavel.lida.ui.activity.SearchConditionActivity;
+import com.vallavel.lida.ui.activity.SearchTrainCourseActivity;
 import com.vallavel.lida.ui.activity.SuperSearchActivity;
 
 import org.junit.BeforeClass;
@@ -20,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 14: searching everything, then opening a category's full results. */
+import java.util.List;
+
+/** Job 14: searching everything, then opening the categories' full results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -49,12 +55,33 @@ public class SearchTest {
         search.findViewById(R.id.title_one).performClick();
         Activity results = Host.follow(search);
         assertTrue(results instanceof SearchArticlesResultActivity);
-        assertEquals("Farm", results.getIntent().getStringExtra("key").trim());
+        assertEquals("Farm", results.getIntent().getStringExtra("key"));
     }
 
     @Test
     public void anEmptyKeywordIsRefused() {
         Activity search = searchFor("");
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), Session.toast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theCourseAndPostCategoriesOpenTheirFullResultsForTheKeyword() {
+        Activity search = searchFor("Farm");
+        String two = "2" + search.getString(R.string.a_search_result);
+        assertTrue(String.valueOf(Host.texts(search)), Host.texts(search).containsAll(List.of(two, "Farm selling basics", "Farm visit today")));
+
+        search.findViewById(R.id.title_three).performClick();
+        Activity courses = Host.follow(search);
+        assertTrue(courses instanceof SearchTrainCourseActivity);
+        List<String> found = Host.texts(courses);
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Farm selling basics", "Farm stock in winter")));
+        assertFalse(found.contains("Closing calls"));
+
+        search.findViewById(R.id.title_four).performClick();
+        Activity posts = Host.follow(search);
+        assertTrue(posts instanceof SearchConditionActivity);
+        found = Host.texts(posts);
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Farm visit today", "Farm gate sale on Sunday")));
     }
 }

@@ -21,6 +21,9 @@ import com.vallavel.lida.ui.activity.SettingsActivity;
 import java.security.Permission;
 import java.util.List;
 
+import android.webkit.WebView;
+import com.vallavel.lida.ui.activity.AboutUsActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +97,16 @@ public class SettingsTest {
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void theAboutRowOpensTheServersAboutPage() {
+        Activity settings = settings();
+        settings.findViewById(R.id.av_about).performClick();
+        Activity about = Host.follow(settings);
+        assertTrue(String.valueOf(about), about instanceof AboutUsActivity);
+        assertTrue(String.valueOf(Host.texts(about)), Host.texts(about).contains("关于我们"));
+        WebView page = about.findViewById(R.id.web_view);
+        assertEquals(System.getProperty("lida.server") + "Config/getView?name=about_us", shadowOf(page).getLastLoadedUrl());
     }
 }

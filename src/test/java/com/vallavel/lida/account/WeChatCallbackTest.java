@@ -11,8 +11,10 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.wxapi.WXEntryActivity;
 import com.vallavel.lida.wxapi.WXPayEntryActivity;
@@ -87,5 +89,16 @@ public class WeChatCallbackTest {
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         seen = events(() -> Host.launch(fromWeChat(WXPayEntryActivity.class, paid)));
         assertTrue(seen.stream().anyMatch(e -> e.code == 69 && "1".equals(e.content)));
+    }
+
+    @Test
+    public void aSharedMessageSaysSoPostsItAndCloses() {
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = BaseResp.ErrCode.ERR_OK;
+        Activity[] entry = new Activity[1];
+        List<EventMessage> seen = events(() -> entry[0] = Host.launch(fromWeChat(WXEntryActivity.class, shared)));
+        assertTrue(seen.stream().anyMatch(e -> e.code == 14));
+        assertEquals(entry[0].getString(R.string.share_success), Session.toast());
+        assertTrue(entry[0].isFinishing());
     }
 }

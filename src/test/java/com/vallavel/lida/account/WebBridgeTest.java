@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.ShoppingMallHomeActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 
 import java.lang.reflect.Method;
@@ -77,5 +78,18 @@ public class WebBridgeTest {
         js(view, "Android", "closeActivity");
         Host.settle();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void afterTheMallStoredTheUserThePageReadsItsUidAndName() throws Exception {
+        Session.logIn();
+        // the home's shop button opens the mall, which loads the user and keeps the record
+        Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
+                .putExtra("from", System.getProperty("lida.server") + "H5/help.html").putExtra("title", "Help");
+        WebView view = webView(Host.launch(intent));
+
+        assertEquals("1", js(view, "need", "uid"));
+        assertEquals("Demo", js(view, "Android", "user_name"));
     }
 }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: subscribing to a paid column asks for confirmation, and an unpaid answer leaves it unsubscribed. */
+/** Job 29: subscribing to a paid column asks for confirmation; an unpaid answer leaves it and its lesson locked. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnSubscribeTest {
 
@@ -41,5 +41,8 @@ public class ColumnSubscribeTest {
         assertEquals(View.VISIBLE, column.findViewById(R.id.rect_sub).getVisibility());
         assertEquals(column.getString(R.string.subscribe_colons) + "99" + column.getString(R.string.food_stamps_year),
                 Content.text(column, R.id.rect_sub));
+        // Its unread lesson stays closed: a tap asks to subscribe first.
+        Content.click(column, R.id.frame);
+        assertEquals(column.getString(R.string.please_go_ahead_and_read_it), Content.toast());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -26,26 +28,24 @@ public class CourseNoteTest {
         Servers.get();
     }
 
+    /** The generated course layout stacks the player's views above the tabs: a tall screen leaves the pages room. */
     @Test
-    public void aCourseOpensAtItsCurrentLesson() {
-        Content.logIn();
-        // The extras BusinessSchoolHomeFragment puts for a course topic: its zhuanti_id.
-        Activity course = Host.launch(Content.screen("TrainCourseNewsActivity", "zhuanti_id", "302"));
+    @Config(qualifiers = "h1000dp")
+    public void aNoteWrittenFromTheCourseShowsInItsNotes() {
+        Activity course = openCourseAt(2);
         List<String> texts = Host.texts(course);
         assertTrue(texts.toString(), texts.contains("Ask for the order"));
         assertTrue(texts.toString(), texts.contains("11" + course.getString(R.string.human_learning)));
-    }
+        assertTrue(texts.toString(), texts.contains("Listen before the pitch"));
 
-    @Test
-    public void writeANoteOnACourse() {
-        Content.logIn();
-        // The extras NoteFragment puts for a new note (type 2).
-        Activity note = Host.launch(Content.screen("CourseNoteEditActivity",
-                "zhuanti_id", "301", "course_id", "201", "play_time", "", "type", "2"));
+        // The notes tab's button opens the editor for this course's lesson (type 2).
+        Content.click(course, R.id.exit_note);
+        Activity note = Host.follow(course);
         Content.type(note, R.id.ed_content, "Greet the client first");
         save(note);
-        assertTrue(Content.stored(Servers.get().records("CourseNote/add"), "course_id", "201"));
         assertTrue(note.isFinishing());
+        assertTrue(Content.stored(Servers.get().records("CourseNote/add"), "content", "Greet the client first"));
+        assertTrue(Host.texts(course).toString(), Host.texts(course).contains("Greet the client first"));
     }
 
     @Test
@@ -57,7 +57,16 @@ public class CourseNoteTest {
         assertTrue(!Content.stored(Servers.get().records("CourseNote/add"), "course_id", "202"));
     }
 
-    private static void save(Activity note) {
+    /** Opens the course topic on a tab; its tab fragments are app-wide singletons, so one course screen per test class. */
+    static Activity openCourseAt(int tab) {
+        Content.logIn();
+        Activity course = Host.launch(Content.screen("TrainCourseNewsActivity", "zhuanti_id", "302"));
+        ((ViewPager) course.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        Host.settle();
+        return course;
+    }
+
+    static void save(Activity note) {
         ((TitleBar) note.findViewById(R.id.title_bar)).getTvRight().performClick();
         Host.settle();
     }

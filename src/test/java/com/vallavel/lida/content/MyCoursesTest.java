@@ -1,5 +1,6 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 27: my courses list the courses I take, with their teacher. */
+/** Job 27: my courses list the courses I take, with their teacher; a tap opens the course lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest {
 
@@ -31,5 +32,11 @@ public class MyCoursesTest {
         List<String> texts = Host.texts(courses);
         assertTrue(texts.toString(), texts.contains("Getting started"));
         assertTrue(texts.toString(), texts.contains("讲师：Teacher"));
+
+        // A tap opens the course's lesson page, which loads it by course_id.
+        Content.clickText(courses, "Getting started");
+        Activity lesson = Host.follow(courses);
+        assertEquals("ArticleDetailActivity", lesson.getClass().getSimpleName());
+        assertTrue(Host.texts(lesson).toString(), Host.texts(lesson).contains("Getting started"));
     }
 }

@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the daily sign-in screen shows my points and signed days, and signs me in. */
+import java.util.List;
+
+/** Job 28: the daily sign-in screen shows my points and signed days and signs me in; my points open their history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -36,5 +38,17 @@ public class SignInTest {
         Content.click(sign, R.id.tv_singin);
         assertEquals("签到成功", Content.toast());
         assertTrue(Servers.get().records("User/Sign/signin").size() > before);
+    }
+
+    @Test
+    public void myPointsOpenTheirHistory() {
+        Activity main = Host.follow(Content.logIn());
+        Content.click(main, R.id.menu_four);
+        // The Mine tab's points row hands the total it shows to the points screen.
+        Content.click(main, R.id.ll_integral);
+        Activity points = Host.follow(main);
+        assertEquals("120", Content.text(points, R.id.tv_point));
+        List<String> texts = Host.texts(points);
+        assertTrue(texts.toString(), texts.contains("Daily sign-in") && texts.contains("Shared an article"));
     }
 }

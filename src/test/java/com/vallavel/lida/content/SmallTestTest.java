@@ -1,12 +1,17 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 
 import org.junit.BeforeClass;
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 36: small tests are listed by category, and a tap opens the chosen test. */
+/** Job 36: small tests are listed by category; the chosen test leads by the answers to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallTestTest {
 
@@ -27,7 +32,7 @@ public class SmallTestTest {
     }
 
     @Test
-    public void eachCategoryListsItsTestsAndOpensOne() {
+    public void eachCategoryListsItsTestsAndOneLeadsToItsResult() {
         Content.logIn();
         // A server-sent route opens it by class name, with no extras.
         Activity tests = Host.launch(Content.screen("SmallTestActivity"));
@@ -40,5 +45,22 @@ public class SmallTestTest {
         Intent demo = shadowOf(tests).getNextStartedActivity();
         assertEquals("com.vallavel.lida.ui.activity.NeedTextDemoActivity", demo.getComponent().getClassName());
         assertEquals("901", demo.getStringExtra("test_id"));
+
+        // Started, question 1 leads by the chosen option to question 2, whose option names the result.
+        Activity quiz = Host.launch(demo);
+        Content.click(quiz, R.id.button);
+        View question = quiz.findViewById(R.id.need_text);
+        assertEquals("How does your skin feel at noon?", title(question));
+        question.findViewById(R.id.linear_a).performClick();
+        Host.settle();
+        assertEquals("Do you see flakes?", title(question));
+        question.findViewById(R.id.linear_b).performClick();
+        Host.settle();
+        WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
+        assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Normal skin"));
+    }
+
+    private static String title(View question) {
+        return ((TextView) question.findViewById(R.id.tv_title)).getText().toString();
     }
 }

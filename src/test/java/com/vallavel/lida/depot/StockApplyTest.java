@@ -15,6 +15,8 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.agent.Agent;
 import com.vallavel.lida.ui.stockfactory.activity.StockApplicationActivity;
+import com.vallavel.lida.ui.stockfactory.activity.StockUpRecordActivity;
+import com.tellelia.widget.TitleBar;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Job 84: a replenishment request of the stock factory needs goods and a remittance voucher. */
+/**
+ * Job 84: a replenishment request of the stock factory needs goods and a remittance voucher; the
+ * records list it as to be audited beside the requests already passed or refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockApplyTest {
     @BeforeClass
@@ -63,6 +68,16 @@ public class StockApplyTest {
         assertTrue(request.get("goods").toString().contains("601"));
         assertFalse(request.get("pic").getAsString().isEmpty());
         assertTrue(Agent.await(apply::isFinishing));
+
+        StockApplicationActivity again = Agent.open(StockApplicationActivity.class);
+        Depot.forgetStarted(again);
+        ((TitleBar) again.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity records = Agent.follow(again);
+        assertEquals(StockUpRecordActivity.class, records.getClass());
+        assertTrue(Agent.shows(records, records.getString(R.string.to_be_audited)));
+        assertTrue(Agent.showsNow(records, "申请Factory protein x24"));
+        assertTrue(Agent.showsNow(records, records.getString(R.string.have_been_through)));
+        assertTrue(Agent.showsNow(records, records.getString(R.string.have_refused)));
     }
 
     @Test

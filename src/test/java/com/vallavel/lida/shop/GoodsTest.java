@@ -1,18 +1,25 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.GoodDetailsActivity;
+import com.vallavel.lida.ui.activity.ShoppingMallHomeActivity;
+import com.vallavel.lida.ui.fragment.ShoppingCarFragment;
+import com.tellelia.widget.TitleBar;
 
 import java.util.List;
 
@@ -55,5 +62,43 @@ public class GoodsTest {
         JsonObject item = cart.get(cart.size() - 1);
         assertEquals("401", item.get("goods_id").getAsString());
         assertEquals("4011", item.get("sku_id").getAsString());
+    }
+
+    /** The cart tab lists my line; "+" raises its count on the screen and the server; managing deletes it. */
+    @Test
+    public void cartLineCountsUpAndIsDeleted() {
+        Shop.logIn();
+        Activity mall = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
+        Shop.tap(mall, R.id.ll_car);
+        View cart = ShoppingCarFragment.getInstance().getView();
+        RecyclerView lines = cart.findViewById(R.id.recycler_view);
+        Shop.layOut(lines);
+        View line = lines.getChildAt(0);
+        assertEquals("Vitamin tablets", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1", ((TextView) line.findViewById(R.id.tv_num)).getText().toString());
+
+        line.findViewById(R.id.iv_add).performClick();
+        Host.settle();
+        assertEquals("添加商品成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Shop.layOut(lines);
+        assertEquals("2", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2", cartLine("991").get("goods_num").getAsString());
+
+        ((TitleBar) cart.findViewById(R.id.title_bar)).getTvRight().performClick();
+        lines.getChildAt(0).findViewById(R.id.rl_choose).performClick();
+        cart.findViewById(R.id.tv_delete).performClick();
+        Host.settle();
+        assertEquals("删除成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(cartLine("991"));
+        Shop.layOut(lines);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            String title = ((TextView) lines.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
+            assertFalse("the deleted line still shows", lines.isShown() && title.equals("Vitamin tablets"));
+        }
+    }
+
+    private static JsonObject cartLine(String cartId) {
+        return Servers.get().records("User/ShopCart").stream()
+                .filter(r -> r.has("cart_id") && r.get("cart_id").getAsString().equals(cartId)).findFirst().orElse(null);
     }
 }

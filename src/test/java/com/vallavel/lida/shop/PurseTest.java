@@ -1,33 +1,187 @@
 package com.vallavel.lida.shop;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.ElectronicPurseActivity;
+import com.vallavel.lida.ui.activity.NewMyTeamAgentActivity;
+import com.vallavel.lida.ui.activity.PictureLockActivity;
+import com.vallavel.lida.ui.activity.PurseManageActivity;
+import com.vallavel.lida.ui.activity.TransferSuccessActivity;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: the electronic purse. */
+/** Job 56: the electronic purse and the coin transfer behind the gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class PurseTest {
+    private static final int[] GESTURE = {0, 1, 2, 5, 8};
+    /** The purse screen and the intent it started the transfer screen with, kept by transferScreen(). */
+    private static Activity wallet;
+    private static Intent toManage;
 
     @BeforeClass
     public static void startServer() {
         Servers.get();
     }
 
-    /** The Mine menu's wallet entry opens the purse with the coins the server holds for the user. */
+    /** The Mine menu's wallet entry opens the purse with the coins the server holds and the ledger. */
     @Test
-    public void purseShowsTheCoins() {
+    public void purseShowsTheCoinsAndLedger() {
         Shop.logIn();
         Activity purse = Shop.open(ElectronicPurseActivity.class);
-        Host.show(purse);
-        assertTrue(Host.texts(purse).toString(), Host.texts(purse).contains("500.00"));
+        Shop.layOut(purse.findViewById(R.id.iRecyclerView));
+        List<String> texts = Host.texts(purse);
+        assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "+520.00", "Income - Order EO8201", "-20.00")));
+    }
+
+    /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn. */
+    @Test
+    public void transferPassesTheGestureLock() {
+        Activity manage = transferScreen();
+        double held = Double.parseDouble(coins());
+        assertEquals("奖励21.42元宝", ((TextView) manage.findViewById(R.id.tv_get_money)).getText().toString());
+        Activity lock = confirm(manage);
+        assertTrue(Servers.get().records("User/ElePackage/transfer_coin").isEmpty());
+        draw(lock, GESTURE);
+        assertTrue(lock.isFinishing());
+
+        List<JsonObject> sent = Servers.get().records("User/ElePackage/transfer_coin");
+        assertEquals(1, sent.size());
+        assertEquals("50", sent.get(0).get("coin").getAsString());
+        assertEquals("3", sent.get(0).get("api_id").getAsString());
+        assertEquals("Alice", sent.get(0).get("agent_name").getAsString());
+        Intent toDone = shadowOf(manage).getNextStartedActivity();
+        Activity done = Host.launch(toDone);
+        assertTrue(done instanceof TransferSuccessActivity);
+        assertTrue(Host.texts(done).toString(), Host.texts(done).containsAll(List.of("50", "Alice(A0002)")));
+        assertEquals(held - 50, Double.parseDouble(coins()), 0.001);
+        JsonObject entry = Servers.get().records("User/ElePackage/new_coin_log").get(0);
+        assertEquals("-50", entry.get("amount_coin").getAsString());
+        assertEquals("Alice", entry.get("msg").getAsString());
+
+        // Back from the success screen the transfer screen closes and the purse reloads.
+        Shop.tap(done, R.id.rect_back);
+        shadowOf(manage).receiveResult(toDone, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        Host.settle();
+        assertTrue(manage.isFinishing());
+        shadowOf(wallet).receiveResult(toManage, shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+        Host.settle();
+        Shop.layOut(wallet.findViewById(R.id.iRecyclerView));
+        List<String> texts = Host.texts(wallet);
+        assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "-50", "Transfer - Alice")));
+    }
+
+    /** A wrong drawing sends nothing; an amount above the coins held is refused with the server's message. */
+    @Test
+    public void wrongGestureAndTooLargeAmountAreRefused() {
+        Activity manage = transferScreen();
+        ((EditText) manage.findViewById(R.id.edit_count)).setText("600");
+        Activity lock = confirm(manage);
+        draw(lock, 6, 7, 8);
+        assertEquals(lock.getString(R.string.wrong_password), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Servers.get().records("User/ElePackage/transfer_coin").isEmpty());
+
+        draw(lock, GESTURE);
+        assertEquals("元宝余额不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        for (Intent next = shadowOf(manage).getNextStartedActivity(); next != null; next = shadowOf(manage).getNextStartedActivity()) {
+            assertNotEquals(TransferSuccessActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertTrue(Servers.get().records("User/ElePackage/transfer_coin").isEmpty());
+    }
+
+    /** The coins the server holds in the user's purse. */
+    private static String coins() {
+        return Servers.get().records("User/ElePackage/base_coin").get(0).get("user_coin").getAsString();
+    }
+
+    /**
+     * Logs in, sets the gesture lock as the lock settings do (drawn twice), opens the purse, taps
+     * "transfer", picks the agent Alice and types 50 coins.
+     */
+    private static Activity transferScreen() {
+        Shop.logIn();
+        Activity setLock = lockScreen(new Intent(RuntimeEnvironment.getApplication(), PictureLockActivity.class)
+                .putExtra("type", "1"));
+        draw(setLock, GESTURE);
+        draw(setLock, GESTURE);
+        assertTrue(setLock.isFinishing());
+
+        wallet = Shop.open(ElectronicPurseActivity.class);
+        Shop.tap(wallet, R.id.tv_go);
+        toManage = shadowOf(wallet).getNextStartedActivity();
+        Activity manage = Host.launch(toManage);
+        assertTrue(manage instanceof PurseManageActivity);
+        Intent pick = shadowOf(manage).getNextStartedActivity();
+        assertEquals(NewMyTeamAgentActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Host.launch(pick);
+        Shop.tapRow(picker, "Alice");
+        assertTrue(picker.isFinishing());
+        shadowOf(manage).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Host.settle();
+        ((EditText) manage.findViewById(R.id.edit_count)).setText("50");
+        Host.settle();
+        return manage;
+    }
+
+    /** Taps the transfer button, confirms in the dialog and returns the lock screen it opens. */
+    private static Activity confirm(Activity manage) {
+        Shop.tap(manage, R.id.rect_ensure);
+        Shop.tapInDialog(R.id.tv_but_right);
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(PictureLockActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("type"));
+        return lockScreen(next);
+    }
+
+    private static Activity lockScreen(Intent intent) {
+        Activity lock = Host.launch(intent);
+        View decor = lock.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        return lock;
+    }
+
+    /** A finger drawing through the 3 x 3 points given by index (0 to 8, row by row). */
+    private static void draw(Activity lock, int... points) {
+        View grid = lock.findViewById(R.id.glv);
+        float w = grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight();
+        float h = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
+        float side = Math.min(w, h);
+        float cell = side / 3f;
+        float left = grid.getPaddingLeft() + (w - side) / 2f;
+        float top = grid.getPaddingTop() + (h - side) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            float x = left + cell * (points[i] % 3) + cell / 2f;
+            float y = top + cell * (points[i] / 3) + cell / 2f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
+            if (i == points.length - 1) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i + 1, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        Host.advance(500);
     }
 }

@@ -69,6 +69,32 @@ final class Shop {
         }
     }
 
+    /** Lays out every list of the screen at a phone's size, then taps the list row showing the text. */
+    static void tapRow(Activity activity, String text) {
+        layOutLists(activity.getWindow().getDecorView());
+        View row = row(activity.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text + ": " + Host.texts(activity));
+        }
+        row.performClick();
+        Host.settle();
+    }
+
+    private static View row(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && find(view, text) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;

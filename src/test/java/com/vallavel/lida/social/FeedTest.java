@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: open a post of the feed and comment on it. */
+/** Job 37: open a post of the feed, like it and comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
@@ -30,7 +31,7 @@ public class FeedTest {
         Servers.get();
     }
 
-    /** The post shows its text; an empty comment is refused, a typed one is sent for the post. */
+    /** The post shows its text; a like is kept and counted; an empty comment is refused, a typed one is kept and listed under the post. */
     @Test
     public void commentOnAPost() {
         Social.logIn();
@@ -38,6 +39,13 @@ public class FeedTest {
         Social.layOut(post.findViewById(R.id.iRecyclerView));
         Host.show(post);
         assertTrue(Host.texts(post).toString(), Host.texts(post).contains("Ten kilometres this morning"));
+
+        TextView likes = post.findViewById(R.id.tv_like_num);
+        assertEquals("1", likes.getText().toString());
+        post.findViewById(R.id.linear_like).performClick();
+        Host.settle();
+        assertEquals("2", likes.getText().toString());
+        assertTrue(Servers.get().records("User/Twitter/ilike").stream().anyMatch(r -> "301".equals(r.get("twitter_id").getAsString())));
 
         ArticleBottomCommentsView write = post.findViewById(R.id.write_comments);
         write.getRbSend().performClick();
@@ -51,5 +59,10 @@ public class FeedTest {
         JsonObject sent = kept.get(kept.size() - 1);
         assertEquals("301", sent.get("twitter_id").getAsString());
         assertEquals("Well done", sent.get("comment").getAsString());
+
+        // Opened again, the post counts its comment and lists it.
+        Activity again = Social.open(ConditionDetailActivity.class, new BundleBuilder().put("twitter_id", "301").getBundle());
+        Social.layOut(again.findViewById(R.id.iRecyclerView));
+        assertTrue(Host.texts(again).toString(), Host.texts(again).contains("Well done"));
     }
 }

@@ -1,13 +1,19 @@
 package com.vallavel.lida.social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.FoodBankActivity;
+import com.vallavel.lida.ui.activity.FoodsDetailActivity;
+import com.vallavel.lida.ui.activity.RecipeDetailActivity;
+import com.vallavel.lida.ui.activity.RecipesClassActivity;
+import com.tellelia.widget.TitleBar;
 
 import java.util.List;
 
@@ -16,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: the food library. */
+/** Job 45: the food library and the cookbook (their host, the diet page, has no host itself). */
 @RunWith(RobolectricTestRunner.class)
 public class FoodBankTest {
 
@@ -25,13 +31,47 @@ public class FoodBankTest {
         Servers.get();
     }
 
-    /** The diet header's food library lists the food classes. */
+    /** The food library lists the classes; a class's "more" lists its foods, and a food opens its detail. */
     @Test
-    public void foodClassesAreListed() {
+    public void foodOfAClassOpensItsDetail() {
         Social.logIn();
         Activity bank = Social.open(FoodBankActivity.class, null);
         Social.layOut(bank.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(bank);
         assertTrue(texts.toString(), texts.contains("Grains") && texts.contains("Vegetables"));
+
+        bank.findViewById(R.id.lay_more).performClick();
+        Activity foods = Host.follow(bank);
+        Social.layOut(foods.findViewById(R.id.iRecyclerView));
+        texts = Host.texts(foods);
+        assertTrue(texts.toString(), texts.contains("Grains") && texts.contains("Oats") && texts.contains("Brown rice"));
+        assertFalse(texts.toString(), texts.contains("Spinach"));
+
+        Social.tapRow(foods, R.id.iRecyclerView, "Oats");
+        Activity food = Host.follow(foods);
+        assertTrue(String.valueOf(food), food instanceof FoodsDetailActivity);
+        texts = Host.texts(food);
+        assertTrue(texts.toString(), texts.contains("Oats") && texts.contains("Protein") && texts.contains("Oat pancakes"));
+    }
+
+    /** In the cookbook a picked class lists its recipes only; a recipe opens with its ingredients. */
+    @Test
+    public void cookbookClassListsItsRecipes() {
+        Social.logIn();
+        Activity classes = Social.open(RecipesClassActivity.class, null);
+        assertTrue(Host.texts(classes).toString(), Host.texts(classes).contains("High protein"));
+        ((ViewGroup) classes.findViewById(R.id.rcciple)).getChildAt(1).findViewById(R.id.frame).performClick();
+        ((TitleBar) classes.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity recipes = Host.follow(classes);
+        Social.layOut(recipes.findViewById(R.id.iRecyclerView));
+        List<String> texts = Host.texts(recipes);
+        assertTrue(texts.toString(), texts.contains("Steamed fish"));
+        assertFalse(texts.toString(), texts.contains("Oat pancakes"));
+
+        Social.tapRow(recipes, R.id.iRecyclerView, "Steamed fish");
+        Activity recipe = Host.follow(recipes);
+        assertTrue(String.valueOf(recipe), recipe instanceof RecipeDetailActivity);
+        texts = Host.texts(recipe);
+        assertTrue(texts.toString(), texts.contains("Steamed fish") && texts.contains("Fish") && texts.contains("Ginger"));
     }
 }

@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.PersonsConditionActivity;
 import com.vallavel.lida.ui.activity.ReleaseDynamicActivity;
+import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.TitleBar;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public class ReleaseTest {
         Servers.get();
     }
 
-    /** An empty post is refused with the code's message; a typed post is sent to User/Twitter/add. */
+    /** An empty post is refused with the code's message; a typed post is sent to User/Twitter/add and listed on my page. */
     @Test
     public void typedPostIsPublished() {
         Social.logIn();
@@ -47,5 +49,10 @@ public class ReleaseTest {
         List<JsonObject> kept = Servers.get().records("User/Twitter/add");
         assertTrue(kept.size() > 0);
         assertEquals("Morning run done", kept.get(kept.size() - 1).get("content").getAsString());
+
+        // My posts page (the feed header's avatar) lists it.
+        Activity mine = Social.open(PersonsConditionActivity.class, new BundleBuilder().put("type", "3").getBundle());
+        Social.layOut(mine.findViewById(R.id.iRecyclerView));
+        assertTrue(Host.texts(mine).toString(), Host.texts(mine).contains("Morning run done"));
     }
 }

@@ -1,9 +1,11 @@
 package com.vallavel.lida.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: another user's posts page. */
+/** Job 39: another user's posts page; following that user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPostsTest {
 
@@ -36,5 +38,29 @@ public class UserPostsTest {
         List<String> texts = Host.texts(page);
         assertTrue(texts.toString(), texts.contains("Ten kilometres this morning"));
         assertFalse(texts.toString(), texts.contains("Salad for lunch"));
+    }
+
+    /** Follow on the page is kept and shows followed with one more fan; tapped again it unfollows. */
+    @Test
+    public void followAndUnfollowTheUser() {
+        Social.logIn();
+        Activity page = Social.open(TaConditionActivity.class, new BundleBuilder().put("user_id", "2").getBundle());
+        Social.layOut(page.findViewById(R.id.iRecyclerView));
+        TextView follow = page.findViewById(R.id.tv_attention);
+        TextView fans = page.findViewById(R.id.tv_fensi_count);
+        assertEquals(page.getString(R.string.focus_on), follow.getText().toString());
+        assertEquals("4", fans.getText().toString());
+
+        follow.performClick();
+        Host.settle();
+        assertEquals(page.getString(R.string.has_been_focused_on), follow.getText().toString());
+        assertEquals("5", fans.getText().toString());
+        assertTrue(Servers.get().records("User/Act/friend").stream().anyMatch(r -> "2".equals(r.get("data_id").getAsString())));
+
+        follow.performClick();
+        Host.settle();
+        assertEquals(page.getString(R.string.focus_on), follow.getText().toString());
+        assertEquals("4", fans.getText().toString());
+        assertTrue(Servers.get().records("User/Act/friend").stream().noneMatch(r -> "2".equals(r.get("data_id").getAsString())));
     }
 }

@@ -192,9 +192,9 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
                     //条目位置
                     int currPosition;
                     try {
-                        // extra carries the item's list position. A non-numeric value skips the
+                        // content carries the item's list position. A non-numeric value skips the
                         // update.
-                        currPosition = Integer.parseInt(event.extra);
+                        currPosition = Integer.parseInt(event.content);
                     } catch (Exception e) {
                         break;
                     }
@@ -220,7 +220,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
                     }
                     break;
                 case 2038://删除
-                    String postsion = event.extra;
+                    String postsion = event.content;
                     // return leaves the lambda, so no item is removed and no toast is shown.
                     if (TextUtils.isEmpty(postsion)) {
                         return;

@@ -2,6 +2,7 @@ package com.vallavel.lida.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -125,6 +126,7 @@ public class PendingPaymentDetailsActivity extends BaseActivity implements Pendi
     LineOfInfoView lineOrderTotalPrice;
     @BindView(R.id.lay_remark)
     LinearLayout layRemark;
+    @Nullable
     @BindView(R.id.stub)
     ViewStub stub;
     private LoadAnimView loadAnimView;

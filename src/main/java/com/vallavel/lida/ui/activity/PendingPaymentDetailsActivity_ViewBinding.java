@@ -65,7 +65,7 @@ public class PendingPaymentDetailsActivity_ViewBinding<T extends PendingPaymentD
         target.lineRedPacket = Utils.findRequiredViewAsType(source, R.id.line_red_packet, "field 'lineRedPacket'", LineOfInfoView.class);
         target.lineOrderTotalPrice = Utils.findRequiredViewAsType(source, R.id.line_order_total_price, "field 'lineOrderTotalPrice'", LineOfInfoView.class);
         target.layRemark = Utils.findRequiredViewAsType(source, R.id.lay_remark, "field 'layRemark'", LinearLayout.class);
-        target.stub = Utils.findRequiredViewAsType(source, R.id.stub, "field 'stub'", ViewStub.class);
+        target.stub = Utils.findOptionalViewAsType(source, R.id.stub, "field 'stub'", ViewStub.class);
     }
 
     /**

@@ -101,7 +101,7 @@ public class ColumnManagementAdapter extends BaseAdapter {
                     deleteHints.show();
                 } else {
                     Log.e("dasham", "" + position);
-                    RxBus.getDefault().post(new EventMessage(2038, Integer.valueOf(position)));
+                    RxBus.getDefault().post(new EventMessage(2038, String.valueOf(position)));
                 }
             });
             // Rows without an image get the error drawable as a background instead of an image
