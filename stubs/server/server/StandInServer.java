@@ -8,6 +8,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +18,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.InetSocketAddress;
@@ -93,16 +96,18 @@ public class StandInServer {
 
     private enum Shape { LIST, OBJECT, VALUE, RAW }
 
-    /** One declared method: its HTTP verb, parameter names and result shape. */
+    /** One declared method: its HTTP verb, parameter names, result shape and model (or null). */
     private static final class Decl {
         final boolean post;
         final Set<String> params;
         final Shape shape;
+        final Type model;
 
-        Decl(boolean post, Set<String> params, Shape shape) {
+        Decl(boolean post, Set<String> params, Shape shape, Type model) {
             this.post = post;
             this.params = params;
             this.shape = shape;
+            this.model = model;
         }
     }
 
@@ -256,7 +261,7 @@ public class StandInServer {
                 }
             }
         }
-        decls.computeIfAbsent(normal(path), k -> new ArrayList<>()).add(new Decl(post, params, shapeOf(m.getGenericReturnType())));
+        decls.computeIfAbsent(normal(path), k -> new ArrayList<>()).add(new Decl(post, params, shapeOf(m.getGenericReturnType()), modelOf(m.getGenericReturnType())));
     }
 
     private static Object annotationValue(Annotation a) {
@@ -287,6 +292,25 @@ public class StandInServer {
             return raw == Object.class ? Shape.RAW : Shape.OBJECT;
         }
         return args.length > 0 ? shapeOf(args[0]) : Shape.RAW;
+    }
+
+    /** The model of Res&lt;X&gt; or RES&lt;X&gt;: X, or the element type where X is a list; null when raw. */
+    private static Type modelOf(Type t) {
+        if (!(t instanceof ParameterizedType)) {
+            return null;
+        }
+        ParameterizedType p = (ParameterizedType) t;
+        Type[] args = p.getActualTypeArguments();
+        if (((Class<?>) p.getRawType()).getSimpleName().equalsIgnoreCase("Res")) {
+            Type data = args[0];
+            if (data instanceof ParameterizedType && Collection.class.isAssignableFrom((Class<?>) ((ParameterizedType) data).getRawType())) {
+                data = ((ParameterizedType) data).getActualTypeArguments()[0];
+            } else if (data instanceof Class && ((Class<?>) data).isArray()) {
+                data = ((Class<?>) data).getComponentType();
+            }
+            return data;
+        }
+        return args.length > 0 ? modelOf(args[0]) : null;
     }
 
     private void seed(JsonObject seed) {
@@ -772,6 +796,7 @@ public class StandInServer {
         }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
+        Type model = decl == null || shape == Shape.VALUE ? null : decl.model;
         // A POST of "report_num" or "share_num" counts one more report or share: a write.
         boolean counted = post && words.size() == 2 && NOUN_VERB.contains(words.get(0)) && words.get(1).equals("num");
         boolean verb = words.stream().anyMatch(w -> VERB.contains(w) || w.startsWith("set") && !w.startsWith("setting"));
@@ -784,15 +809,19 @@ public class StandInServer {
                 && params.keySet().stream().anyMatch(k -> k.toLowerCase(Locale.ROOT).endsWith("id"))
                 || post && (words.stream().anyMatch(NOUN_VERB::contains) && !read
                 || data && (!read || words.contains("info")))) {
-            return write(rawPath, path, words, list, id, params, shape);
+            return write(rawPath, path, words, list, id, params, shape, model);
         }
         return read(path, words, list, id, params, shape);
     }
 
-    private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+    private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
         // An add that names only the record it belongs to (ZhiboQuiz/add with zhibo_id: a message
         // on live show 1) adds a record; it edits only when it names the record's own id.
-        String ownId = ownIdName(rawPath);
+        String pathId = ownIdName(rawPath);
+        // the id name the collection's records carry: lesson_id in User/Lessons
+        String single = pathId == null ? null : pathId.replaceAll("s_id$", "_id");
+        String ownId = pathId != null && list.stream().noneMatch(r -> r.has(pathId))
+                && list.stream().anyMatch(r -> r.has(single)) ? single : pathId;
         boolean parentOnly = words.contains("add") && ownId != null && !params.containsKey(ownId)
                 && !params.containsKey("id") && !params.containsKey("oid");
         List<JsonObject> named = id == null || parentOnly ? new ArrayList<>() : byId(path, list, id);
@@ -828,9 +857,17 @@ public class StandInServer {
         if (added && words.contains("apply") && !target.has("state")) {
             target.addProperty("state", "0");
         }
+        // A new record the form gives no status takes the status all its collection's other records
+        // hold, as a table's column default (a new post is published, "1", like the posts listed).
+        final JsonObject fresh = target;
+        if (added && !target.has("status") && list.size() > 1
+                && list.stream().filter(r -> r != fresh).allMatch(r -> r.get("status") instanceof JsonPrimitive
+                && r.get("status").equals(list.get(0).get("status")))) {
+            target.add("status", list.get(0).get("status"));
+        }
         // As a server does, the record also carries its id under the name the app reads
         // (address_id in User/ShopAddress) and the names of the areas whose codes it holds.
-        String own = ownIdName(rawPath);
+        String own = ownId;
         if (own != null && !target.has(own) && target.has("id")) {
             target.add(own, target.get("id"));
         }
@@ -854,8 +891,96 @@ public class StandInServer {
         if (!changed && shape == Shape.OBJECT) {
             return res(1, "成功", target);
         }
-        JsonElement data = shape == Shape.LIST ? single(key) : shape == Shape.VALUE ? key.get("id") : key;
+        // As a server answers a write: the stored record with its id, in the declared model's shape,
+        // where the model names fields of it; only the id where the declaration is raw or names none.
+        JsonObject stored = model == null ? null : asModel(target, model);
+        JsonObject body = stored == null ? key : stored;
+        JsonElement data = shape == Shape.LIST ? single(body) : shape == Shape.VALUE ? key.get("id") : body;
         return res(1, "操作成功", data);
+    }
+
+    /**
+     * A record as the model reads it: a list field from a text ("a,b", as images are sent), a text
+     * field from a list; a value the field cannot take is left out. Null when the model names none of
+     * the record's fields (besides id) or is not a model class.
+     */
+    private static JsonObject asModel(JsonObject record, Type model) {
+        Map<String, Type> fields = new HashMap<>();
+        try {
+            if (!(model instanceof Class) || ((Class<?>) model).isPrimitive() || ((Class<?>) model).getName().startsWith("java.")
+                    || ((Class<?>) model).getName().startsWith("com.google.gson.")) {
+                return null;
+            }
+            for (Class<?> c = (Class<?>) model; c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) {
+                        SerializedName n = f.getAnnotation(SerializedName.class);
+                        fields.putIfAbsent(n != null ? n.value() : f.getName(), f.getGenericType());
+                    }
+                }
+            }
+        } catch (LinkageError | RuntimeException e) {
+            return null;
+        }
+        JsonObject out = new JsonObject();
+        boolean named = false;
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            Type type = fields.get(e.getKey());
+            JsonElement v = type == null ? e.getValue() : fit(e.getValue(), type);
+            named |= type != null && !e.getKey().equals("id");
+            if (v != null) {
+                out.add(e.getKey(), v);
+            }
+        }
+        return named ? out : null;
+    }
+
+    /** The value as a field of that type takes it, or null when it cannot. */
+    private static JsonElement fit(JsonElement v, Type type) {
+        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType()
+                : type instanceof Class ? (Class<?>) type : Object.class;
+        if (v.isJsonNull() || raw == Object.class || JsonElement.class.isAssignableFrom(raw)) {
+            return v;
+        }
+        if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
+            if (v.isJsonArray()) {
+                return v;
+            }
+            Type item = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType
+                    ? ((ParameterizedType) type).getActualTypeArguments()[0] : String.class;
+            JsonArray items = new JsonArray();
+            boolean text = v.isJsonPrimitive() && (item == String.class || item instanceof Class
+                    && (((Class<?>) item).isPrimitive() || Number.class.isAssignableFrom((Class<?>) item)));
+            for (String part : text ? v.getAsString().split(",") : new String[0]) {
+                if (!part.trim().isEmpty()) {
+                    items.add(part.trim());
+                }
+            }
+            return text || v.isJsonPrimitive() && v.getAsString().trim().isEmpty() ? items : null;
+        }
+        if (raw == String.class || raw == Character.class || raw == char.class) {
+            if (v.isJsonArray()) {
+                List<String> parts = new ArrayList<>();
+                v.getAsJsonArray().forEach(x -> parts.add(x.isJsonPrimitive() ? x.getAsString() : x.toString()));
+                return new JsonPrimitive(String.join(",", parts));
+            }
+            return v.isJsonPrimitive() ? v : null;
+        }
+        if (raw.isPrimitive() || Number.class.isAssignableFrom(raw) || raw == Boolean.class) {
+            if (!v.isJsonPrimitive()) {
+                return null;
+            }
+            if (raw == boolean.class || raw == Boolean.class) {
+                return v;
+            }
+            try {
+                Double.parseDouble(v.getAsString());
+                return v;
+            } catch (NumberFormatException notNumber) {
+                return null;
+            }
+        }
+        return v.isJsonPrimitive() ? null : v;
     }
 
     private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {

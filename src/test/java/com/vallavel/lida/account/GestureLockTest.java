@@ -19,13 +19,18 @@ import com.vallavel.lida.ui.activity.PictureLockActivity;
 
 import java.util.List;
 
+import com.tellelia.utils.EventMessage;
+import com.tellelia.utils.RxBus;
+import java.util.ArrayList;
+import rx.Subscription;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: setting a gesture lock (drawn twice, then saved on the server). */
+/** Job 8: setting a gesture lock (drawn twice, then saved on the server) and asking for it before a transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
 
@@ -89,5 +94,27 @@ public class GestureLockTest {
         draw(lock, 6, 7, 8);
         assertEquals(lock.getString(R.string.reset_password), Session.toast());
         assertFalse(lock.isFinishing());
+    }
+
+    @Test
+    public void beforeATransferTheSavedPatternIsAskedAndAWrongOneRefused() {
+        Activity set = setLock();
+        draw(set, 0, 1, 2, 5, 8);
+        draw(set, 0, 1, 2, 5, 8);
+        // as a transfer or shipment screen asks for it
+        Activity check = Host.launch(new Intent(RuntimeEnvironment.getApplication(), PictureLockActivity.class).putExtra("type", "2"));
+        View decor = check.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        draw(check, 6, 7, 8);
+        assertEquals(check.getString(R.string.wrong_password), Session.toast());
+        assertFalse(check.isFinishing());
+        List<EventMessage> seen = new ArrayList<>();
+        Subscription s = RxBus.getDefault().toObservable(EventMessage.class).subscribe(seen::add);
+        draw(check, 0, 1, 2, 5, 8);
+        s.unsubscribe();
+        assertTrue(check.isFinishing());
+        assertTrue(String.valueOf(seen), seen.stream().anyMatch(e -> e.code == 2069 && "1".equals(e.content)));
     }
 }

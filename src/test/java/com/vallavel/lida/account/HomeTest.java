@@ -15,6 +15,7 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ArticleDetailActivity;
 import com.vallavel.lida.ui.activity.BusinessSchoolActivity;
 import com.vallavel.lida.ui.activity.TrainColumActivity;
 
@@ -52,6 +53,12 @@ public class HomeTest {
         Host.advance(3000);
         List<String> texts = Host.texts(main);
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Welcome to the app", "Selling column", "First lesson")));
+
+        // the notice opens its article
+        assertTrue(Session.tapText(main, "Welcome to the app"));
+        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("101", article.getStringExtra("article_id"));
 
         BGABanner banner = main.findViewById(R.id.ad_viewpager);
         assertEquals(2, banner.getItemCount());

@@ -16,6 +16,7 @@ import java.util.List;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.tellelia.widget.TitleBar;
+import com.vallavel.lida.ui.activity.ArticleDetailActivity;
 import com.vallavel.lida.ui.activity.CourseNoteEditActivity;
 import static org.junit.Assert.assertEquals;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the live broadcast screen with its tabs, the message wall from the server and a message posted on it. */
+/** Job 18: the live broadcast screen with its tabs, the message wall (and a message posted on it) and the ride-down articles. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallTest {
 
@@ -61,5 +62,13 @@ public class LiveWallTest {
         assertTrue(editor.isFinishing());
         texts = Host.texts(live);
         assertTrue(String.valueOf(texts), texts.contains("Waving from kilometre ten"));
+
+        // the ride-down tab (RideDownFragment) lists articles; a tap opens the article
+        ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        Host.settle();
+        assertTrue(Session.tapText(live, "Morning audio lesson"));
+        Intent article = org.robolectric.Shadows.shadowOf(live).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("104", article.getStringExtra("article_id"));
     }
 }

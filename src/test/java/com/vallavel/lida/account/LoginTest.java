@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.vallavel.lida.ui.activity.MainActivity;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: logging in with account and password. */
+/** Job 2: logging in with account and password, or with WeChat (not installed). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -46,5 +47,13 @@ public class LoginTest {
         assertEquals("用户名或密码错误", Session.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void weChatLoginWithoutTheWeChatAppSaysSoAndStays() {
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.ic_login_wechatlogin).performClick();
+        assertEquals(login.getString(R.string.version_low), Session.toast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.meldedex.milletpush.BroadcastReceiver;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.BroadcastDetailsActivity;
 import com.vallavel.lida.ui.activity.MsgBroadcastActivity;
 import com.xiaomi.mipush.sdk.l;
 import com.xiaomi.mipush.sdk.p;
@@ -62,6 +63,11 @@ public class PushTest {
         Host.settle();
         assertTrue(Servers.get().records("User/Message/setread").stream().anyMatch(r -> r.has("msg_id") && "33".equals(r.get("msg_id").getAsString())));
         assertEquals("已读", ((TextView) screen.findViewById(R.id.tv_read_type)).getText().toString());
+        // a message that names a screen opens it: the broadcast's details from the server
+        assertTrue(Session.tapText(screen, "Maintenance tonight"));
+        Activity details = Host.follow(screen);
+        assertTrue(String.valueOf(details), details instanceof BroadcastDetailsActivity);
+        assertTrue(String.valueOf(Host.texts(details)), Host.texts(details).containsAll(List.of("Maintenance tonight", "2024-04-30 18:00")));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.SearchAllDataActivity;
 import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
 import com.vallavel.lida.ui.activity.SearchConditionActivity;
 import com.vallavel.lida.ui.activity.SearchTrainCourseActivity;
@@ -83,5 +84,18 @@ public class SearchTest {
         assertTrue(posts instanceof SearchConditionActivity);
         found = Host.texts(posts);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Farm visit today", "Farm gate sale on Sunday")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theMaterialScreensSearchShowsTheKeywordsResultsOfEachKind() {
+        Session.logIn();
+        Activity search = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SearchAllDataActivity.class).putExtra("type", "1"));
+        EditText field = search.findViewById(R.id.edit_search);
+        field.setText("Farm");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.settle();
+        List<String> found = Host.texts(search);
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Farm diary of spring", "Farm selling basics")));
     }
 }

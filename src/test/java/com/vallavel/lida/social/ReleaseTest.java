@@ -32,7 +32,7 @@ public class ReleaseTest {
         Servers.get();
     }
 
-    /** An empty post is refused with the code's message; a typed post is sent to User/Twitter/add and listed on my page. */
+    /** An empty post is refused with the code's message; a typed post is sent to User/Twitter/add, closes the screen and is listed on my page. */
     @Test
     public void typedPostIsPublished() {
         Social.logIn();
@@ -49,6 +49,8 @@ public class ReleaseTest {
         List<JsonObject> kept = Servers.get().records("User/Twitter/add");
         assertTrue(kept.size() > 0);
         assertEquals("Morning run done", kept.get(kept.size() - 1).get("content").getAsString());
+        // the answer is the published post (status "1"): the screen closes
+        assertTrue(release.isFinishing());
 
         // My posts page (the feed header's avatar) lists it.
         Activity mine = Social.open(PersonsConditionActivity.class, new BundleBuilder().put("type", "3").getBundle());
