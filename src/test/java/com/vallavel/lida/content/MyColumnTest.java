@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Job 30: my column lists my lessons; a new video lesson goes up through UpSpceService; an edit through EditSpeceService. */
+/** Job 30: my column lists my lessons; a new text lesson is added; a new video lesson goes up through UpSpceService; an edit through EditSpeceService. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColumnTest {
 
@@ -92,6 +92,35 @@ public class MyColumnTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Host.settle();
         assertTrue(Host.texts(again).toString(), Host.texts(again).contains("Morning stretch"));
+    }
+
+    @Test
+    public void aNewTextLessonLandsInTheListFromTheServersAnswer() throws Exception {
+        Activity column = openMyColumn();
+        Content.click(column, R.id.fab);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_word).performClick();
+        Activity lesson = Host.follow(column);
+
+        Content.type(lesson, R.id.ed_title, "Breathing basics");
+        Content.type(lesson, R.id.tv_content_count, "Slow and deep");
+        Content.click(lesson, R.id.linear_edit);
+        Activity rich = Host.follow(lesson);
+        typeInEditor(rich, "<p>Breathe in.</p>");
+        Content.click(rich, R.id.complete_tv);
+        Content.click(lesson, R.id.chose_fra);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        pick(lesson, file("breath.png"));
+        ((TitleBar) lesson.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Host.settle();
+
+        List<JsonObject> lessons = Servers.get().records("User/Lessons");
+        JsonObject saved = lessons.get(lessons.size() - 1);
+        assertEquals("Breathing basics", saved.get("title").getAsString());
+        assertEquals("1", saved.get("affix_type").getAsString());
+        assertTrue(saved.has("lesson_id"));
+        // the answer (the stored lesson) is the new row
+        assertTrue(lesson.isFinishing());
+        assertTrue(Host.texts(column).toString(), Host.texts(column).contains("Breathing basics"));
     }
 
     @Test
