@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,5 +126,31 @@ public final class Host {
         }
         System.out.println("   screen: " + out.getPath());
         return out;
+    }
+
+    /** A finger drawing through the 3 x 3 points of a gesture lock's grid (R.id.glv), by index 0 to 8, row by row. */
+    public static void drawPattern(Activity lock, int... points) {
+        View decor = lock.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        View grid = lock.findViewById(R.id.glv);
+        float w = grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight();
+        float h = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
+        float side = Math.min(w, h);
+        float cell = side / 3f;
+        float left = grid.getPaddingLeft() + (w - side) / 2f;
+        float top = grid.getPaddingTop() + (h - side) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            float x = left + cell * (points[i] % 3) + cell / 2f;
+            float y = top + cell * (points[i] / 3) + cell / 2f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
+            if (i == points.length - 1) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i + 1, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        advance(500);
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,8 +47,8 @@ public class MoveStockTest {
     public void pickedBoxesMoveToThePickedMemberAfterTheGestureLock() {
         Agent.logIn();
         Activity setLock = Agent.launch(new Intent(RuntimeEnvironment.getApplication(), PictureLockActivity.class).putExtra("type", "1"));
-        draw(setLock, GESTURE);
-        draw(setLock, GESTURE);
+        Host.drawPattern(setLock, GESTURE);
+        Host.drawPattern(setLock, GESTURE);
         assertTrue(setLock.isFinishing());
 
         MoveStorehouseFirstStepActivity first = Agent.open(MoveStorehouseFirstStepActivity.class);
@@ -77,7 +75,7 @@ public class MoveStockTest {
         Activity lock = Agent.follow(third);
         assertEquals(PictureLockActivity.class, lock.getClass());
         assertTrue(Servers.get().records("User/Depot/edit_depot").isEmpty());
-        draw(lock, GESTURE);
+        Host.drawPattern(lock, GESTURE);
 
         assertTrue(Agent.await(() -> !Servers.get().records("User/Depot/edit_depot").isEmpty()));
         List<JsonObject> moves = Servers.get().records("User/Depot/edit_depot");
@@ -90,26 +88,4 @@ public class MoveStockTest {
         assertTrue(Agent.shows(done, "移仓至  Bob"));
     }
 
-    /** A finger drawing through the 3 x 3 points given by index (0 to 8, row by row). */
-    private static void draw(Activity lock, int... points) {
-        Agent.layout(lock);
-        View grid = lock.findViewById(R.id.glv);
-        float w = grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight();
-        float h = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
-        float side = Math.min(w, h);
-        float cell = side / 3f;
-        float left = grid.getPaddingLeft() + (w - side) / 2f;
-        float top = grid.getPaddingTop() + (h - side) / 2f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < points.length; i++) {
-            float x = left + cell * (points[i] % 3) + cell / 2f;
-            float y = top + cell * (points[i] / 3) + cell / 2f;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
-            if (i == points.length - 1) {
-                grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i + 1, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        Host.advance(500);
-    }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,7 +61,7 @@ public class PurseTest {
         assertEquals("奖励21.42元宝", ((TextView) manage.findViewById(R.id.tv_get_money)).getText().toString());
         Activity lock = confirm(manage);
         assertTrue(Servers.get().records("User/ElePackage/transfer_coin").isEmpty());
-        draw(lock, GESTURE);
+        Host.drawPattern(lock, GESTURE);
         assertTrue(lock.isFinishing());
 
         List<JsonObject> sent = Servers.get().records("User/ElePackage/transfer_coin");
@@ -98,11 +96,11 @@ public class PurseTest {
         Activity manage = transferScreen();
         ((EditText) manage.findViewById(R.id.edit_count)).setText("600");
         Activity lock = confirm(manage);
-        draw(lock, 6, 7, 8);
+        Host.drawPattern(lock, 6, 7, 8);
         assertEquals(lock.getString(R.string.wrong_password), String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(Servers.get().records("User/ElePackage/transfer_coin").isEmpty());
 
-        draw(lock, GESTURE);
+        Host.drawPattern(lock, GESTURE);
         assertEquals("元宝余额不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
         for (Intent next = shadowOf(manage).getNextStartedActivity(); next != null; next = shadowOf(manage).getNextStartedActivity()) {
             assertNotEquals(TransferSuccessActivity.class.getName(), next.getComponent().getClassName());
@@ -123,8 +121,8 @@ public class PurseTest {
         Shop.logIn();
         Activity setLock = lockScreen(new Intent(RuntimeEnvironment.getApplication(), PictureLockActivity.class)
                 .putExtra("type", "1"));
-        draw(setLock, GESTURE);
-        draw(setLock, GESTURE);
+        Host.drawPattern(setLock, GESTURE);
+        Host.drawPattern(setLock, GESTURE);
         assertTrue(setLock.isFinishing());
 
         wallet = Shop.open(ElectronicPurseActivity.class);
@@ -155,33 +153,7 @@ public class PurseTest {
     }
 
     private static Activity lockScreen(Intent intent) {
-        Activity lock = Host.launch(intent);
-        View decor = lock.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
-        return lock;
+        return Host.launch(intent);
     }
 
-    /** A finger drawing through the 3 x 3 points given by index (0 to 8, row by row). */
-    private static void draw(Activity lock, int... points) {
-        View grid = lock.findViewById(R.id.glv);
-        float w = grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight();
-        float h = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
-        float side = Math.min(w, h);
-        float cell = side / 3f;
-        float left = grid.getPaddingLeft() + (w - side) / 2f;
-        float top = grid.getPaddingTop() + (h - side) / 2f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < points.length; i++) {
-            float x = left + cell * (points[i] % 3) + cell / 2f;
-            float y = top + cell * (points[i] / 3) + cell / 2f;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
-            if (i == points.length - 1) {
-                grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i + 1, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        Host.advance(500);
-    }
 }

@@ -54,7 +54,8 @@ final class Social {
         throw new AssertionError("no row shows " + text + ": " + Host.texts(activity));
     }
 
-    private static boolean shows(View view, String text) {
+    /** True when the view or one under it is a TextView showing exactly the text. */
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
         }
