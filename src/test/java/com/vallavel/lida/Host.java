@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -152,5 +155,97 @@ public final class Host {
             }
         }
         advance(500);
+    }
+
+    /** Logs the seeded user in on the login screen and returns the MainActivity it opens (the home tab). */
+    public static Activity main() {
+        Servers.get();
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(),
+                com.vallavel.lida.ui.activity.LoginActivity.class));
+        Guide.logIn(login, Guide.USER, Guide.PASSWORD);
+        Activity main = follow(login);
+        if (main == null || !main.getClass().getSimpleName().equals("MainActivity")) {
+            throw new AssertionError("the login did not open MainActivity: " + main);
+        }
+        return main;
+    }
+
+    /**
+     * A finger's tap on the view: the window is laid out at a phone's size (720 x 1280), the view is
+     * scrolled into sight as a finger would scroll, and a down and an up go to the window at the
+     * view's centre, so the tap reaches whatever the user would touch there. Fails when the view
+     * does not show or has no size.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        lay(root);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a finger cannot reach " + view + " (" + view.getWidth() + " x " + view.getHeight() + ")");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        lay(root);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError(view + " lies outside the screen at " + x + ", " + y);
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** A finger's tap on the visible text of the screen (the whole text, else the first that contains it). */
+    public static void tapText(Activity activity, String text) {
+        tap(textView(activity.getWindow().getDecorView(), text));
+    }
+
+    /** A finger's tap on the visible text of the dialog shown last. */
+    public static void tapTextInDialog(String text) {
+        tap(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The visible TextView under the root showing the whole text, else the first containing it; fails if none. */
+    public static TextView textView(View root, String text) {
+        lay(root.getRootView());
+        List<TextView> shown = new ArrayList<>();
+        views(root, TextView.class, shown);
+        for (TextView v : shown) {
+            if (v.getText().toString().trim().equals(text)) {
+                return v;
+            }
+        }
+        for (TextView v : shown) {
+            if (v.getText().toString().contains(text)) {
+                return v;
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        throw new AssertionError("no visible view shows \"" + text + "\": " + texts);
+    }
+
+    /** The visible views of the type under the root, in layout order. */
+    public static <V extends View> void views(View root, Class<V> type, List<V> out) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                views(((ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Measures and lays out a window's root at a phone's size, as a frame does, so lists make their rows. */
+    public static void lay(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 }

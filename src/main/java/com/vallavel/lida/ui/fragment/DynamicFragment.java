@@ -58,7 +58,7 @@ public class DynamicFragment extends BaseFragment implements NewsView2 {
     RelativeLayout rlSend;
 
     /**
-     * Creates the shared instance on the first call and returns that same one afterwards.
+     * Returns the shared instance; a new one when there is none yet or the last one is already on a screen.
      */
     public static DynamicFragment getInstance() {
         if (instance == null || instance.isAdded()) {

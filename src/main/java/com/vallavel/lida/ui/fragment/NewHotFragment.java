@@ -41,7 +41,7 @@ public class NewHotFragment extends BaseRecyclerFragment implements SwipeRefresh
     private HeaderHotView header;
 
     /**
-     * Returns one shared instance, created on the first call.
+     * Returns the shared instance; a new one when there is none yet or the last one is already on a screen.
      */
     public static NewHotFragment getInstance() {
         if (null == instance || instance.isAdded()) instance = new NewHotFragment();
