@@ -152,8 +152,7 @@ public class ManageToActivity extends BaseActivity implements ColumnManageView, 
         } else {
             kefuUrl = response.xuanfu.web_url;
         }
-        // Every SpUtils entry is cleared here, and then only kefu_url is written back.
-        SpUtils.clear();
+        // Only kefu_url is written; the other SpUtils entries (the agent's login state) stay.
         SpUtils.putString("kefu_url", kefuUrl);
         // The listener reads kefuUrl when clicked, so a later showKuFu call changes where it goes.
         // An empty URL does nothing.
