@@ -38,7 +38,4 @@ public class AliRtcAuthInfo {
         this.conferenceId = conferenceId;
     }
 
-    public String getConferenceId() {
-        return conferenceId;
-    }
 }

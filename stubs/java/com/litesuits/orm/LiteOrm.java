@@ -54,11 +54,6 @@ public class LiteOrm {
         return new LiteOrm(context, dbName);
     }
 
-    /** Relations between tables are not followed here; it stores like the single instance. */
-    public static LiteOrm newCascadeInstance(Context context, String dbName) {
-        return new LiteOrm(context, dbName);
-    }
-
     public SQLiteDatabase getWritableDatabase() {
         return helper.getWritableDatabase();
     }
@@ -166,23 +161,6 @@ public class LiteOrm {
             c.close();
         }
         return list;
-    }
-
-    public synchronized <T> T queryById(long id, Class<T> claxx) {
-        Entity e = entity(claxx);
-        if (e.key == null) return null;
-        ArrayList<T> list = query(new QueryBuilder<>(claxx).where(e.keyColumn + "=?", id));
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public synchronized long queryCount(Class<?> claxx) {
-        Entity e = entity(claxx);
-        Cursor c = getWritableDatabase().rawQuery("SELECT COUNT(*) FROM " + e.table, null);
-        try {
-            return c.moveToFirst() ? c.getLong(0) : 0;
-        } finally {
-            c.close();
-        }
     }
 
     public synchronized void close() {

@@ -145,21 +145,6 @@ public class SpUtils {
         return defValue;
     }
 
-    public static long getLong(String key) {
-        Object value = raw(key);
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return 0L;
-            }
-        }
-        return 0L;
-    }
-
     public static boolean getBoolean(String key) {
         return getBoolean(key, false);
     }

@@ -74,13 +74,6 @@ public class RichEditor extends WebView {
         this.onTextChangeListener = listener;
     }
 
-    /**
-     * The HTML as last set or reported by the page.
-     */
-    public String getHtml() {
-        return contents;
-    }
-
     public void setHtml(String html) {
         contents = html == null ? "" : html;
         exec("RE.setHtml('" + encode(contents) + "');");

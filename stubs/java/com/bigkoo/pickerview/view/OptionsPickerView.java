@@ -60,10 +60,6 @@ public class OptionsPickerView<T> {
         setPicker(options1Items);
     }
 
-    public void setSelectOptions(int option1) {
-        wheel.setCurrentItem(option1);
-    }
-
     public void show() {
         dialog.show();
     }

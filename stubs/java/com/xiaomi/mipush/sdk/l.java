@@ -62,23 +62,8 @@ public class l implements Serializable {
         return this;
     }
 
-    public l setDescription(String description) {
-        this.description = description;
-        return this;
-    }
-
     public l setAlias(String alias) {
         this.alias = alias;
-        return this;
-    }
-
-    public l setUserAccount(String userAccount) {
-        this.userAccount = userAccount;
-        return this;
-    }
-
-    public l setTopic(String topic) {
-        this.topic = topic;
         return this;
     }
 

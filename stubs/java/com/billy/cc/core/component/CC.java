@@ -48,10 +48,6 @@ public class CC {
         if (component != null && component.getName() != null) COMPONENTS.put(component.getName(), component);
     }
 
-    public static void unregisterComponent(IComponent component) {
-        if (component != null && component.getName() != null) COMPONENTS.remove(component.getName(), component);
-    }
-
     public static Builder obtainBuilder(String componentName) {
         return new Builder(componentName);
     }
@@ -76,10 +72,6 @@ public class CC {
 
     public String b() {
         return getActionName();
-    }
-
-    public String getComponentName() {
-        return componentName;
     }
 
     public String getCallId() {

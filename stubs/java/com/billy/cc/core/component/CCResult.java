@@ -61,10 +61,6 @@ public class CCResult {
         return code == CODE_SUCCESS;
     }
 
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
     public Map<String, Object> getDataMap() {
         return data;
     }

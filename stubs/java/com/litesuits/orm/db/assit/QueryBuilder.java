@@ -31,11 +31,6 @@ public class QueryBuilder<T> {
         return this;
     }
 
-    public QueryBuilder<T> appendOrderAscBy(String column) {
-        orderBy = orderBy == null ? column + " ASC" : orderBy + ", " + column + " ASC";
-        return this;
-    }
-
     public QueryBuilder<T> appendOrderDescBy(String column) {
         orderBy = orderBy == null ? column + " DESC" : orderBy + ", " + column + " DESC";
         return this;

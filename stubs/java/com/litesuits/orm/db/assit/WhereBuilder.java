@@ -44,10 +44,6 @@ public class WhereBuilder {
         return append(" AND ", column + "=?", value);
     }
 
-    public WhereBuilder orEquals(String column, Object value) {
-        return append(" OR ", column + "=?", value);
-    }
-
     public String createWhereString() {
         return where;
     }

@@ -35,10 +35,6 @@ public class RequestCall {
         this.upload = upload;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
     private Call newCall(Request r) {
         call = OkHttpUtils.getInstance().getOkHttpClient().newCall(r);
         return call;

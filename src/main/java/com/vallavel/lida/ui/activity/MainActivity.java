@@ -74,10 +74,6 @@ public class MainActivity extends BaseActivity<CrashAndLocationPresenter> implem
         mainMenu.switchTab(tab);
     }
 
-    public MainMenu getMainMenu() {
-        return mainMenu;
-    }
-
     @Override
     protected void onDestroy() {
         if (instance == this) {

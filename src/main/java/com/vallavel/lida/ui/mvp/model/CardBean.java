@@ -48,7 +48,4 @@ public class CardBean {
         return log_id;
     }
 
-    public void setLog_id(String log_id) {
-        this.log_id = log_id;
-    }
 }

@@ -12,10 +12,6 @@ public class SearchUserBean {
         return user_id;
     }
 
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
-
     public String getName() {
         return name;
     }
