@@ -115,8 +115,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
     }
 
     /**
-     * Only the province and city ids come from the bean. districtId keeps whatever value it
-     * already had.
+     * The province, city and district ids come from the bean.
      */
     @Override
     public void showAddressList(AddressListBean bean) {
@@ -125,6 +124,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
         etDetailedAddress.setText(bean.address);
         provinceId = bean.province_id;
         cityId = bean.city_id;
+        districtId = bean.district_id;
 
         isDefault = bean.is_default;
         // Any value other than "1", null included, leaves the switch unchecked.

@@ -148,7 +148,7 @@ public class PayDetailsActivity extends BaseActivity implements AddressView3 {
         if (isInternational.equals("1")) { //国际商品价格等于运费
             tvOrderTotal.setText("￥" + feeBean.price);
         } else {
-            double d = DownloadUtils.changeNum(Double.valueOf(totalPrice)) - DownloadUtils.changeNum(Double.valueOf(feeBean.price));
+            double d = DownloadUtils.changeNum(Double.valueOf(totalPrice)) + DownloadUtils.changeNum(Double.valueOf(feeBean.price));
             tvOrderTotal.setText("￥" + d);
         }
 

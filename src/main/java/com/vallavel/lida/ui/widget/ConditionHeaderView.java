@@ -96,12 +96,14 @@ public class ConditionHeaderView extends LinearLayout {
     public void setData(News data) {
         SpUtils.getInstance();
         String user_id = SpUtils.getString("user_id");
-        // Text is written only for a non-empty num other than "0". For example, num "3" gives
-        // "3条未读消息". Otherwise the previous text stays.
+        // The count shows only for a non-empty num other than "0". For example, num "3" gives
+        // "3条未读消息". Otherwise it is hidden.
         if (!TextUtils.isEmpty(data.num) && !data.num.equals("0")) {
             tvContentCount.setText(data.num + "条未读消息");
+            tvContentCount.setVisibility(View.VISIBLE);
+        } else {
+            tvContentCount.setVisibility(View.GONE);
         }
-        tvContentCount.setVisibility(View.GONE);
         // user_id is read once, when setData runs, and captured by the click handler.
         tvContentCount.setOnClickListener(v -> {
             // The flag is stored before navigating, and the count is hidden after starting
