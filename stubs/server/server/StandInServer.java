@@ -512,6 +512,10 @@ public class StandInServer {
             }
             return res(1, "成功", states);
         }
+        // My posts (User/Twitter/lists type 3) are the session user's own.
+        if (path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
+            params.put("user_id", str(current, "user_id"));
+        }
         // The coin ledger's log_type 0 is every type (the purse's "all").
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");

@@ -6,13 +6,10 @@ import android.app.Activity;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MsgConditionsActivity;
-import com.tellelia.utils.BundleBuilder;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedNewsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    /** The feed header's news count opens the notifications: who did what on which post. */
+    /** On the Dynamic tab my avatar opens my posts, whose header shows the unread count; a tap on it lists who did what on which post. */
     @Test
-    public void notificationsAreListed() {
-        Social.logIn();
-        Activity news = Social.open(MsgConditionsActivity.class, new BundleBuilder().put("user_id", "1").put("num", "1").getBundle());
-        Social.layOut(news.findViewById(R.id.iRecyclerView));
+    public void unreadCountOpensTheNotifications() {
+        Activity main = Host.main();
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.tv_my));
+        Activity mine = Host.follow(main);
+        Host.tapText(mine, "1条未读消息");
+        Activity news = Host.follow(mine);
+        assertTrue(String.valueOf(news), news instanceof MsgConditionsActivity);
+        Host.lay(news.getWindow().getDecorView());
         List<String> texts = Host.texts(news);
         assertTrue(texts.toString(), texts.contains("Member A") && texts.contains("Ten kilometres this morning"));
     }
