@@ -512,8 +512,8 @@ public class StandInServer {
             }
             return res(1, "成功", states);
         }
-        // My posts (User/Twitter/lists type 3) are the session user's own.
-        if (path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
+        // My page (User/User/get_bg_img) and my posts (User/Twitter/lists type 3) are the session user's own.
+        if (path.equals("user/user/get_bg_img") || path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
             params.put("user_id", str(current, "user_id"));
         }
         // The coin ledger's log_type 0 is every type (the purse's "all").
@@ -815,7 +815,7 @@ public class StandInServer {
                 || data && (!read || words.contains("info")))) {
             return write(rawPath, path, words, list, id, params, shape, model);
         }
-        return read(path, words, list, id, params, shape);
+        return read(path, words, list, id, params, shape, model);
     }
 
     private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
@@ -987,7 +987,8 @@ public class StandInServer {
         return v.isJsonPrimitive() ? null : v;
     }
 
-    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+    /** Reads answer the records in the declared model's shape, as writes do (a post's pictures sent as a text are listed as a list). */
+    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
         List<JsonObject> hits = filter(path, list, params);
         if (shape == Shape.RAW) {
             boolean paged = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)));
@@ -1003,18 +1004,23 @@ public class StandInServer {
                 JsonElement v = r.has("value") ? r.get("value") : r.has("url") ? r.get("url") : new JsonPrimitive(recordId(path, r));
                 return res(1, "成功", v);
             }
-            return res(1, "成功", r);
+            return res(1, "成功", shown(r, model));
         }
         int page = Math.max(1, number(params, PAGE, 1));
         int size = Math.max(1, number(params, SIZE, 10));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(hits.get(i));
+            out.add(shown(hits.get(i), model));
         }
         JsonObject res = res(1, "成功", out);
         res.addProperty("total", hits.size());
         res.addProperty("count", hits.size());
         return res;
+    }
+
+    private static JsonObject shown(JsonObject record, Type model) {
+        JsonObject asRead = model == null ? null : asModel(record, model);
+        return asRead == null ? record : asRead;
     }
 
     /** The agent back end (Manager.aspx?action=...) and the RTC login answer their own bodies. */

@@ -88,6 +88,14 @@ public class TitleBar extends RelativeLayout {
                     setVisibility(VISIBLE);
                 }
             }
+
+            @Override
+            public void setImageResource(int resId) {
+                super.setImageResource(resId);
+                if (resId != 0) {
+                    setVisibility(VISIBLE);
+                }
+            }
         };
         imgRight.setScaleType(ImageView.ScaleType.CENTER);
         imgRight.setVisibility(GONE);

@@ -1,60 +1,98 @@
 package com.vallavel.lida.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.PersonsConditionActivity;
-import com.vallavel.lida.ui.activity.ReleaseDynamicActivity;
-import com.tellelia.utils.BundleBuilder;
+import com.vallavel.lida.ui.activity.LoginActivity;
 import com.tellelia.widget.TitleBar;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: publish a post. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    /** An empty post is refused with the code's message; a typed post is sent to User/Twitter/add, closes the screen and is listed on my page. */
+    /**
+     * From the Dynamic tab's send button: a cleared post is refused; a post with a topic, text and a
+     * picture from the album is uploaded and published, and is listed on my posts page, but not on
+     * another user's.
+     */
     @Test
-    public void typedPostIsPublished() {
-        Social.logIn();
-        Activity release = Social.open(ReleaseDynamicActivity.class, null);
+    public void postWithAPictureIsMineOnly() throws Exception {
+        Activity main = Host.main();
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.rl_send));
+        Activity release = Host.follow(main);
         TitleBar titleBar = release.findViewById(R.id.title_bar);
-        titleBar.getImgRight().performClick();
-        Host.settle();
+        EditText text = release.findViewById(R.id.edit_content);
+        text.setText("M");
+        text.setText("");
+        Host.tap(titleBar.getImgRight());
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
+        Host.tapText(release, "#Running#");
+        RecyclerView pics = release.findViewById(R.id.pics_rv);
+        Host.tap(pics.getChildAt(0));
+        // the user has allowed the storage access in the system's dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.tapTextInDialog(release.getString(R.string.album));
+        // the system picker (an outside app) answers with a picture file
+        ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
+        File png = File.createTempFile("run", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(release).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Host.settle();
+        text.append("Morning run done");
         Host.advance(2500);
-        ((EditText) release.findViewById(R.id.edit_content)).setText("Morning run done");
-        titleBar.getImgRight().performClick();
+        Host.tap(titleBar.getImgRight());
         Host.settle();
         List<JsonObject> kept = Servers.get().records("User/Twitter/add");
-        assertTrue(kept.size() > 0);
-        assertEquals("Morning run done", kept.get(kept.size() - 1).get("content").getAsString());
-        // the answer is the published post (status "1"): the screen closes
+        JsonObject sent = kept.get(kept.size() - 1);
+        assertEquals("#Running#Morning run done", sent.get("content").getAsString());
+        assertTrue(sent.toString(), sent.get("images").getAsString().endsWith(".jpg"));
         assertTrue(release.isFinishing());
 
-        // My posts page (the feed header's avatar) lists it.
-        Activity mine = Social.open(PersonsConditionActivity.class, new BundleBuilder().put("type", "3").getBundle());
-        Social.layOut(mine.findViewById(R.id.iRecyclerView));
-        assertTrue(Host.texts(mine).toString(), Host.texts(mine).contains("Morning run done"));
+        List<String> mine = myPosts(main);
+        assertTrue(mine.toString(), mine.contains("#Running#Morning run done"));
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(login, "13800138066", "team2024");
+        assertFalse(myPosts(Host.follow(login)).contains("#Running#Morning run done"));
+    }
+
+    /** The texts of my posts page, opened by my avatar on the Dynamic tab. */
+    private static List<String> myPosts(Activity main) {
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.tv_my));
+        Activity mine = Host.follow(main);
+        Host.lay(mine.getWindow().getDecorView());
+        return Host.texts(mine);
     }
 }
