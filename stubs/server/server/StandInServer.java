@@ -516,6 +516,15 @@ public class StandInServer {
         if (path.equals("user/user/get_bg_img") || path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
             params.put("user_id", str(current, "user_id"));
         }
+        // The cover picture sent to User/User/set_bg_img (img) becomes the background of my page.
+        if (path.equals("user/user/set_bg_img")) {
+            for (JsonObject r : collection("User/User/get_bg_img")) {
+                if (str(current, "user_id").equals(str(r, "user_id"))) {
+                    r.addProperty("bg_img", params.get("img"));
+                }
+            }
+            return res(1, "设置成功", JsonNull.INSTANCE);
+        }
         // The coin ledger's log_type 0 is every type (the purse's "all").
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");

@@ -3,12 +3,9 @@ package com.vallavel.lida.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -20,18 +17,13 @@ import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.tellelia.widget.TitleBar;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: publish a post. */
@@ -60,16 +52,9 @@ public class ReleaseTest {
         Host.tapText(release, "#Running#");
         RecyclerView pics = release.findViewById(R.id.pics_rv);
         Host.tap(pics.getChildAt(0));
-        // the user has allowed the storage access in the system's dialog
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Social.allowPictures();
         Host.tapTextInDialog(release.getString(R.string.album));
-        // the system picker (an outside app) answers with a picture file
-        ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
-        File png = File.createTempFile("run", ".png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
-        shadowOf(release).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Host.settle();
+        Social.pickPicture(release);
         text.append("Morning run done");
         Host.advance(2500);
         Host.tap(titleBar.getImgRight());

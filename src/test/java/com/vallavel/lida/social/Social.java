@@ -1,7 +1,11 @@
 package com.vallavel.lida.social;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +15,16 @@ import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.ui.activity.LoginActivity;
 
-import org.robolectric.RuntimeEnvironment;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 
-/** Steps the feed tests share: logging in and opening a screen as ActivityNavigator does. */
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Steps the feed tests share: logging in, opening a screen as ActivityNavigator does, picking a picture. */
 final class Social {
     private Social() {
     }
@@ -67,6 +78,31 @@ final class Social {
             }
         }
         return false;
+    }
+
+    /** The user allows the app's camera and storage access in the system's dialog. */
+    static void allowPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * The picture picker the screen started last answers with a new PNG file: the system picker (an
+     * outside app) directly; a picker screen of the app's libraries is shown, gets the file from the
+     * system picker, and its answer goes back to the screen.
+     */
+    static void pickPicture(Activity screen) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        if (Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) {
+            File png = File.createTempFile("pick", ".png");
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+            shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        } else {
+            Activity picker = Host.launch(started.intent);
+            pickPicture(picker);
+            shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        }
+        Host.settle();
     }
 
     /** Taps the view with this id in the activity, and settles. */

@@ -7,60 +7,57 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.TaConditionActivity;
-import com.tellelia.utils.BundleBuilder;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 39: another user's posts page; following that user. */
+/** Job 39: another user's posts page and following that user; the cover of my own page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserPostsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    /** A follower's row opens that user's page, which lists that user's posts only. */
+    /** A post's avatar on the Dynamic tab opens its author's page with that user's posts only; follow is kept with one more fan, and tapped again undone. */
     @Test
-    public void userPageListsTheirPosts() {
-        Social.logIn();
-        Activity page = Social.open(TaConditionActivity.class, new BundleBuilder().put("user_id", "2").getBundle());
-        Social.layOut(page.findViewById(R.id.iRecyclerView));
+    public void userPageAndFollow() {
+        Activity main = Host.main();
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.view_pager).findViewById(R.id.img_avatar));
+        Activity page = Host.follow(main);
+        Host.lay(page.getWindow().getDecorView());
         List<String> texts = Host.texts(page);
         assertTrue(texts.toString(), texts.contains("Ten kilometres this morning"));
         assertFalse(texts.toString(), texts.contains("Salad for lunch"));
-    }
 
-    /** Follow on the page is kept and shows followed with one more fan; tapped again it unfollows. */
-    @Test
-    public void followAndUnfollowTheUser() {
-        Social.logIn();
-        Activity page = Social.open(TaConditionActivity.class, new BundleBuilder().put("user_id", "2").getBundle());
-        Social.layOut(page.findViewById(R.id.iRecyclerView));
-        TextView follow = page.findViewById(R.id.tv_attention);
         TextView fans = page.findViewById(R.id.tv_fensi_count);
-        assertEquals(page.getString(R.string.focus_on), follow.getText().toString());
         assertEquals("4", fans.getText().toString());
-
-        follow.performClick();
-        Host.settle();
-        assertEquals(page.getString(R.string.has_been_focused_on), follow.getText().toString());
+        Host.tapText(page, page.getString(R.string.focus_on));
         assertEquals("5", fans.getText().toString());
         assertTrue(Servers.get().records("User/Act/friend").stream().anyMatch(r -> "2".equals(r.get("data_id").getAsString())));
-
-        follow.performClick();
-        Host.settle();
-        assertEquals(page.getString(R.string.focus_on), follow.getText().toString());
+        Host.tapText(page, page.getString(R.string.has_been_focused_on));
         assertEquals("4", fans.getText().toString());
         assertTrue(Servers.get().records("User/Act/friend").stream().noneMatch(r -> "2".equals(r.get("data_id").getAsString())));
+    }
+
+    /** On my posts page the cover offers camera and album; a picture from the album is uploaded and becomes my page's background. */
+    @Test
+    public void coverFromTheAlbum() throws Exception {
+        Activity main = Host.main();
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.tv_my));
+        Activity mine = Host.follow(main);
+        Host.tap(mine.findViewById(R.id.image_bg));
+        Social.allowPictures();
+        Host.tapTextInDialog(mine.getString(R.string.album));
+        Social.pickPicture(mine);
+        JsonObject page = Servers.get().records("User/User/get_bg_img").get(0);
+        assertTrue(page.toString(), page.get("bg_img").getAsString().endsWith(".jpg"));
     }
 }
