@@ -1,38 +1,42 @@
 package com.vallavel.lida.social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.MyFenSiActivity;
-import com.tellelia.utils.BundleBuilder;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: my followers. */
+/** Job 40: the users I follow and my followers. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
+    /** The counts on my posts page open the list of the users I follow and the list of those who follow me. */
+    @Test
+    public void followingAndFollowersAreListed() {
+        Activity main = Host.main();
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.tv_my));
+        Activity mine = Host.follow(main);
+        Host.tapText(mine, "Following");
+        List<String> following = texts(Host.follow(mine));
+        assertTrue(following.toString(), following.contains("Member A"));
+        assertFalse(following.toString(), following.contains("Leader"));
+
+        Host.tapText(mine, "Fans");
+        List<String> fans = texts(Host.follow(mine));
+        assertTrue(fans.toString(), fans.contains("Leader") && fans.contains("Member A"));
     }
 
-    /** The followers count on Mine opens the list of the users who follow me. */
-    @Test
-    public void followersAreListed() {
-        Social.logIn();
-        Activity fans = Social.open(MyFenSiActivity.class, new BundleBuilder().put("fensi", "1").getBundle());
-        Social.layOut(fans.findViewById(R.id.iRecyclerView));
-        List<String> texts = Host.texts(fans);
-        assertTrue(texts.toString(), texts.contains("Leader") && texts.contains("Member A"));
+    private static List<String> texts(Activity list) {
+        Host.lay(list.getWindow().getDecorView());
+        return Host.texts(list);
     }
 }
