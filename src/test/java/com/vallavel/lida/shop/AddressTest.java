@@ -1,7 +1,6 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -10,12 +9,7 @@ import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.AddAddressActivity;
-import com.vallavel.lida.ui.activity.MyAddressActivity;
 
-import java.util.List;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,49 +19,27 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    /** An address typed and picked in AddAddressActivity is stored and listed by MyAddressActivity. */
+    /** From Mine's address row, editing my address without a name is refused; saved unchanged it is accepted and kept whole. */
     @Test
-    public void addedAddressIsListed() {
-        Shop.logIn();
-        Activity add = Shop.open(AddAddressActivity.class);
-        ((EditText) add.findViewById(R.id.et_consignee)).setText("Li Lei");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13900001111");
-        ((EditText) add.findViewById(R.id.et_detailed_address)).setText("1 Keyuan Road");
-        Shop.tap(add, R.id.tv_sheng);
-        Shop.tapInDialog(R.id.tv_finish);
-        Shop.tap(add, R.id.tv_city);
-        Shop.tapInDialog(R.id.tv_finish);
-        Shop.tap(add, R.id.tv_district);
-        Shop.tapInDialog(R.id.tv_finish);
-        Shop.tap(add, R.id.tv_save);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(add.isFinishing());
+    public void unchangedEditIsSaved() {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "My address");
+        Activity list = Host.follow(main);
+        Host.tapText(list, "Edit");
+        Activity edit = Host.follow(list);
+        EditText name = edit.findViewById(R.id.et_consignee);
+        assertEquals("Demo", name.getText().toString());
 
-        List<JsonObject> kept = Servers.get().records("User/ShopAddress");
-        JsonObject last = kept.get(kept.size() - 1);
-        assertEquals("440305", last.get("district_id").getAsString());
-
-        Activity list = Shop.open(MyAddressActivity.class);
-        Host.show(list);
-        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("Li Lei"));
-    }
-
-    /** Saving without a region shows the code's own message and stores nothing. */
-    @Test
-    public void regionIsRequired() {
-        Shop.logIn();
-        int before = Servers.get().records("User/ShopAddress").size();
-        Activity add = Shop.open(AddAddressActivity.class);
-        ((EditText) add.findViewById(R.id.et_consignee)).setText("Li Lei");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13900001111");
-        ((EditText) add.findViewById(R.id.et_detailed_address)).setText("1 Keyuan Road");
-        Shop.tap(add, R.id.tv_save);
-        assertEquals("请选择收货省市区", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, Servers.get().records("User/ShopAddress").size());
+        name.setText("");
+        Host.tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("Demo");
+        Host.tap(edit.findViewById(R.id.tv_save));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject kept = Servers.get().records("User/ShopAddress").stream()
+                .filter(r -> "801".equals(r.get("address_id").getAsString())).findFirst().get();
+        assertEquals("440305", kept.get("district_id").getAsString());
+        assertEquals("Demo", kept.get("user_name").getAsString());
     }
 }
