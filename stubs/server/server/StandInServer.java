@@ -850,7 +850,8 @@ public class StandInServer {
         }
         boolean changed = false;
         for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
-            if (!e.getKey().equals("id")) {
+            // the id that named a kept record (oid of an order) only finds it; it is no field of it
+            if (!e.getKey().equals("id") && !(!added && !target.has(e.getKey()) && isIdName(path, e.getKey().toLowerCase(Locale.ROOT)))) {
                 target.add(e.getKey(), e.getValue());
                 changed = true;
             }

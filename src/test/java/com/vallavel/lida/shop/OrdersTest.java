@@ -1,44 +1,60 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.ShoppingMallHomeActivity;
 
-import org.junit.BeforeClass;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: my shop orders. */
+/** Job 50: my shop orders: cancel, logistics, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
+    /**
+     * Mine's all-orders row lists my orders with their goods counts; the unpaid one is cancelled; the
+     * shipped one opens with its address, logistics and is confirmed as received.
+     */
+    @Test
+    public void cancelAndConfirmReceipt() {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        // the Mine page's scroll comes to rest before the finger taps
+        Host.advance(1000);
+        Host.tap(main.findViewById(R.id.ll_allorders));
+        Activity orders = Host.follow(main);
+        Host.lay(orders.getWindow().getDecorView());
+        assertTrue(Host.texts(orders).toString(), Host.texts(orders).contains("共1件商品"));
+        Host.tapText(orders, "取消订单");
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("cancel", order("901").get("type").getAsString());
+
+        Host.tapText(orders, "待收货");
+        Activity details = Host.follow(orders);
+        List<String> texts = Host.texts(details);
+        assertTrue(texts.toString(), texts.containsAll(List.of("SO20200103902", "GuangdongShenzhenNanshan1 Keyuan Road")));
+        Host.tap(details.findViewById(R.id.tv_cancel));
+        Activity logistics = Host.follow(details);
+        Host.lay(logistics.getWindow().getDecorView());
+        assertTrue(Host.texts(logistics).toString(), Host.texts(logistics).containsAll(List.of("承运公司：SF Express",
+                "运单编号:SF1002003004", "Out for delivery in Nanshan")));
+        Host.tap(details.findViewById(R.id.tv_gopay));
+        assertEquals("确认收货成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("confirm", order("902").get("type").getAsString());
     }
 
-    /** An unpaid order in the orders tab can be cancelled; the server is told which order. */
-    @Test
-    public void unpaidOrderIsCancelled() {
-        Shop.logIn();
-        Bundle data = new Bundle();
-        data.putString("from", "0");
-        Activity orders = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class).putExtra("data", data));
-        Shop.layOutLists(orders.getWindow().getDecorView());
-        Shop.tapText(orders, "取消订单");
-        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
-        JsonObject order = Servers.get().records("User/ShopOrder/goods").stream()
-                .filter(r -> r.has("order_id") && r.get("order_id").getAsString().equals("901")).findFirst().get();
-        assertEquals("cancel", order.get("type").getAsString());
+    private static JsonObject order(String id) {
+        return Servers.get().records("User/ShopOrder/goods").stream()
+                .filter(r -> r.has("order_id") && r.get("order_id").getAsString().equals(id)).findFirst().get();
     }
 }
