@@ -1017,7 +1017,9 @@ public class StandInServer {
             return res(1, "成功", shown(r, model));
         }
         int page = Math.max(1, number(params, PAGE, 1));
-        int size = Math.max(1, number(params, SIZE, 10));
+        // a list asked for without a page (the Mine menu) is answered whole
+        boolean pageAsked = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)) || SIZE.contains(k.toLowerCase(Locale.ROOT)));
+        int size = pageAsked ? Math.max(1, number(params, SIZE, 10)) : Math.max(1, hits.size());
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             out.add(shown(hits.get(i), model));

@@ -10,38 +10,31 @@ import android.webkit.WebView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.WeviewbShopActivity;
-import com.tellelia.utils.BundleBuilder;
 
 import java.lang.reflect.Method;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 53: the H5 shop and its pay bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShopTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    /** The home link opens the shop page; when the page asks to pay, no WeChat app answers. */
+    /** Mine's shop link opens the shop page; when the page asks to pay, no WeChat app answers. */
     @Test
     public void shopPageAsksForWeChat() throws Exception {
-        Shop.logIn();
-        String shop = System.getProperty("lida.server") + "H5/shop";
-        Activity page = Host.launch(new Intent(RuntimeEnvironment.getApplication(), WeviewbShopActivity.class)
-                .putExtras(new BundleBuilder().put("from", shop).put("title", "http").put("type", "1").getBundle()));
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "Online shop");
+        Activity page = Host.follow(main);
+        assertTrue(String.valueOf(page), page instanceof WeviewbShopActivity);
         WebView web = page.findViewById(R.id.webview);
-        assertEquals(shop, shadowOf(web).getLastLoadedUrl());
+        assertEquals(System.getProperty("lida.server") + "H5/shop", shadowOf(web).getLastLoadedUrl());
 
+        // the shop page's script calls the app's pay handler
         Object bridge = shadowOf(web).getJavascriptInterface("WVJBNative");
         Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
         call.setAccessible(true);
