@@ -529,6 +529,10 @@ public class StandInServer {
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
         }
+        // So is type 0 of the balance records (User/Pay/user_amount_list).
+        if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
+            params.remove("type");
+        }
         // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
         // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
         // logged first in the ledger (new_coin_log, type 2), and the answer tells the coins sent,

@@ -68,6 +68,7 @@ public class EventsTest {
 
         int before = Servers.get().records("Apply/add").size();
         Host.tapText(main, "Mine");
+        // the Mine page's scroll comes to rest before the finger taps
         Host.advance(1000);
         Host.tap(main.findViewById(R.id.ll_my_activities));
         Activity mine = Host.follow(main);
