@@ -93,6 +93,10 @@ public class EventMessage {
                 positionSet = true;
             }
         }
+        // The dish keyword picked (2073) names its row first, then the keyword: the row is the tag.
+        if (code == 2073) {
+            tag = firstString;
+        }
         category = tag;
         payload = firstObject;
         Object dataArg = firstObject != null ? firstObject : firstString;

@@ -1,40 +1,83 @@
 package com.vallavel.lida.social;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.ThemeRecipesActivity;
-import com.tellelia.utils.BundleBuilder;
+import com.vallavel.lida.ui.widget.DishStepView;
+import com.vallavel.lida.ui.widget.MaterialView;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: recipes by theme. */
+/** Job 43: create my own recipe. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecipesTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
+    /**
+     * My finds offers "Creative recipe": with a dish picture, ingredients, a step picture and two of
+     * the three keywords picked, the missing taste is asked for; with it the pictures are uploaded
+     * and the recipe is sent with the picked keywords.
+     */
+    @Test
+    public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "My finds");
+        Activity finds = Host.follow(main);
+        Host.tap(finds.findViewById(R.id.img_type));
+        Host.tapTextInDialog("Creative recipe");
+        Activity recipe = Host.follow(finds);
+
+        Social.allowPictures();
+        Host.tap(recipe.findViewById(R.id.ll_recipepicture));
+        Social.pickPicture(recipe);
+        ((EditText) recipe.findViewById(R.id.ed_menu_name)).setText("Tomato eggs");
+        ((EditText) recipe.findViewById(R.id.ed_menu_experience)).setText("Quick lunch");
+        MaterialView main1 = recipe.findViewById(R.id.material_stuff);
+        main1.getDishName().setText("Eggs");
+        main1.getDishNum().setText("2");
+        MaterialView aid = recipe.findViewById(R.id.mv_access);
+        aid.getDishName().setText("Salt");
+        aid.getDishNum().setText("1 g");
+        ((EditText) recipe.findViewById(R.id.ed_dish_skill)).setText("Beat the eggs well");
+        DishStepView steps = recipe.findViewById(R.id.dishstepview);
+        Host.tap(steps.getDsovOne().findViewById(R.id.fl_pic));
+        Social.pickPicture(recipe);
+        ((EditText) steps.getDsovOne().findViewById(R.id.ed_dish)).setText("Fry the eggs");
+        Host.tap(recipe.findViewById(R.id.ll_other1));
+        pick("Steamed");
+        Host.tap(recipe.findViewById(R.id.ll_other2));
+        pick("10 minutes");
+
+        Host.tap(recipe.findViewById(R.id.rectbutton_put));
+        assertEquals(recipe.getString(R.string.please_select) + recipe.getString(R.string.taste), ShadowToast.getTextOfLatestToast());
+
+        Host.tap(recipe.findViewById(R.id.ll_other3));
+        pick("Light");
+        Host.tap(recipe.findViewById(R.id.rectbutton_put));
+        List<JsonObject> kept = Servers.get().records("User/Recipo/add");
+        JsonObject sent = kept.get(kept.size() - 1);
+        assertEquals("Tomato eggs", sent.get("title").getAsString());
+        assertEquals("[\"Steamed\",\"10 minutes\",\"Light\"]", sent.get("keyword").toString());
+        assertTrue(sent.toString(), sent.toString().contains(".jpg"));
     }
 
-    /** A theme lists its own recipes only. */
-    @Test
-    public void themeListsItsRecipes() {
-        Social.logIn();
-        Activity theme = Social.open(ThemeRecipesActivity.class, new BundleBuilder().put("class_id", "11").getBundle());
-        Social.layOut(theme.findViewById(R.id.iRecyclerView));
-        List<String> texts = Host.texts(theme);
-        assertTrue(texts.toString(), texts.contains("Egg muffins"));
-        assertFalse(texts.toString(), texts.contains("Beef stew"));
+    /** Taps the keyword in the sheet; the list acts once its pressed state has shown. */
+    private static void pick(String keyword) {
+        Host.tapTextInDialog(keyword);
+        Host.advance(500);
     }
 }
