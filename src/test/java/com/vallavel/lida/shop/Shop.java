@@ -47,16 +47,6 @@ final class Shop {
         list.layout(0, 0, 720, 1000);
     }
 
-    /** Lays out every list of the screen at a phone's size, then taps the first view showing the text. */
-    static void tapText(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new AssertionError("no view shows " + text + ": " + Host.texts(activity));
-        }
-        found.performClick();
-        Host.settle();
-    }
-
     /** Lays out every list under the view at a phone's size, so that they show their rows. */
     static void layOutLists(View view) {
         if (view instanceof RecyclerView) {
