@@ -512,9 +512,26 @@ public class StandInServer {
             }
             return res(1, "成功", states);
         }
+        // My page (User/User/get_bg_img) and my posts (User/Twitter/lists type 3) are the session user's own.
+        if (path.equals("user/user/get_bg_img") || path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
+            params.put("user_id", str(current, "user_id"));
+        }
+        // The cover picture sent to User/User/set_bg_img (img) becomes the background of my page.
+        if (path.equals("user/user/set_bg_img")) {
+            for (JsonObject r : collection("User/User/get_bg_img")) {
+                if (str(current, "user_id").equals(str(r, "user_id"))) {
+                    r.addProperty("bg_img", params.get("img"));
+                }
+            }
+            return res(1, "设置成功", JsonNull.INSTANCE);
+        }
         // The coin ledger's log_type 0 is every type (the purse's "all").
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
+        }
+        // So is type 0 of the balance records (User/Pay/user_amount_list).
+        if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
+            params.remove("type");
         }
         // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
         // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
@@ -811,7 +828,7 @@ public class StandInServer {
                 || data && (!read || words.contains("info")))) {
             return write(rawPath, path, words, list, id, params, shape, model);
         }
-        return read(path, words, list, id, params, shape);
+        return read(path, words, list, id, params, shape, model);
     }
 
     private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
@@ -837,7 +854,8 @@ public class StandInServer {
         }
         boolean changed = false;
         for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
-            if (!e.getKey().equals("id")) {
+            // the id that named a kept record (oid of an order) only finds it; it is no field of it
+            if (!e.getKey().equals("id") && !(!added && !target.has(e.getKey()) && isIdName(path, e.getKey().toLowerCase(Locale.ROOT)))) {
                 target.add(e.getKey(), e.getValue());
                 changed = true;
             }
@@ -983,7 +1001,8 @@ public class StandInServer {
         return v.isJsonPrimitive() ? null : v;
     }
 
-    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+    /** Reads answer the records in the declared model's shape, as writes do (a post's pictures sent as a text are listed as a list). */
+    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
         List<JsonObject> hits = filter(path, list, params);
         if (shape == Shape.RAW) {
             boolean paged = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)));
@@ -999,18 +1018,25 @@ public class StandInServer {
                 JsonElement v = r.has("value") ? r.get("value") : r.has("url") ? r.get("url") : new JsonPrimitive(recordId(path, r));
                 return res(1, "成功", v);
             }
-            return res(1, "成功", r);
+            return res(1, "成功", shown(r, model));
         }
         int page = Math.max(1, number(params, PAGE, 1));
-        int size = Math.max(1, number(params, SIZE, 10));
+        // a list asked for without a page (the Mine menu) is answered whole
+        boolean pageAsked = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)) || SIZE.contains(k.toLowerCase(Locale.ROOT)));
+        int size = pageAsked ? Math.max(1, number(params, SIZE, 10)) : Math.max(1, hits.size());
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(hits.get(i));
+            out.add(shown(hits.get(i), model));
         }
         JsonObject res = res(1, "成功", out);
         res.addProperty("total", hits.size());
         res.addProperty("count", hits.size());
         return res;
+    }
+
+    private static JsonObject shown(JsonObject record, Type model) {
+        JsonObject asRead = model == null ? null : asModel(record, model);
+        return asRead == null ? record : asRead;
     }
 
     /** The agent back end (Manager.aspx?action=...) and the RTC login answer their own bodies. */
