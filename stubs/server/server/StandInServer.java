@@ -516,6 +516,76 @@ public class StandInServer {
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
         }
+        // The move records' type 0 is every type (their search lists sent and received moves).
+        if (path.equals("user/depot/yicang_list") && "0".equals(params.get("type"))) {
+            params.remove("type");
+        }
+        // A move of depot stock (User/Depot/edit_depot: to_customer_id, to_user_name and the goods
+        // with their xiang_num cases and he_num boxes) is kept and listed first in the move records
+        // (User/Depot/yicang_list), one row per goods as the records read them: sent (type 1) by the
+        // user, awaiting the member (state 3) who may still be asked to undo it, with the goods'
+        // name and picture from the depot's stock (User/Depot/goods).
+        if (path.equals("user/depot/edit_depot") && params.containsKey("goods")) {
+            JsonObject kept = record(params);
+            kept.addProperty("id", nextId++);
+            collection(rawPath).add(kept);
+            String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject goods = goodsOf("User/Depot/goods", str(e.getAsJsonObject(), "goods_id"));
+                JsonObject row = new JsonObject();
+                row.addProperty("log_id", String.valueOf(nextId++));
+                row.addProperty("type", "1");
+                row.addProperty("to_user_name", params.get("to_user_name"));
+                row.addProperty("fo_user_name", str(current, "name"));
+                row.add("goods_id", e.getAsJsonObject().get("goods_id"));
+                row.add("goods_name", goods.get("goods_name"));
+                row.add("goods_img", goods.get("goods_img"));
+                row.addProperty("xiang_num", count(e.getAsJsonObject(), "xiang_num"));
+                row.addProperty("he_num", count(e.getAsJsonObject(), "he_num"));
+                row.addProperty("addtime", now);
+                row.addProperty("state", "3");
+                row.addProperty("state_msg", "待接收");
+                row.addProperty("yichang_rescind", "1");
+                row.addProperty("shengyu_time", "24h");
+                collection("User/Depot/yicang_list").add(0, row);
+            }
+            JsonObject key = new JsonObject();
+            key.add("id", kept.get("id"));
+            return res(1, "操作成功", key);
+        }
+        // The application records (User/Depot/apply_list, User/Yun/apply_list) list each application
+        // (User/Depot/apply, User/Yun/apply: goods with their xiang_num cases and he_num boxes) as one
+        // row per goods, as the rows read them: the application's id, state and time, the goods'
+        // name and picture from the goods records (User/Depot/goods, User/Yun/goods), its cases and
+        // boxes, and its count in boxes as amount_coin (" x24").
+        if (path.equals("user/depot/apply_list") || path.equals("user/yun/apply_list")) {
+            String goodsPath = strip(rawPath).replace("apply_list", "goods");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : collection(rawPath)) {
+                if (!(r.get("goods") instanceof JsonArray)) {
+                    rows.add(r);
+                    continue;
+                }
+                for (JsonElement e : r.getAsJsonArray("goods")) {
+                    JsonObject goods = goodsOf(goodsPath, str(e.getAsJsonObject(), "goods_id"));
+                    JsonObject row = r.deepCopy();
+                    row.remove("goods");
+                    row.add("apply_id", r.get("id"));
+                    row.add("add_tm", r.get("addtime"));
+                    row.add("goods_id", e.getAsJsonObject().get("goods_id"));
+                    row.add("goods_name", goods.get("goods_name"));
+                    row.add("goods_img", goods.get("goods_img"));
+                    int cases = count(e.getAsJsonObject(), "xiang_num");
+                    int boxes = count(e.getAsJsonObject(), "he_num");
+                    row.addProperty("xiang_num", cases);
+                    row.addProperty("he_num", boxes);
+                    int perCase = goods.has("goods_xiang_num") ? count(goods, "goods_xiang_num") : count(goods, "xiang");
+                    row.addProperty("amount_coin", " x" + (boxes + cases * perCase));
+                    rows.add(row);
+                }
+            }
+            return read(path, words, rows, null, params, Shape.LIST);
+        }
         // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
         // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
         // logged first in the ledger (new_coin_log, type 2), and the answer tells the coins sent,
@@ -778,6 +848,115 @@ public class StandInServer {
             }
             return res(1, "成功", out);
         }
+        // An order form sent with get_order=1 (User/DepotOrder/create) only asks for the order as it
+        // would be placed, which the next step shows: the form's fields, the names of its province
+        // (as pro_id) and city, its goods with the names, pictures and packs of the depot's stock
+        // (User/Depot/goods), the courier of its ship_id from the "/fee" records and the fees (the
+        // courier's price, no packing or gift, and their sum); nothing is stored.
+        if (post && "1".equals(params.get("get_order")) && params.containsKey("goods")) {
+            JsonObject order = record(params);
+            order.add("pro_id", order.get("province_id"));
+            order.addProperty("pro_name", areaName(params.get("province_id")));
+            order.addProperty("city_name", areaName(params.get("city_id")));
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                JsonObject known = goodsOf("User/Depot/goods", str(line, "goods_id"));
+                for (String k : new String[]{"goods_name", "goods_img", "goods_pack"}) {
+                    line.add(k, known.get(k));
+                }
+                goods.add(line);
+            }
+            order.add("goods", goods);
+            JsonObject courier = new JsonObject();
+            for (JsonObject fee : collection(strip(rawPath) + "/fee")) {
+                courier = String.valueOf(params.get("ship_id")).equals(str(fee, "ship_id")) ? fee : courier;
+            }
+            order.add("ship_kuaidi", courier);
+            JsonObject fees = new JsonObject();
+            String price = String.format(Locale.ROOT, "%.2f", number(courier, "price"));
+            fees.addProperty("liwu_price", "0");
+            fees.addProperty("baozhuang_fee", "0");
+            fees.addProperty("kuaidi_fee", price);
+            fees.addProperty("ship_fee", price);
+            order.add("fee_array", fees);
+            return res(1, "成功", order);
+        }
+        // A placed order (a POST naming its goods and ship_id, without get_fee or get_goods, to an
+        // order form whose goods are kept under the path plus "/goods": User/YunOrder/order,
+        // User/EleOrderNew/order) is kept awaiting payment (type 4, order_status 2, 待付款, as the
+        // order lists' tabs read them) with its number (the controller's capitals and its id,
+        // YO1002), the names of its province and city, its goods as the orders list them (name,
+        // picture and price from the goods records, count in boxes), its fees (the price of its
+        // ship_id and the packing fee of the "/fee" record) and their total, all of it to pay by
+        // WeChat (wx_amount; no coins). Where the controller's bare path lists orders
+        // (User/YunOrder), the order is listed there first too. The answer is the order.
+        if (post && last.equals("order") && params.containsKey("ship_id") && params.containsKey("goods")
+                && !collection(strip(rawPath) + "/goods").isEmpty()) {
+            String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
+            JsonObject order = record(params);
+            order.addProperty("id", nextId);
+            order.addProperty("order_id", String.valueOf(nextId));
+            order.addProperty("order_sn", strip(rawPath).split("/")[1].replaceAll("[^A-Z]", "") + nextId++);
+            order.addProperty("province_name", areaName(params.get("province_id")));
+            order.addProperty("city_name", areaName(params.get("city_id")));
+            JsonArray lines = new JsonArray();
+            double goodsFee = 0;
+            int boxes = 0;
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject known = goodsOf(strip(rawPath) + "/goods", str(e.getAsJsonObject(), "goods_id"));
+                int perCase = count(e.getAsJsonObject().has("goods_xiang_num") ? e.getAsJsonObject() : known, "goods_xiang_num");
+                int num = count(e.getAsJsonObject(), "he_num") + count(e.getAsJsonObject(), "xiang_num") * perCase;
+                JsonObject line = new JsonObject();
+                line.addProperty("ordergoods_id", String.valueOf(nextId++));
+                line.add("order_id", order.get("order_id"));
+                line.add("goods_id", e.getAsJsonObject().get("goods_id"));
+                for (String k : new String[]{"name", "price", "image", "goods_pack", "guige", "cat_id"}) {
+                    line.add(k, known.get(k));
+                }
+                line.addProperty("num", String.valueOf(num));
+                line.addProperty("num_str", num + str(known, "goods_pack"));
+                lines.add(line);
+                goodsFee += num * number(known, "price");
+                boxes += num;
+                order.add("goods_price", known.get("price"));
+            }
+            order.add("goods_list", lines);
+            List<JsonObject> fees = collection(strip(rawPath) + "/fee");
+            JsonObject fee = fees.isEmpty() ? new JsonObject() : fees.get(0);
+            double ship = 0;
+            for (JsonElement c : fee.has("ship_list") ? fee.getAsJsonArray("ship_list") : new JsonArray()) {
+                if (params.get("ship_id").equals(str(c.getAsJsonObject(), "ship_id"))) {
+                    ship = number(c.getAsJsonObject(), "price");
+                    order.add("shipp_name", c.getAsJsonObject().get("ship_name"));
+                }
+            }
+            double packing = number(fee, "baozhuangfee");
+            String total = String.format(Locale.ROOT, "%.2f", goodsFee + ship + packing);
+            order.addProperty("goods_num", String.valueOf(boxes));
+            order.addProperty("goods_fee", String.format(Locale.ROOT, "%.2f", goodsFee));
+            order.addProperty("kuaidi_fee", String.format(Locale.ROOT, "%.2f", ship));
+            order.addProperty("baozhuang_fee", String.format(Locale.ROOT, "%.2f", packing));
+            order.addProperty("coupon_fee", "0.00");
+            order.addProperty("zong_fee", total);
+            order.addProperty("wx_amount", total);
+            order.addProperty("amount_coin", "0");
+            order.addProperty("type", "4");
+            order.addProperty("order_status", "2");
+            order.addProperty("status_msg", "待付款");
+            order.addProperty("add_tm", now);
+            JsonObject placed = new JsonObject();
+            placed.addProperty("time", now);
+            placed.addProperty("msg", "订单已提交");
+            order.add("status_list", single(placed));
+            order.add("kuaidi_list", new JsonArray());
+            collection(rawPath).add(order);
+            String bare = strip(rawPath).substring(0, strip(rawPath).lastIndexOf('/'));
+            if (listRead(normal(bare))) {
+                collection(bare).add(0, order);
+            }
+            return res(1, "下单成功", order);
+        }
         String[] toggled = words.stream().map(TOGGLE_MESSAGES::get).filter(m -> m != null).findFirst().orElse(null);
         if (toggled != null && !post && words.stream().noneMatch(READ::contains)) {
             JsonObject sent = record(params);
@@ -853,9 +1032,10 @@ public class StandInServer {
             }
         }
         // A new application (a write named apply: User/Yun/apply, User/Depot/apply) is filed as
-        // pending, state "0", until it is checked (1 passed, 2 refused).
+        // pending, state "0", until it is checked (1 passed, 2 refused), with the time it came.
         if (added && words.contains("apply") && !target.has("state")) {
             target.addProperty("state", "0");
+            target.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
         }
         // A new record the form gives no status takes the status all its collection's other records
         // hold, as a table's column default (a new post is published, "1", like the posts listed).
@@ -1056,6 +1236,41 @@ public class StandInServer {
     }
 
     //=================================store========================================================
+
+    /**
+     * The goods record of this goods_id kept under the path, a record itself or an item of a list
+     * field of one (the depot's stock lists its goods in goods_list); empty when there is none.
+     */
+    private JsonObject goodsOf(String path, String goodsId) {
+        for (JsonObject r : collection(path)) {
+            if (String.valueOf(goodsId).equals(str(r, "goods_id"))) {
+                return r;
+            }
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                for (JsonElement g : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                    if (g.isJsonObject() && String.valueOf(goodsId).equals(str(g.getAsJsonObject(), "goods_id"))) {
+                        return g.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The name of the province or city of this id in the area list the app picks from (User/Index/district_all); "" when unknown. */
+    private String areaName(String id) {
+        for (JsonObject province : collection("User/Index/district_all")) {
+            List<JsonElement> areas = new ArrayList<>();
+            areas.add(province);
+            province.getAsJsonArray("child").forEach(areas::add);
+            for (JsonElement a : areas) {
+                if (String.valueOf(id).equals(str(a.getAsJsonObject(), "district_id"))) {
+                    return str(a.getAsJsonObject(), "district");
+                }
+            }
+        }
+        return "";
+    }
 
     /** The path's collection: the path with its verb words dropped, in lower case. */
     private List<JsonObject> collection(String path) {

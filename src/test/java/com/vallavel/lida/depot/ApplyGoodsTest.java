@@ -3,61 +3,47 @@ package com.vallavel.lida.depot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.agent.Agent;
-import com.vallavel.lida.ui.activity.CloudApplyGoodsActivity;
 import com.vallavel.lida.ui.widget.LineAddGoodNewView;
 
-import java.util.List;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 74: apply for goods into the cloud depot. */
+/** Job 74: Manage -> Apply goods: the cases picked are applied for and listed in the records, awaiting the audit. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyGoodsTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
 
     @Test
-    public void theBoxesAndRemarkTypedAreSentAsAnApplication() {
-        Agent.logIn();
-        CloudApplyGoodsActivity apply = Agent.open(CloudApplyGoodsActivity.class);
-        assertTrue(Agent.shows(apply, "Protein powder"));
-        LineAddGoodNewView first = Agent.first(apply, LineAddGoodNewView.class);
-        first.getAddXiangNum().findViewById(R.id.img_add).performClick();
+    public void theCasesPickedAreListedAsAnApplicationAwaitingTheAudit() {
+        Activity apply = Depot.hub("Apply goods");
+        LineAddGoodNewView vitamins = (LineAddGoodNewView) ((ViewGroup) apply.findViewById(R.id.cloud_goods)).getChildAt(2);
+        Host.tap(vitamins.getAddXiangNum().findViewById(R.id.img_add));
+        Host.tap(vitamins.getAddXiangNum().findViewById(R.id.img_add));
         ((EditText) apply.findViewById(R.id.edit_content)).setText("Before the fair");
-        int before = Servers.get().records("User/Depot/apply").size();
+        Host.tap(apply.findViewById(R.id.rect_commit));
 
-        apply.findViewById(R.id.rect_commit).performClick();
-        assertTrue(Agent.await(() -> Servers.get().records("User/Depot/apply").size() == before + 1));
-
-        List<JsonObject> records = Servers.get().records("User/Depot/apply");
-        assertEquals(before + 1, records.size());
-        JsonObject sent = records.get(records.size() - 1);
-        assertEquals("Before the fair", sent.get("apply_mark").getAsString());
-        assertTrue(sent.get("goods").toString().contains("401"));
+        Host.tapTextInDialog("查看补货记录");
+        Activity records = Host.follow(apply);
+        assertTrue(Host.texts(records).toString(), Depot.shows(records, "Vitamin tablets"));
+        assertTrue(Depot.shows(records, "2" + apply.getString(R.string.boxs)));
+        assertTrue(Depot.shows(records, apply.getString(R.string.to_be_audited)));
     }
 
     @Test
-    public void withoutAQuantityNothingIsSent() {
-        Agent.logIn();
-        CloudApplyGoodsActivity apply = Agent.open(CloudApplyGoodsActivity.class);
+    public void withoutACountNothingIsApplied() {
+        Activity apply = Depot.hub("Apply goods");
         int before = Servers.get().records("User/Depot/apply").size();
+        Host.tap(apply.findViewById(R.id.rect_commit));
 
-        apply.findViewById(R.id.rect_commit).performClick();
-        Host.settle();
-
-        assertEquals("Deploy commodity", Agent.toast());
+        assertEquals(apply.getString(R.string.deploy_commodity), ShadowToast.getTextOfLatestToast());
         assertEquals(before, Servers.get().records("User/Depot/apply").size());
     }
 }

@@ -1,36 +1,86 @@
 package com.vallavel.lida.depot;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.vallavel.lida.Servers;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.widget.MoveStorehouseGoods;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps shared by the depot job tests. */
 final class Depot {
     private Depot() {
     }
 
-    /** True when the stand-in keeps a record under the path whose field has the value. */
-    static boolean stored(String path, String field, String value) {
-        for (JsonObject r : Servers.get().records(path)) {
-            if (r.has(field) && value.equals(r.get(field).getAsString())) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * The screen a tile of the management columns opens, reached as a user does: log in, look at
+     * the Mine tab once (its profile stores the agent's state, is_daili and daili_type, that the
+     * hub screens check), back to Home, the Manage module, the tile.
+     */
+    static Activity hub(String tile) {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "Home");
+        Host.tapText(main, "Manage");
+        Activity manage = Host.follow(main);
+        Host.tapText(manage, tile);
+        return Host.follow(manage);
     }
 
-    /** Forgets the screens started so far (the home screen after the login), so the next one is the screen's own. */
-    static void forgetStarted(android.app.Activity screen) {
-        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
-            // dropped
-        }
+    /** The screen that a tap started, opened, after the user picks there (a member, a customer, an area), handed back. */
+    static Activity pick(Activity from, View tapped) {
+        Host.tap(tapped);
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        return Host.launch(started);
+    }
+
+    /** Hands the result of the picker screen back to the screen that started it. */
+    static void back(Activity from, Activity picker) {
+        Intent started = picker.getIntent();
+        Shadows.shadowOf(from).receiveResult(started, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Host.settle();
+    }
+
+    /** True when a visible text of the screen contains the text. */
+    static boolean shows(Activity screen, String text) {
+        return String.join("\n", Host.texts(screen)).contains(text);
+    }
+
+    /** The visible texts of the dialog shown last, joined by new lines. */
+    static String dialog() {
+        List<TextView> views = new ArrayList<>();
+        Host.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        views.forEach(v -> texts.add(v.getText().toString()));
+        return String.join("\n", texts);
+    }
+
+    /**
+     * Job 75's three steps: Manage -> Move stock, the member, the boxes of the goods row, OK; the
+     * screen that says the move is done. No lock guards the move: the user has set none.
+     */
+    static Activity move(String member, int row, String boxes) {
+        Activity first = hub("Move stock");
+        Host.tapText(first, member);
+        Activity second = Host.follow(first);
+        ((MoveStorehouseGoods) ((ViewGroup) second.findViewById(R.id.lay_goods)).getChildAt(row)).getEditHe().setText(boxes);
+        Host.tap(second.findViewById(R.id.rb_next));
+        Activity third = Host.follow(second);
+        Host.tap(third.findViewById(R.id.rb_ensure));
+        return Host.follow(third);
     }
 
     /** The phone has WeChat: its package with the signature that the WeChat SDK checks. */

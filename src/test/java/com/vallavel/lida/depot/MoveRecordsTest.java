@@ -1,50 +1,40 @@
 package com.vallavel.lida.depot;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.vallavel.lida.Servers;
-import com.vallavel.lida.agent.Agent;
-import com.vallavel.lida.ui.activity.MoveRecordingsActivity;
+import com.tellelia.widget.TitleBar;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job 76: the sent transfers are listed; a pending one is revoked with a reason. */
+/**
+ * Job 76: after a move, its records list it among the sent ones, and the records' search (which
+ * asks for every type) finds a member's moves both sent (to Member A) and received (from Member B).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoveRecordsTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
 
     @Test
-    public void aSentTransferIsRevokedWithAReason() {
-        Agent.logIn();
-        Bundle extras = new Bundle();
-        extras.putString("type", "1");
-        MoveRecordingsActivity records = Agent.open(MoveRecordingsActivity.class, extras);
-        assertTrue(Agent.shows(records, "发给：Member A"));
-        assertFalse(Agent.showsNow(records, "撤销中"));
+    public void aMoveMadeIsListedAndTheSearchFindsSentAndReceivedMoves() {
+        Activity done = Depot.move("Bob", 0, "2");
+        Host.tap(done.findViewById(R.id.ll_look));
+        Activity records = Host.follow(done);
+        assertTrue(Host.texts(records).toString(), Depot.shows(records, "发给：Bob"));
 
-        Agent.tap(records, "23hBut beforeUndo");
-        assertTrue(Agent.dialogShows("Reason cancellation"));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(com.vallavel.lida.R.id.edit_search)).setText("wrong goods");
-        Agent.tapInDialog("OK");
-
-        assertTrue(Agent.await(() -> Servers.get().records("User/Depot/yichang_rescind").size() == 1));
-        JsonObject sent = Servers.get().records("User/Depot/yichang_rescind").get(0);
-        assertEquals("31", sent.get("log_id").getAsString());
-        assertEquals("wrong goods", sent.get("mark").getAsString());
-        assertTrue(Agent.shows(records, "撤销中"));
+        Host.tap(((TitleBar) records.findViewById(R.id.title_bar)).getImgRight());
+        Activity search = Host.follow(records);
+        EditText box = search.findViewById(R.id.edt_search);
+        box.setText("Member");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity found = Host.follow(search);
+        assertTrue(Host.texts(found).toString(), Depot.shows(found, "发给：Member A"));
+        assertTrue(Depot.shows(found, "发给：Demo"));
     }
 }

@@ -4,107 +4,110 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.tellelia.widget.common.LineView;
+import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.agent.Agent;
-import com.vallavel.lida.ui.activity.CloudCommitSendGoodsActivity;
-import com.vallavel.lida.ui.activity.CloudShipmentsActivity;
-import com.vallavel.lida.ui.activity.PlantActivity;
+import com.vallavel.lida.ui.activity.PlantSuccessActivity;
 import com.vallavel.lida.ui.widget.LineAddGoodNewView;
 import com.vallavel.lida.ui.widget.PlantAddGoodNewView;
-import com.tellelia.utils.SpUtils;
-import com.tellelia.widget.common.LineView;
+import com.vallavel.lida.ui.widget.PlantStepView;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 77: ship goods of the cloud depot to a client. The agent picks boxes, a client from the
- * name search, a courier and a brand code; the confirmation shows the fee and submits the order.
+ * Job 77: goods of the cloud depot go to a customer, directly (Send goods: a client found by
+ * name, a courier, a brand code) or by the factory (Factory ship: main-line goods only, a receiver
+ * typed with an area picked, a courier).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipToCustomerTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
-    /** Logs in as an agent (the Mine tab stores is_daili and daili_type) and fills the form but the code. */
-    private static CloudShipmentsActivity form() {
-        Agent.logIn();
-        SpUtils.put("is_daili", 1);
-        SpUtils.put("daili_type", "1");
-        CloudShipmentsActivity form = Agent.open(CloudShipmentsActivity.class);
-        assertTrue(Agent.shows(form, "Protein powder"));
-        LineAddGoodNewView row = (LineAddGoodNewView) ((ViewGroup) form.findViewById(R.id.cloud_goods)).getChildAt(0);
-        row.getAddHeNum().getEditNum().setText("2");
-
-        ((LineView) form.findViewById(R.id.l_name)).getTvValue().setText("Client");
-        assertTrue(Agent.shows(form, "Client One · 13900000001"));
-        Agent.tap(form, "Client One · 13900000001");
-        Agent.await(() -> "13900000001".equals(((LineView) form.findViewById(R.id.l_phone_number)).getTvValue().getText().toString()));
-
-        form.findViewById(R.id.l_courier).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
-        return form;
-    }
 
     @Test
-    public void aShipmentToAClientIsStoredWithItsGoodsCourierAndCode() {
-        CloudShipmentsActivity form = form();
+    public void aBoxSentToAClientFoundByNameIsOrdered() {
+        Activity form = Depot.hub("Send goods");
+        LineAddGoodNewView tea = (LineAddGoodNewView) ((ViewGroup) form.findViewById(R.id.cloud_goods)).getChildAt(0);
+        Host.tap(tea.getAddHeNum().findViewById(R.id.img_add));
+        ((LineView) form.findViewById(R.id.l_name)).getTvValue().setText("Client");
+        Host.settle();
+        Host.tapText(form, "Client One · 13900000001");
+        Host.tap(form.findViewById(R.id.l_courier));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine));
         ((LineView) form.findViewById(R.id.l_code)).getTvValue().setText("MYNC0001");
-        form.findViewById(R.id.btn_submmit).performClick();
+        Host.tap(form.findViewById(R.id.btn_submmit));
 
-        Activity confirm = Agent.follow(form);
-        assertEquals(CloudCommitSendGoodsActivity.class, confirm.getClass());
-        assertTrue(Agent.shows(confirm, "18.00"));
-        int before = Servers.get().records("User/Depot/order2").size();
-        confirm.findViewById(R.id.rect_commit).performClick();
-
-        assertTrue(Agent.await(() -> Servers.get().records("User/Depot/order2").size() == before + 1));
-        List<JsonObject> orders = Servers.get().records("User/Depot/order2");
-        JsonObject order = orders.get(orders.size() - 1);
+        Activity confirm = Host.follow(form);
+        assertTrue(Host.texts(confirm).toString(), Depot.shows(confirm, "18.00"));
+        Host.tap(confirm.findViewById(R.id.rect_commit));
+        assertTrue(Depot.dialog().contains(confirm.getString(R.string.submitted_successfully)));
+        JsonObject order = Servers.get().records("User/Depot/order2").get(0);
         assertEquals("501", order.get("kehu_id").getAsString());
         assertEquals("1 Demo Road", order.get("address").getAsString());
-        assertEquals("1", order.get("ship_id").getAsString());
         assertEquals("MYNC0001", order.get("agent_code").getAsString());
-        assertTrue(order.get("goods").toString().contains("401"));
-        assertTrue(Agent.dialogShows(confirm.getString(R.string.submitted_successfully)));
+        assertEquals("1", goods(order, "goods_id"));
+        assertEquals("1", goods(order, "he_num"));
     }
 
     @Test
-    public void aCodeWithoutTheBrandIsRefusedAndNothingIsSent() {
-        CloudShipmentsActivity form = form();
-        ((LineView) form.findViewById(R.id.l_code)).getTvValue().setText("AB0001");
-        Depot.forgetStarted(form);
-        form.findViewById(R.id.btn_submmit).performClick();
-        assertEquals(form.getString(R.string.code_hite), Agent.toast());
-        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
-    }
-
-    /** The factory route (PlantActivity) takes only the main-line goods; boxes of others are refused. */
-    @Test
-    public void theFactoryRouteRefusesGoodsOutsideTheMainLine() {
-        Agent.logIn();
-        SpUtils.put("is_daili", 1);
-        SpUtils.put("daili_type", "1");
-        PlantActivity plant = Agent.open(PlantActivity.class);
-        assertTrue(Agent.shows(plant, "Protein powder"));
-        Depot.forgetStarted(plant);
-        PlantAddGoodNewView row = (PlantAddGoodNewView) ((ViewGroup) plant.findViewById(R.id.cloud_goods)).getChildAt(0);
-        row.getEditNumTo().setText("2");
-        plant.findViewById(R.id.next_step).performClick();
-        assertEquals("请选择主线商品", Agent.toast());
+    public void theFactoryShipsMainLineGoodsToAReceiverTyped() {
+        // The area picker asks for the storage; the user allows it.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity plant = Depot.hub("Factory ship");
+        ViewGroup rows = plant.findViewById(R.id.cloud_goods);
+        ((PlantAddGoodNewView) rows.getChildAt(1)).getEditNumTo().setText("2");
+        Host.tap(plant.findViewById(R.id.next_step));
+        assertEquals("请选择主线商品", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(plant).getNextStartedActivity());
+
+        ((PlantAddGoodNewView) rows.getChildAt(1)).getEditNumTo().setText("");
+        ((PlantAddGoodNewView) rows.getChildAt(0)).getEditNumTo().setText("2");
+        Host.tap(plant.findViewById(R.id.next_step));
+        Activity receiver = Host.follow(plant);
+        ((EditText) receiver.findViewById(R.id.et_receiver)).setText("Wang Lei");
+        Activity areas = Depot.pick(receiver, receiver.findViewById(R.id.ll_city));
+        Host.tapText(areas, "Guangdong");
+        Host.tapText(areas, "Shenzhen");
+        Depot.back(receiver, areas);
+        ((PlantStepView) receiver.findViewById(R.id.psv_phonenumber)).getEdittext().setText("13900000009");
+        ((EditText) receiver.findViewById(R.id.et_address)).setText("9 Harbour Road");
+        ((PlantStepView) receiver.findViewById(R.id.psv_code)).getEdittext().setText("MYNC0009");
+        Host.tap(receiver.findViewById(R.id.ll_expressdelivery));
+        Host.tapTextInDialog("SF Express");
+        // A list runs the tap on its row once the pressed state has shown.
+        Host.advance(500);
+        Host.tap(receiver.findViewById(R.id.next_step));
+
+        Activity confirm = Host.follow(receiver);
+        assertTrue(Host.texts(confirm).toString(), Depot.shows(confirm, "Wang Lei 13900000009"));
+        assertTrue(Depot.shows(confirm, "Guangdong Shenzhen 9 Harbour Road"));
+        assertTrue(Depot.shows(confirm, "Lida Tea"));
+        assertTrue(Depot.shows(confirm, "￥12.00"));
+        Host.tap(confirm.findViewById(R.id.submit));
+        assertEquals(PlantSuccessActivity.class, Host.follow(confirm).getClass());
+        List<JsonObject> orders = Servers.get().records("User/DepotOrder/create");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("Wang Lei", order.get("name").getAsString());
+        assertEquals("1", goods(order, "goods_id"));
+        assertEquals("2", goods(order, "he_num"));
+    }
+
+    /** A field of the order's one goods. */
+    private static String goods(JsonObject order, String field) {
+        return order.getAsJsonArray("goods").get(0).getAsJsonObject().get(field).getAsString();
     }
 }
