@@ -83,6 +83,27 @@ final class Depot {
         return Host.follow(third);
     }
 
+    /**
+     * Job 81's order: Manage -> Mill order, a case of the mill goods, Zhang Wei as the customer,
+     * SF Express, Submit order; the order screen, showing the order's pay sheet.
+     */
+    static Activity millOrder() {
+        Activity one = hub("Mill order");
+        Host.tap(one.findViewById(R.id.img_add));
+        Host.tap(one.findViewById(R.id.rb_goto));
+        Activity two = Host.follow(one);
+        // The page opens with a short scroll to its top; a finger that lands on it meanwhile stops it.
+        Host.advance(1000);
+        Activity customers = pick(two, two.findViewById(R.id.ll_top));
+        Host.tapText(customers, "Zhang Wei");
+        back(two, customers);
+        Host.tap(two.findViewById(R.id.ll_expressdelivery));
+        Host.tapTextInDialog("SF Express");
+        Host.advance(1000);
+        Host.tap(two.findViewById(R.id.button_step));
+        return two;
+    }
+
     /** The phone has WeChat: its package with the signature that the WeChat SDK checks. */
     static void installWeChat() throws Exception {
         Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");

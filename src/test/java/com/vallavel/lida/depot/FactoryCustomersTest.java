@@ -1,0 +1,68 @@
+package com.vallavel.lida.depot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 80: a factory order: the goods picked come to the order's second step, whose customer is
+ * searched by name and picked; the couriers to the customer's area then price the delivery.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FactoryCustomersTest {
+
+    /** Manage -> Factory order, a case of the factory goods, Step: the order's second step. */
+    private static Activity order() {
+        Activity one = Depot.hub("Factory order");
+        Host.tap(one.findViewById(R.id.img_add));
+        Host.tap(one.findViewById(R.id.button_step));
+        Activity two = Host.follow(one);
+        // The page opens with a short scroll to its top; a finger that lands on it meanwhile stops it.
+        Host.advance(1000);
+        return two;
+    }
+
+    @Test
+    public void aCustomerSearchedByNameIsPickedForTheOrder() {
+        Activity two = order();
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "Factory protein"));
+        Activity customers = Depot.pick(two, two.findViewById(R.id.ll_top));
+        ((EditText) customers.findViewById(R.id.edittext)).setText("Li");
+        Host.tap(customers.findViewById(R.id.tv));
+        assertFalse(Depot.shows(customers, "Zhang Wei"));
+        Host.tapText(customers, "Li Na");
+        Depot.back(two, customers);
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "Li Na"));
+        assertTrue(Depot.shows(two, "13922220002"));
+
+        Host.tap(two.findViewById(R.id.ll_expressdelivery));
+        Host.tapTextInDialog("SF Express");
+        // A list runs the tap on its row once the pressed state has shown.
+        Host.advance(500);
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "SF Express"));
+        assertTrue(Depot.shows(two, "￥12.00"));
+    }
+
+    @Test
+    public void aNameWithoutCustomersKeepsTheList() {
+        Activity two = order();
+        Activity customers = Depot.pick(two, two.findViewById(R.id.ll_top));
+        ((EditText) customers.findViewById(R.id.edittext)).setText("Nobody");
+        Host.tap(customers.findViewById(R.id.tv));
+
+        assertEquals(customers.getString(R.string.no_query), ShadowToast.getTextOfLatestToast());
+        assertTrue(Depot.shows(customers, "Zhang Wei"));
+        assertTrue(Depot.shows(customers, "Li Na"));
+    }
+}

@@ -1,0 +1,40 @@
+package com.vallavel.lida.depot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 81: a mill order of the stock factory: a case of the goods for a customer, sent by SF
+ * Express, comes to the goods, the courier and the packing, which WeChat is asked to pay; the
+ * payment stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MillOrderTest {
+
+    @Test
+    public void theOrderComesToGoodsCourierAndPackingAndStaysUnpaid() throws Exception {
+        Depot.installWeChat();
+        Depot.millOrder();
+
+        // 12 boxes of 80.00, the courier 12.00 and the packing 5.00
+        assertTrue(Depot.dialog(), Depot.dialog().contains("￥977.00"));
+        JsonObject order = Servers.get().records("User/YunOrder/order").get(0);
+        assertEquals("42", order.get("kehu_id").getAsString());
+        assertEquals("1", order.get("ship_id").getAsString());
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rect_button));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,37 @@
+package com.vallavel.lida.depot;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 82: leaving a mill order unpaid opens the mill orders at those awaiting payment, the new
+ * order among them, and then its payment details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MillOrdersTest {
+
+    @Test
+    public void anUnpaidOrderIsListedAwaitingPaymentWithItsDetails() {
+        Activity two = Depot.millOrder();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        Host.tapTextInDialog(two.getString(R.string.factory_affirm));
+        Activity orders = Host.follow(two);
+        assertTrue(Host.texts(orders).toString(), Depot.shows(orders, "订单编号 YO"));
+        assertTrue(Depot.shows(orders, "977.00"));
+        assertTrue(Depot.shows(orders, "待付款"));
+
+        Host.advance(1500);
+        Activity details = Host.follow(orders);
+        assertTrue(Host.texts(details).toString(), Depot.shows(details, "Zhang Wei"));
+        assertTrue(Depot.shows(details, "977.00"));
+    }
+}
