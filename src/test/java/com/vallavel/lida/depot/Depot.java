@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Steps shared by the depot job tests. */
 final class Depot {
+    /** The management columns that {@link #hub} opened last. */
+    static Activity manage;
+
     private Depot() {
     }
 
@@ -35,7 +38,7 @@ final class Depot {
         Host.tapText(main, "Mine");
         Host.tapText(main, "Home");
         Host.tapText(main, "Manage");
-        Activity manage = Host.follow(main);
+        manage = Host.follow(main);
         Host.tapText(manage, tile);
         return Host.follow(manage);
     }
