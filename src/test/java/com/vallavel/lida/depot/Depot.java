@@ -57,8 +57,9 @@ final class Depot {
         Host.settle();
     }
 
-    /** True when a visible text of the screen contains the text. */
+    /** True when a visible text of the screen, laid out at a phone's size, contains the text. */
     static boolean shows(Activity screen, String text) {
+        Host.lay(screen.getWindow().getDecorView());
         return String.join("\n", Host.texts(screen)).contains(text);
     }
 

@@ -1,0 +1,44 @@
+package com.vallavel.lida.depot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 83: the stock ledger lists the stock received and moved; from its requests to cancel a
+ * move, the user agrees to a member's request after confirming it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockCancelTest {
+
+    @Test
+    public void aMembersRequestToCancelAMoveIsAgreed() {
+        Activity ledger = Depot.hub("Stock ledger");
+        assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Mill order YO1001"));
+        assertTrue(Depot.shows(ledger, "Moved to Alice"));
+        Host.tapText(ledger, ledger.getString(R.string.application_for_cancellation));
+        Activity requests = Host.follow(ledger);
+        assertTrue(Depot.shows(requests, "Bob asks to cancel a move"));
+
+        Host.tap(requests.findViewById(R.id.rect_agree));
+        assertTrue(Depot.dialog().contains("Bob"));
+        Host.tapTextInDialog(requests.getString(R.string.ensure));
+
+        List<JsonObject> sent = Servers.get().records("User/YunMove/cancel_agree");
+        assertEquals(1, sent.size());
+        assertEquals("77", sent.get(0).get("log_id").getAsString());
+        assertEquals("3", sent.get(0).get("status").getAsString());
+    }
+}
