@@ -1,0 +1,75 @@
+package com.vallavel.lida.depot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.tellelia.widget.TitleBar;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.widget.PlantAddGoodNewView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 78: depot orders. A shipment awaiting delivery is cancelled from its details and leaves the
+ * list, while a shipped one shows its waybill; a factory order awaiting payment stays unpaid when
+ * paid by WeChat and is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepotOrdersTest {
+
+    @Test
+    public void aPendingShipmentIsCancelledAndAShippedOneShowsItsWaybill() {
+        Activity plant = Depot.hub("Factory ship");
+        ((PlantAddGoodNewView) ((ViewGroup) plant.findViewById(R.id.cloud_goods)).getChildAt(0)).getEditNumTo().setText("1");
+        Host.tap(plant.findViewById(R.id.next_step));
+        Activity receiver = Host.follow(plant);
+        Host.tap(((TitleBar) receiver.findViewById(R.id.title_bar)).getTvRight());
+        Activity records = Host.follow(receiver);
+        assertTrue(Host.texts(records).toString(), Depot.shows(records, "订单编号 DO8101"));
+
+        Host.tapText(records, "订单编号 DO8102");
+        Activity details = Host.follow(records);
+        assertTrue(Depot.shows(details, "Li Na"));
+        Host.tapText(details, details.getString(R.string.cancel_shipment));
+        Host.tapTextInDialog(details.getString(R.string.confirm));
+        assertTrue(details.isFinishing());
+        assertEquals(details.getString(R.string.successful_operation), ShadowToast.getTextOfLatestToast());
+        assertFalse(Depot.shows(records, "订单编号 DO8102"));
+        assertTrue(Depot.shows(records, "订单编号 DO8101"));
+
+        Host.tapText(records, records.getString(R.string.already_shipped));
+        Depot.frame(records);
+        Host.tapText(records, "订单编号 DO8103");
+        Activity shipped = Host.follow(records);
+        assertTrue(Host.texts(shipped).toString(), Depot.shows(shipped, "SF8103"));
+        assertFalse(Depot.shows(shipped, "null"));
+    }
+
+    @Test
+    public void anOrderAwaitingPaymentStaysUnpaidAndIsCancelled() throws Exception {
+        Depot.installWeChat();
+        Activity form = Depot.hub("Send goods");
+        Host.tap(((TitleBar) form.findViewById(R.id.title_bar)).getTvRight());
+        Activity orders = Host.follow(form);
+        Host.tapText(orders, "订单编号 EO8201");
+        Activity pending = Host.follow(orders);
+        assertTrue(Depot.shows(pending, "EO8201"));
+
+        Host.tap(pending.findViewById(R.id.rb_go_pay));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rect_button));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        Host.tap(pending.findViewById(R.id.rb_cancle));
+        assertTrue(Depot.dialog().contains(pending.getString(R.string.are_you_sure_cancle_order)));
+        Host.tapTextInDialog(pending.getString(R.string.confirm));
+        assertTrue(Depot.shows(pending, pending.getString(R.string.have_cancelled)));
+    }
+}
