@@ -5,64 +5,64 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.widget.EditText;
 
+import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
-import com.vallavel.lida.agent.Agent;
-import com.vallavel.lida.ui.activity.FactoryCustomersActivity;
-import com.vallavel.lida.ui.mvp.model.EleOrderKehuData;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 80: the factory order's customer is searched by name and picked, and goes back to the order. */
+/**
+ * Job 80: a factory order: the goods picked come to the order's second step, whose customer is
+ * searched by name and picked; the couriers to the customer's area then price the delivery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryCustomersTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
+
+    /** Manage -> Factory order, a case of the factory goods, Step: the order's second step. */
+    private static Activity order() {
+        Activity one = Depot.hub("Factory order");
+        Host.tap(one.findViewById(R.id.img_add));
+        Host.tap(one.findViewById(R.id.button_step));
+        Activity two = Host.follow(one);
+        // The page opens with a short scroll to its top; a finger that lands on it meanwhile stops it.
+        Host.advance(1000);
+        return two;
     }
 
     @Test
-    public void aSearchedCustomerIsPickedForTheOrder() {
-        Agent.logIn();
-        Bundle extras = new Bundle();
-        extras.putString("type", "1");
-        FactoryCustomersActivity customers = Agent.open(FactoryCustomersActivity.class, extras);
-        assertTrue(Agent.shows(customers, "Zhang Wei"));
-        assertTrue(Agent.shows(customers, "Li Na"));
-
+    public void aCustomerSearchedByNameIsPickedForTheOrder() {
+        Activity two = order();
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "Factory protein"));
+        Activity customers = Depot.pick(two, two.findViewById(R.id.ll_top));
         ((EditText) customers.findViewById(R.id.edittext)).setText("Li");
-        customers.findViewById(R.id.tv).performClick();
-        assertFalse(Agent.showsNow(customers, "Zhang Wei"));
-        Agent.tap(customers, "Li Na");
+        Host.tap(customers.findViewById(R.id.tv));
+        assertFalse(Depot.shows(customers, "Zhang Wei"));
+        Host.tapText(customers, "Li Na");
+        Depot.back(two, customers);
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "Li Na"));
+        assertTrue(Depot.shows(two, "13922220002"));
 
-        assertTrue(customers.isFinishing());
-        ShadowActivity shadow = Shadows.shadowOf(customers);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        EleOrderKehuData picked = (EleOrderKehuData) shadow.getResultIntent().getSerializableExtra("item");
-        assertEquals("41", picked.kehu_id);
+        Host.tap(two.findViewById(R.id.ll_expressdelivery));
+        Host.tapTextInDialog("SF Express");
+        // A list runs the tap on its row once the pressed state has shown.
+        Host.advance(500);
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "SF Express"));
+        assertTrue(Depot.shows(two, "￥12.00"));
     }
 
     @Test
-    public void aSearchWithoutAMatchKeepsTheList() {
-        Agent.logIn();
-        Bundle extras = new Bundle();
-        extras.putString("type", "1");
-        FactoryCustomersActivity customers = Agent.open(FactoryCustomersActivity.class, extras);
-        assertTrue(Agent.shows(customers, "Zhang Wei"));
-
+    public void aNameWithoutCustomersKeepsTheList() {
+        Activity two = order();
+        Activity customers = Depot.pick(two, two.findViewById(R.id.ll_top));
         ((EditText) customers.findViewById(R.id.edittext)).setText("Nobody");
-        customers.findViewById(R.id.tv).performClick();
+        Host.tap(customers.findViewById(R.id.tv));
 
-        assertEquals("No query", Agent.toast());
-        assertTrue(Agent.showsNow(customers, "Zhang Wei"));
-        assertTrue(Agent.showsNow(customers, "Li Na"));
+        assertEquals(customers.getString(R.string.no_query), ShadowToast.getTextOfLatestToast());
+        assertTrue(Depot.shows(customers, "Zhang Wei"));
+        assertTrue(Depot.shows(customers, "Li Na"));
     }
 }

@@ -3,46 +3,42 @@ package com.vallavel.lida.depot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.agent.Agent;
-import com.vallavel.lida.ui.stockfactory.activity.StockCancelActivity;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 83: a member's request to cancel a stock move is agreed after the user confirms. */
+/**
+ * Job 83: the stock ledger lists the stock received and moved; from its requests to cancel a
+ * move, the user agrees to a member's request after confirming it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockCancelTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
 
     @Test
-    public void agreeingToACancellationIsSent() {
-        Agent.logIn();
-        Bundle extras = new Bundle();
-        extras.putString("type", "2");
-        StockCancelActivity requests = Agent.open(StockCancelActivity.class, extras);
-        assertTrue(Agent.shows(requests, "Bob asks to cancel a move"));
-        assertTrue(Agent.shows(requests, "Wrong member"));
-        int before = Servers.get().records("User/YunMove/cancel_agree").size();
+    public void aMembersRequestToCancelAMoveIsAgreed() {
+        Activity ledger = Depot.hub("Stock ledger");
+        assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Mill order YO1001"));
+        assertTrue(Depot.shows(ledger, "Moved to Alice"));
+        Host.tapText(ledger, ledger.getString(R.string.application_for_cancellation));
+        Activity requests = Host.follow(ledger);
+        assertTrue(Depot.shows(requests, "Bob asks to cancel a move"));
 
-        requests.findViewById(com.vallavel.lida.R.id.rect_agree).performClick();
-        assertTrue(Agent.dialogShows("Bob"));
-        Agent.tapInDialog("OK");
+        Host.tap(requests.findViewById(R.id.rect_agree));
+        assertTrue(Depot.dialog().contains("Bob"));
+        Host.tapTextInDialog(requests.getString(R.string.ensure));
 
-        assertTrue(Agent.await(() -> Servers.get().records("User/YunMove/cancel_agree").size() == before + 1));
         List<JsonObject> sent = Servers.get().records("User/YunMove/cancel_agree");
-        JsonObject agreed = sent.get(sent.size() - 1);
-        assertEquals("77", agreed.get("log_id").getAsString());
-        assertEquals("3", agreed.get("status").getAsString());
+        assertEquals(1, sent.size());
+        assertEquals("77", sent.get(0).get("log_id").getAsString());
+        assertEquals("3", sent.get(0).get("status").getAsString());
     }
 }
