@@ -315,6 +315,9 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
         }
         if (!TextUtils.isEmpty(result.province_name)) {
             provinceId = result.province_id;
+            provinceName = result.province_name;
+            cityId = result.city_id;
+            cityName = result.city_name;
         }
         if (!TextUtils.isEmpty(result.headimg)) {
             ImageLoader.loadImage(this, result.headimg, imageAvater, false);

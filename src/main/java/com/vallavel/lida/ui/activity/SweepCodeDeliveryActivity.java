@@ -147,8 +147,8 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
                         if (inputView.getTvId().getText().toString().equals(id)) {
                             if (failedCodes != null && failedCodes.size() > 0) {
                                 for (int j = 0; j < failedCodes.size(); j++) {
-                                    if (!TextUtils.isEmpty(inputView.getEditContent().toString())) {
-                                        if (inputView.getEditContent().toString().equals(failedCodes.get(j))) {
+                                    if (!TextUtils.isEmpty(inputView.getEditContent().getText().toString())) {
+                                        if (inputView.getEditContent().getText().toString().equals(failedCodes.get(j))) {
                                             failedCodes.remove(j);
                                         }
                                     }
@@ -636,9 +636,9 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
                 } else {
                     errorMessage = message;
                     itemView.getImgStatus().setImageResource(R.drawable.balck_close);
-                    // Recorded in the same getEditContent().toString() form that the delete
-                    // handler compares against when it drops a failed entry.
-                    failedCodes.add(itemView.getEditContent().toString());
+                    // Recorded as the row's code text, which the delete handler compares
+                    // against when it drops a failed entry.
+                    failedCodes.add(itemView.getEditContent().getText().toString());
 
                 }
             }
