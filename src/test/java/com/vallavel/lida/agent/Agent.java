@@ -14,10 +14,12 @@ import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LoginActivity;
+import com.vallavel.lida.ui.fragment.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Steps shared by the agent and depot job tests: log in with the seeded account, open a screen
@@ -35,6 +37,51 @@ public final class Agent {
         if (!await(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null)) {
             throw new AssertionError("the login did not open the home screen");
         }
+    }
+
+    /**
+     * MainActivity on the Mine tab after the seeded user's log in. The tab's user info stores the
+     * account's agent kind (is_daili, daili_type, depot) as the app does, before an agent screen
+     * reads it. The app keeps its Mine fragment in a static field; the one a previous test left is
+     * dropped, as a new process starts without it.
+     */
+    public static Activity mine() {
+        Servers.get();
+        ReflectionHelpers.setStaticField(MineFragment.class, "instance", null);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        // A moment on the tab, as a user's eyes take: the tab's scroll settles before the next tap.
+        Host.advance(1000);
+        return main;
+    }
+
+    /** The screen that a finger's tap on this text of the activity opens; fails when none opens. */
+    public static Activity tapTo(Activity from, String text) {
+        Host.tapText(from, text);
+        Activity next = Host.follow(from);
+        if (next == null) {
+            throw new AssertionError("tapping \"" + text + "\" opened no screen");
+        }
+        return next;
+    }
+
+    /** The tool that a tile of the management home opens: the Mine tab first, then Home, "Manage" and the tile. */
+    public static Activity manage(String tile) {
+        Activity main = mine();
+        Host.tapText(main, "Home");
+        return tapTo(tapTo(main, "Manage"), tile);
+    }
+
+    /** The tool that a tile of the agent hub (ManageActivity, the management home's "Agent hub") opens. */
+    public static Activity hub(String tile) {
+        return tapTo(manage("Agent hub"), tile);
+    }
+
+    /** The result the picker finished with goes back to the screen that started it, as the system hands it. */
+    public static void answer(Activity caller, Activity picker) {
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(picker.getIntent(),
+                org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        Host.settle();
     }
 
     /** The user allows these permissions when the app asks. */

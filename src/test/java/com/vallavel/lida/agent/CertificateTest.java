@@ -1,35 +1,29 @@
 package com.vallavel.lida.agent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.vallavel.lida.Host;
-import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MyCertificateofauthorityActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 62: the certificate shows its front from the server and turns to the back. */
+/** Job 62: the Mine tab's certificate row shows the certificate's front from the server and turns to its back. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
     public void frontThenBackComeFromTheServer() {
-        Agent.logIn();
-        MyCertificateofauthorityActivity cert = Agent.open(MyCertificateofauthorityActivity.class);
+        Activity cert = Agent.tapTo(Agent.mine(), "My certificateofauthority");
+        assertEquals(MyCertificateofauthorityActivity.class, cert.getClass());
         String front = ReflectionHelpers.getField(cert, "frontImageUrl");
         assertTrue(front, front.endsWith("img/cert.png"));
 
-        cert.findViewById(R.id.iv_right).performClick();
-        Host.settle();
+        Host.tapText(cert, "Right");
 
         String back = ReflectionHelpers.getField(cert, "backImageUrl");
         assertTrue(back, back.endsWith("img/cert_back.png"));

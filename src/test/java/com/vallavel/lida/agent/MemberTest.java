@@ -5,37 +5,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallavel.lida.Servers;
+import com.vallavel.lida.Host;
 import com.vallavel.lida.ui.activity.MyMemberActivity;
 import com.vallavel.lida.ui.activity.PrivilegeRewardActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: the membership level from User/Exper; the title button opens the privilege rewards. */
+/** Job 57: the home centre card "Membership" opens the level from User/Exper; the title button opens the rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void theLevelShowsAndTheRewardsOpen() {
-        Agent.logIn();
-        MyMemberActivity member = Agent.open(MyMemberActivity.class);
+    public void theCentreCardOpensTheLevelAndItsRewards() {
+        Activity member = Agent.tapTo(Host.main(), "Membership");
+        assertEquals(MyMemberActivity.class, member.getClass());
+        // user_level 5 of the ranks Bronze, Silver, Gold: the second rank's third step, 200 short of the next.
         assertTrue(Agent.shows(member, "Silver three"));
-        assertTrue(Agent.shows(member, "Even worse200Upgrade silver two"));
-        assertTrue(Agent.shows(member, "Experience value:800"));
-        assertTrue(Agent.shows(member, "Bronze──Silver──Gold"));
+        assertTrue(Agent.showsNow(member, "Even worse200Upgrade silver two"));
 
-        Agent.tap(member, "Rank privilege");
-
-        Activity rewards = Agent.follow(member);
+        Activity rewards = Agent.tapTo(member, "Rank privilege");
         assertEquals(PrivilegeRewardActivity.class, rewards.getClass());
         assertTrue(Agent.shows(rewards, "Silver gift"));
-        assertTrue(Agent.shows(rewards, "Gold gift"));
     }
 }

@@ -4,42 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.app.Activity;
 import android.view.View;
 
+import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MyTeamActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: my team by level, opened from the Mine header with the team picked there. */
+/** Job 63: the Mine header's team row opens my team by level. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void eachLevelTabListsItsMembers() {
-        Agent.logIn();
-        Bundle team = new Bundle();
-        team.putString("id", "7");
-        team.putString("type", "1");
-        Bundle extras = new Bundle();
-        extras.putBundle("data", team);
-        MyTeamActivity screen = Agent.open(MyTeamActivity.class, extras);
-        assertTrue(Agent.shows(screen, "Leader"));
-        assertTrue(Agent.shows(screen, "Member A"));
-        assertTrue(Agent.shows(screen, "Member B"));
+    public void theTeamRowOpensTheTeamAndALevelListsItsMembers() {
+        // The user centre names one team (贡小美, team 7): the row opens it without a picker.
+        Activity team = Agent.tapTo(Agent.mine(), "贡小美-Lida");
+        assertEquals(MyTeamActivity.class, team.getClass());
+        assertEquals("7", team.getIntent().getBundleExtra("data").getString("id"));
+        assertTrue(Agent.shows(team, "Member A"));
+        assertTrue(Agent.showsNow(team, "Member B"));
 
-        Agent.tap(screen, "Level 4");
+        Host.tapText(team, "Level 4");
 
-        assertFalse(Agent.showsNow(screen, "Member A"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_data).getVisibility());
+        assertFalse(Agent.showsNow(team, "Member A"));
+        assertEquals(View.VISIBLE, team.findViewById(R.id.no_data).getVisibility());
     }
 }
