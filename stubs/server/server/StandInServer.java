@@ -824,7 +824,10 @@ public class StandInServer {
                 && list.stream().anyMatch(r -> r.has(single)) ? single : pathId;
         boolean parentOnly = words.contains("add") && ownId != null && !params.containsKey(ownId)
                 && !params.containsKey("id") && !params.containsKey("oid");
-        List<JsonObject> named = id == null || parentOnly ? new ArrayList<>() : byId(path, list, id);
+        // The record's own id (kehu_id in User/Kehu/add) names it before another id the form sends
+        // (user_id, its owner): an edit of a client updates that client.
+        String which = ownId != null && params.get(ownId) != null && !params.get(ownId).isEmpty() ? params.get(ownId) : id;
+        List<JsonObject> named = which == null || parentOnly ? new ArrayList<>() : byId(path, list, which);
         JsonObject target = named.isEmpty() ? null : named.get(0);
         if (target == null && id == null && !list.isEmpty() && words.stream().anyMatch(EDIT::contains)) {
             target = list.get(0);
@@ -843,12 +846,15 @@ public class StandInServer {
             }
         }
         // A new record keeps a field the form sent empty as "" where the collection's other records
-        // hold a text there, as a table keeps its column (a text post's affix_type).
+        // hold a text there, as a table keeps its column (a text post's affix_type); the record a
+        // write names has such a field emptied, as a row is updated (an edit sent without the
+        // client's city stores none).
         final JsonObject row = target;
+        final boolean update = !named.isEmpty();
         for (Map.Entry<String, String> p : params.entrySet()) {
             String k = p.getKey();
-            if (added && !row.has(k) && p.getValue().trim().isEmpty() && !IGNORED.contains(k)
-                    && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonPrimitive)) {
+            if (p.getValue().trim().isEmpty() && !IGNORED.contains(k) && (update ? row.has(k) : added && !row.has(k)
+                    && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonPrimitive))) {
                 row.addProperty(k, "");
             }
         }
@@ -864,6 +870,15 @@ public class StandInServer {
                 && list.stream().filter(r -> r != fresh).allMatch(r -> r.get("status") instanceof JsonPrimitive
                 && r.get("status").equals(list.get(0).get("status")))) {
             target.add("status", list.get(0).get("status"));
+        }
+        // As a server files a client under the first letter of its name (namekey, the letter headers
+        // of the clients list), a new record of a collection whose records carry one gets it: the
+        // name's first letter in upper case, "#" when it is not a Latin letter.
+        String name = str(target, "name");
+        if (added && name != null && !name.isEmpty() && !target.has("namekey")
+                && list.stream().anyMatch(r -> r != fresh && r.has("namekey"))) {
+            char first = Character.toUpperCase(name.charAt(0));
+            target.addProperty("namekey", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#");
         }
         // As a server does, the record also carries its id under the name the app reads
         // (address_id in User/ShopAddress) and the names of the areas whose codes it holds.

@@ -2,95 +2,67 @@ package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.AddClientActivity;
-import com.vallavel.lida.ui.activity.AreaSelectActivity;
+import com.vallavel.lida.ui.activity.MineClientInfoActivity;
 
-import java.util.List;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 69: add a client with a picked area; the form's own checks stop an incomplete client. */
+/**
+ * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
+ * screen PNG), and an edit of its address keeps its city. A code without the brand's MYNC is
+ * refused.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClientsTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    private static void type(Activity form, int row, String text) {
+        ((EditText) form.findViewById(row).findViewById(R.id.tv_sub_title)).setText(text);
     }
 
     @Test
-    public void aClientWithAnAreaIsSaved() {
-        Agent.logIn();
+    public void anAddedClientIsListedAndAnEditKeepsItsCity() {
         Agent.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AddClientActivity add = Agent.open(AddClientActivity.class);
-        type(add, R.id.et_name, "Client Three");
-        type(add, R.id.edit_phone, "13900000003");
-        type(add, R.id.edit_address, "3 Demo Road");
-        type(add, R.id.edit_code, "MYNC0003");
-
-        add.findViewById(R.id.edit_province).performClick();
-        Intent pick = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity list = Agent.hub("我的客户");
+        Activity add = Agent.tapTo(list, "Add client");
+        type(add, R.id.line_name, "Chen Jing");
+        type(add, R.id.line_phone, "13900000007");
+        type(add, R.id.line_address, "7 Demo Road");
+        Host.tap(add.findViewById(R.id.tv_pro));
         Activity areas = Agent.follow(add);
-        assertEquals(AreaSelectActivity.class, areas.getClass());
-        Agent.tap(areas, "Guangdong");
-        Agent.tap(areas, "Shenzhen");
-        ShadowActivity picked = shadowOf(areas);
-        assertTrue(areas.isFinishing());
-        shadowOf(add).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
-        assertTrue(Agent.shows(add, "Guangdong  Shenzhen"));
+        Host.tapText(areas, "Guangdong");
+        Host.tapText(areas, "Shenzhen");
+        Agent.answer(add, areas);
         int before = Servers.get().records("User/Kehu").size();
 
-        add.findViewById(R.id.text_submit).performClick();
-        assertTrue(Agent.await(() -> Servers.get().records("User/Kehu").size() == before + 1));
-
-        List<JsonObject> clients = Servers.get().records("User/Kehu");
-        assertEquals(before + 1, clients.size());
-        JsonObject saved = clients.get(clients.size() - 1);
-        assertEquals("Client Three", saved.get("name").getAsString());
-        assertEquals("200", saved.get("city_id").getAsString());
-        assertTrue(Agent.await(() -> Agent.dialogShows("Continue to add")));
-    }
-
-    @Test
-    public void anAgentCodeWithoutTheBrandIsRefused() {
-        Agent.logIn();
-        AddClientActivity add = Agent.open(AddClientActivity.class);
-        add.findViewById(R.id.text_submit).performClick();
-        assertEquals("Enter username", Agent.toast());
-
-        type(add, R.id.et_name, "Client Four");
-        type(add, R.id.edit_phone, "13900000004");
-        type(add, R.id.edit_address, "4 Demo Road");
-        type(add, R.id.edit_code, "X0004");
-        add.findViewById(R.id.edit_province).performClick();
-        Intent pick = shadowOf(add).peekNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("province_id", "19").putExtra("province_name", "Guangdong")
-                        .putExtra("city_id", "201").putExtra("city_name", "Guangzhou"));
-        int before = Servers.get().records("User/Kehu").size();
-
-        add.findViewById(R.id.text_submit).performClick();
-        Host.settle();
-
-        assertEquals("Code hite", Agent.toast());
+        // The agent's own code (A0001) stands in the code row: not a client's MYNC code.
+        Host.tapText(add, "Submit");
+        assertEquals(add.getString(R.string.code_hite), Agent.toast());
         assertEquals(before, Servers.get().records("User/Kehu").size());
+
+        type(add, R.id.line_code, "MYNC0007");
+        Host.tapText(add, "Submit");
+        assertTrue(Agent.shows(list, "Chen Jing"));
+        assertTrue(Agent.showsNow(list, "GuangdongShenzhen7 Demo Road"));
+        Host.show(list);
+
+        Activity info = Agent.tapTo(list, "Chen Jing");
+        assertEquals(MineClientInfoActivity.class, info.getClass());
+        assertTrue(Agent.shows(info, "Guangdong Shenzhen"));
+        ((EditText) info.findViewById(R.id.edit_address)).setText("8 Demo Road");
+        Host.tapText(info, "Save");
+
+        assertTrue(Agent.shows(list, "GuangdongShenzhen8 Demo Road"));
+        assertEquals(before + 1, Servers.get().records("User/Kehu").size());
+        Host.show(list);
     }
 }

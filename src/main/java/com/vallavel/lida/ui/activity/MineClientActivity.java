@@ -142,9 +142,11 @@ public class MineClientActivity extends BaseRecyclerActivity implements ClientLi
                 }
             }
         });
-        // In picker mode the new client comes straight back here and on to the caller.
+        // The form opened with a type submits the new client and answers it (an empty type is its
+        // edit mode, without the submit button); in picker mode it goes straight back here and on
+        // to the caller.
         rectAdd.setOnClickListener(v -> ActivityNavigator.startActivityForResultWithBundle(this,
-                AddClientSecondEditionActivity.class, new BundleBuilder().put("type", "1".equals(type) ? "1" : "").getBundle(),
+                AddClientSecondEditionActivity.class, new BundleBuilder().put("type", "1").getBundle(),
                 REQUEST_ADD_CLIENT));
     }
 
