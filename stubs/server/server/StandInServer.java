@@ -410,6 +410,10 @@ public class StandInServer {
             res.addProperty("login_status", "1");
             return res;
         }
+        // A delivery's send number (Antifake/Delivery/autoCode) is a new one at each request.
+        if (last.equals("autocode")) {
+            return res(1, "成功", new JsonPrimitive(String.format(Locale.ROOT, "SD%08d", nextId++)));
+        }
         if (last.equals("wx_login")) {
             JsonObject res = res(1, "微信登录不可用", JsonNull.INSTANCE);
             res.addProperty("login_status", "0");

@@ -5,69 +5,58 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.common.LineTextView;
-import com.vallavel.lida.R;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.NewChoseMyncTeamActivity;
-import com.vallavel.lida.ui.activity.ScanningActivity;
-import com.vallavel.lida.ui.activity.SweepCodeDeliveryActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
-/** Job 71: a consignee is picked, a product code is scanned and checked, and the goods are delivered. */
+/**
+ * Job 71: the management home's "Scan delivery": a consignee from the team, a product code
+ * typed that fails its check blocks the delivery until its row is deleted; the delivery then
+ * goes out with the good code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScanDeliveryTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
+    private static void enter(Activity delivery, String code) {
+        ((EditText) delivery.findViewById(R.id.edit_input)).setText(code);
+        Host.tap(delivery.findViewById(R.id.tv_send));
     }
 
     @Test
-    public void aScannedCodeIsDeliveredToTheConsignee() {
-        Agent.logIn();
-        SpUtils.init();
-        SpUtils.put("is_daili", 1);
-        SpUtils.put("daili_type", "1");
+    public void aBadCodeDeletedNoLongerBlocksTheDelivery() {
         Agent.grant(Manifest.permission.CAMERA);
-        SweepCodeDeliveryActivity delivery = Agent.open(SweepCodeDeliveryActivity.class);
+        Activity delivery = Agent.manage("Scan delivery");
+        Host.tapText(delivery, "Automatic send number");
+        Host.tap(((LineTextView) delivery.findViewById(R.id.l_name)).getImgRight());
+        Activity team = Agent.follow(delivery);
+        Host.tapText(team, "Alice");
+        Agent.answer(delivery, team);
+        Host.tapText(delivery, delivery.getString(R.string.manually_enter));
 
-        // The consignee comes back from the team picker, as NewChoseMyncTeamActivity answers.
-        ((LineTextView) delivery.findViewById(R.id.l_name)).getImgRight().performClick();
-        Intent picked = new Intent().putExtra("to_user_name", "Member A").putExtra("to_customer_id", "3");
-        Shadows.shadowOf(delivery).receiveResult(started(delivery, NewChoseMyncTeamActivity.class), Activity.RESULT_OK, picked);
-        // The scanner reads the product code of the brand's QR link.
-        delivery.findViewById(R.id.lay_saoma).performClick();
-        Intent scanned = new Intent().putExtra("result_type", 1).putExtra("result_string", "http://k.scan.example/q?c=ABC123");
-        Shadows.shadowOf(delivery).receiveResult(started(delivery, ScanningActivity.class), Activity.RESULT_OK, scanned);
-        Host.settle();
-        assertTrue(Agent.shows(delivery, "ABC123"));
+        enter(delivery, "BAD999");
+        Host.tap(delivery.findViewById(R.id.rect_commit_view));
+        assertTrue(Agent.dialogShows("暂无数据"));
+        Host.tapTextInDialog(delivery.getString(R.string.cancel));
+        assertTrue(Servers.get().records("Antifake/Delivery/salesAdd").isEmpty());
 
-        delivery.findViewById(R.id.rect_commit_view).performClick();
+        ViewGroup rows = delivery.findViewById(R.id.lay_add);
+        Host.tap(rows.getChildAt(0).findViewById(R.id.img_delete));
+        Host.advance(600);
+        enter(delivery, "ABC123");
+        Host.tap(delivery.findViewById(R.id.rect_commit_view));
 
         assertTrue(Agent.await(() -> Servers.get().records("Antifake/Delivery/salesAdd").size() == 1));
         JsonObject sent = Servers.get().records("Antifake/Delivery/salesAdd").get(0);
         assertEquals("3", sent.get("ToCustomer_ID").getAsString());
-        assertTrue(sent.get("codes").toString().contains("ABC123"));
-    }
-
-    /** The intent of the screen of this class that the activity started for a result. */
-    private static Intent started(Activity activity, Class<?> screen) {
-        ShadowActivity.IntentForResult next;
-        while ((next = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null) {
-            if (next.intent.getComponent() != null && screen.getName().equals(next.intent.getComponent().getClassName())) {
-                return next.intent;
-            }
-        }
-        throw new AssertionError("no " + screen.getSimpleName() + " was started");
+        assertEquals("[\"ABC123\"]", sent.get("codes").toString());
+        assertTrue(sent.get("orderNo").getAsString().startsWith("SD"));
     }
 }
