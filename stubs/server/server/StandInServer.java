@@ -1050,7 +1050,36 @@ public class StandInServer {
         if (action.equals("login")) {
             agentUser = first(params, "UserName", "user");
         }
-        if (action.matches(".*(add|del|operate|confirm|create)$|resetpassword.*")) {
+        // A pick-up voucher's number (autocreatecode) is a new one at each request.
+        if (action.equals("autocreatecode")) {
+            body.addProperty("url", String.format(Locale.ROOT, "PV%08d", nextId++));
+            return body;
+        }
+        // A delete (salesdetaildel: the voucher's newCode and the product's BarCode) removes the
+        // back end's record that holds every value it sends, whatever the fields are called there
+        // (a scanned detail keeps the product code as ToCustomer_ID); when none does, it fails.
+        if (action.endsWith("del")) {
+            List<String> sent = new ArrayList<>();
+            params.forEach((k, v) -> {
+                if (!IGNORED.contains(k.toLowerCase(Locale.ROOT)) && !v.isEmpty()) {
+                    sent.add(v);
+                }
+            });
+            for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) {
+                for (JsonObject r : e.getKey().startsWith("uc/") ? e.getValue() : new ArrayList<JsonObject>()) {
+                    List<String> held = new ArrayList<>();
+                    r.entrySet().forEach(f -> held.add(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : ""));
+                    if (held.containsAll(sent)) {
+                        e.getValue().remove(r);
+                        return body;
+                    }
+                }
+            }
+            body.addProperty("id", 0);
+            body.addProperty("messages", "记录不存在");
+            return body;
+        }
+        if (action.matches(".*(add|operate|confirm|create)$|resetpassword.*")) {
             JsonObject r = record(params);
             r.addProperty("id", nextId++);
             list.add(r);
