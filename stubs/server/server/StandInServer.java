@@ -1099,6 +1099,28 @@ public class StandInServer {
             for (Map.Entry<String, JsonElement> e : own.entrySet()) {
                 body.add(e.getKey(), e.getValue());
             }
+            // A list asked with filters (the rules the search screens send: {"field": "toName",
+            // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
+            String filters = params.get("filters");
+            if (filters != null && filters.contains("rules") && own.get("lists") instanceof JsonArray) {
+                JsonArray rules = new JsonParser().parse(filters).getAsJsonObject().getAsJsonArray("rules");
+                JsonArray kept = new JsonArray();
+                for (JsonElement row : own.getAsJsonArray("lists")) {
+                    boolean all = true;
+                    for (JsonElement rule : rules) {
+                        String field = str(rule.getAsJsonObject(), "field");
+                        String data = str(rule.getAsJsonObject(), "data");
+                        String value = field == null ? null : str(row.getAsJsonObject(), field);
+                        all &= data == null || data.isEmpty() || value != null && value.contains(data);
+                    }
+                    if (all) {
+                        kept.add(row);
+                    }
+                }
+                body.add("lists", kept);
+                body.addProperty("count", kept.size());
+                body.addProperty("messages", kept.size() == 0 ? "暂无数据" : "成功");
+            }
         }
         return body;
     }

@@ -1,39 +1,41 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
-import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.DaiLiSearchNumActivity;
-import com.vallavel.lida.ui.activity.DaiLiShipperGoodsDetailsActivity;
+import com.vallavel.lida.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 72: the agent's inbound and outbound shipping records from the agent back end; a record opens its goods. */
+/**
+ * Job 72: the management home's "Ship records" lists the agent's shipping records from the agent
+ * back end; the search finds the records of the receiver typed, and says so when there are none.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingRecordsTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
+    private static Activity search(Activity form, String receiver) {
+        ((EditText) form.findViewById(R.id.edit_get_name)).setText(receiver);
+        return Agent.tapTo(form, "Commit");
     }
 
     @Test
-    public void aShippingRecordOpensItsGoods() {
-        Agent.logIn();
-        DaiLiSearchNumActivity records = Agent.open(DaiLiSearchNumActivity.class);
-        assertTrue(Agent.shows(records, "IN0001"));
+    public void theSearchFindsTheReceiversRecords() {
+        Activity records = Agent.manage("Ship records");
         assertTrue(Agent.shows(records, "OUT0001"));
+        assertTrue(Agent.showsNow(records, "OUT0002"));
+        Activity form = Agent.tapTo(records, "Search");
 
-        Agent.tap(records, "OUT0001");
+        Activity found = search(form, "Member B");
+        assertTrue(Agent.shows(found, "OUT0002"));
+        assertFalse(Agent.showsNow(found, "OUT0001"));
 
-        Activity details = Agent.follow(records);
-        assertEquals(DaiLiShipperGoodsDetailsActivity.class, details.getClass());
-        assertTrue(Agent.shows(details, "Member A"));
-        assertTrue(Agent.shows(details, "Lida Oil"));
+        search(form, "Nobody");
+        assertEquals("暂无数据", Agent.toast());
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -65,7 +66,7 @@ public class SalesFilterPresenter extends BasePresenter<DaiLiShipperView> {
         List<HashMap<String, String>> filters = buildFilters(Code, toName, toPhone, FromName, FromPhone);
         String filtersStr = "";
         try {
-            filtersStr = new JSONObject().put("groupOp", "AND").put("rules", filters).toString();
+            filtersStr = new JSONObject().put("groupOp", "AND").put("rules", new JSONArray(filters)).toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

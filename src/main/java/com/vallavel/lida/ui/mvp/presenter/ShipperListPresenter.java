@@ -16,6 +16,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,7 +38,7 @@ public class ShipperListPresenter extends BasePageListPresenter<ShipperListView>
         try {
             JSONObject json = new JSONObject()
                     .put("groupOp", "AND")
-                    .put("rules", filters);
+                    .put("rules", new JSONArray(filters));
             jsonStr = json.toString();
 
         } catch (JSONException e) {
