@@ -1050,6 +1050,22 @@ public class StandInServer {
         if (action.equals("login")) {
             agentUser = first(params, "UserName", "user");
         }
+        // The agents' applications waiting (customerapplylist) are counted by customerapplygetqty;
+        // one approved or refused (customerapplyoperate naming its Id) leaves them.
+        List<JsonObject> applying = collection("uc/customerapplylist");
+        JsonArray waiting = !applying.isEmpty() && applying.get(0).get("items") instanceof JsonArray
+                ? applying.get(0).getAsJsonArray("items") : new JsonArray();
+        if (action.equals("customerapplygetqty")) {
+            body.addProperty("items", waiting.size());
+            return body;
+        }
+        if (action.equals("customerapplyoperate")) {
+            for (int i = waiting.size() - 1; i >= 0; i--) {
+                if (String.valueOf(params.get("Id")).equals(str(waiting.get(i).getAsJsonObject(), "ID"))) {
+                    waiting.remove(i);
+                }
+            }
+        }
         // A pick-up voucher's number (autocreatecode) is a new one at each request.
         if (action.equals("autocreatecode")) {
             body.addProperty("url", String.format(Locale.ROOT, "PV%08d", nextId++));
