@@ -123,7 +123,7 @@ public class TitleBar extends RelativeLayout {
             } else if ("right_src".equals(name) || "img_right".equals(name)) {
                 int res = attrs.getAttributeResourceValue(i, 0);
                 if (res != 0) {
-                    imgRight.setImageResource(res);
+                    imgRight.setImageDrawable(getContext().getDrawable(res));
                 }
             }
         }
