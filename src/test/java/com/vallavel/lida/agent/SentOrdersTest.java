@@ -4,36 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.tellelia.widget.common.LineView;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.MineOrderActivity;
 import com.vallavel.lida.ui.activity.MineOrderContentActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 70: my sent orders are listed; an order opens its carrier and waybill tracking. */
+/**
+ * Job 70: the agent hub's shipment (出货单) sends a client the goods picked from the goods list;
+ * an order without goods is refused. My sent orders open their waybill track.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SentOrdersTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void aSentOrderShowsItsWaybillTrack() {
-        Agent.logIn();
-        MineOrderActivity orders = Agent.open(MineOrderActivity.class);
-        assertTrue(Agent.shows(orders, "已发货"));
+    public void anOrderGoesOutWithThePickedGoodsAndASentOrderShowsItsTrack() {
+        Activity ship = Agent.hub("出货单");
+        Host.tap(((LineView) ship.findViewById(R.id.l_name)).getImgRight());
+        Activity clients = Agent.follow(ship);
+        Host.tapText(clients, "Client One");
+        Agent.answer(ship, clients);
+        Host.tapText(ship, ship.getString(R.string.local));
 
-        Agent.tap(orders, "Zhang Wei");
+        Host.tapText(ship, "Submit");
+        assertEquals(ship.getString(R.string.information_wrong_please_check), Agent.toast());
 
-        Activity order = Agent.follow(orders);
-        assertEquals(MineOrderContentActivity.class, order.getClass());
-        assertEquals("51", order.getIntent().getStringExtra("order_id"));
-        assertTrue(Agent.shows(order, "Carrier companySF Express"));
-        assertTrue(Agent.shows(order, "Arrived at Wuhan"));
+        Host.tap(ship.findViewById(R.id.lay_add_good).findViewById(R.id.tv_goods_name));
+        Host.tapTextInDialog(ship.getString(R.string.determine));
+        ((EditText) ship.findViewById(R.id.tv_boxs_value)).setText("2");
+        Host.tapText(ship, "Submit");
+        assertTrue(Agent.await(() -> Servers.get().records("User/Kehu/order").size() == 1));
+        JsonObject order = Servers.get().records("User/Kehu/order").get(0);
+        assertEquals("501", order.get("kehu_id").getAsString());
+        JsonObject goods = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("1", goods.get("goods_id").getAsString());
+        assertEquals("2", goods.get("xiang_num").getAsString());
+
+        Activity orders = Agent.tapTo(ship, "My orders");
+        Activity sent = Agent.tapTo(orders, "Zhang Wei");
+        assertEquals(MineOrderContentActivity.class, sent.getClass());
+        assertTrue(Agent.shows(sent, "Arrived at Wuhan"));
     }
 }
