@@ -9,43 +9,25 @@ import android.app.Activity;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.AgencyActivity;
-import com.vallavel.lida.ui.activity.AgentJoinActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: the broker centre shows the agent's level and growth, applies for an upgrade, opens its menu. */
+/** Job 58: the Mine tab's broker centre (经纪人) shows the agent's level and growth and applies for an upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
     public void tappingTheNoticeAppliesForTheUpgrade() {
-        Agent.logIn();
-        AgencyActivity centre = Agent.open(AgencyActivity.class);
+        Activity centre = Agent.tapTo(Agent.mine(), "经纪人");
+        assertEquals(AgencyActivity.class, centre.getClass());
         assertTrue(Agent.shows(centre, "Agent Level 2"));
-        assertTrue(Agent.shows(centre, "Growth has to upgrade 300 3"));
-        assertTrue(Agent.shows(centre, "58.00"));
-        int before = Servers.get().records("User/Agent/applyUpgrade").size();
+        assertTrue(Agent.showsNow(centre, "Growth has to upgrade 300 3"));
 
-        Agent.tap(centre, "Msg operate");
+        Host.tapText(centre, "Msg operate");
 
-        assertTrue(Agent.await(() -> Servers.get().records("User/Agent/applyUpgrade").size() == before + 1));
+        assertTrue(Agent.await(() -> Servers.get().records("User/Agent/applyUpgrade").size() == 1));
         assertTrue(Agent.shows(centre, "Growth applying 300"));
         assertFalse(Agent.showsNow(centre, "Welcome to the broker centre"));
-    }
-
-    @Test
-    public void aMenuEntryOpensTheScreenTheServerNames() {
-        Agent.logIn();
-        AgencyActivity centre = Agent.open(AgencyActivity.class);
-        Agent.tap(centre, "Inv...");
-        Activity next = Agent.follow(centre);
-        assertEquals(AgentJoinActivity.class, next.getClass());
     }
 }

@@ -3,31 +3,25 @@ package com.vallavel.lida.agent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MyJoinActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: the invite QR code is made from the server's invite link, and a long press saves it. */
+/** Job 61: the Mine tab's "My join" makes the invite QR code from the server's invite link; a long press saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
     public void theQrCodeShowsAndALongPressSavesIt() {
-        Agent.logIn();
-        MyJoinActivity join = Agent.open(MyJoinActivity.class);
+        Activity join = Agent.tapTo(Agent.mine(), "My join");
+        assertEquals(MyJoinActivity.class, join.getClass());
         ImageView qr = join.findViewById(R.id.iv_img);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
 
