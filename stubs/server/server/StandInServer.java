@@ -410,6 +410,10 @@ public class StandInServer {
             res.addProperty("login_status", "1");
             return res;
         }
+        // A delivery's send number (Antifake/Delivery/autoCode) is a new one at each request.
+        if (last.equals("autocode")) {
+            return res(1, "成功", new JsonPrimitive(String.format(Locale.ROOT, "SD%08d", nextId++)));
+        }
         if (last.equals("wx_login")) {
             JsonObject res = res(1, "微信登录不可用", JsonNull.INSTANCE);
             res.addProperty("login_status", "0");
@@ -1020,7 +1024,10 @@ public class StandInServer {
                 && list.stream().anyMatch(r -> r.has(single)) ? single : pathId;
         boolean parentOnly = words.contains("add") && ownId != null && !params.containsKey(ownId)
                 && !params.containsKey("id") && !params.containsKey("oid");
-        List<JsonObject> named = id == null || parentOnly ? new ArrayList<>() : byId(path, list, id);
+        // The record's own id (kehu_id in User/Kehu/add) names it before another id the form sends
+        // (user_id, its owner): an edit of a client updates that client.
+        String which = ownId != null && params.get(ownId) != null && !params.get(ownId).isEmpty() ? params.get(ownId) : id;
+        List<JsonObject> named = which == null || parentOnly ? new ArrayList<>() : byId(path, list, which);
         JsonObject target = named.isEmpty() ? null : named.get(0);
         if (target == null && id == null && !list.isEmpty() && words.stream().anyMatch(EDIT::contains)) {
             target = list.get(0);
@@ -1040,12 +1047,15 @@ public class StandInServer {
             }
         }
         // A new record keeps a field the form sent empty as "" where the collection's other records
-        // hold a text there, as a table keeps its column (a text post's affix_type).
+        // hold a text there, as a table keeps its column (a text post's affix_type); the record a
+        // write names has such a field emptied, as a row is updated (an edit sent without the
+        // client's city stores none).
         final JsonObject row = target;
+        final boolean update = !named.isEmpty();
         for (Map.Entry<String, String> p : params.entrySet()) {
             String k = p.getKey();
-            if (added && !row.has(k) && p.getValue().trim().isEmpty() && !IGNORED.contains(k)
-                    && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonPrimitive)) {
+            if (p.getValue().trim().isEmpty() && !IGNORED.contains(k) && (update ? row.has(k) : added && !row.has(k)
+                    && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonPrimitive))) {
                 row.addProperty(k, "");
             }
         }
@@ -1062,6 +1072,15 @@ public class StandInServer {
                 && list.stream().filter(r -> r != fresh).allMatch(r -> r.get("status") instanceof JsonPrimitive
                 && r.get("status").equals(list.get(0).get("status")))) {
             target.add("status", list.get(0).get("status"));
+        }
+        // As a server files a client under the first letter of its name (namekey, the letter headers
+        // of the clients list), a new record of a collection whose records carry one gets it: the
+        // name's first letter in upper case, "#" when it is not a Latin letter.
+        String name = str(target, "name");
+        if (added && name != null && !name.isEmpty() && !target.has("namekey")
+                && list.stream().anyMatch(r -> r != fresh && r.has("namekey"))) {
+            char first = Character.toUpperCase(name.charAt(0));
+            target.addProperty("namekey", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#");
         }
         // As a server does, the record also carries its id under the name the app reads
         // (address_id in User/ShopAddress) and the names of the areas whose codes it holds.
@@ -1237,7 +1256,52 @@ public class StandInServer {
         if (action.equals("login")) {
             agentUser = first(params, "UserName", "user");
         }
-        if (action.matches(".*(add|del|operate|confirm|create)$|resetpassword.*")) {
+        // The agents' applications waiting (customerapplylist) are counted by customerapplygetqty;
+        // one approved or refused (customerapplyoperate naming its Id) leaves them.
+        List<JsonObject> applying = collection("uc/customerapplylist");
+        JsonArray waiting = !applying.isEmpty() && applying.get(0).get("items") instanceof JsonArray
+                ? applying.get(0).getAsJsonArray("items") : new JsonArray();
+        if (action.equals("customerapplygetqty")) {
+            body.addProperty("items", waiting.size());
+            return body;
+        }
+        if (action.equals("customerapplyoperate")) {
+            for (int i = waiting.size() - 1; i >= 0; i--) {
+                if (String.valueOf(params.get("Id")).equals(str(waiting.get(i).getAsJsonObject(), "ID"))) {
+                    waiting.remove(i);
+                }
+            }
+        }
+        // A pick-up voucher's number (autocreatecode) is a new one at each request.
+        if (action.equals("autocreatecode")) {
+            body.addProperty("url", String.format(Locale.ROOT, "PV%08d", nextId++));
+            return body;
+        }
+        // A delete (salesdetaildel: the voucher's newCode and the product's BarCode) removes the
+        // back end's record that holds every value it sends, whatever the fields are called there
+        // (a scanned detail keeps the product code as ToCustomer_ID); when none does, it fails.
+        if (action.endsWith("del")) {
+            List<String> sent = new ArrayList<>();
+            params.forEach((k, v) -> {
+                if (!IGNORED.contains(k.toLowerCase(Locale.ROOT)) && !v.isEmpty()) {
+                    sent.add(v);
+                }
+            });
+            for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) {
+                for (JsonObject r : e.getKey().startsWith("uc/") ? e.getValue() : new ArrayList<JsonObject>()) {
+                    List<String> held = new ArrayList<>();
+                    r.entrySet().forEach(f -> held.add(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : ""));
+                    if (held.containsAll(sent)) {
+                        e.getValue().remove(r);
+                        return body;
+                    }
+                }
+            }
+            body.addProperty("id", 0);
+            body.addProperty("messages", "记录不存在");
+            return body;
+        }
+        if (action.matches(".*(add|operate|confirm|create)$|resetpassword.*")) {
             JsonObject r = record(params);
             r.addProperty("id", nextId++);
             list.add(r);
@@ -1256,6 +1320,28 @@ public class StandInServer {
             }
             for (Map.Entry<String, JsonElement> e : own.entrySet()) {
                 body.add(e.getKey(), e.getValue());
+            }
+            // A list asked with filters (the rules the search screens send: {"field": "toName",
+            // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
+            String filters = params.get("filters");
+            if (filters != null && filters.contains("rules") && own.get("lists") instanceof JsonArray) {
+                JsonArray rules = new JsonParser().parse(filters).getAsJsonObject().getAsJsonArray("rules");
+                JsonArray kept = new JsonArray();
+                for (JsonElement row : own.getAsJsonArray("lists")) {
+                    boolean all = true;
+                    for (JsonElement rule : rules) {
+                        String field = str(rule.getAsJsonObject(), "field");
+                        String data = str(rule.getAsJsonObject(), "data");
+                        String value = field == null ? null : str(row.getAsJsonObject(), field);
+                        all &= data == null || data.isEmpty() || value != null && value.contains(data);
+                    }
+                    if (all) {
+                        kept.add(row);
+                    }
+                }
+                body.add("lists", kept);
+                body.addProperty("count", kept.size());
+                body.addProperty("messages", kept.size() == 0 ? "暂无数据" : "成功");
             }
         }
         return body;
