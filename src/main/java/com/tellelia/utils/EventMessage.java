@@ -12,7 +12,9 @@ import java.util.List;
  * arguments are Strings; payload: the first argument that is not a String;</li>
  * <li>content, text, message, msg, flag, id, key, first, firstText and summary: the first String
  * argument; second, secondText, detail and identifier: the second String argument;</li>
- * <li>value: the first String that data did not take (else the first String);</li>
+ * <li>value: the first non-empty String that data did not take (else the first String); for the
+ * answers to the agreement (2068) and to the recording prompt (2065), which send the type asked
+ * about and then the choice, the first String (the type);</li>
  * <li>extra: the next String left after data and content;</li>
  * <li>tag and category: the last String argument;</li>
  * <li>position and index: the first Integer argument.</li>
@@ -118,7 +120,7 @@ public class EventMessage {
         }
         value = firstString;
         for (Object arg : left) {
-            if (arg instanceof String) {
+            if (arg instanceof String && !((String) arg).isEmpty() && code != 2065 && code != 2068) {
                 value = (String) arg;
                 break;
             }
