@@ -2,6 +2,7 @@ package com.vallavel.lida.ui.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -50,6 +51,21 @@ public class CustomErrorActivity extends BaseActivity implements EmptyDataView {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void initListeners() {
+        restartButton.setOnClickListener(v -> restart());
+        // Empties the app's data (the session, settings and caches), then starts again.
+        clearRestartButton.setOnClickListener(v -> {
+            activityManager.clearApplicationUserData();
+            restart();
+        });
+        closeButton.setOnClickListener(v -> finish());
+    }
+
+    // Starts the app again from its launch screen, in a new task.
+    private void restart() {
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 
     public PlaceholderPresenter2 newPresenter() {
