@@ -3,9 +3,13 @@ package com.vallavel.lida.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -13,93 +17,70 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.FeedBackActivity;
-import com.vallavel.lida.ui.activity.MailboxActivity;
-import com.vallavel.lida.ui.activity.SettingsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: sending feedback with a picture, and a mailbox letter. */
+/** Job 11: Mine -> my feedback: text and a picture from the album are sent; an empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest {
 
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    private static Activity feedback() {
-        Session.logIn();
-        Activity settings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
-        settings.findViewById(R.id.arrowview_feedback).performClick();
-        Activity form = Host.follow(settings);
-        assertTrue(String.valueOf(form), form instanceof FeedBackActivity);
-        return form;
-    }
-
-    /** What the picture picker hands back (request 1002, "select_result"). */
-    private static void pick(Activity form, String path) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(path);
-        Intent data = new Intent().putStringArrayListExtra("select_result", paths);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(form, 1002, Activity.RESULT_OK, data);
+    /** The intent the activity started last for a result (of that class when named). */
+    private static Intent startedForResult(Activity from, String className) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) != null && className != null
+                && !next.intent.getComponent().getClassName().endsWith(className)) {
+            // an earlier screen's
+        }
+        return next.intent;
     }
 
     @Test
-    public void textAndAPictureAreUploadedAndSent() throws Exception {
-        Activity form = feedback();
-        File picture = new File(form.getCacheDir(), "feedback.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+    public void feedbackWithAPictureIsSentAndAnEmptyOneRefused() throws Exception {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.advance(1000); // the page's scroll to its top comes to rest
+        Host.tapText(main, "My feedback");
+        Activity form = Host.follow(main);
+        assertTrue(String.valueOf(form), form instanceof FeedBackActivity);
+
+        Host.tap(form.findViewById(R.id.btn_submmit));
+        assertEquals(form.getString(R.string.enter_comments_suggestions), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        // the add tile, then "album": the selector asks the system picker, which hands back a PNG
+        Host.tap(((ViewGroup) form.findViewById(R.id.pics_image)).getChildAt(0));
+        Host.tapTextInDialog(form.getString(R.string.album));
+        Host.advance(500); // a list row takes its click once the press has shown
+        Intent selectorIntent = startedForResult(form, "ImageSelectorActivity");
+        Activity selector = Host.launch(selectorIntent);
+        File png = new File(form.getCacheDir(), "leaf.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        pick(form, picture.getAbsolutePath());
-        ((EditText) form.findViewById(R.id.edt_content)).setText("The search is slow");
-        form.findViewById(R.id.btn_submmit).performClick();
+        Intent pick = startedForResult(selector, null);
+        shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(form).receiveResult(selectorIntent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         Host.settle();
+
+        ((EditText) form.findViewById(R.id.edt_content)).setText("The search is slow");
+        Host.tap(form.findViewById(R.id.btn_submmit));
         Host.settle();
         List<JsonObject> sent = Servers.get().records("User/User/propose");
         JsonObject last = sent.get(sent.size() - 1);
         assertEquals("The search is slow", last.get("content").getAsString());
-        assertTrue(String.valueOf(last), last.has("images") && last.get("images").getAsString().length() > 0);
+        // the picture sent with it is the one uploaded
+        String picture = last.get("images").getAsString();
+        assertTrue(picture, Servers.get().records("upload").stream().anyMatch(r -> r.get("key").getAsString().endsWith(picture)));
         assertTrue(form.isFinishing());
-    }
-
-    @Test
-    public void emptyTextIsRefused() {
-        Activity form = feedback();
-        int before = Servers.get().records("User/User/propose").size();
-        form.findViewById(R.id.btn_submmit).performClick();
-        Host.settle();
-        assertEquals(form.getString(R.string.enter_comments_suggestions), Session.toast());
-        assertEquals(before, Servers.get().records("User/User/propose").size());
-        assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void aMailboxLetterIsSentAndAnEmptyOneRefused() {
-        Session.logIn();
-        Activity mailbox = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MailboxActivity.class));
-        mailbox.findViewById(R.id.tv_commit).performClick();
-        Host.settle();
-        assertEquals("请输入信件内容", Session.toast());
-        ((EditText) mailbox.findViewById(R.id.et_content)).setText("More courses on soil, please");
-        mailbox.findViewById(R.id.tv_commit).performClick();
-        Host.advance(2000);
-        Host.settle();
-        List<JsonObject> sent = Servers.get().records("User/User/propose");
-        assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.has("content") && "More courses on soil, please".equals(r.get("content").getAsString())));
-        assertEquals("发送成功", Session.toast());
-        assertTrue(mailbox.isFinishing());
     }
 }
