@@ -123,7 +123,6 @@ public class StandInServer {
     private final String seedText;
     private HttpServer server;
     private String base;
-    private String lastCode;
     private JsonObject current;
     /** The account logged in last at the agent back end (Manager.aspx?action=login). */
     private String agentUser;
@@ -179,11 +178,6 @@ public class StandInServer {
     /** The last SMS code issued to this mobile, or null. */
     public synchronized String smsCode(String mobile) {
         return codes.get(mobile);
-    }
-
-    /** The last SMS code issued to any mobile, or null. */
-    public synchronized String lastSmsCode() {
-        return lastCode;
     }
 
     /**
@@ -421,8 +415,7 @@ public class StandInServer {
         }
         if (last.equals("sendmsg") || last.equals("getpassword") || words.contains("code") && words.contains("send")) {
             String mobile = first(params, "mobile", "user_mobile", "phone", "user_name");
-            lastCode = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
-            codes.put(mobile, lastCode);
+            codes.put(mobile, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
             return res(1, "验证码已发送", JsonNull.INSTANCE);
         }
         // Whether a mobile is free to bind (User/User/check_user_mobile): status 1 when no account
@@ -450,10 +443,12 @@ public class StandInServer {
             res.addProperty("user_avatar", str(owner, "user_avatar"));
             return res;
         }
+        // An SMS code counts only for the number it was sent to: the number the form names, else
+        // (setPassword names none) the account of that number.
         if (params.containsKey("code") && (last.contains("reg") || last.contains("password") || last.startsWith("band"))) {
             String mobile = first(params, "user_mobile", "mobile", "user_name");
-            String issued = mobile != null && codes.containsKey(mobile) ? codes.get(mobile) : lastCode;
-            if (issued == null || !issued.equals(params.get("code"))) {
+            String owner = codeOwner(params.get("code"));
+            if (owner == null || mobile != null && !mobile.equals(owner)) {
                 return res(0, "验证码错误", JsonNull.INSTANCE);
             }
         }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
@@ -12,47 +15,43 @@ import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.activity.RegisteredNeedActivity;
-import com.vallavel.lida.ui.widget.ForgetPswView;
 
-import android.content.Intent;
-import android.widget.TextView;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: resetting a forgotten password by SMS. */
+/** Job 4: login -> forgot password: only the reset form shows; the SMS code sets a new password that logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
-    private static final String PHONE = "13955556666";
-
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-        Session.register(PHONE, "oldpass1");
-    }
 
     @Test
-    public void theSmsCodeSetsANewPasswordThatLogsIn() {
+    public void theSmsCodeSetsANewPasswordThatLogsIn() throws InterruptedException {
+        Servers.get();
+        // the login screen, as the guide's last page or Host.main opens it
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.ic_login_forget).performClick();
+        Host.tapText(login, login.getString(R.string.forget_password));
         Activity form = Host.follow(login);
-        assertTrue(form instanceof RegisteredNeedActivity);
-        ForgetPswView forget = form.findViewById(R.id.forget_psw);
-        forget.getTvForgetUserPhone().setText(PHONE);
-        forget.getTvForgetSend().performClick();
-        Host.settle();
-        ((TextView) forget.findViewById(R.id.tv_forget_user_code)).setText(Servers.get().smsCode(PHONE));
-        ((TextView) forget.findViewById(R.id.tv_forget_user_pswed)).setText("newpass22");
-        form.findViewById(R.id.btn_register).performClick();
-        Host.settle();
-        assertEquals("修改成功", Session.toast());
+        assertTrue(String.valueOf(form), form instanceof RegisteredNeedActivity);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.forget_psw).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.registered_member).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.registered_daili).getVisibility());
 
+        ((TextView) form.findViewById(R.id.tv_forget_user_phone)).setText(Guide.USER);
+        Host.tap(form.findViewById(R.id.tv_forget_send));
+        ((TextView) form.findViewById(R.id.tv_forget_user_code)).setText(Servers.get().smsCode(Guide.USER));
+        ((TextView) form.findViewById(R.id.tv_forget_user_pswed)).setText("new1");
+        Host.tap(form.findViewById(R.id.btn_register));
+        assertEquals(form.getString(R.string.length_size_less), ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(2100); // the form takes another tap after two seconds
+        ((TextView) form.findViewById(R.id.tv_forget_user_pswed)).setText("newpass22");
+        Host.tap(form.findViewById(R.id.btn_register));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Activity again = Host.follow(form);
         assertTrue(String.valueOf(again), again instanceof LoginActivity);
-        Guide.logIn(again, PHONE, "newpass22");
+        Guide.logIn(again, Guide.USER, "newpass22");
         assertTrue(Host.follow(again) instanceof MainActivity);
     }
 }
