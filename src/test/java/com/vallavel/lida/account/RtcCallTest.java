@@ -8,17 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.billy.cc.core.component.CC;
-import com.google.gson.Gson;
 import com.tellelia.rtc.activity.AliRtcChatActivity;
 import com.tellelia.ui.mvp.model.RTCAuthBean;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import com.vallavel.lida.ui.mvp.presenter.AccountPresenter2;
+import com.vallavel.lida.ui.mvp.view.PaymentView;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,16 +35,22 @@ public class RtcCallTest {
     }
 
     @Test
-    public void theRtcComponentOpensTheCallWhichJoinsAndHangsUp() throws Exception {
-        // the RTC login the web screen asks for (AccountPresenter2.requestRtcAuth), answered by the stand-in
-        Request login = new Request.Builder().url(System.getProperty("lida.server") + "rtc/v1/login.php")
-                .post(new FormBody.Builder().add("user", "u1").add("room", "r1").build()).build();
-        RTCAuthBean auth;
-        try (Response response = new OkHttpClient().newCall(login).execute()) {
-            auth = new Gson().fromJson(response.body().string(), RTCAuthBean.class);
-        }
+    public void theRtcComponentOpensTheCallWhichJoinsAndHangsUp() {
+        // the RTC login the web screen's customer-service handler asks for, through the app's own
+        // request; the screen's own call of the component goes by a hidden name, so the test calls it
+        RTCAuthBean[] auth = new RTCAuthBean[1];
+        AccountPresenter2 presenter = new AccountPresenter2();
+        presenter.attachView((PaymentView) Proxy.newProxyInstance(PaymentView.class.getClassLoader(), new Class<?>[]{PaymentView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showRtcAuth")) {
+                        auth[0] = (RTCAuthBean) args[0];
+                    }
+                    return method.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : null;
+                }));
+        presenter.requestRtcAuth("u1", "r1");
+        Host.settle();
         CC.obtainBuilder("cp_rtc").setActionName("rtc").setContext(RuntimeEnvironment.getApplication())
-                .addParam("result", auth).addParam("room", "r1").addParam("user", "u1")
+                .addParam("result", auth[0]).addParam("room", "r1").addParam("user", "u1")
                 .addParam("kf_avatar", "").addParam("kf_name", "Service Amy").build().call();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AliRtcChatActivity.class.getName(), started.getComponent().getClassName());
@@ -53,7 +58,7 @@ public class RtcCallTest {
         Activity call = Host.launch(started);
         assertTrue(String.valueOf(Host.texts(call)), Host.texts(call).contains("Service Amy"));
         assertTrue(String.valueOf(Host.texts(call)), Host.texts(call).contains("正在等待对方接受邀请..."));
-        call.findViewById(R.id.iv_hangup).performClick();
+        Host.tap(call.findViewById(R.id.iv_hangup));
         assertTrue(call.isFinishing());
     }
 }
