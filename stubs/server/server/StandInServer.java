@@ -806,7 +806,7 @@ public class StandInServer {
                 || data && (!read || words.contains("info")))) {
             return write(rawPath, path, words, list, id, params, shape, model);
         }
-        return read(path, words, list, id, params, shape);
+        return read(path, words, list, id, params, shape, model);
     }
 
     private JsonObject write(String rawPath, String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
@@ -978,7 +978,7 @@ public class StandInServer {
         return v.isJsonPrimitive() ? null : v;
     }
 
-    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape) {
+    private JsonObject read(String path, List<String> words, List<JsonObject> list, String id, Map<String, String> params, Shape shape, Type model) {
         List<JsonObject> hits = filter(path, list, params);
         if (shape == Shape.RAW) {
             boolean paged = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)));
@@ -1000,7 +1000,8 @@ public class StandInServer {
         int size = Math.max(1, number(params, SIZE, 10));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(hits.get(i));
+            // a list of texts (Index/get_search_keywords) answers each record's value
+            out.add(model == String.class ? hits.get(i).get("value") : hits.get(i));
         }
         JsonObject res = res(1, "成功", out);
         res.addProperty("total", hits.size());
