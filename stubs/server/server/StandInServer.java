@@ -477,6 +477,34 @@ public class StandInServer {
         if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
             return res(10, "请先登录", JsonNull.INSTANCE);
         }
+        // The user's own pages answer the logged-in user's record: User/User and User/User/info
+        // (naming no other user) the profile, User/User/center and new_info the centre, whose info
+        // shows the profile's fields (the name also as agent_name). An account without a record of its own gets one made from
+        // its account. An edit (POST User/User/info) changes the profile.
+        String uid = first(params, "user_id", "uid");
+        if (path.equals("user/user") || path.equals("user/user/info") && (uid == null || uid.equals(str(current, "user_id")))
+                || path.equals("user/user/center") || path.equals("user/user/new_info")) {
+            JsonObject profile = own(collection("User/User"), null);
+            if (post) {
+                for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
+                    profile.add(e.getKey(), e.getValue());
+                }
+                return res(1, "修改成功", JsonNull.INSTANCE);
+            }
+            if (path.equals("user/user") || path.equals("user/user/info")) {
+                return res(1, "成功", profile);
+            }
+            JsonObject centre = own(collection(rawPath), profile).deepCopy();
+            JsonObject info = centre.getAsJsonObject("info");
+            for (String k : new ArrayList<>(info.keySet())) {
+                // the centre names the user as the agent too (new_info's agent_name)
+                String from = k.equals("agent_name") ? "name" : k;
+                if (profile.has(from)) {
+                    info.add(k, profile.get(from));
+                }
+            }
+            return res(1, "成功", centre);
+        }
         // The password settings (User/UserPwd): one record per type (3 is the gesture lock); an edit
         // changes the record of its type, and the bare path answers each type's state under the
         // type's number, as UserPwdEntity reads them.
@@ -1243,6 +1271,50 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The logged-in user's record in a collection of one record per user (named by user_id, or by
+     * uid beside its info). An account without one gets it, laid out as the first record with a new
+     * row's defaults, holding the account's fields (no password), or for a centre an info holding
+     * the profile's.
+     */
+    private JsonObject own(List<JsonObject> list, JsonObject profile) {
+        String me = str(current, "user_id");
+        for (JsonObject r : list) {
+            if (me.equals(str(r, "user_id")) || me.equals(str(r, "uid"))) {
+                return r;
+            }
+        }
+        JsonObject mine = list.isEmpty() ? new JsonObject() : blank(list.get(0)).getAsJsonObject();
+        JsonObject fields = mine.get("info") instanceof JsonObject ? mine.getAsJsonObject("info") : mine;
+        for (Map.Entry<String, JsonElement> e : (profile == null ? current : profile).entrySet()) {
+            if (!e.getKey().equals("user_passwd")) {
+                fields.add(e.getKey(), e.getValue());
+            }
+        }
+        if (fields != mine) {
+            mine.addProperty("uid", me);
+        }
+        list.add(mine);
+        return mine;
+    }
+
+    /** A copy with a new row's defaults: numbers (and texts of digits) 0, other texts empty; lists kept. */
+    private static JsonElement blank(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), blank(f.getValue())));
+            return o;
+        }
+        if (!e.isJsonPrimitive()) {
+            return e.deepCopy();
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber() || p.isBoolean()) {
+            return p.isNumber() ? new JsonPrimitive(0) : new JsonPrimitive(false);
+        }
+        return new JsonPrimitive(p.getAsString().matches("-?\\d+(\\.\\d+)?") ? "0" : "");
     }
 
     private String codeOwner(String code) {
