@@ -744,11 +744,18 @@ public class StandInServer {
         String del = params.get("del");
         if (words.stream().anyMatch(w -> w.startsWith("del") && !w.startsWith("deliv") || w.equals("remove"))
                 || !post && del != null && !del.isEmpty() && !del.equals("0")) {
-            // A delete of "all" (User/Message/del_all) that names no record removes every record.
+            // A delete of "all" (User/Message/del_all) that names no record removes every record,
+            // those the controller lists (User/Message/index2) as well.
             boolean all = id == null && del == null && words.contains("all");
             List<JsonObject> hits = all ? new ArrayList<>(list) : byId(path, list, id != null ? id : del);
             list.removeAll(hits);
             if (all) {
+                String controller = key(rawPath);
+                store.forEach((k, records) -> {
+                    if (k.startsWith(controller + "/index") || k.startsWith(controller + "/list")) {
+                        records.clear();
+                    }
+                });
                 return res(1, "删除成功", JsonNull.INSTANCE);
             }
             return res(hits.isEmpty() ? 0 : 1, hits.isEmpty() ? "记录不存在" : "删除成功", JsonNull.INSTANCE);
