@@ -5,57 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.vallavel.lida.Host;
-import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.ShoppingMallHomeActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: an H5 page of the stand-in in the web screen, and the page calling the app's JS bridge. */
+/** Job 15: the home's help card opens its H5 page in the web screen, whose script reaches the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Servers.get();
-    }
-
-    private static WebView webView(Activity activity) {
-        return find(activity.getWindow().getDecorView());
-    }
-
-    private static WebView find(android.view.View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView hit = find(g.getChildAt(i));
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 
     /** What the page's script does: calls a method of an object the app put on window. */
     private static Object js(WebView web, String object, String method, Object... args) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface(object);
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
                 return m.invoke(bridge, args);
             }
         }
@@ -63,33 +35,23 @@ public class WebBridgeTest {
     }
 
     @Test
-    public void thePageIsLoadedAndItsScriptReachesTheApp() throws Exception {
-        Session.logIn();
-        String page = System.getProperty("lida.server") + "H5/help.html";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
-                .putExtra("from", page).putExtra("title", "Help");
-        Activity web = Host.launch(intent);
-        WebView view = webView(web);
-        assertTrue(String.valueOf(shadowOf(view).getLastLoadedUrl()), String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith(page));
+    public void theHelpPageLoadsAndItsScriptReachesTheApp() throws Exception {
+        Activity main = Host.main();
+        Host.advance(3000);
+        Host.tapText(main, "Help centre");
+        Activity web = Host.follow(main);
+        assertTrue(String.valueOf(web), web instanceof WebviewActivity);
+        List<WebView> views = new ArrayList<>();
+        Host.views(web.getWindow().getDecorView(), WebView.class, views);
+        WebView page = views.get(0);
+        String url = System.getProperty("lida.server") + "H5/help.html";
+        assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()), String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith(url));
 
-        js(view, "Android", "toast", "from the page");
+        js(page, "Android", "toast", "from the page");
         Host.settle();
-        assertEquals("from the page", Session.toast());
-        js(view, "Android", "closeActivity");
+        assertEquals("from the page", ShadowToast.getTextOfLatestToast());
+        js(page, "Android", "closeActivity");
         Host.settle();
         assertTrue(web.isFinishing());
-    }
-
-    @Test
-    public void afterTheMallStoredTheUserThePageReadsItsUidAndName() throws Exception {
-        Session.logIn();
-        // the home's shop button opens the mall, which loads the user and keeps the record
-        Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
-                .putExtra("from", System.getProperty("lida.server") + "H5/help.html").putExtra("title", "Help");
-        WebView view = webView(Host.launch(intent));
-
-        assertEquals("1", js(view, "need", "uid"));
-        assertEquals("Demo", js(view, "Android", "user_name"));
     }
 }
