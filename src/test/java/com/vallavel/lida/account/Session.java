@@ -95,16 +95,6 @@ final class Session {
         post("User/Index/register", "user_name", mobile, "user_passwd", password, "code", Servers.get().smsCode(mobile));
     }
 
-    /** The stand-in's raw answer to a GET of the path (session-wide, as the app sees it). */
-    static String get(String path) {
-        Request request = new Request.Builder().url(System.getProperty("lida.server") + path).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static String post(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
