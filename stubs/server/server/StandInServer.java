@@ -123,7 +123,6 @@ public class StandInServer {
     private final String seedText;
     private HttpServer server;
     private String base;
-    private String lastCode;
     private JsonObject current;
     /** The account logged in last at the agent back end (Manager.aspx?action=login). */
     private String agentUser;
@@ -179,11 +178,6 @@ public class StandInServer {
     /** The last SMS code issued to this mobile, or null. */
     public synchronized String smsCode(String mobile) {
         return codes.get(mobile);
-    }
-
-    /** The last SMS code issued to any mobile, or null. */
-    public synchronized String lastSmsCode() {
-        return lastCode;
     }
 
     /**
@@ -425,8 +419,7 @@ public class StandInServer {
         }
         if (last.equals("sendmsg") || last.equals("getpassword") || words.contains("code") && words.contains("send")) {
             String mobile = first(params, "mobile", "user_mobile", "phone", "user_name");
-            lastCode = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
-            codes.put(mobile, lastCode);
+            codes.put(mobile, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
             return res(1, "验证码已发送", JsonNull.INSTANCE);
         }
         // Whether a mobile is free to bind (User/User/check_user_mobile): status 1 when no account
@@ -454,10 +447,12 @@ public class StandInServer {
             res.addProperty("user_avatar", str(owner, "user_avatar"));
             return res;
         }
+        // An SMS code counts only for the number it was sent to: the number the form names, else
+        // (setPassword names none) the account of that number.
         if (params.containsKey("code") && (last.contains("reg") || last.contains("password") || last.startsWith("band"))) {
             String mobile = first(params, "user_mobile", "mobile", "user_name");
-            String issued = mobile != null && codes.containsKey(mobile) ? codes.get(mobile) : lastCode;
-            if (issued == null || !issued.equals(params.get("code"))) {
+            String owner = codeOwner(params.get("code"));
+            if (owner == null || mobile != null && !mobile.equals(owner)) {
                 return res(0, "验证码错误", JsonNull.INSTANCE);
             }
         }
@@ -485,6 +480,34 @@ public class StandInServer {
         // Pages of the user need a session; status 10 sends the app to the login screen.
         if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
             return res(10, "请先登录", JsonNull.INSTANCE);
+        }
+        // The user's own pages answer the logged-in user's record: User/User and User/User/info
+        // (naming no other user) the profile, User/User/center and new_info the centre, whose info
+        // shows the profile's fields (the name also as agent_name). An account without a record of its own gets one made from
+        // its account. An edit (POST User/User/info) changes the profile.
+        String uid = first(params, "user_id", "uid");
+        if (path.equals("user/user") || path.equals("user/user/info") && (uid == null || uid.equals(str(current, "user_id")))
+                || path.equals("user/user/center") || path.equals("user/user/new_info")) {
+            JsonObject profile = own(collection("User/User"), null);
+            if (post) {
+                for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
+                    profile.add(e.getKey(), e.getValue());
+                }
+                return res(1, "修改成功", JsonNull.INSTANCE);
+            }
+            if (path.equals("user/user") || path.equals("user/user/info")) {
+                return res(1, "成功", profile);
+            }
+            JsonObject centre = own(collection(rawPath), profile).deepCopy();
+            JsonObject info = centre.getAsJsonObject("info");
+            for (String k : new ArrayList<>(info.keySet())) {
+                // the centre names the user as the agent too (new_info's agent_name)
+                String from = k.equals("agent_name") ? "name" : k;
+                if (profile.has(from)) {
+                    info.add(k, profile.get(from));
+                }
+            }
+            return res(1, "成功", centre);
         }
         // The password settings (User/UserPwd): one record per type (3 is the gesture lock); an edit
         // changes the record of its type, and the bare path answers each type's state under the
@@ -812,11 +835,18 @@ public class StandInServer {
         String del = params.get("del");
         if (words.stream().anyMatch(w -> w.startsWith("del") && !w.startsWith("deliv") || w.equals("remove"))
                 || !post && del != null && !del.isEmpty() && !del.equals("0")) {
-            // A delete of "all" (User/Message/del_all) that names no record removes every record.
+            // A delete of "all" (User/Message/del_all) that names no record removes every record,
+            // those the controller lists (User/Message/index2) as well.
             boolean all = id == null && del == null && words.contains("all");
             List<JsonObject> hits = all ? new ArrayList<>(list) : byId(path, list, id != null ? id : del);
             list.removeAll(hits);
             if (all) {
+                String controller = key(rawPath);
+                store.forEach((k, records) -> {
+                    if (k.startsWith(controller + "/index") || k.startsWith(controller + "/list")) {
+                        records.clear();
+                    }
+                });
                 return res(1, "删除成功", JsonNull.INSTANCE);
             }
             return res(hits.isEmpty() ? 0 : 1, hits.isEmpty() ? "记录不存在" : "删除成功", JsonNull.INSTANCE);
@@ -1225,7 +1255,8 @@ public class StandInServer {
         int size = pageAsked ? Math.max(1, number(params, SIZE, 10)) : Math.max(1, hits.size());
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(shown(hits.get(i), model));
+            // a list of texts (Index/get_search_keywords) answers each record's value
+            out.add(model == String.class ? hits.get(i).get("value") : shown(hits.get(i), model));
         }
         JsonObject res = res(1, "成功", out);
         res.addProperty("total", hits.size());
@@ -1574,6 +1605,50 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The logged-in user's record in a collection of one record per user (named by user_id, or by
+     * uid beside its info). An account without one gets it, laid out as the first record with a new
+     * row's defaults, holding the account's fields (no password), or for a centre an info holding
+     * the profile's.
+     */
+    private JsonObject own(List<JsonObject> list, JsonObject profile) {
+        String me = str(current, "user_id");
+        for (JsonObject r : list) {
+            if (me.equals(str(r, "user_id")) || me.equals(str(r, "uid"))) {
+                return r;
+            }
+        }
+        JsonObject mine = list.isEmpty() ? new JsonObject() : blank(list.get(0)).getAsJsonObject();
+        JsonObject fields = mine.get("info") instanceof JsonObject ? mine.getAsJsonObject("info") : mine;
+        for (Map.Entry<String, JsonElement> e : (profile == null ? current : profile).entrySet()) {
+            if (!e.getKey().equals("user_passwd")) {
+                fields.add(e.getKey(), e.getValue());
+            }
+        }
+        if (fields != mine) {
+            mine.addProperty("uid", me);
+        }
+        list.add(mine);
+        return mine;
+    }
+
+    /** A copy with a new row's defaults: numbers (and texts of digits) 0, other texts empty; lists kept. */
+    private static JsonElement blank(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), blank(f.getValue())));
+            return o;
+        }
+        if (!e.isJsonPrimitive()) {
+            return e.deepCopy();
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber() || p.isBoolean()) {
+            return p.isNumber() ? new JsonPrimitive(0) : new JsonPrimitive(false);
+        }
+        return new JsonPrimitive(p.getAsString().matches("-?\\d+(\\.\\d+)?") ? "0" : "");
     }
 
     private String codeOwner(String code) {
