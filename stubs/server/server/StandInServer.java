@@ -75,6 +75,19 @@ public class StandInServer {
         TOGGLE_MESSAGES.put("friend", new String[]{"关注成功", "取消关注"});
     }
 
+    /** Collections kept under the path that lists them: a question asked in the question library
+     *  (User/Quiz/add, deleted by User/Quiz/del) is listed by Quiz/quizs; one published in the Q&A
+     *  community (User/Xquiz/publish) is listed by Home/Xquiz/ajax_list and read by
+     *  Home/Xquiz/detial, and its answers (User/Xquiz/addAnswer) by Home/Xquiz/getAnswer. */
+    private static final Map<String, String> LISTED_IN = new HashMap<>();
+
+    static {
+        LISTED_IN.put("user/quiz", "quiz/quizs");
+        LISTED_IN.put("user/xquiz", "home/xquiz");
+        LISTED_IN.put("home/xquiz/ajax", "home/xquiz");
+        LISTED_IN.put("user/xquiz/answer", "home/xquiz/answer");
+    }
+
     private static final Set<String> READ = new HashSet<>(Arrays.asList("info", "list", "lists", "index",
             "get", "detail", "detial", "details", "all", "search", "seach", "count", "num", "log", "logs",
             "history", "my", "check", "ranking", "hot", "center", "new"));
@@ -716,6 +729,52 @@ public class StandInServer {
             drawn.add("log_id", log.get("log_id"));
             return res(1, "成功", drawn);
         }
+        // Collecting an article (Article/collect naming article_id) is a toggle: the article, as
+        // the article lists hold it, joins my collections (User/Collect, type 1 the articles) and
+        // the answer says so ("收藏成功", which the article page reads); sent again it leaves them.
+        if (path.equals("article/collect") && params.containsKey("article_id")) {
+            String articleId = params.get("article_id");
+            List<JsonObject> collected = collection("User/Collect");
+            if (collected.removeIf(r -> articleId.equals(str(r, "article_id")))) {
+                return res(1, "取消收藏", JsonNull.INSTANCE);
+            }
+            JsonObject article = null;
+            for (List<JsonObject> kept : store.values()) {
+                for (JsonObject r : kept) {
+                    article = article == null && articleId.equals(str(r, "article_id")) && r.has("title") ? r : article;
+                }
+            }
+            if (article == null) {
+                return res(0, "文章不存在", JsonNull.INSTANCE);
+            }
+            JsonObject entry = article.deepCopy();
+            entry.addProperty("type", "1");
+            collected.add(0, entry);
+            return res(1, "收藏成功", JsonNull.INSTANCE);
+        }
+        // An article's play log (Article/play_log: article_id, value in seconds) is where its page
+        // opens next time: the article's pay_time, which Article/info answers.
+        if (path.equals("article/play_log") && post && params.containsKey("article_id")) {
+            for (JsonObject r : byId("article", collection("Article/info"), params.get("article_id"))) {
+                r.addProperty("pay_time", (int) number(record(params), "value"));
+            }
+        }
+        // The daily sign-in (User/Sign/signin) adds today, in seconds, to the sign-in history
+        // (User/Sign/myHistory) that the sign-in screen marks; a second one the same day is refused.
+        if (path.equals("user/sign/signin")) {
+            List<JsonObject> history = collection("User/Sign/myHistory");
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (JsonObject r : history) {
+                if (java.time.Instant.ofEpochSecond((long) number(r, "addtime")).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().equals(today)) {
+                    return res(0, "今日已签到", JsonNull.INSTANCE);
+                }
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            history.add(day);
+            return res(1, "签到成功", JsonNull.INSTANCE);
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");
@@ -818,8 +877,10 @@ public class StandInServer {
         // An add that names only the record it belongs to (ZhiboQuiz/add with zhibo_id: a message
         // on live show 1) adds a record; it edits only when it names the record's own id.
         String pathId = ownIdName(rawPath);
-        // the id name the collection's records carry: lesson_id in User/Lessons
-        String single = pathId == null ? null : pathId.replaceAll("s_id$", "_id");
+        // the id name the collection's records carry: lesson_id in User/Lessons, quiz_id in User/Xquiz
+        String single = pathId == null ? null : list.stream().flatMap(r -> r.keySet().stream())
+                .filter(k -> k.endsWith("_id") && !k.equals(pathId) && pathId.endsWith(k)).findFirst()
+                .orElse(pathId.replaceAll("s_id$", "_id"));
         String ownId = pathId != null && list.stream().noneMatch(r -> r.has(pathId))
                 && list.stream().anyMatch(r -> r.has(single)) ? single : pathId;
         boolean parentOnly = words.contains("add") && ownId != null && !params.containsKey(ownId)
@@ -843,13 +904,17 @@ public class StandInServer {
             }
         }
         // A new record keeps a field the form sent empty as "" where the collection's other records
-        // hold a text there, as a table keeps its column (a text post's affix_type).
+        // hold a text there, as a table keeps its column (a text post's affix_type), and as [] where
+        // they hold a list (a question's images).
         final JsonObject row = target;
         for (Map.Entry<String, String> p : params.entrySet()) {
             String k = p.getKey();
             if (added && !row.has(k) && p.getValue().trim().isEmpty() && !IGNORED.contains(k)
                     && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonPrimitive)) {
                 row.addProperty(k, "");
+            } else if (added && !row.has(k) && p.getValue().trim().isEmpty()
+                    && list.stream().anyMatch(r -> r != row && r.get(k) instanceof JsonArray)) {
+                row.add(k, new JsonArray());
             }
         }
         // A new application (a write named apply: User/Yun/apply, User/Depot/apply) is filed as
@@ -866,7 +931,8 @@ public class StandInServer {
             target.add("status", list.get(0).get("status"));
         }
         // As a server does, the record also carries its id under the name the app reads
-        // (address_id in User/ShopAddress) and the names of the areas whose codes it holds.
+        // (address_id in User/ShopAddress), the names of the areas whose codes it holds and the
+        // name of the question class (Quiz/classes) whose cat_id it holds.
         String own = ownId;
         if (own != null && !target.has(own) && target.has("id")) {
             target.add(own, target.get("id"));
@@ -879,6 +945,12 @@ public class StandInServer {
                         target.addProperty(level + "_name", str(area, "areaname"));
                     }
                 }
+            }
+        }
+        String cat = str(target, "cat_id");
+        for (JsonObject c : cat == null || target.has("cat_name") ? new ArrayList<JsonObject>() : collection("Quiz/classes")) {
+            if (cat.equals(str(c, "cat_id"))) {
+                target.addProperty("cat_name", str(c, "name"));
             }
         }
         if (added) {
@@ -1081,7 +1153,7 @@ public class StandInServer {
         if (!kept.isEmpty()) {
             key = (key.isEmpty() ? "" : key + "/") + String.join("", kept);
         }
-        return key.toLowerCase(Locale.ROOT);
+        return LISTED_IN.getOrDefault(key.toLowerCase(Locale.ROOT), key.toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -1093,8 +1165,11 @@ public class StandInServer {
         if (current == null) {
             return;
         }
-        for (String field : new String[]{"user_id", "user_name", "user_avatar"}) {
-            if (!record.has(field) && current.has(field) && list.stream().anyMatch(r -> r != record && r.has(field))) {
+        // the author's nickname ("name") only where the author is the session user
+        boolean mine = !record.has("user_id");
+        for (String field : new String[]{"user_id", "user_name", "user_avatar", "name"}) {
+            if (!record.has(field) && current.has(field) && (mine || !field.equals("name"))
+                    && list.stream().anyMatch(r -> r != record && r.has(field))) {
                 record.add(field, current.get(field));
             }
         }

@@ -67,6 +67,12 @@ final class Content {
         return intent;
     }
 
+    /** The texts the screen shows once laid out at a phone's size (lists bind the rows that fit). */
+    static List<String> shown(Activity activity) {
+        Host.lay(activity.getWindow().getDecorView());
+        return Host.texts(activity);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
