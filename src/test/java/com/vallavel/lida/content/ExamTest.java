@@ -4,50 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 35: a wrong answer in the agent exam shows the right one and goes to the wrong-answer review. */
+/** Job 35: from the home module, the agent exam; a wrong answer shows the right one and is kept for review. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
     public void aWrongAnswerIsShownAndKeptForReview() {
-        Content.logIn();
-        // NeedAgentLevelTestFragment starts the exam from the beginning with the int extra key 0.
-        Intent start = Content.screen("NeedAgentLevelActivity");
-        start.putExtra("key", 0);
-        Activity exam = Host.launch(start);
-        assertTrue(Host.texts(exam).contains("Which cream suits dry skin?"));
+        Activity main = Host.main();
+        Host.tapText(main, "Exam");
+        Activity tests = Host.follow(main);
+        Host.tapText(tests, "Agent level test");
+        Host.tapTextInDialog("Start from the first question");
+        Activity exam = Host.follow(tests);
+        assertTrue(Content.shown(exam).contains("Which cream suits dry skin?"));
 
-        Content.click(exam, R.id.linear_b);
+        Host.tapText(exam, "B.  Gel");
         assertEquals(View.VISIBLE, exam.findViewById(R.id.tv_answer).getVisibility());
-        assertEquals(View.VISIBLE, exam.findViewById(R.id.ll_qa).getVisibility());
+        assertEquals(exam.getString(R.string.correct_answer) + "    A", Content.text(exam, R.id.tv_answer));
         assertEquals("1", Content.text(exam, R.id.tv_qa));
 
-        Content.click(exam, R.id.button_next);
-        assertTrue(Host.texts(exam).contains("When do you follow up a new client?"));
+        Host.tap(exam.findViewById(R.id.button_next));
+        assertTrue(Content.shown(exam).contains("When do you follow up a new client?"));
 
-        Content.click(exam, R.id.ll_qa);
-        Activity review = Host.follow(exam);
-        assertEquals("NeedErrorCollectionActivity", review.getClass().getSimpleName());
-        List<String> texts = Host.texts(review);
-        assertTrue(texts.toString(), texts.contains("1.Which cream suits dry skin?"));
+        Host.tapText(exam, "Wrong answers");
+        List<String> review = Content.shown(Host.follow(exam));
+        assertTrue(review.toString(), review.contains("1.Which cream suits dry skin?"));
     }
 }
