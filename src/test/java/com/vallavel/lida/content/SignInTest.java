@@ -9,46 +9,47 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 28: the daily sign-in screen shows my points and signed days and signs me in; my points open their history. */
+/** Job 28: the daily sign-in marks today, and a second sign-in the same day is refused; my points open their history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void signInForToday() {
-        Content.logIn();
-        int before = Servers.get().records("User/Sign/signin").size();
-        // BusinessSchoolHomeFragment's sign-in entry opens it with no extras.
-        Activity sign = Host.launch(Content.screen("SingInActivity"));
+    public void signInOnceADay() {
+        Activity main = Host.main();
+        Host.tapText(main, "Business school");
+        Activity school = Host.follow(main);
+        Host.tapText(school, "Sign in");
+        Activity sign = Host.follow(school);
         assertEquals("120", Content.text(sign, R.id.tv_integral));
-        // Three history records fall on two days.
-        assertEquals("2", Content.text(sign, R.id.tv_yiqian));
 
-        Content.click(sign, R.id.tv_singin);
+        Host.tapText(sign, "签到");
         assertEquals("签到成功", Content.toast());
-        assertTrue(Servers.get().records("User/Sign/signin").size() > before);
+        assertEquals("已签到", Content.text(sign, R.id.tv_singin));
+        assertEquals("1", Content.text(sign, R.id.tv_yiqian));
+
+        Host.tapText(sign, "已签到");
+        assertEquals("已签到", Content.toast());
+        assertEquals(1, Servers.get().records("User/Sign/myHistory").size());
     }
 
+    /** The Mine page is long: a display of the size the taps lay the window out at (720 x 1280) lets it scroll its rows into sight. */
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     public void myPointsOpenTheirHistory() {
-        Activity main = Host.follow(Content.logIn());
-        Content.click(main, R.id.menu_four);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
         // The Mine tab's points row hands the total it shows to the points screen.
-        Content.click(main, R.id.ll_integral);
+        Host.tap(main.findViewById(R.id.ll_integral));
         Activity points = Host.follow(main);
         assertEquals("120", Content.text(points, R.id.tv_point));
-        List<String> texts = Host.texts(points);
+        List<String> texts = Content.shown(points);
         assertTrue(texts.toString(), texts.contains("Daily sign-in") && texts.contains("Shared an article"));
     }
 }
