@@ -1,38 +1,56 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: my collections list the articles I collected, and open them. */
+/** Job 24: an article collected from the material library is listed in my collections and opens from there; collected again, it leaves them. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
+    @Test
+    public void aCollectedArticleIsListedInMyCollections() {
+        Activity main = Host.main();
+        Host.tapText(main, "Material");
+        Activity library = Host.follow(main);
+        Host.tapText(library, "Healthy eating");
+        Activity article = Host.follow(library);
+        Host.tapText(article, "Collect");
+        assertEquals("收藏成功", Content.toast());
+        close(article);
+        library.finish();
+
+        Host.tapText(main, "Mine");
+        Activity collections = openCollections(main);
+        assertTrue(Content.shown(collections).contains("Healthy eating"));
+        Host.tapText(collections, "Healthy eating");
+        Activity again = Host.follow(collections);
+        assertEquals("Healthy eating", Content.text(again, R.id.tv_article_title));
+
+        Host.tapText(again, "Collect");
+        assertEquals("取消收藏", Content.toast());
+        close(again);
+        collections.finish();
+        assertFalse(Content.shown(openCollections(main)).contains("Healthy eating"));
     }
 
-    @Test
-    public void myCollectionsShowTheCollectedArticle() {
-        Content.logIn();
-        // MineModuleView's "collect" module opens the screen with no extras.
-        Activity collect = Host.launch(Content.screen("MineCollectActivity"));
-        assertTrue(Host.texts(collect).contains("How to share material"));
+    /** The Mine menu's entry (User/Nav/user_center) that names MineCollectActivity. */
+    private static Activity openCollections(Activity main) {
+        Host.tapText(main, "My collection");
+        return Host.follow(main);
+    }
 
-        // A tap opens the collected article itself (Article/info by its id).
-        Content.clickText(collect, "How to share material");
-        Activity article = Host.follow(collect);
-        assertEquals("How to share material", Content.text(article, R.id.tv_article_title));
+    private static void close(Activity article) {
+        Host.tap(((TitleBar) article.findViewById(R.id.title_bar)).getImgLeft());
     }
 }

@@ -4,56 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 19: a hot article opened from the Hot tab is liked, collected and commented on. */
+/**
+ * Job 19: a hot article opened from the Hot tab is liked and commented on; an empty comment is refused.
+ * The page fits its content to the display's visible frame (AndroidBug5497Workaround): the display
+ * has the size the taps lay the window out at (720 x 1280).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class HotArticleTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void likeCollectAndCommentAHotArticle() {
-        Content.logIn();
-        // The extras NewHotFragment.onItemClick puts for a hot item.
-        Activity detail = Host.launch(Content.screen("ArticleAndCommentDetialActivity",
-                "article_id", "101", "style", "3", "title", "Welcome to the app", "content", "<p>Hello.</p>",
-                "affix_type", "0", "affix", "", "image", "", "read", "12", "time", "2020-01-01",
-                "collect_status", "0", "like_status", "0", "likes", "3", "comments", "0"));
+    public void likeAndCommentAHotArticle() {
+        Activity detail = openHotArticle();
+        Host.tap(detail.findViewById(R.id.image_like));
+        assertEquals("6", Content.text(detail, R.id.tv_like));
 
-        Content.click(detail, R.id.image_like);
-        assertEquals("4", Content.text(detail, R.id.tv_like));
-        assertTrue(Content.stored(Servers.get().records("Article/likes"), "article_id", "101"));
-
-        Content.click(detail, R.id.image_collect);
-        assertTrue(Content.stored(Servers.get().records("Article/collect"), "article_id", "101"));
-
-        Content.click(detail, R.id.tv_comments);
-        Content.type(detail, R.id.edit_content, "Very useful");
-        Content.click(detail, R.id.rb_send);
-        assertTrue(Content.stored(Servers.get().records("Article/icomment"), "comment", "Very useful"));
+        Host.tapText(detail, "Comments");
+        ((EditText) detail.findViewById(R.id.edit_content)).setText("Very useful");
+        Host.tapText(detail, "Send");
         assertEquals("", Content.text(detail, R.id.edit_content));
+        assertTrue(Content.shown(detail).contains("Very useful"));
     }
 
     @Test
     public void anEmptyCommentIsRefused() {
-        Activity detail = Host.launch(Content.screen("ArticleAndCommentDetialActivity",
-                "article_id", "102", "style", "3", "title", "How to share material", "likes", "1", "comments", "0"));
-        Content.click(detail, R.id.tv_comments);
-        Content.click(detail, R.id.rb_send);
+        Activity detail = openHotArticle();
+        Host.tapText(detail, "Comments");
+        Host.tapText(detail, "Send");
         assertEquals(detail.getString(R.string.empty_content), Content.toast());
-        assertTrue(Servers.get().records("Article/icomment").stream()
-                .noneMatch(r -> r.has("article_id") && "102".equals(r.get("article_id").getAsString())));
+    }
+
+    private static Activity openHotArticle() {
+        Activity main = Host.main();
+        Host.tapText(main, "Hot");
+        Host.tapText(main, "Spring sharing week");
+        return Host.follow(main);
     }
 }
