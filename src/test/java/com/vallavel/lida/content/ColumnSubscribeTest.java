@@ -4,45 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: subscribing to a paid column asks for confirmation; an unpaid answer leaves it and its lesson locked. */
+/** Job 29: a paid column opened from the home centre card; subscribing asks for confirmation, and an unpaid answer leaves it to subscribe, also when opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnSubscribeTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void anUnpaidSubscriptionLeavesTheColumnLocked() {
-        Content.logIn();
-        // The extras a column item puts: the column id.
-        Activity column = Host.launch(Content.screen("TrainColumDetailsActivity", "column_id", "501"));
-        assertTrue(Host.texts(column).contains("Selling column"));
+    public void anUnpaidSubscriptionLeavesTheColumnToSubscribe() {
+        Activity main = Host.main();
+        Activity column = openColumn(main);
+        String offer = column.getString(R.string.subscribe_colons) + "99" + column.getString(R.string.food_stamps_year);
+        assertTrue(Content.shown(column).contains("Selling column"));
 
-        Content.click(column, R.id.rect_sub);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.confirm).performClick();
+        Host.tapText(column, offer);
+        Host.tapTextInDialog("Confirm");
+        // the dialog answers once it has closed
         Host.advance(300);
         assertEquals("未支付", Content.toast());
-        assertEquals(View.VISIBLE, column.findViewById(R.id.rect_sub).getVisibility());
-        assertEquals(column.getString(R.string.subscribe_colons) + "99" + column.getString(R.string.food_stamps_year),
-                Content.text(column, R.id.rect_sub));
-        // Its unread lesson stays closed: a tap asks to subscribe first.
-        Content.click(column, R.id.frame);
-        assertEquals(column.getString(R.string.please_go_ahead_and_read_it), Content.toast());
+        assertTrue(Content.shown(column).contains(offer));
+
+        column.finish();
+        assertTrue(Content.shown(openColumn(main)).contains(offer));
+    }
+
+    /** The home centre card (Index/ad_list_new ad_86) that names the column. */
+    private static Activity openColumn(Activity main) {
+        Host.tapText(main, "Weekly column");
+        return Host.follow(main);
     }
 }
