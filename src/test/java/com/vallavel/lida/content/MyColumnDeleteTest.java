@@ -4,37 +4,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
-/** Job 30: a lesson of my column is deleted after confirming (in its own class: it removes a seeded lesson). */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 30: a lesson of my column is deleted after confirming (in its own class: it removes a seeded lesson; qualifiers as in MyColumnTest). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class MyColumnDeleteTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void aDeletedLessonLeavesTheListAndTheServer() {
-        Content.logIn();
-        Activity column = Host.launch(Content.screen("ColumnManagementActivity"));
-        Host.advance(1500);
-        MyColumnTest.row(column, "My first lesson").findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete).performClick();
-        Host.settle();
+    public void aDeletedLessonLeavesTheList() {
+        Activity column = MyColumnTest.openMyColumn();
+        List<TextView> titles = new ArrayList<>();
+        Host.views(column.findViewById(R.id.iRecyclerView), TextView.class, titles);
+        for (TextView title : titles) {
+            if (title.getText().toString().equals("My first lesson")) {
+                Host.tap(((View) title.getParent()).findViewById(R.id.tv_delete));
+            }
+        }
+        Host.tapTextInDialog(column.getString(R.string.delete));
 
-        assertFalse(Host.texts(column).toString(), Host.texts(column).contains("My first lesson"));
-        assertTrue(Host.texts(column).contains("My video lesson"));
+        assertFalse(Content.shown(column).contains("My first lesson"));
+        assertTrue(Content.shown(column).contains("My video lesson"));
         assertFalse(Content.stored(Servers.get().records("User/Lessons"), "lesson_id", "602"));
     }
 }
