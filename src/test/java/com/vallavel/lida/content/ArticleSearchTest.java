@@ -7,44 +7,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
-import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: searching articles by a word lists the articles that contain it. */
+/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles holding the word, and an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSearchTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
+    @Test
+    public void aHotArticleOpens() {
+        Activity main = Host.main();
+        Host.tapText(main, "Need picks");
+        Activity hot = Host.follow(main);
+        Host.tapText(hot, "Morning audio lesson");
+        assertEquals("Morning audio lesson", Content.text(Host.follow(hot), R.id.tv_article_title));
     }
 
     @Test
     public void searchArticlesByAWord() {
-        Activity search = Host.launch(Content.screen("SearchArticlesActivity"));
-        Content.type(search, R.id.edit_content, "Healthy");
-        Content.click(search, R.id.tv_commits);
-        Activity result = Host.follow(search);
-        assertEquals("SearchArticlesResultActivity", result.getClass().getSimpleName());
-        List<String> texts = Host.texts(result);
-        assertTrue(texts.toString(), texts.contains("Healthy eating"));
-        assertFalse(texts.contains("Morning walks"));
-    }
-
-    @Test
-    public void anEmptySearchIsRefused() {
-        Activity search = Host.launch(Content.screen("SearchArticlesActivity"));
-        Content.click(search, R.id.tv_commits);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        // the Mine menu's entry (User/Nav/user_center) that names SearchArticlesActivity
+        Host.tapText(main, "Article search");
+        Activity search = Host.follow(main);
+        Host.tapText(search, "Search");
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), Content.toast());
         assertNull(shadowOf(search).getNextStartedActivity());
+
+        ((EditText) search.findViewById(R.id.edit_content)).setText("Healthy");
+        Host.tapText(search, "Search");
+        List<String> texts = Content.shown(Host.follow(search));
+        assertTrue(texts.toString(), texts.contains("Healthy eating"));
+        assertFalse(texts.contains("Morning walks"));
     }
 }
