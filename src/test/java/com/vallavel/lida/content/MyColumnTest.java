@@ -54,7 +54,7 @@ public class MyColumnTest {
         // what the editor page reports as the user types: its HTML through the re-callback address
         WebView page = editor.findViewById(R.id.editor);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "re-callback://" + URLEncoder.encode("<p>Breathe in.</p>", "UTF-8"));
-        Host.tapText(editor, "Complete");
+        Host.tapText(editor, "Done");
         // the cover row, then the sheet's album row; the system picker answers with a PNG
         Host.tap(lesson.findViewById(R.id.chose_fra));
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));

@@ -37,7 +37,9 @@ public class TalkTest {
         Content.type(talk, R.id.edit_content, "I will try it");
         Content.click(talk, R.id.tv_send);
         assertTrue(Content.stored(Servers.get().records("Talk/comment_add"), "comment", "I will try it"));
-        assertTrue(Host.texts(talk).contains("I will try it"));
+        // opened again, the talk lists the comment
+        Activity again = Host.launch(Content.screen("TalkDetailActivity", "name", "Sleep well", "id", "401"));
+        assertTrue(Content.shown(again).contains("I will try it"));
     }
 
     @Test
