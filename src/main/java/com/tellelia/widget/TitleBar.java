@@ -21,7 +21,7 @@ import android.widget.TextView;
  * Screen title bar: a back image on the left, the title in the middle, and on the right a text
  * and an image. The right image stays hidden until it gets a picture or showImgRight is called.
  * In a layout the title is read from a "title" or "text" attribute, the right text from
- * "right_text" and the right image from "right_src" or "img_right".
+ * "right_text" and the right image from "right_src", "img_right" or "img_right_src".
  */
 public class TitleBar extends RelativeLayout {
 
@@ -88,6 +88,14 @@ public class TitleBar extends RelativeLayout {
                     setVisibility(VISIBLE);
                 }
             }
+
+            @Override
+            public void setImageResource(int resId) {
+                super.setImageResource(resId);
+                if (resId != 0) {
+                    setVisibility(VISIBLE);
+                }
+            }
         };
         imgRight.setScaleType(ImageView.ScaleType.CENTER);
         imgRight.setVisibility(GONE);
@@ -120,7 +128,7 @@ public class TitleBar extends RelativeLayout {
             } else if ("right_text".equals(name)) {
                 int res = attrs.getAttributeResourceValue(i, 0);
                 setRightText(res != 0 ? getContext().getString(res) : attrs.getAttributeValue(i));
-            } else if ("right_src".equals(name) || "img_right".equals(name)) {
+            } else if ("right_src".equals(name) || "img_right".equals(name) || "img_right_src".equals(name)) {
                 int res = attrs.getAttributeResourceValue(i, 0);
                 if (res != 0) {
                     imgRight.setImageResource(res);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -35,8 +34,7 @@ public class ArticleReadTest {
         Host.tap(article.findViewById(R.id.image_gif));
         Host.advance(5000);
         Host.tap(((TitleBar) article.findViewById(R.id.title_bar)).getImgLeft());
-        new Instrumentation().callActivityOnDestroy(article);
-        Host.settle();
+        Content.close(article);
 
         Host.tapText(library, "Morning audio lesson");
         String resumed = Content.text(Host.follow(library), R.id.tv_startTime);

@@ -82,6 +82,16 @@ final class Content {
         Host.settle();
     }
 
+    /** The system closes a finished page as a device does: it pauses, stops and destroys it. */
+    static void close(Activity page) {
+        page.finish();
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(page);
+        system.callActivityOnStop(page);
+        system.callActivityOnDestroy(page);
+        Host.settle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
