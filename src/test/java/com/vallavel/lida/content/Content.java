@@ -105,23 +105,6 @@ final class Content {
         Host.settle();
     }
 
-    /** The first view of that class under root, depth first. */
-    static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
