@@ -67,6 +67,31 @@ final class Content {
         return intent;
     }
 
+    /** The texts the screen shows once laid out at a phone's size (lists bind the rows that fit). */
+    static List<String> shown(Activity activity) {
+        Host.lay(activity.getWindow().getDecorView());
+        return Host.texts(activity);
+    }
+
+    /** A frame of the display after time passes: scrolls and page turns that run as the window draws finish. */
+    static void frame(Activity activity) {
+        Host.advance(1000);
+        View decor = activity.getWindow().getDecorView();
+        Host.lay(decor);
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+        Host.settle();
+    }
+
+    /** The system closes a finished page as a device does: it pauses, stops and destroys it. */
+    static void close(Activity page) {
+        page.finish();
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(page);
+        system.callActivityOnStop(page);
+        system.callActivityOnDestroy(page);
+        Host.settle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -78,23 +103,6 @@ final class Content {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Host.settle();
-    }
-
-    /** The first view of that class under root, depth first. */
-    static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String toast() {

@@ -28,7 +28,7 @@ public class CheckoutTest {
     @Test
     public void totalAddsTheFreightAndStaysUnpaid() {
         Activity main = Host.main();
-        Host.tapText(main, "商城");
+        Host.tapText(main, "Shop");
         Activity mall = Host.follow(main);
         Host.tapText(mall, "Protein powder");
         Activity goods = Host.follow(mall);
