@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class CertificateTest {
     @Test
     public void frontThenBackComeFromTheServer() {
-        Activity cert = Agent.tapTo(Agent.mine(), "My certificateofauthority");
+        Activity cert = Agent.tapTo(Agent.mine(), "My certificate of authority");
         assertEquals(MyCertificateofauthorityActivity.class, cert.getClass());
         String front = ReflectionHelpers.getField(cert, "frontImageUrl");
         assertTrue(front, front.endsWith("img/cert.png"));

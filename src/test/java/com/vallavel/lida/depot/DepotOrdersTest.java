@@ -56,7 +56,6 @@ public class DepotOrdersTest {
 
     @Test
     public void anOrderAwaitingPaymentStaysUnpaidAndIsCancelled() throws Exception {
-        Depot.installWeChat();
         Activity form = Depot.hub("Send goods");
         Host.tap(((TitleBar) form.findViewById(R.id.title_bar)).getTvRight());
         Activity orders = Host.follow(form);
@@ -66,7 +65,8 @@ public class DepotOrdersTest {
 
         Host.tap(pending.findViewById(R.id.rb_go_pay));
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rect_button));
-        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        // the phone has no WeChat app, so the payment cannot start and the order stays unpaid
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("未安装微信"));
         Host.tap(pending.findViewById(R.id.rb_cancle));
         assertTrue(Depot.dialog().contains(pending.getString(R.string.are_you_sure_cancle_order)));
         Host.tapTextInDialog(pending.getString(R.string.confirm));

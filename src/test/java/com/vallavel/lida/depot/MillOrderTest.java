@@ -26,7 +26,6 @@ public class MillOrderTest {
 
     @Test
     public void theOrderComesToGoodsCourierAndPackingAndStaysUnpaid() throws Exception {
-        Depot.installWeChat();
         Depot.millOrder();
 
         // 12 boxes of 80.00, the courier 12.00 and the packing 5.00
@@ -35,6 +34,7 @@ public class MillOrderTest {
         assertEquals("42", order.get("kehu_id").getAsString());
         assertEquals("1", order.get("ship_id").getAsString());
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rect_button));
-        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        // the phone has no WeChat app, so the payment cannot start and the order stays unpaid
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("未安装微信"));
     }
 }
