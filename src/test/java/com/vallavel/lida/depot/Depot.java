@@ -15,7 +15,6 @@ import com.vallavel.lida.ui.widget.MoveStorehouseGoods;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
