@@ -129,7 +129,6 @@ public class StandInServer {
     private final Set<String> ownLists = new HashSet<>();
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Set<String> paid = new HashSet<>();
     private final List<JsonObject> users = new ArrayList<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Random random = new Random();
@@ -181,43 +180,14 @@ public class StandInServer {
         return base;
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     /** The last SMS code issued to this mobile, or null. */
     public synchronized String smsCode(String mobile) {
         return codes.get(mobile);
     }
 
-    /**
-     * Marks the order with this id paid in every collection that holds it. Only a test calls this;
-     * the payment endpoints themselves always answer unpaid.
-     */
-    public synchronized void markPaid(String orderId) {
-        paid.add(orderId);
-        for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) {
-            for (JsonObject r : e.getValue()) {
-                if (e.getKey().contains("order") && orderId.equals(str(r, "id")) || orderId.equals(str(r, "order_id"))
-                        || orderId.equals(str(r, "oid"))) {
-                    r.addProperty("is_pay", "1");
-                    r.addProperty("pay_status", "1");
-                }
-            }
-        }
-    }
-
     /** The records kept for the collection of this path (for example "User/ShopAddress/add"). */
     public synchronized List<JsonObject> records(String path) {
         return new ArrayList<>(collection(path));
-    }
-
-    /** After start(): starts or ends the session of the seeded user without the login screen. */
-    public synchronized void setLoggedIn(boolean loggedIn) {
-        current = loggedIn ? users.get(0) : null;
     }
 
     //=================================set up=======================================================
@@ -738,19 +708,17 @@ public class StandInServer {
             return res(1, "操作成功", key);
         }
         // Event sign-ups: Apply/add keeps them beside the events (Apply/info), aid naming the event.
-        // Apply/myInvite lists them with their event, status 1 once paid; Apply/invite answers an
+        // Apply/myInvite lists them with their event, all unpaid (status 0); Apply/invite answers an
         // event with its sign-ups and their counts (votes, y_votes paid, w_votes unpaid);
         // Apply/delNoPayInvite drops an unpaid one.
         if (path.equals("apply/myinvite") || path.equals("apply/invite") || path.equals("apply/delnopayinvite")) {
             List<JsonObject> kept = collection("Apply/add");
             if (path.endsWith("delnopayinvite")) {
-                boolean gone = kept.removeIf(r -> r.has("aid") && str(r, "id").equals(params.get("id"))
-                        && !paid.contains(str(r, "id")));
+                boolean gone = kept.removeIf(r -> r.has("aid") && str(r, "id").equals(params.get("id")));
                 return res(gone ? 1 : 0, gone ? "删除成功" : "记录不存在", JsonNull.INSTANCE);
             }
             JsonObject event = null;
             JsonArray signUps = new JsonArray();
-            int paidCount = 0;
             for (JsonObject r : kept) {
                 event = !r.has("aid") && str(r, "id").equals(params.get("id")) ? r : event;
                 if (r.has("aid") && (path.endsWith("myinvite") || str(r, "aid").equals(params.get("id")))) {
@@ -762,8 +730,7 @@ public class StandInServer {
                     }
                     row.add("cid", r.get("id"));
                     row.add("id", path.endsWith("myinvite") ? r.get("aid") : r.get("id"));
-                    row.addProperty("status", paid.contains(str(r, "id")) ? "1" : "0");
-                    paidCount += paid.contains(str(r, "id")) ? 1 : 0;
+                    row.addProperty("status", "0");
                     signUps.add(row);
                 }
             }
@@ -779,8 +746,8 @@ public class StandInServer {
             JsonObject invite = event.deepCopy();
             invite.add("invite", signUps);
             invite.addProperty("votes", String.valueOf(signUps.size()));
-            invite.addProperty("y_votes", String.valueOf(paidCount));
-            invite.addProperty("w_votes", String.valueOf(signUps.size() - paidCount));
+            invite.addProperty("y_votes", "0");
+            invite.addProperty("w_votes", String.valueOf(signUps.size()));
             return res(1, "成功", invite);
         }
         // The collect-card campaign (user/CollectionCard: the draws left, chou_num, and the cards with
@@ -915,7 +882,7 @@ public class StandInServer {
         if (words.contains("pay") || words.contains("alipay") || words.contains("tixian") || words.contains("tixian2")
                 || last.equals("buy")
                 || words.contains("recharge") && !words.contains("log")) {
-            return res(0, id != null && paid.contains(id) ? "已支付" : "未支付", JsonNull.INSTANCE);
+            return res(0, "未支付", JsonNull.INSTANCE);
         }
         // An order form sent with get_fee=1 only asks what the delivery costs: the answer is the
         // fee records kept under the path plus "/fee" (User/ShopOrder/goods/fee), nothing is stored.

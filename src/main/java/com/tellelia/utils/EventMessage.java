@@ -11,7 +11,8 @@ import java.util.List;
  * <li>data and obj: the first argument that is not a String, or the first String when all
  * arguments are Strings; payload: the first argument that is not a String;</li>
  * <li>content, text, message, msg, flag, id, key, first, firstText and summary: the first String
- * argument; second, secondText, detail and identifier: the second String argument;</li>
+ * argument (key: the second for a deletion, 2079); second, secondText, detail and identifier: the
+ * second String argument;</li>
  * <li>value: the first non-empty String that data did not take (else the first String); for the
  * answers to the agreement (2068) and to the recording prompt (2065), which send the type asked
  * about and then the choice, the first String (the type);</li>
@@ -110,7 +111,8 @@ public class EventMessage {
         msg = firstString;
         flag = firstString;
         id = firstString;
-        key = firstString;
+        // A post's deletion (2079) sends its type, then the post's id: the id is the key.
+        key = code == 2079 ? secondString : firstString;
         first = firstString;
         firstText = firstString;
         summary = firstString;
