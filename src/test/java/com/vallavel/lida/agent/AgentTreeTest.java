@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.ui.activity.MYNLevelTeamActivity;
+import com.vallavel.lida.ui.activity.MineTeamDetialsSecondEditionActivity;
 import com.vallavel.lida.ui.activity.OldTeamAnAgentActivity;
+import com.vallavel.lida.ui.activity.TeamAnAgentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 65: the brand agent tree, as the agent hub's find agents (查找代理) opens it. The screen logs
  * in to the agent back end with the agent account of User/Daili/index2, lists the levels of its
- * brand, a level lists its agents (getTree), and the search finds one agent.
+ * brand, a level lists its agents (getTree), an agent's row shows the agent's details (getInfo),
+ * and the search finds one agent. The management home's find agents lists the user's own brand
+ * levels (getBrand) with the agents of the first level that has any.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentTreeTest {
@@ -32,10 +37,10 @@ public class AgentTreeTest {
         return tree;
     }
 
-    /** The search screen that the tree's title button opens, searched for the words. */
-    private static Activity search(Activity tree, String words) {
-        Host.tap(((TitleBar) tree.findViewById(R.id.title_bar)).getImgRight());
-        Activity search = Agent.follow(tree);
+    /** The search screen that the button opens, searched for the words. */
+    private static Activity search(Activity from, View button, String words) {
+        Host.tap(button);
+        Activity search = Agent.follow(from);
         assertEquals(MYNLevelTeamActivity.class, search.getClass());
         ((EditText) search.findViewById(R.id.edt_search)).setText(words);
         Host.tap(search.findViewById(R.id.tv_search));
@@ -43,7 +48,7 @@ public class AgentTreeTest {
     }
 
     @Test
-    public void aLevelListsItsAgentsAndTheSearchFindsOne() {
+    public void aLevelListsItsAgentsAnAgentShowsItsDetailsAndTheSearchFindsOne() {
         Activity tree = tree();
         // The brand's level 4 (from the agent's BrandList) and the levels below it are listed.
         assertTrue(Agent.showsNow(tree, tree.getString(R.string.special_devolution_to)));
@@ -54,16 +59,31 @@ public class AgentTreeTest {
         assertTrue(Agent.shows(level, "Zhao Lei"));
         assertTrue(Agent.showsNow(level, "Qian Hui"));
 
-        Activity search = search(tree, "Qian");
+        Activity details = Agent.tapTo(level, "Zhao Lei");
+        assertEquals(MineTeamDetialsSecondEditionActivity.class, details.getClass());
+        assertTrue(Agent.shows(details, "M0071"));
+        assertTrue(Agent.showsNow(details, "Zhou Min"));
+        assertTrue(Agent.showsNow(details, "HubeiWuhan"));
+
+        Activity search = search(tree, ((TitleBar) tree.findViewById(R.id.title_bar)).getImgRight(), "Qian");
         assertTrue(Agent.shows(search, "Qian Hui"));
         assertFalse(Agent.showsNow(search, "Zhao Lei"));
     }
 
     @Test
-    public void aSearchWithoutWordsOrWithoutAMatchSaysSo() {
-        Activity tree = tree();
-        Activity search = search(tree, "");
-        assertEquals(tree.getString(R.string.search_content), Agent.toast());
+    public void findAgentsListsTheBrandLevelsAndASearchWithoutWordsOrAMatchSaysSo() {
+        Activity team = Agent.manage("Find agents");
+        assertEquals(TeamAnAgentActivity.class, team.getClass());
+        // Level 3 has two agents and is listed; level 4 has none; the other brand's agents are not listed.
+        assertTrue(Agent.shows(team, "Alice"));
+        assertTrue(Agent.showsNow(team, "Bob"));
+        assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_zongjian)));
+        assertTrue(Agent.showsNow(team, "(2)"));
+        assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_one)));
+        assertFalse(Agent.showsNow(team, "Zhao Lei"));
+
+        Activity search = search(team, team.findViewById(R.id.lay_search), "");
+        assertEquals(team.getString(R.string.search_content), Agent.toast());
 
         ((EditText) search.findViewById(R.id.edt_search)).setText("Nobody");
         Host.tap(search.findViewById(R.id.tv_search));
