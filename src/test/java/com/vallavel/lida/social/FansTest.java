@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
-import com.vallavel.lida.R;
 
 import java.util.List;
 
@@ -21,10 +20,7 @@ public class FansTest {
     /** The counts on my posts page open the list of the users I follow and the list of those who follow me. */
     @Test
     public void followingAndFollowersAreListed() {
-        Activity main = Host.main();
-        Host.tapText(main, "Dynamic");
-        Host.tap(main.findViewById(R.id.tv_my));
-        Activity mine = Host.follow(main);
+        Activity mine = Social.myPosts(Host.main());
         Host.tapText(mine, "Following");
         List<String> following = texts(Host.follow(mine));
         assertTrue(following.toString(), following.contains("Member A"));

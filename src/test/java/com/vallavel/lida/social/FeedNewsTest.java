@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
-import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MsgConditionsActivity;
 
 import java.util.List;
@@ -21,10 +20,7 @@ public class FeedNewsTest {
     /** On the Dynamic tab my avatar opens my posts, whose header shows the unread count; a tap on it lists who did what on which post. */
     @Test
     public void unreadCountOpensTheNotifications() {
-        Activity main = Host.main();
-        Host.tapText(main, "Dynamic");
-        Host.tap(main.findViewById(R.id.tv_my));
-        Activity mine = Host.follow(main);
+        Activity mine = Social.myPosts(Host.main());
         Host.tapText(mine, "1条未读消息");
         Activity news = Host.follow(mine);
         assertTrue(String.valueOf(news), news instanceof MsgConditionsActivity);

@@ -33,13 +33,7 @@ public class RecipesTest {
      */
     @Test
     public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
-        Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "My finds");
-        Activity finds = Host.follow(main);
-        Host.tap(finds.findViewById(R.id.img_type));
-        Host.tapTextInDialog("Creative recipe");
-        Activity recipe = Host.follow(finds);
+        Activity recipe = Social.newFind("Creative recipe");
 
         Social.allowPictures();
         Host.tap(recipe.findViewById(R.id.ll_recipepicture));

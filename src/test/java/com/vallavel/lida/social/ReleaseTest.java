@@ -74,9 +74,7 @@ public class ReleaseTest {
 
     /** The texts of my posts page, opened by my avatar on the Dynamic tab. */
     private static List<String> myPosts(Activity main) {
-        Host.tapText(main, "Dynamic");
-        Host.tap(main.findViewById(R.id.tv_my));
-        Activity mine = Host.follow(main);
+        Activity mine = Social.myPosts(main);
         Host.lay(mine.getWindow().getDecorView());
         return Host.texts(mine);
     }

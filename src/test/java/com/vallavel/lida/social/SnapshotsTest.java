@@ -33,13 +33,7 @@ public class SnapshotsTest {
      */
     @Test
     public void publishedRecommendationIsListed() throws Exception {
-        Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "My finds");
-        Activity finds = Host.follow(main);
-        Host.tap(finds.findViewById(R.id.img_type));
-        Host.tapTextInDialog("Recommend");
-        Activity page = Host.follow(finds);
+        Activity page = Social.newFind("Recommend");
         Social.allowPictures();
         Host.tapTextInDialog(page.getString(R.string.album));
         Social.pickPicture(page);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.LoginActivity;
 
 import java.awt.image.BufferedImage;
@@ -78,6 +79,24 @@ final class Social {
             }
         }
         return false;
+    }
+
+    /** My posts page, opened by my avatar on the Dynamic tab of the main screen. */
+    static Activity myPosts(Activity main) {
+        Host.tapText(main, "Dynamic");
+        Host.tap(main.findViewById(R.id.tv_my));
+        return Host.follow(main);
+    }
+
+    /** The screen that My finds (a Mine menu entry) opens for the kind picked in its type sheet. */
+    static Activity newFind(String kind) {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "My finds");
+        Activity finds = Host.follow(main);
+        Host.tap(finds.findViewById(R.id.img_type));
+        Host.tapTextInDialog(kind);
+        return Host.follow(finds);
     }
 
     /** The user allows the app's camera and storage access in the system's dialog. */

@@ -49,10 +49,7 @@ public class UserPostsTest {
     /** On my posts page the cover offers camera and album; a picture from the album is uploaded and becomes my page's background. */
     @Test
     public void coverFromTheAlbum() throws Exception {
-        Activity main = Host.main();
-        Host.tapText(main, "Dynamic");
-        Host.tap(main.findViewById(R.id.tv_my));
-        Activity mine = Host.follow(main);
+        Activity mine = Social.myPosts(Host.main());
         Host.tap(mine.findViewById(R.id.image_bg));
         Social.allowPictures();
         Host.tapTextInDialog(mine.getString(R.string.album));
