@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 
@@ -14,7 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 82: leaving a mill order unpaid opens the mill orders at those awaiting payment, the new
- * order among them, and then its payment details.
+ * order among them, and then its payment details; backed out and opened again (Manage -> Mill
+ * order -> its title), the mill orders still list it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MillOrdersTest {
@@ -33,5 +35,13 @@ public class MillOrdersTest {
         Activity details = Host.follow(orders);
         assertTrue(Host.texts(details).toString(), Depot.shows(details, "Zhang Wei"));
         assertTrue(Depot.shows(details, "977.00"));
+
+        Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
+        Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgLeft());
+        Host.tapText(Depot.manage, "Mill order");
+        Activity one = Host.follow(Depot.manage);
+        Host.tap(((TitleBar) one.findViewById(R.id.title_bar)).getTvRight());
+        Activity again = Host.follow(one);
+        assertTrue(Host.texts(again).toString(), Depot.shows(again, "订单编号 YO"));
     }
 }

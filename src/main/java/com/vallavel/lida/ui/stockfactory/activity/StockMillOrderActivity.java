@@ -15,11 +15,6 @@ import butterknife.BindView;
 import com.statusbar.util.StatusBarHelper;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
-import com.vallavel.lida.ui.fragment.CloudPendingFragment;
-import com.vallavel.lida.ui.fragment.CloudReCordCancelFragment;
-import com.vallavel.lida.ui.fragment.CloudRecordFFFragment;
-import com.vallavel.lida.ui.fragment.CloudRecordFFragment;
-import com.vallavel.lida.ui.fragment.CloudWholeFragment;
 import com.vallavel.lida.ui.stockfactory.fragment.StockPendingFragment;
 import com.vallavel.lida.ui.stockfactory.fragment.StockReCordCancelFragment;
 import com.vallavel.lida.ui.stockfactory.fragment.StockRecordFFFragment;
@@ -204,25 +199,25 @@ public class StockMillOrderActivity extends BaseActivity<StockMillOrderPresenter
     }
 
     /**
-     * Clears the static instance fields of the Cloud* fragments, then removes this activity from
-     * AppManager before finishing. Back key, swipe-back and the title bar's left image all end
+     * Clears the static fields of this screen's Stock* tab fragments, then removes this activity
+     * from AppManager before finishing. Back key, swipe-back and the title bar's left image all end
      * here.
      */
     public void setBack() {
-        if (CloudWholeFragment.instance != null) {
-            CloudWholeFragment.instance = null;
+        if (StockWholeFragment.fragment != null) {
+            StockWholeFragment.fragment = null;
         }
-        if (CloudPendingFragment.instance != null) {
-            CloudPendingFragment.instance = null;
+        if (StockPendingFragment.fragment != null) {
+            StockPendingFragment.fragment = null;
         }
-        if (CloudRecordFFragment.instance != null) {
-            CloudRecordFFragment.instance = null;
+        if (StockRecordFFragment.fragment != null) {
+            StockRecordFFragment.fragment = null;
         }
-        if (CloudRecordFFFragment.instance != null) {
-            CloudRecordFFFragment.instance = null;
+        if (StockRecordFFFragment.fragment != null) {
+            StockRecordFFFragment.fragment = null;
         }
-        if (CloudReCordCancelFragment.instance != null) {
-            CloudReCordCancelFragment.instance = null;
+        if (StockReCordCancelFragment.fragment != null) {
+            StockReCordCancelFragment.fragment = null;
         }
         AppManager.getAppManager().removeActivity(this);
         finish();
