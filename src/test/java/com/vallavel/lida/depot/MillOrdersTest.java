@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 82: leaving a mill order unpaid opens the mill orders at those awaiting payment, the new
  * order among them, and then its payment details; backed out and opened again (Manage -> Mill
- * order -> its title), the mill orders still list it.
+ * order -> its title), the mill orders still list it, and the seeded order's details show its
+ * receiver, address and total.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MillOrdersTest {
@@ -42,6 +43,12 @@ public class MillOrdersTest {
         Activity one = Host.follow(Depot.manage);
         Host.tap(((TitleBar) one.findViewById(R.id.title_bar)).getTvRight());
         Activity again = Host.follow(one);
-        assertTrue(Host.texts(again).toString(), Depot.shows(again, "订单编号 YO"));
+        assertTrue(Host.texts(again).toString(), Depot.shows(again, "977.00"));
+
+        Host.tapText(again, "YO1001");
+        Activity seeded = Host.follow(again);
+        assertTrue(Host.texts(seeded).toString(), Depot.shows(seeded, "8 Demo Road"));
+        assertTrue(Host.texts(seeded).contains("Demo"));
+        assertTrue(Depot.shows(seeded, "160.00"));
     }
 }
