@@ -580,6 +580,12 @@ public class StandInServer {
             key.add("id", kept.get("id"));
             return res(1, "操作成功", key);
         }
+        // A member's request to cancel a move (User/YunLog/cancel_log) answered by the user
+        // (User/YunMove/cancel_agree naming its log_id: status 3 agreed, 1 refused) leaves the
+        // requests awaiting an answer; the answer is kept as sent.
+        if (path.equals("user/yunmove/cancel_agree") && params.containsKey("log_id")) {
+            collection("User/YunLog/cancel_log").removeIf(r -> params.get("log_id").equals(str(r, "log_id")));
+        }
         // The application records (User/Depot/apply_list, User/Yun/apply_list) list each application
         // (User/Depot/apply, User/Yun/apply: goods with their xiang_num cases and he_num boxes) as one
         // row per goods, as the rows read them: the application's id, state and time, the goods'

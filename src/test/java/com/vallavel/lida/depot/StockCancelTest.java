@@ -1,6 +1,7 @@
 package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,17 +18,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 83: the stock ledger lists the stock received and moved; from its requests to cancel a
- * move, the user agrees to a member's request after confirming it.
+ * Job 83: the stock ledger lists the stock received and moved; from it the user moves a case to
+ * an agent picked from the team list; from its requests to cancel a move, the user agrees to a
+ * member's request after confirming it, and the request is no longer offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockCancelTest {
 
     @Test
-    public void aMembersRequestToCancelAMoveIsAgreed() {
+    public void aCaseMovesToThePickedAgentAndAMembersRequestToCancelAMoveIsAgreed() {
         Activity ledger = Depot.hub("Stock ledger");
         assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Mill order YO1001"));
         assertTrue(Depot.shows(ledger, "Moved to Alice"));
+
+        Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));
+        Activity move = Host.follow(ledger);
+        Activity agents = Host.follow(move);
+        Host.tapText(agents, "Bob");
+        Depot.back(move, agents);
+        assertTrue(Host.texts(move).toString(), Depot.shows(move, "Bob(A0003)"));
+        Host.tap(move.findViewById(R.id.img_add));
+        Host.tapText(move, "Move stock");
+        assertTrue(Depot.dialog(), Depot.dialog().contains("Bob"));
+        Host.tapTextInDialog(move.getString(R.string.ensure));
+        JsonObject moved = Servers.get().records("user/YunMove/move").get(0);
+        assertEquals("4", moved.get("to_customer_id").getAsString());
+        assertEquals(1, moved.getAsJsonArray("goods").get(0).getAsJsonObject().get("xiang_num").getAsInt());
+
         Host.tapText(ledger, ledger.getString(R.string.application_for_cancellation));
         Activity requests = Host.follow(ledger);
         assertTrue(Depot.shows(requests, "Bob asks to cancel a move"));
@@ -40,5 +57,6 @@ public class StockCancelTest {
         assertEquals(1, sent.size());
         assertEquals("77", sent.get(0).get("log_id").getAsString());
         assertEquals("3", sent.get(0).get("status").getAsString());
+        assertFalse(Host.texts(requests).toString(), Depot.shows(requests, "Bob asks to cancel a move"));
     }
 }
