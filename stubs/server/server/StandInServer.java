@@ -586,6 +586,44 @@ public class StandInServer {
         if (path.equals("user/yunmove/cancel_agree") && params.containsKey("log_id")) {
             collection("User/YunLog/cancel_log").removeIf(r -> params.get("log_id").equals(str(r, "log_id")));
         }
+        // A shipment to a client (User/Kehu/order: the receiver, the courier and the goods with their
+        // xiang_num cases and goods_num pieces) is kept and listed first in my sent orders
+        // (User/Kehu/mysend) as the order lists read it: awaiting dispatch (status 0, 待发货), one line
+        // per goods with the name, price and picture of the goods the form picks from
+        // (User/Kehu/goodsList) and its count, and the order's count and sum.
+        if (post && path.equals("user/kehu/order") && params.containsKey("goods")) {
+            JsonObject kept = record(params);
+            kept.addProperty("id", nextId);
+            kept.addProperty("order_id", String.valueOf(nextId++));
+            collection(rawPath).add(kept);
+            JsonObject row = kept.deepCopy();
+            JsonArray lines = new JsonArray();
+            int count = 0;
+            double sum = 0;
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject goods = goodsOf("User/Kehu/goodsList", str(e.getAsJsonObject(), "goods_id"));
+                int num = count(e.getAsJsonObject(), "xiang_num") + count(e.getAsJsonObject(), "goods_num");
+                JsonObject line = new JsonObject();
+                line.add("name", goods.get("goods_name"));
+                line.add("price", goods.get("price"));
+                line.add("image", goods.get("image"));
+                line.addProperty("num", String.valueOf(num));
+                lines.add(line);
+                count += num;
+                sum += num * number(goods, "price");
+            }
+            row.add("goods_list", lines);
+            row.addProperty("goods_num", count);
+            row.addProperty("goods_price", (int) Math.round(sum));
+            row.addProperty("status", "0");
+            row.addProperty("order_status", "0");
+            row.addProperty("status_msg", "待发货");
+            row.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            collection("User/Kehu/mysend").add(0, row);
+            JsonObject key = new JsonObject();
+            key.add("id", kept.get("id"));
+            return res(1, "操作成功", key);
+        }
         // The application records (User/Depot/apply_list, User/Yun/apply_list) list each application
         // (User/Depot/apply, User/Yun/apply: goods with their xiang_num cases and he_num boxes) as one
         // row per goods, as the rows read them: the application's id, state and time, the goods'

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 70: the agent hub's shipment (出货单) sends a client the goods picked from the goods list;
- * an order without goods is refused. My sent orders open their waybill track.
+ * an order without goods is refused. My sent orders list it first, awaiting dispatch, with its
+ * goods, and open their waybill track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SentOrdersTest {
@@ -47,6 +48,9 @@ public class SentOrdersTest {
         assertEquals("2", goods.get("xiang_num").getAsString());
 
         Activity orders = Agent.tapTo(ship, "My orders");
+        // the new shipment is listed first, awaiting dispatch, with its goods
+        assertTrue(Agent.shows(orders, "待发货"));
+        assertTrue(Host.texts(orders).toString(), Host.texts(orders).toString().contains("Client One, 待发货, Lida Tea"));
         Activity sent = Agent.tapTo(orders, "Zhang Wei");
         assertEquals(MineOrderContentActivity.class, sent.getClass());
         assertTrue(Agent.shows(sent, "Arrived at Wuhan"));
