@@ -37,6 +37,7 @@ import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
+import com.tellelia.utils.share.WeChatShare;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtils;
 
@@ -332,6 +333,7 @@ public class MyRechargeActivity extends BaseActivity implements WithdrawView, Di
     }
 
     private void updatePayInfo() {
+        WeChatShare.pay(getContext(), payInfo);
     }
 
     @Override
