@@ -543,6 +543,11 @@ public class StandInServer {
         if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
             params.remove("type");
         }
+        // Another type (5: the withdrawals) is the record's own kind, class_type; its "type" is the
+        // sign (+ or -) that the list shows before the amount.
+        if (path.equals("user/pay/user_amount_list") && params.containsKey("type")) {
+            params.put("class_type", params.remove("type"));
+        }
         // The move records' type 0 is every type (their search lists sent and received moves).
         if (path.equals("user/depot/yicang_list") && "0".equals(params.get("type"))) {
             params.remove("type");
@@ -1465,6 +1470,11 @@ public class StandInServer {
      * foods; User/Column the subscribed columns, User/Column/lists my own) keeps its own, "food#".
      */
     private String key(String path) {
+        // The balance records' details (User/Pay/user_amount_info) are kept apart from their list
+        // (User/Pay/user_amount_list), so that each record is listed once.
+        if (normal(path).equals("user/pay/user_amount_info")) {
+            return normal(path) + "#";
+        }
         if (ownLists.contains(normal(path))) {
             return normal(path) + "#";
         }
