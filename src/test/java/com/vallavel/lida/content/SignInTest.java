@@ -20,13 +20,27 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
+    /**
+     * From the Mine header: my points open their history; the sign-in row opens the sign-in. The Mine
+     * page is long: a display of the size the taps lay the window out at (720 x 1280) lets it scroll
+     * its rows into sight.
+     */
     @Test
-    public void signInOnceADay() {
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void myPointsAndSignInOnceADay() {
         Activity main = Host.main();
-        Host.tapText(main, "Business school");
-        Activity school = Host.follow(main);
-        Host.tapText(school, "Sign in");
-        Activity sign = Host.follow(school);
+        Host.tapText(main, "Mine");
+        // The Mine tab's points row hands the total it shows to the points screen.
+        Host.tap(main.findViewById(R.id.ll_integral));
+        Activity points = Host.follow(main);
+        assertEquals("120", Content.text(points, R.id.tv_point));
+        List<String> texts = Content.shown(points);
+        assertTrue(texts.toString(), texts.contains("Daily sign-in") && texts.contains("Shared an article"));
+
+        // the header's sign-in row, labelled with today's state
+        assertEquals("签到", Content.text(main, R.id.tv_qian));
+        Host.tap(main.findViewById(R.id.rl_singin));
+        Activity sign = Host.follow(main);
         assertEquals("120", Content.text(sign, R.id.tv_integral));
 
         Host.tapText(sign, "签到");
@@ -37,19 +51,5 @@ public class SignInTest {
         Host.tapText(sign, "已签到");
         assertEquals("已签到", Content.toast());
         assertEquals(1, Servers.get().records("User/Sign/myHistory").size());
-    }
-
-    /** The Mine page is long: a display of the size the taps lay the window out at (720 x 1280) lets it scroll its rows into sight. */
-    @Test
-    @Config(qualifiers = "w720dp-h1280dp")
-    public void myPointsOpenTheirHistory() {
-        Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        // The Mine tab's points row hands the total it shows to the points screen.
-        Host.tap(main.findViewById(R.id.ll_integral));
-        Activity points = Host.follow(main);
-        assertEquals("120", Content.text(points, R.id.tv_point));
-        List<String> texts = Content.shown(points);
-        assertTrue(texts.toString(), texts.contains("Daily sign-in") && texts.contains("Shared an article"));
     }
 }

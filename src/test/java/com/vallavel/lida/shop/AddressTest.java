@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -19,27 +20,34 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    /** From Mine's address row, editing my address without a name is refused; saved unchanged it is accepted and kept whole. */
+    /**
+     * From Mine's address row, a new address without its area is refused; its province, city and
+     * district picked in turn from the pickers, it is saved whole.
+     */
     @Test
-    public void unchangedEditIsSaved() {
+    public void newAddressIsSavedThroughThePickers() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
         Host.tapText(main, "My address");
         Activity list = Host.follow(main);
-        Host.tapText(list, "Edit");
-        Activity edit = Host.follow(list);
-        EditText name = edit.findViewById(R.id.et_consignee);
-        assertEquals("Demo", name.getText().toString());
+        Host.tapText(list, list.getString(R.string.add));
+        Activity add = Host.follow(list);
+        ((EditText) add.findViewById(R.id.et_consignee)).setText("Wang Fang");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13911112222");
+        ((EditText) add.findViewById(R.id.et_detailed_address)).setText("8 Haide Road");
+        Host.tap(add.findViewById(R.id.tv_save));
+        assertEquals("请选择收货省市区", ShadowToast.getTextOfLatestToast());
 
-        name.setText("");
-        Host.tap(edit.findViewById(R.id.tv_save));
-        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
-        name.setText("Demo");
-        Host.tap(edit.findViewById(R.id.tv_save));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        for (int area : new int[]{R.id.tv_sheng, R.id.tv_city, R.id.tv_district}) {
+            Host.tap(add.findViewById(area));
+            Host.tapTextInDialog(add.getString(R.string.finish));
+        }
+        assertEquals("Nanshan", ((TextView) add.findViewById(R.id.tv_district)).getText().toString());
+        Host.tap(add.findViewById(R.id.tv_save));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject kept = Servers.get().records("User/ShopAddress").stream()
-                .filter(r -> "801".equals(r.get("address_id").getAsString())).findFirst().get();
+                .filter(r -> r.has("user_name") && "Wang Fang".equals(r.get("user_name").getAsString())).findFirst().get();
+        assertEquals("440000", kept.get("province_id").getAsString());
         assertEquals("440305", kept.get("district_id").getAsString());
-        assertEquals("Demo", kept.get("user_name").getAsString());
     }
 }

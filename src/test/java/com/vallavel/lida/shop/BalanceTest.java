@@ -7,10 +7,12 @@ import android.app.Activity;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.widget.WechatTopUp;
 import com.vallavel.lida.ui.widget.WechatWithdrawal;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 import com.tellelia.widget.TitleBar;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,8 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 public class BalanceTest {
 
     /**
-     * My profile's balance opens the balance page; its records list the top-up and the withdrawal; a
-     * withdrawal needs an amount, more than the balance is cut to the balance, and it stays unpaid.
+     * My profile's balance opens the balance page; its records list the top-up and the withdrawal
+     * once each, and the Withdrawal filter lists the withdrawal alone; a withdrawal to my WeChat
+     * wallet needs an amount, more than the balance is cut to the balance, and it stays unpaid; a
+     * top-up hands the server's pay answer to WeChat, which has no pay order to start, so the
+     * balance stays as it was.
      */
     @Test
     public void recordsAndACappedWithdrawal() {
@@ -42,10 +47,20 @@ public class BalanceTest {
         Activity records = Host.follow(balance);
         Host.lay(records.getWindow().getDecorView());
         List<String> texts = Host.texts(records);
-        assertTrue(texts.toString(), texts.containsAll(List.of("WeChat top-up", "+50.00", "WeChat withdrawal", "-20.00")));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "WeChat top-up"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "WeChat withdrawal"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("+50.00", "-20.00")));
+        Host.tap(records.findViewById(R.id.img_choose));
+        Host.tapTextInDialog("Withdrawal");
+        Host.tapTextInDialog(records.getString(R.string.ensure));
+        Host.lay(records.getWindow().getDecorView());
+        texts = Host.texts(records);
+        assertTrue(texts.toString(), texts.contains("-20.00") && !texts.contains("+50.00"));
 
         Host.tapText(balance, balance.getString(R.string.withdraw));
         Activity recharge = Host.follow(balance);
+        assertTrue(Host.texts(recharge).toString(), Host.texts(recharge).contains(
+                recharge.getString(R.string.micro_letter_wallet) + "(Demo)"));
         WechatWithdrawal withdrawal = recharge.findViewById(R.id.withdrawal);
         Host.tap(withdrawal.getRectPay());
         assertEquals(recharge.getString(R.string.enter_present_amount), ShadowToast.getTextOfLatestToast());
@@ -54,5 +69,14 @@ public class BalanceTest {
         assertEquals("30.00", withdrawal.getEditMoney().getText().toString());
         Host.tap(withdrawal.getRectPay());
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+
+        Host.tap(balance.findViewById(R.id.rect_pay));
+        Activity topUp = Host.follow(balance);
+        WechatTopUp pay = topUp.findViewById(R.id.top_up);
+        pay.getEditMoney().setText("42.50");
+        Host.tap(pay.getRectPay());
+        // the unpaid answer carries no pay order: WeChatShare.pay says so and nothing is paid
+        assertEquals(topUp.getString(R.string.server_request_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("30.00", pay.getTvBalance().getText().toString());
     }
 }

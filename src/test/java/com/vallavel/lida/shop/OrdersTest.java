@@ -1,6 +1,7 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,15 +16,17 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: my shop orders: cancel, logistics, confirm receipt. */
+/** Job 50: my shop orders: pay, cancel, logistics, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
     /**
-     * Mine's all-orders row lists my orders with their goods counts; the unpaid one is cancelled; the
-     * shipped one opens with its address, logistics and is confirmed as received.
+     * Mine's all-orders row lists my orders with their goods counts; the unpaid one offers WeChat Pay
+     * and Alipay, stays unpaid and is cancelled; the shipped one opens with its address, logistics
+     * and is confirmed as received.
      */
     @Test
     public void cancelAndConfirmReceipt() {
@@ -34,7 +37,16 @@ public class OrdersTest {
         Host.tap(main.findViewById(R.id.ll_allorders));
         Activity orders = Host.follow(main);
         Host.lay(orders.getWindow().getDecorView());
-        assertTrue(Host.texts(orders).toString(), Host.texts(orders).contains("共1件商品"));
+        List<String> rows = Host.texts(orders);
+        assertTrue(rows.toString(), rows.contains("共1件商品") && !rows.contains("After-sales"));
+        // the unpaid order's pay dialog offers WeChat Pay and Alipay; WeChat answers unpaid
+        Host.tapText(orders, "去支付");
+        Host.tapTextInDialog("Alipay");
+        assertEquals("支付宝功能暂时关闭", ShadowToast.getTextOfLatestToast());
+        Host.tapText(orders, "去支付");
+        Host.tapTextInDialog("WeChat Pay");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(order("901").has("is_pay"));
         Host.tapText(orders, "取消订单");
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("cancel", order("901").get("type").getAsString());

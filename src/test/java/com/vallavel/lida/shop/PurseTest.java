@@ -43,11 +43,15 @@ public class PurseTest {
         Servers.get();
     }
 
-    /** The Mine menu's wallet entry opens the purse with the coins the server holds and the ledger. */
+    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger. */
     @Test
     public void purseShowsTheCoinsAndLedger() {
-        Shop.logIn();
-        Activity purse = Shop.open(ElectronicPurseActivity.class);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        // the Mine page's scroll comes to rest before the finger taps
+        Host.advance(1000);
+        Host.tap(main.findViewById(R.id.ll_my_wing));
+        Activity purse = Host.follow(main);
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(purse);
         assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "+520.00", "Income - Order EO8201", "-20.00")));

@@ -75,7 +75,8 @@ public class EventsTest {
         RecyclerView list = mine.findViewById(R.id.iRecyclerView);
         Host.lay(list.getRootView());
         int rows = list.getAdapter().getItemCount();
-        assertTrue(Host.texts(mine).toString(), Host.texts(mine).containsAll(List.of("未支付", "删除活动")));
+        assertTrue(Host.texts(mine).toString(), Host.texts(mine).containsAll(List.of("未支付", "删除活动"))
+                && !Host.texts(mine).contains("Original price"));
 
         Host.tapText(mine, "删除活动");
         assertEquals("删除成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
