@@ -856,6 +856,22 @@ public class StandInServer {
             history.add(day);
             return res(1, "签到成功", JsonNull.INSTANCE);
         }
+        // A team (User/User/myTeam: one record per team id, tid) asked for by page (the team
+        // search) answers that team's members (its list) whose name holds the name asked.
+        if (path.equals("user/user/myteam") && params.containsKey("p")) {
+            List<JsonObject> members = new ArrayList<>();
+            for (JsonObject team : collection(rawPath)) {
+                for (JsonElement m : String.valueOf(params.get("tid")).equals(str(team, "tid")) && team.has("list")
+                        ? team.getAsJsonArray("list") : new JsonArray()) {
+                    if (String.valueOf(str(m.getAsJsonObject(), "name")).contains(params.getOrDefault("name", ""))) {
+                        members.add(m.getAsJsonObject());
+                    }
+                }
+            }
+            Map<String, String> page = new HashMap<>();
+            page.put("p", params.get("p"));
+            return read(path, words, members, null, page, Shape.LIST, null);
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");

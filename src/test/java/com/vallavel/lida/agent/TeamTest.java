@@ -6,16 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MyTeamActivity;
+import com.vallavel.lida.ui.activity.TeamSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: the Mine header's team row opens my team by level. */
+/** Job 63: the Mine header's team row opens my team by level; its search finds a member by name. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     @Test
@@ -26,10 +28,20 @@ public class TeamTest {
         assertEquals("7", team.getIntent().getBundleExtra("data").getString("id"));
         assertTrue(Agent.shows(team, "Member A"));
         assertTrue(Agent.showsNow(team, "Member B"));
+        // a member's row shows no placeholder words
+        assertFalse(Agent.showsNow(team, "Level num"));
 
         Host.tapText(team, "Level 4");
 
         assertFalse(Agent.showsNow(team, "Member A"));
         assertEquals(View.VISIBLE, team.findViewById(R.id.no_data).getVisibility());
+
+        // The team's search finds a member by name.
+        Activity search = Agent.tapTo(team, "Search");
+        assertEquals(TeamSearchActivity.class, search.getClass());
+        ((EditText) search.findViewById(R.id.edt_search)).setText("Member B");
+        Host.tap(search.findViewById(R.id.tv_search));
+        assertTrue(Agent.shows(search, "13800138003"));
+        assertFalse(Agent.showsNow(search, "Member A"));
     }
 }
