@@ -872,6 +872,19 @@ public class StandInServer {
             page.put("p", params.get("p"));
             return read(path, words, members, null, page, Shape.LIST, null);
         }
+        // The count of a list (Antifake/Customer/getMyteamCount) is how many records that list
+        // (getMyteam) holds for what is asked: the answer's total, its data one object (the screens
+        // read the total; a list there would be bound as rows).
+        if (!post && rawLast.endsWith("Count") && rawLast.length() > 5) {
+            String counted = strip(rawPath).substring(0, strip(rawPath).length() - 5);
+            int n = filter(normal(counted), collection(counted), params).size();
+            JsonObject count = new JsonObject();
+            count.addProperty("count", n);
+            JsonObject res = res(1, "成功", count);
+            res.addProperty("total", n);
+            res.addProperty("count", n);
+            return res;
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");

@@ -81,6 +81,8 @@ public class AgentTreeTest {
         assertTrue(Agent.showsNow(team, "(2)"));
         assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_one)));
         assertFalse(Agent.showsNow(team, "Zhao Lei"));
+        // the title counts the user's team
+        assertTrue(Agent.showsNow(team, team.getString(R.string.my_team) + "(2)"));
 
         Activity search = search(team, team.findViewById(R.id.lay_search), "");
         assertEquals(team.getString(R.string.search_content), Agent.toast());
