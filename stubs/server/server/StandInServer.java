@@ -1399,6 +1399,21 @@ public class StandInServer {
             body.addProperty("messages", "记录不存在");
             return body;
         }
+        // A share link for a level (shareurlcreatelevel: Id the brand, BrandLevel the level invited
+        // at) is kept and answered as items: its Id, its Data (the link's query naming the brand,
+        // the level and the link) and Second, the seconds it stays open as the share page
+        // (shareurlopen) counts them.
+        if (action.equals("shareurlcreatelevel")) {
+            JsonObject link = new JsonObject();
+            link.addProperty("Id", nextId++);
+            link.addProperty("Data", "Bid=" + params.get("Id") + "&BrandLevel=" + params.get("BrandLevel") + "&Id=" + str(link, "Id"));
+            List<JsonObject> page = collection("uc/shareurlopen");
+            link.addProperty("Second", page.isEmpty() || !(page.get(0).get("items") instanceof JsonObject) ? 0
+                    : count(page.get(0).getAsJsonObject("items"), "Second"));
+            list.add(link);
+            body.add("items", link);
+            return body;
+        }
         if (action.matches(".*(add|operate|confirm|create)$|resetpassword.*")) {
             JsonObject r = record(params);
             r.addProperty("id", nextId++);

@@ -1,27 +1,37 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.CustomErrorActivity;
 import com.vallavel.lida.ui.activity.DaiLiAuditManageActivity;
 import com.vallavel.lida.ui.activity.SelectionLevelActivity;
+import com.vallavel.lida.ui.activity.ShareLevelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 66: the agent hub's invite new agent (邀请新代理): sharing offers the levels to invite at,
- * and an agent's application from the agent back end is approved after the confirmation.
+ * a level picked opens the share page with its link, which shares to WeChat, and an agent's
+ * application from the agent back end is approved after the confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentApplyTest {
     @Test
     public void theShareOffersTheLevelsAndAnApplicationIsApproved() {
@@ -30,6 +40,21 @@ public class AgentApplyTest {
         assertEquals(SelectionLevelActivity.class, levels.getClass());
         assertTrue(Agent.shows(levels, "Level 3"));
         assertTrue(Agent.showsNow(levels, "Level 4"));
+
+        // Level 3 picked, the share page opens with the link for that level, open for 30 minutes,
+        // and its WeChat row shares it (the invite names no picture) without the crash screen.
+        Host.tapText(levels, "Level 3");
+        Host.tap(levels.findViewById(R.id.share_rectbutton));
+        Activity share = Agent.follow(levels);
+        assertEquals(ShareLevelActivity.class, share.getClass());
+        assertTrue(share.getIntent().getExtras().getString("UrlData").contains("BrandLevel=3"));
+        TextView time = share.findViewById(R.id.time);
+        assertTrue(Agent.await(() -> time.getText().toString().matches("30:00|29:\\d\\d")));
+        Host.tapText(share, "WeChat friends");
+        Host.settle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CustomErrorActivity.class.getName(), next.getComponent().getClassName());
+        }
 
         Activity applications = Agent.tapTo(invite, "Audit applications");
         assertEquals(DaiLiAuditManageActivity.class, applications.getClass());
