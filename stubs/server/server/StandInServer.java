@@ -885,6 +885,16 @@ public class StandInServer {
             res.addProperty("count", n);
             return res;
         }
+        // A list asked with filters (the rules LineLookActivity sends to Antifake/Customer/salesFrom)
+        // answers the rows that hold them, as the agent back end's lists do.
+        if (!post && String.valueOf(params.get("filters")).contains("rules")) {
+            List<JsonObject> rows = new ArrayList<>();
+            byRules(params.get("filters"), collection(rawPath)).forEach(r -> rows.add(r.getAsJsonObject()));
+            Map<String, String> rest = new LinkedHashMap<>(params);
+            rest.remove("filters");
+            Decl listed = decl(path, false, params);
+            return read(path, words, rows, null, rest, listed == null ? Shape.RAW : listed.shape, listed == null ? null : listed.model);
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");
@@ -1438,26 +1448,39 @@ public class StandInServer {
             // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
             String filters = params.get("filters");
             if (filters != null && filters.contains("rules") && own.get("lists") instanceof JsonArray) {
-                JsonArray rules = new JsonParser().parse(filters).getAsJsonObject().getAsJsonArray("rules");
-                JsonArray kept = new JsonArray();
-                for (JsonElement row : own.getAsJsonArray("lists")) {
-                    boolean all = true;
-                    for (JsonElement rule : rules) {
-                        String field = str(rule.getAsJsonObject(), "field");
-                        String data = str(rule.getAsJsonObject(), "data");
-                        String value = field == null ? null : str(row.getAsJsonObject(), field);
-                        all &= data == null || data.isEmpty() || value != null && value.contains(data);
-                    }
-                    if (all) {
-                        kept.add(row);
-                    }
-                }
+                JsonArray kept = byRules(filters, own.getAsJsonArray("lists"));
                 body.add("lists", kept);
                 body.addProperty("count", kept.size());
                 body.addProperty("messages", kept.size() == 0 ? "暂无数据" : "成功");
             }
         }
         return body;
+    }
+
+    /**
+     * The rows whose fields contain each rule's data (the rules the search screens send:
+     * {"field": "toName", "op": "cn", "data": "Zhao"}); a rule names its field in any case (Code
+     * for a record's code).
+     */
+    private static JsonArray byRules(String filters, Iterable<? extends JsonElement> rows) {
+        JsonArray rules = new JsonParser().parse(filters).getAsJsonObject().getAsJsonArray("rules");
+        JsonArray kept = new JsonArray();
+        for (JsonElement row : rows) {
+            boolean all = true;
+            for (JsonElement rule : rules) {
+                String field = str(rule.getAsJsonObject(), "field");
+                String data = str(rule.getAsJsonObject(), "data");
+                String value = null;
+                for (String k : field == null ? new HashSet<String>() : row.getAsJsonObject().keySet()) {
+                    value = k.equalsIgnoreCase(field) && (value == null || k.equals(field)) ? str(row.getAsJsonObject(), k) : value;
+                }
+                all &= data == null || data.isEmpty() || value != null && value.contains(data);
+            }
+            if (all) {
+                kept.add(row);
+            }
+        }
+        return kept;
     }
 
     //=================================store========================================================
