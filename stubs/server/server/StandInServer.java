@@ -905,6 +905,45 @@ public class StandInServer {
             history.add(day);
             return res(1, "签到成功", JsonNull.INSTANCE);
         }
+        // A team (User/User/myTeam: one record per team id, tid) asked for by page (the team
+        // search) answers that team's members (its list) whose name holds the name asked.
+        if (path.equals("user/user/myteam") && params.containsKey("p")) {
+            List<JsonObject> members = new ArrayList<>();
+            for (JsonObject team : collection(rawPath)) {
+                for (JsonElement m : String.valueOf(params.get("tid")).equals(str(team, "tid")) && team.has("list")
+                        ? team.getAsJsonArray("list") : new JsonArray()) {
+                    if (String.valueOf(str(m.getAsJsonObject(), "name")).contains(params.getOrDefault("name", ""))) {
+                        members.add(m.getAsJsonObject());
+                    }
+                }
+            }
+            Map<String, String> page = new HashMap<>();
+            page.put("p", params.get("p"));
+            return read(path, words, members, null, page, Shape.LIST, null);
+        }
+        // The count of a list (Antifake/Customer/getMyteamCount) is how many records that list
+        // (getMyteam) holds for what is asked: the answer's total, its data one object (the screens
+        // read the total; a list there would be bound as rows).
+        if (!post && rawLast.endsWith("Count") && rawLast.length() > 5) {
+            String counted = strip(rawPath).substring(0, strip(rawPath).length() - 5);
+            int n = filter(normal(counted), collection(counted), params).size();
+            JsonObject count = new JsonObject();
+            count.addProperty("count", n);
+            JsonObject res = res(1, "成功", count);
+            res.addProperty("total", n);
+            res.addProperty("count", n);
+            return res;
+        }
+        // A list asked with filters (the rules LineLookActivity sends to Antifake/Customer/salesFrom)
+        // answers the rows that hold them, as the agent back end's lists do.
+        if (!post && String.valueOf(params.get("filters")).contains("rules")) {
+            List<JsonObject> rows = new ArrayList<>();
+            byRules(params.get("filters"), collection(rawPath)).forEach(r -> rows.add(r.getAsJsonObject()));
+            Map<String, String> rest = new LinkedHashMap<>(params);
+            rest.remove("filters");
+            Decl listed = decl(path, false, params);
+            return read(path, words, rows, null, rest, listed == null ? Shape.RAW : listed.shape, listed == null ? null : listed.model);
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");
@@ -1419,6 +1458,21 @@ public class StandInServer {
             body.addProperty("messages", "记录不存在");
             return body;
         }
+        // A share link for a level (shareurlcreatelevel: Id the brand, BrandLevel the level invited
+        // at) is kept and answered as items: its Id, its Data (the link's query naming the brand,
+        // the level and the link) and Second, the seconds it stays open as the share page
+        // (shareurlopen) counts them.
+        if (action.equals("shareurlcreatelevel")) {
+            JsonObject link = new JsonObject();
+            link.addProperty("Id", nextId++);
+            link.addProperty("Data", "Bid=" + params.get("Id") + "&BrandLevel=" + params.get("BrandLevel") + "&Id=" + str(link, "Id"));
+            List<JsonObject> page = collection("uc/shareurlopen");
+            link.addProperty("Second", page.isEmpty() || !(page.get(0).get("items") instanceof JsonObject) ? 0
+                    : count(page.get(0).getAsJsonObject("items"), "Second"));
+            list.add(link);
+            body.add("items", link);
+            return body;
+        }
         if (action.matches(".*(add|operate|confirm|create)$|resetpassword.*")) {
             JsonObject r = record(params);
             r.addProperty("id", nextId++);
@@ -1443,26 +1497,39 @@ public class StandInServer {
             // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
             String filters = params.get("filters");
             if (filters != null && filters.contains("rules") && own.get("lists") instanceof JsonArray) {
-                JsonArray rules = new JsonParser().parse(filters).getAsJsonObject().getAsJsonArray("rules");
-                JsonArray kept = new JsonArray();
-                for (JsonElement row : own.getAsJsonArray("lists")) {
-                    boolean all = true;
-                    for (JsonElement rule : rules) {
-                        String field = str(rule.getAsJsonObject(), "field");
-                        String data = str(rule.getAsJsonObject(), "data");
-                        String value = field == null ? null : str(row.getAsJsonObject(), field);
-                        all &= data == null || data.isEmpty() || value != null && value.contains(data);
-                    }
-                    if (all) {
-                        kept.add(row);
-                    }
-                }
+                JsonArray kept = byRules(filters, own.getAsJsonArray("lists"));
                 body.add("lists", kept);
                 body.addProperty("count", kept.size());
                 body.addProperty("messages", kept.size() == 0 ? "暂无数据" : "成功");
             }
         }
         return body;
+    }
+
+    /**
+     * The rows whose fields contain each rule's data (the rules the search screens send:
+     * {"field": "toName", "op": "cn", "data": "Zhao"}); a rule names its field in any case (Code
+     * for a record's code).
+     */
+    private static JsonArray byRules(String filters, Iterable<? extends JsonElement> rows) {
+        JsonArray rules = new JsonParser().parse(filters).getAsJsonObject().getAsJsonArray("rules");
+        JsonArray kept = new JsonArray();
+        for (JsonElement row : rows) {
+            boolean all = true;
+            for (JsonElement rule : rules) {
+                String field = str(rule.getAsJsonObject(), "field");
+                String data = str(rule.getAsJsonObject(), "data");
+                String value = null;
+                for (String k : field == null ? new HashSet<String>() : row.getAsJsonObject().keySet()) {
+                    value = k.equalsIgnoreCase(field) && (value == null || k.equals(field)) ? str(row.getAsJsonObject(), k) : value;
+                }
+                all &= data == null || data.isEmpty() || value != null && value.contains(data);
+            }
+            if (all) {
+                kept.add(row);
+            }
+        }
+        return kept;
     }
 
     //=================================store========================================================
