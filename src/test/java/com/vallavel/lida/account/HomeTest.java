@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ArticleAndCommentDetialActivity;
+import com.vallavel.lida.ui.activity.BusinessSchoolActivity;
 import com.vallavel.lida.ui.activity.TrainColumDetailsActivity;
 import com.vallavel.lida.ui.activity.TrainColumMoresActivity;
 
@@ -16,13 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the home feed's centre card and column header, tapped, open what they name. */
+/** Job 13: the home feed's banner, centre card, column header and a column's first lesson, tapped, open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @Test
-    public void aCentreCardAndAColumnHeaderOpenTheirScreens() {
+    public void theBannerACentreCardAColumnAndItsLessonOpenTheirScreens() {
         Activity main = Host.main();
+        // the banner's first page (Business school), before it plays on
+        Host.tap(main.findViewById(R.id.ad_viewpager));
+        Activity banner = Host.follow(main);
+        assertTrue(String.valueOf(banner), banner instanceof BusinessSchoolActivity);
         Host.advance(3000);
         List<String> home = Host.texts(main);
         // a column of two articles shows its header and both articles, and no bar of remaining ones
@@ -39,5 +46,11 @@ public class HomeTest {
         assertTrue(String.valueOf(column), column instanceof TrainColumMoresActivity);
         assertEquals("501", column.getIntent().getStringExtra("column_id"));
         assertTrue(String.valueOf(Host.texts(column)), Host.texts(column).contains("Selling column"));
+
+        // the column's first lesson, by its title
+        Host.tapText(main, "First lesson");
+        Activity lesson = Host.follow(main);
+        assertTrue(String.valueOf(lesson), lesson instanceof ArticleAndCommentDetialActivity);
+        assertEquals("601", lesson.getIntent().getStringExtra("lesson_id"));
     }
 }
