@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallavel.lida.Host;
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.SearchAllDataActivity;
 import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
@@ -54,11 +55,15 @@ public class SearchTest {
         found = Host.texts(articles);
         assertTrue(String.valueOf(found), found.contains("Farm diary of spring") && !found.contains("Healthy eating"));
 
-        // the feed's search suggests the server's keywords
-        Host.tapText(main, "Dynamic");
-        Host.tap(main.findViewById(R.id.tv_search));
-        Activity materialSearch = Host.follow(main);
+        // Home -> Material -> the title bar's search icon: the server's keywords and the articles
+        Host.tapText(main, "Material");
+        Activity material = Host.follow(main);
+        Host.tap(((TitleBar) material.findViewById(R.id.title_bar)).getImgRight());
+        Activity materialSearch = Host.follow(material);
         assertTrue(String.valueOf(materialSearch), materialSearch instanceof SearchAllDataActivity);
         assertEquals("Farm", ((TextView) materialSearch.findViewById(R.id.tv_content)).getText().toString());
+        Host.lay(materialSearch.getWindow().getDecorView());
+        found = Host.texts(materialSearch);
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Farm diary of spring", "Healthy eating")));
     }
 }
