@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ArticleDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles holding the word, and an empty one is refused. */
+/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles holding the word, a result row opens its article, and an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSearchTest {
 
@@ -42,10 +43,16 @@ public class ArticleSearchTest {
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), Content.toast());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        ((EditText) search.findViewById(R.id.edit_content)).setText("Healthy");
+        ((EditText) search.findViewById(R.id.edit_content)).setText("Morning");
         Host.tapText(search, "Search");
-        List<String> texts = Content.shown(Host.follow(search));
-        assertTrue(texts.toString(), texts.contains("Healthy eating"));
-        assertFalse(texts.contains("Morning walks"));
+        Activity results = Host.follow(search);
+        List<String> texts = Content.shown(results);
+        assertTrue(texts.toString(), texts.contains("Morning walks"));
+        assertFalse(texts.contains("Healthy eating"));
+        // a result row, tapped, opens its article
+        Host.tapText(results, "Morning walks");
+        Activity article = Host.follow(results);
+        assertTrue(String.valueOf(article), article instanceof ArticleDetailActivity);
+        assertEquals("105", article.getIntent().getStringExtra("article_id"));
     }
 }
