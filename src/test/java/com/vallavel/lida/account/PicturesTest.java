@@ -88,7 +88,7 @@ public class PicturesTest {
         assertEquals(base + "video/tour.mp4", play.getStringExtra("url"));
         Activity player = Host.launch(play);
         assertEquals(View.VISIBLE, player.findViewById(R.id.exo_play_context_id).getVisibility());
-        player.findViewById(R.id.img_back).performClick();
+        Host.tap(player.findViewById(R.id.img_back));
         assertTrue(player.isFinishing());
     }
 
