@@ -41,7 +41,7 @@ public class ChangePasswordTest {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, phone, "first111");
         Activity settings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
-        settings.findViewById(R.id.arrowview_reset_pwd).performClick();
+        Host.tapText(settings, "Change password");
         Activity form = Host.follow(settings);
         assertTrue(String.valueOf(form), form instanceof ChangePwdActivity);
         return form;

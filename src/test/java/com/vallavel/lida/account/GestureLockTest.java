@@ -28,9 +28,9 @@ public class GestureLockTest {
         Host.advance(1000); // the page's scroll to its top comes to rest
         Host.tap(main.findViewById(R.id.iv_setting_to_new));
         Activity settings = Host.follow(main);
-        Host.tap(settings.findViewById(R.id.av_verification));
+        Host.tapText(settings, "Verification (fingerprint and gesture)");
         Activity verification = Host.follow(settings);
-        Host.tap(verification.findViewById(R.id.cb_pc));
+        Host.tapText(verification, "Gesture password");
         Host.tapTextInDialog(verification.getString(R.string.agree));
         Activity lock = Host.follow(verification);
         assertTrue(String.valueOf(lock), lock instanceof PictureLockActivity);

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 10: Mine -> settings: update badge, a switch, about, the language rows and log out. */
+/** Job 10: Mine -> settings: update badge, a switch, about, the language rows and log out, each tapped by its title. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -43,17 +43,17 @@ public class SettingsTest {
         assertTrue(String.valueOf(settings), settings instanceof SettingsActivity);
 
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_bg_update).getVisibility());
-        Host.tap(settings.findViewById(R.id.cb_news_condition));
+        Host.tapText(settings, "Post notifications");
         List<JsonObject> sent = Servers.get().records("User/Twitter/set_on");
         assertEquals("1", sent.get(sent.size() - 1).get("t").getAsString());
 
-        Host.tap(settings.findViewById(R.id.av_about));
+        Host.tapText(settings, "About us");
         Activity about = Host.follow(settings);
         assertTrue(String.valueOf(about), about instanceof AboutUsActivity);
         WebView page = about.findViewById(R.id.web_view);
         assertEquals(System.getProperty("lida.server") + "Config/getView?name=about_us", shadowOf(page).getLastLoadedUrl());
 
-        Host.tap(settings.findViewById(R.id.av_language));
+        Host.tapText(settings, "Language");
         Activity language = Host.follow(settings);
         assertTrue(String.valueOf(language), language instanceof LanguageActivity);
         SecurityManager before = System.getSecurityManager();
@@ -81,7 +81,7 @@ public class SettingsTest {
 
         // log out: the app forgets the user's level, marks a login as due and opens the login screen
         assertEquals("2", SpUtils.getString("agent_level"));
-        Host.tap(settings.findViewById(R.id.exit_view));
+        Host.tapText(settings, "Log out");
         assertEquals("", SpUtils.getString("agent_level"));
         assertEquals("1", SpUtils.getString("againlogin"));
         ShadowActivity.IntentForResult next = shadowOf(settings).getNextStartedActivityForResult();
