@@ -52,14 +52,14 @@ public class RegisterTest {
         type(form, R.id.tv_user_code, Servers.get().smsCode(PHONE));
         type(form, R.id.tv_user_pswed, "secret88");
         type(form, R.id.tv_id_card, "110101199001011234");
-        Host.tap(form.findViewById(R.id.ic_login_login));
+        Host.tapText(form, "Register");
         assertEquals("团队信息不完整", ShadowToast.getTextOfLatestToast());
 
         Host.tap(form.findViewById(R.id.cb_mei));
         type(form, R.id.tv_authorization_number_mei, "M1234");
         pickFirst(form, R.id.ll_level_mei);
         pickFirst(form, R.id.ll_team_mei);
-        Host.tap(form.findViewById(R.id.ic_login_login));
+        Host.tapText(form, "Register");
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
 

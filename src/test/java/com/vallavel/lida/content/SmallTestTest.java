@@ -51,6 +51,7 @@ public class SmallTestTest {
         Content.click(quiz, R.id.button);
         View question = quiz.findViewById(R.id.need_text);
         assertEquals("How does your skin feel at noon?", title(question));
+        assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("1/2")); // question 1 of 2
         question.findViewById(R.id.linear_a).performClick();
         Host.settle();
         assertEquals("Do you see flakes?", title(question));
