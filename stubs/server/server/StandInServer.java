@@ -439,6 +439,12 @@ public class StandInServer {
                 return res(0, "验证码错误", JsonNull.INSTANCE);
             }
         }
+        // A bound mobile (User/User/bandmobile) becomes the user's: the account's record and its
+        // profile carry it.
+        if (last.equals("bandmobile") && current != null && params.containsKey("user_mobile")) {
+            current.addProperty("user_mobile", params.get("user_mobile"));
+            own(collection("User/User"), null).addProperty("user_mobile", params.get("user_mobile"));
+        }
         if (last.contains("reg") && params.containsKey("user_passwd")) {
             String account = first(params, "user_name", "user_mobile");
             if (user(account, null) != null) {
@@ -447,6 +453,10 @@ public class StandInServer {
             JsonObject u = record(params);
             u.remove("code");
             u.addProperty("user_name", account);
+            // an account registers with its mobile, which its record keeps
+            if (!u.has("user_mobile")) {
+                u.addProperty("user_mobile", account);
+            }
             u.addProperty("user_id", String.valueOf(nextId++));
             users.add(u);
         }

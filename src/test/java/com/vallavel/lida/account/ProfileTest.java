@@ -15,6 +15,7 @@ import com.vallavel.lida.ui.activity.LoginActivity;
 import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.activity.MineModifyActivity;
 import com.vallavel.lida.ui.activity.MineUserInfoActivity;
+import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 
 import java.util.List;
@@ -24,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: a second account sees its own name on Mine and in its profile, and a field edited there comes back. */
+/** Job 9: a second account sees its own name on Mine and in its profile, and a field edited and a phone bound there come back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private static final String NEW_PHONE = "13977778888";
 
     private static Activity profile(Activity main) {
         Host.advance(1000); // the page's scroll to its top comes to rest
@@ -59,7 +61,22 @@ public class ProfileTest {
         assertTrue(modify.isFinishing());
 
         // the profile opened again reads the edit back
-        List<String> again = Host.texts(profile(main));
+        Activity reopened = profile(main);
+        List<String> again = Host.texts(reopened);
         assertTrue(String.valueOf(again), again.contains("Zhou Mei"));
+
+        // the phone row: a new number, checked, and the code that the verification page has texted to it
+        Host.tap(((MineUserBasicInfoView) reopened.findViewById(R.id.basic_info)).getInfoPhone());
+        Activity phone = Host.follow(reopened);
+        ((EditText) phone.findViewById(R.id.tv_user_phone)).setText(NEW_PHONE);
+        Host.tap(phone.findViewById(R.id.tv_send));
+        Activity page = Host.follow(phone); // the verification page, whose script asks the server for the SMS
+        assertTrue(String.valueOf(page), page instanceof WebviewActivity);
+        Session.textCode(NEW_PHONE);
+        ((EditText) phone.findViewById(R.id.tv_user_code)).setText(Servers.get().smsCode(NEW_PHONE));
+        Host.tap(phone.findViewById(R.id.rect_commit_view));
+        assertTrue(phone.isFinishing());
+        List<String> bound = Host.texts(profile(main));
+        assertTrue(String.valueOf(bound), bound.contains(NEW_PHONE) && !bound.contains("13800138066"));
     }
 }

@@ -95,6 +95,11 @@ final class Session {
         post("User/Index/register", "user_name", mobile, "user_passwd", password, "code", Servers.get().smsCode(mobile));
     }
 
+    /** Texts an SMS code to the number, as the app's verification page asks the server to. */
+    static void textCode(String mobile) {
+        post("User/Index/sendmsg", "mobile", mobile);
+    }
+
     private static String post(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
