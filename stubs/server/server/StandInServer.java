@@ -1060,6 +1060,15 @@ public class StandInServer {
             key.add("id", sent.get("id"));
             return res(1, toggled[0], key);
         }
+        // The ManageTo columns (User/Manage/column6) give a member who is not an agent (is_daili 0)
+        // the type "0" as their message, which asks the member to bind an agent account.
+        if (path.equals("user/manage/column6") && count(current, "is_daili") == 0) {
+            Decl columns = decl(path, post, params);
+            JsonObject res = read(path, words, list, id, params, columns.shape, columns.model);
+            res.addProperty("msg", "0");
+            res.addProperty("info", "0");
+            return res;
+        }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
         Type model = decl == null || shape == Shape.VALUE ? null : decl.model;

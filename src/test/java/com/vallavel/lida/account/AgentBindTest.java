@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.LoginActivity;
 import com.vallavel.lida.ui.activity.MainActivity;
+import com.vallavel.lida.ui.activity.ManageToActivity;
 import com.vallavel.lida.ui.activity.MineAgentActivity;
 import com.vallavel.lida.ui.activity.ProxyPasswordActivity;
 
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 5: binding an agent account, as the login status dialog opens it (status 2). */
+/** Job 5: binding an agent account, as ManageTo's bind dialog (a member who is not an agent) and the login status dialog (status 2) open it. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentBindTest {
 
@@ -44,9 +47,31 @@ public class AgentBindTest {
         return Host.launch(intent);
     }
 
+    /** Main -> Manage, as a member who is not an agent: the bind dialog's button opens the form. */
+    private static Activity bindFromManage() {
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Guide.logIn(login, "13800138066", "team2024");
+        Activity main = Host.follow(login);
+        Host.tapText(main, "Manage");
+        Activity manage = Host.follow(main);
+        assertTrue(String.valueOf(manage), manage instanceof ManageToActivity);
+        // the registration-days card may show too: closed first, then the bind dialog's button
+        android.app.Dialog shown = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sign_close) != null) {
+                Host.tap(d.findViewById(R.id.sign_close));
+            }
+            shown = d.isShowing() ? d : shown;
+        }
+        Host.tap(Host.textView(shown.getWindow().getDecorView(), manage.getString(R.string.bundling)));
+        Activity bind = Host.follow(manage);
+        assertTrue(String.valueOf(bind), bind instanceof MineAgentActivity);
+        return bind;
+    }
+
     @Test
     public void emptyFieldsAndAWrongAgentPasswordShowTheirMessages() {
-        Activity bind = bindScreen();
+        Activity bind = bindFromManage();
         bind.findViewById(R.id.login_login).performClick();
         assertEquals(bind.getString(R.string.agent_account_empty), Session.toast());
 
