@@ -866,6 +866,16 @@ public class StandInServer {
             history.add(day);
             return res(1, "签到成功", JsonNull.INSTANCE);
         }
+        // Reading messages marks them read in the lists the message centre reads (User/Message/index2):
+        // setread the message it names (msg_id), set_read every message of its type.
+        if (path.equals("user/message/setread") || path.equals("user/message/set_read")) {
+            String named = params.containsKey("msg_id") ? "msg_id" : "type";
+            for (JsonObject m : collection("User/Message/index2")) {
+                if (params.get(named) != null && params.get(named).equals(str(m, named))) {
+                    m.addProperty("is_read", "1");
+                }
+            }
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");

@@ -1,6 +1,7 @@
 package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,9 +27,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 85: Mine -> messages: each tab lists its messages, a tapped one is read and opens its screen, clearing all empties the centre, and a setting is saved. */
+/** Job 85: Mine -> messages: each tab lists its messages, a tapped one opens its screen and is listed read from then on, clearing all empties the centre, and a setting is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
@@ -75,6 +77,14 @@ public class MessageCenterTest {
         assertEquals("1", opened.getIntent().getStringExtra("twitter_id"));
         assertTrue(String.valueOf(Servers.get().records("User/Message/setread")),
                 Servers.get().records("User/Message/setread").stream().anyMatch(r -> r.has("msg_id") && "31".equals(r.get("msg_id").getAsString())));
+        assertNotEquals(centre.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
+        // opened again, the centre lists it as read: tapping it again opens it without marking it once more
+        centre.finish();
+        centre = centre(main);
+        int marked = Servers.get().records("User/Message/setread").size();
+        Host.tapText(centre, "Lee commented on your post");
+        assertTrue(Host.follow(centre) instanceof ConditionDetailActivity);
+        assertEquals(marked, Servers.get().records("User/Message/setread").size());
 
         menu(centre, R.id.ll_allclean);
         centre.finish();
