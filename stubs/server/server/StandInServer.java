@@ -439,6 +439,12 @@ public class StandInServer {
                 return res(0, "验证码错误", JsonNull.INSTANCE);
             }
         }
+        // A bound mobile (User/User/bandmobile) becomes the user's: the account's record and its
+        // profile carry it.
+        if (last.equals("bandmobile") && current != null && params.containsKey("user_mobile")) {
+            current.addProperty("user_mobile", params.get("user_mobile"));
+            own(collection("User/User"), null).addProperty("user_mobile", params.get("user_mobile"));
+        }
         if (last.contains("reg") && params.containsKey("user_passwd")) {
             String account = first(params, "user_name", "user_mobile");
             if (user(account, null) != null) {
@@ -447,6 +453,10 @@ public class StandInServer {
             JsonObject u = record(params);
             u.remove("code");
             u.addProperty("user_name", account);
+            // an account registers with its mobile, which its record keeps
+            if (!u.has("user_mobile")) {
+                u.addProperty("user_mobile", account);
+            }
             u.addProperty("user_id", String.valueOf(nextId++));
             users.add(u);
         }
@@ -944,6 +954,16 @@ public class StandInServer {
             Decl listed = decl(path, false, params);
             return read(path, words, rows, null, rest, listed == null ? Shape.RAW : listed.shape, listed == null ? null : listed.model);
         }
+        // Reading messages marks them read in the lists the message centre reads (User/Message/index2):
+        // setread the message it names (msg_id), set_read every message of its type.
+        if (path.equals("user/message/setread") || path.equals("user/message/set_read")) {
+            String named = params.containsKey("msg_id") ? "msg_id" : "type";
+            for (JsonObject m : collection("User/Message/index2")) {
+                if (params.get(named) != null && params.get(named).equals(str(m, named))) {
+                    m.addProperty("is_read", "1");
+                }
+            }
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");
@@ -1137,6 +1157,15 @@ public class StandInServer {
             JsonObject key = new JsonObject();
             key.add("id", sent.get("id"));
             return res(1, toggled[0], key);
+        }
+        // The ManageTo columns (User/Manage/column6) give a member who is not an agent (is_daili 0)
+        // the type "0" as their message, which asks the member to bind an agent account.
+        if (path.equals("user/manage/column6") && count(current, "is_daili") == 0) {
+            Decl columns = decl(path, post, params);
+            JsonObject res = read(path, words, list, id, params, columns.shape, columns.model);
+            res.addProperty("msg", "0");
+            res.addProperty("info", "0");
+            return res;
         }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
