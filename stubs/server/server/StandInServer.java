@@ -78,7 +78,8 @@ public class StandInServer {
     /** Collections kept under the path that lists them: a question asked in the question library
      *  (User/Quiz/add, deleted by User/Quiz/del) is listed by Quiz/quizs; one published in the Q&A
      *  community (User/Xquiz/publish) is listed by Home/Xquiz/ajax_list and read by
-     *  Home/Xquiz/detial, and its answers (User/Xquiz/addAnswer) by Home/Xquiz/getAnswer. */
+     *  Home/Xquiz/detial, and its answers (User/Xquiz/addAnswer) by Home/Xquiz/getAnswer; my
+     *  questions (User/Quiz/myquiz) are the community questions I asked. */
     private static final Map<String, String> LISTED_IN = new HashMap<>();
 
     static {
@@ -86,6 +87,7 @@ public class StandInServer {
         LISTED_IN.put("user/xquiz", "home/xquiz");
         LISTED_IN.put("home/xquiz/ajax", "home/xquiz");
         LISTED_IN.put("user/xquiz/answer", "home/xquiz/answer");
+        LISTED_IN.put("user/quiz/myquiz", "home/xquiz");
     }
 
     private static final Set<String> READ = new HashSet<>(Arrays.asList("info", "list", "lists", "index",
@@ -522,8 +524,10 @@ public class StandInServer {
             }
             return res(1, "成功", states);
         }
-        // My page (User/User/get_bg_img) and my posts (User/Twitter/lists type 3) are the session user's own.
-        if (path.equals("user/user/get_bg_img") || path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
+        // My page (User/User/get_bg_img), my posts (User/Twitter/lists type 3) and my questions
+        // (User/Quiz/myquiz) are the session user's own.
+        if (path.equals("user/user/get_bg_img") || path.equals("user/twitter/lists") && "3".equals(params.get("type"))
+                || path.equals("user/quiz/myquiz")) {
             params.put("user_id", str(current, "user_id"));
         }
         // The cover picture sent to User/User/set_bg_img (img) becomes the background of my page.
@@ -856,6 +860,32 @@ public class StandInServer {
             history.add(day);
             return res(1, "签到成功", JsonNull.INSTANCE);
         }
+        // A question's page reads the question, as the list that holds it has it, with its answers:
+        // Home/Xquiz/detial as {info, list, zuijia} (the best answer, none until one is chosen),
+        // Quiz/info as {question, answer}.
+        if ((path.equals("home/xquiz/detial") || path.equals("quiz/info")) && params.containsKey("quiz_id")) {
+            boolean community = path.startsWith("home/");
+            JsonObject page = new JsonObject();
+            for (JsonObject q : collection(community ? "Home/Xquiz/ajax_list" : "Quiz/quizs")) {
+                if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
+                    page.add(community ? "info" : "question", q);
+                }
+            }
+            if (page.size() == 0) {
+                return res(0, "暂无数据", JsonNull.INSTANCE);
+            }
+            JsonArray answers = new JsonArray();
+            for (JsonObject a : collection(community ? "Home/Xquiz/getAnswer" : "Quiz/quiz_answer")) {
+                if (params.get("quiz_id").equals(str(a, "quiz_id"))) {
+                    answers.add(a);
+                }
+            }
+            page.add(community ? "list" : "answer", answers);
+            if (community) {
+                page.add("zuijia", JsonNull.INSTANCE);
+            }
+            return res(1, "成功", page);
+        }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);
         String del = params.get("del");
@@ -1160,6 +1190,14 @@ public class StandInServer {
                 }
             }
         }
+        // A question or note on a course (naming it, zhuanti_id) carries the course's name as its
+        // cat_name, as those listed do ("Come from ...").
+        String course = added && !target.has("cat_name") ? str(target, "zhuanti_id") : null;
+        for (JsonObject z : course == null ? new ArrayList<JsonObject>() : collection("CourseZhuanti")) {
+            if (course.equals(str(z, "zhuanti_id"))) {
+                target.addProperty("cat_name", str(z, "title"));
+            }
+        }
         String cat = str(target, "cat_id");
         for (JsonObject c : cat == null || target.has("cat_name") ? new ArrayList<JsonObject>() : collection("Quiz/classes")) {
             if (cat.equals(str(c, "cat_id"))) {
@@ -1169,6 +1207,18 @@ public class StandInServer {
         if (added) {
             raiseCommentCount(key(rawPath), target);
             signByAuthor(list, target);
+            // As a table gives a new row each of its columns, a new record takes each field that all
+            // the collection's other records carry, as a new row has it ("" or "0", a list empty):
+            // a question asked in the library its web_url "". Its status is the common one above,
+            // its author's fields (user_...) are the author's.
+            List<JsonObject> others = new ArrayList<>(list);
+            others.removeIf(r -> r == fresh);
+            for (String k : others.isEmpty() ? new HashSet<String>() : others.get(0).keySet()) {
+                if (!target.has(k) && !k.equals("status") && !k.startsWith("user_") && others.stream().allMatch(r -> r.has(k))) {
+                    JsonElement v = others.get(0).get(k);
+                    target.add(k, v.isJsonArray() ? new JsonArray() : blank(v));
+                }
+            }
         }
         JsonObject key = new JsonObject();
         key.add("id", target.has("id") ? target.get("id") : new JsonPrimitive(recordId(path, target)));
@@ -1292,9 +1342,22 @@ public class StandInServer {
         boolean pageAsked = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)) || SIZE.contains(k.toLowerCase(Locale.ROOT)));
         int size = pageAsked ? Math.max(1, number(params, SIZE, 10)) : Math.max(1, hits.size());
         JsonArray out = new JsonArray();
+        // Where other declarations of the path are sent alike and read other models, a record that
+        // one of those takes as it is kept is answered so (Article/lists: the articles as
+        // SearchArticles read them, images a text; the poster templates as CircleModel, images a list).
+        List<Type> alike = new ArrayList<>();
+        for (Decl d : decls.getOrDefault(path, new ArrayList<>())) {
+            for (Decl o : decls.getOrDefault(path, new ArrayList<>())) {
+                if (d.model == model && o.model != model && o.post == d.post && o.params.equals(d.params)) {
+                    alike.add(o.model);
+                }
+            }
+        }
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            JsonObject row = hits.get(i);
+            boolean kept = alike.stream().anyMatch(m -> row.equals(shown(row, m)));
             // a list of texts (Index/get_search_keywords) answers each record's value
-            out.add(model == String.class ? hits.get(i).get("value") : shown(hits.get(i), model));
+            out.add(model == String.class ? row.get("value") : kept ? row : shown(row, model));
         }
         JsonObject res = res(1, "成功", out);
         res.addProperty("total", hits.size());

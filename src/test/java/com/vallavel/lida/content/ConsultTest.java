@@ -10,42 +10,55 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 34: from the market department the user opens his consultations, reads an answer and confirms it. */
+/** Job 34: the market department (Mine, the broker centre's menu) shows its news, cases and consultation topics; the user opens his consultations, reads the answers and confirms one. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
     public void myConsultationsAreListed() {
-        Content.logIn();
-        // A server-sent route opens the department by class name, with no extras.
-        Activity market = Host.launch(Content.screen("MarketingDepartmentActivity"));
-        Content.click(market, R.id.tv_my_consulting);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.advance(1000);
+        Host.tapText(main, "经纪人");
+        Activity centre = Host.follow(main);
+        // the broker centre's menu (User/Agent/menu) names the department's screen; it cuts long titles ("Market department")
+        Host.tapText(centre, "Mar...");
+        Activity market = Host.follow(centre);
+        assertEquals("MarketingDepartmentActivity", market.getClass().getSimpleName());
+        List<String> texts = Content.shown(market);
+        assertTrue(texts.toString(), texts.contains("Spring campaign starts on 1 March"));
+        assertTrue(texts.toString(), texts.contains("How to hold a tasting day"));
+        assertTrue(texts.toString(), texts.contains("Market plan") && texts.contains("Other"));
+
+        Host.tap(market.findViewById(R.id.tv_my_consulting));
         Activity advice = Host.follow(market);
         assertEquals("MyAdviceActivity", advice.getClass().getSimpleName());
-        List<String> texts = Host.texts(advice);
+        texts = Content.shown(advice);
         assertTrue(texts.toString(), texts.contains("How should I launch in my city?"));
         assertTrue(texts.toString(), texts.contains("Answered"));
 
-        // An answered consultation waits for my verdict: its detail shows the answer, and "solved" sends state 3.
-        Content.clickText(advice, "Is the spring price final?");
+        // an answered consultation shows its question and the department's answer
+        Host.tapText(advice, "How should I launch in my city?");
+        Activity answered = Host.follow(advice);
+        texts = Content.shown(answered);
+        assertTrue(texts.toString(), texts.contains("How should I launch in my city?"));
+        assertTrue(texts.toString(), texts.contains("Open with a tasting day in your shop."));
+        answered.finish();
+
+        // one waiting for my verdict: its detail shows the answer, and "solved" sends state 3
+        Host.tapText(advice, "Is the spring price final?");
         Activity detail = Host.follow(advice);
         RecyclerView answers = detail.findViewById(R.id.iRecyclerView);
         answers.scrollToPosition(answers.getAdapter().getItemCount() - 1);
         Host.settle();
         assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("Yes, until the end of May."));
-        Content.click(detail, R.id.rect_agree);
+        Host.tap(detail.findViewById(R.id.rect_agree));
         assertTrue(Content.stored(Servers.get().records("User/Shichang/set_state"), "t", "3"));
         assertTrue(detail.isFinishing());
     }

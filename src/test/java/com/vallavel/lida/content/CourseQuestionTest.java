@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 26: a question asked in a training course's Q&A tab is kept and listed there. */
+/** Job 26: a question asked in a training course's Q&A tab is kept and listed there, and opens with its course's name. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseQuestionTest {
 
@@ -35,5 +35,12 @@ public class CourseQuestionTest {
         assertTrue(ask.isFinishing());
         assertTrue(Content.stored(Servers.get().records("CourseQuiz/add"), "zhuanti_id", "302"));
         assertTrue(Host.texts(course).toString(), Host.texts(course).contains("Which lesson covers pricing?"));
+
+        // the question opens its page, which says which course it comes from
+        Host.tapText(course, "Question answer");
+        Content.frame(course);
+        Host.tapText(course, "Which lesson covers pricing?");
+        Activity asked = Host.follow(course);
+        assertTrue(Host.texts(asked).toString(), Host.texts(asked).contains(course.getString(R.string.come_from) + "Closing a sale"));
     }
 }

@@ -1,36 +1,36 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
-import com.vallavel.lida.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 20: the material library shows its categories as tabs and the articles of the first one. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
-    @BeforeClass
-    public static void server() {
-        Servers.get();
-    }
-
     @Test
-    public void theLibraryShowsCategoriesAndArticles() {
-        Content.logIn();
-        // IndexHeadView's Material button opens it with a plain intent.
-        Activity material = Host.launch(Content.screen("MaterialActivity"));
-        List<String> texts = Host.texts(material);
+    public void theLibraryShowsArticlesAndPosters() {
+        Activity main = Host.main();
+        Host.tapText(main, "Material");
+        Activity material = Host.follow(main);
+        List<String> texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Articles"));
-        assertTrue(texts.toString(), texts.contains("Posters"));
         assertTrue(texts.toString(), texts.contains("Welcome to the app"));
+
+        Host.tapText(material, "Posters");
+        texts = Content.shown(material);
+        assertTrue(texts.toString(), texts.contains("Spring is here: fresh kits for the new season."));
+        assertTrue(texts.toString(), texts.contains("Join our team and grow with us."));
+        // the articles are not posters
+        assertFalse(texts.toString(), texts.contains("First steps"));
     }
 }

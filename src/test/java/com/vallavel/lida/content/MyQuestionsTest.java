@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.tellelia.widget.TitleBar;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again; my Q&A lists my questions. */
+/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it; my Q&A lists the questions I asked in the community and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -36,9 +38,21 @@ public class MyQuestionsTest {
         assertTrue(Content.shown(library).contains("Is the kit safe for children?"));
 
         library.finish();
-        List<String> again = Content.shown(openLibrary(main));
+        library = openLibrary(main);
+        List<String> again = Content.shown(library);
         assertTrue(again.toString(), again.contains("Is the kit safe for children?"));
         assertTrue(again.toString(), again.contains("#" + ask.getString(R.string.slimming) + "#"));
+
+        // the row's "I want to answer" opens the question's page, which shows the question
+        View row = row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?"));
+        Host.tap(row.findViewById(R.id.tv_will));
+        Activity page = Host.follow(library);
+        assertEquals("MyQuestionDetialsActivity", page.getClass().getSimpleName());
+        assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Is the kit safe for children?"));
+
+        // its words open its web page, as the seeded questions' do
+        Host.tapText(library, "Is the kit safe for children?");
+        assertEquals("WebviewActivity", Host.follow(library).getClass().getSimpleName());
     }
 
     @Test
@@ -54,15 +68,40 @@ public class MyQuestionsTest {
     @Test
     public void myQAListsTheQuestionsIAsked() {
         Activity main = Host.main();
+        // a question asked in the Q&A community (the home's Q&A button)
+        Host.tapText(main, "Q&A");
+        Activity community = Host.follow(main);
+        Host.tapText(community, "Ask a question");
+        Activity ask = Host.follow(community);
+        ((EditText) ask.findViewById(R.id.et_title)).setText("Stock");
+        ((EditText) ask.findViewById(R.id.et_content)).setText("How many kits should I keep?");
+        Host.tap(((TitleBar) ask.findViewById(R.id.title_bar)).getImgRight());
+        community.finish();
+
         Host.tapText(main, "Mine");
         // the Mine menu's entry (User/Nav/user_center) that names MineRespondActivity
         Host.tapText(main, "My Q&A");
-        List<String> texts = Content.shown(Host.follow(main));
+        Activity mine = Host.follow(main);
+        List<String> texts = Content.shown(mine);
         assertTrue(texts.toString(), texts.contains("How do I price a kit?"));
+        assertTrue(texts.toString(), texts.contains("How many kits should I keep?"));
+
+        // a question opens its page, which shows it
+        Host.tapText(mine, "How many kits should I keep?");
+        Activity page = Host.follow(mine);
+        assertEquals("How many kits should I keep?", Content.text(page, R.id.tv_title1));
     }
 
     private static Activity openLibrary(Activity main) {
         Host.tapText(main, "问答");
         return Host.follow(main);
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 }

@@ -11,12 +11,15 @@ import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.fragment.HotQuQuestionsAnswersFragment;
+import com.vallavel.lida.ui.fragment.HotQuestionsAnswersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Job 31: in the Q&A community (the home Q&A button) a published question joins its lists, an answer is sent, and a question needs a title and a text. */
+/** Job 31: in the Q&A community (the home Q&A button) a published question joins its lists, a question opens its page, an answer is sent, and a question needs a title and a text. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 
@@ -34,6 +37,10 @@ public class QuestionsTest {
         // the community's lists (Home/Xquiz/ajax_list) hold it as its own
         assertTrue(Content.stored(Servers.get().records("Home/Xquiz/ajax_list"), "question", "Which lesson comes first?"));
         assertTrue(Content.stored(Servers.get().records("Home/Xquiz/ajax_list"), "name", "Demo"));
+
+        // a question of the community opens its page, which shows it
+        Host.tapText(community, "How fast is safe to lose weight?");
+        assertEquals("How fast is safe to lose weight?", Content.text(Host.follow(community), R.id.tv_title1));
     }
 
     @Test
@@ -61,6 +68,9 @@ public class QuestionsTest {
     }
 
     private static Activity openCommunity(Activity main) {
+        // each test is a new start of the app: the community's tabs, kept in static fields, start anew
+        ReflectionHelpers.setStaticField(HotQuQuestionsAnswersFragment.class, "instance", null);
+        ReflectionHelpers.setStaticField(HotQuestionsAnswersFragment.class, "instance", null);
         Host.tapText(main, "Q&A");
         return Host.follow(main);
     }
