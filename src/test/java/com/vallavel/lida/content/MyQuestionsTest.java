@@ -43,8 +43,9 @@ public class MyQuestionsTest {
         assertTrue(again.toString(), again.contains("Is the kit safe for children?"));
         assertTrue(again.toString(), again.contains("#" + ask.getString(R.string.slimming) + "#"));
 
-        // the row's "I want to answer" opens the question's page, which shows the question
+        // the row takes the list's width; its "I want to answer" opens the question's page, which shows the question
         View row = row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?"));
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         Host.tap(row.findViewById(R.id.tv_will));
         Activity page = Host.follow(library);
         assertEquals("MyQuestionDetialsActivity", page.getClass().getSimpleName());
