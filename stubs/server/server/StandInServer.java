@@ -66,15 +66,6 @@ public class StandInServer {
      *  plain GETs (Article/likes?article_id=...). */
     private static final Set<String> TOGGLE = new HashSet<>(Arrays.asList("like", "likes", "ilike", "collect",
             "zhuanfa"));
-    /** Toggles sent by GET whose answer the app reads by its message (TaConditionActivity and
-     *  ConditionDetailActivity: "关注成功" followed, "取消关注" unfollowed); sent again for the same
-     *  data they are undone. Likes keep the plain answer: the article screen counts "操作成功". */
-    private static final Map<String, String[]> TOGGLE_MESSAGES = new HashMap<>();
-
-    static {
-        TOGGLE_MESSAGES.put("friend", new String[]{"关注成功", "取消关注"});
-    }
-
     /** Collections kept under the path that lists them: a question asked in the question library
      *  (User/Quiz/add, deleted by User/Quiz/del) is listed by Quiz/quizs; one published in the Q&A
      *  community (User/Xquiz/publish) is listed by Home/Xquiz/ajax_list and read by
@@ -472,6 +463,7 @@ public class StandInServer {
         if (path.equals("user/user") || path.equals("user/user/info") && (uid == null || uid.equals(str(current, "user_id")))
                 || path.equals("user/user/center") || path.equals("user/user/new_info")) {
             JsonObject profile = own(collection("User/User"), null);
+            countFollows(profile);
             if (post) {
                 for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
                     profile.add(e.getKey(), e.getValue());
@@ -525,6 +517,10 @@ public class StandInServer {
         // My page (User/User/get_bg_img) and my posts (User/Twitter/lists type 3) are the session user's own.
         if (path.equals("user/user/get_bg_img") || path.equals("user/twitter/lists") && "3".equals(params.get("type"))) {
             params.put("user_id", str(current, "user_id"));
+        }
+        // My page counts what its lists hold (countFollows), as the profile and centre do.
+        if (path.equals("user/user/get_bg_img")) {
+            collection(rawPath).stream().filter(r -> str(current, "user_id").equals(str(r, "user_id"))).forEach(this::countFollows);
         }
         // The cover picture sent to User/User/set_bg_img (img) becomes the background of my page.
         if (path.equals("user/user/set_bg_img")) {
@@ -1034,21 +1030,41 @@ public class StandInServer {
             }
             return res(1, "下单成功", order);
         }
-        String[] toggled = words.stream().map(TOGGLE_MESSAGES::get).filter(m -> m != null).findFirst().orElse(null);
-        if (toggled != null && !post && words.stream().noneMatch(READ::contains)) {
-            JsonObject sent = record(params);
-            IGNORED.forEach(sent::remove);
-            for (JsonObject r : list) {
-                if (sent.entrySet().stream().allMatch(e -> e.getValue().equals(r.get(e.getKey())))) {
-                    list.remove(r);
-                    return res(1, toggled[1], JsonNull.INSTANCE);
+        // Following (User/Act/friend naming the user as data_id) is a toggle on my following list
+        // (User/User/friends), which the pages read: a user not in it joins it, with the name and
+        // avatar of the user's records (page, search, fans), and the answer says "关注成功", which
+        // TaConditionActivity and ConditionDetailActivity read; a user in it leaves it ("取消关注").
+        // The user's records that tell whether I follow (is_friend: the user's page, posts) say
+        // so, and the user's page counts one fan more or less (friend_num).
+        if (path.equals("user/act/friend") && params.containsKey("data_id")) {
+            String who = params.get("data_id");
+            List<JsonObject> following = collection("User/User/friends");
+            boolean follow = !following.removeIf(r -> who.equals(str(r, "user_id")));
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", who);
+            for (List<JsonObject> kept : store.values()) {
+                for (JsonObject r : kept) {
+                    if (who.equals(str(r, "user_id")) && r.has("is_friend")) {
+                        r.addProperty("is_friend", follow ? 1 : 0);
+                        if (r.has("friend_num")) {
+                            r.addProperty("friend_num", String.valueOf(Math.max(0, count(r, "friend_num") + (follow ? 1 : -1))));
+                        }
+                    }
                 }
             }
-            sent.addProperty("id", nextId++);
-            list.add(sent);
-            JsonObject key = new JsonObject();
-            key.add("id", sent.get("id"));
-            return res(1, toggled[0], key);
+            for (String users : new String[]{"User/User/get_user_info", "User/User/seachUser", "User/User/fensi"}) {
+                for (JsonObject r : collection(users)) {
+                    for (String k : new String[]{"name", "user_avatar"}) {
+                        if (who.equals(str(r, "user_id")) && !user.has(k) && r.get(k) instanceof JsonPrimitive) {
+                            user.add(k, r.get(k));
+                        }
+                    }
+                }
+            }
+            if (follow) {
+                following.add(user);
+            }
+            return res(1, follow ? "关注成功" : "取消关注", follow ? user : JsonNull.INSTANCE);
         }
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
@@ -1168,6 +1184,22 @@ public class StandInServer {
         }
         if (added) {
             raiseCommentCount(key(rawPath), target);
+            // As a server does, a comment (a record of a ".../comment" collection) names its writer,
+            // the session user, with the name and avatar of the user's profile, as its lists show them.
+            if (key(rawPath).endsWith("/comment") && current != null) {
+                JsonObject writer = own(collection("User/User"), null);
+                for (String field : new String[]{"user_id", "user_name", "name", "user_avatar", "user_level"}) {
+                    if (!target.has(field) && writer.has(field)) {
+                        target.add(field, writer.get(field));
+                    }
+                }
+            }
+            // A new post starts with no comments: "0" where its neighbours count theirs.
+            for (String field : new String[]{"comment", "comments"}) {
+                if (!target.has(field) && list.stream().anyMatch(r -> r != fresh && String.valueOf(str(r, field)).matches("\\d+"))) {
+                    target.addProperty(field, "0");
+                }
+            }
             signByAuthor(list, target);
         }
         JsonObject key = new JsonObject();
@@ -1495,6 +1527,24 @@ public class StandInServer {
             if (!record.has(field) && current.has(field) && (mine || !field.equals("name"))
                     && list.stream().anyMatch(r -> r != record && r.has(field))) {
                 record.add(field, current.get(field));
+            }
+        }
+    }
+
+    /**
+     * The counts of the session user's record (its own page, profile or centre) as the lists
+     * hold them: the users followed (guanzhu_num: User/User/friends), the fans (fensi_num and
+     * friend_num: User/User/fensi) and the user's posts (twitter_num: User/Twitter).
+     */
+    private void countFollows(JsonObject r) {
+        String me = str(current, "user_id");
+        long posts = collection("User/Twitter").stream().filter(p -> me.equals(str(p, "user_id"))).count();
+        String[][] counts = {{"guanzhu_num", String.valueOf(collection("User/User/friends").size())},
+                {"fensi_num", String.valueOf(collection("User/User/fensi").size())},
+                {"friend_num", String.valueOf(collection("User/User/fensi").size())}, {"twitter_num", String.valueOf(posts)}};
+        for (String[] c : counts) {
+            if (r.has(c[0])) {
+                r.addProperty(c[0], c[1]);
             }
         }
     }
