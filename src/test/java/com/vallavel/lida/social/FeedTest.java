@@ -10,9 +10,7 @@ import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
-import com.vallavel.lida.ui.activity.ConditionDetailActivity;
 import com.vallavel.lida.ui.widget.ArticleBottomCommentsView;
-import com.tellelia.utils.BundleBuilder;
 
 import java.util.List;
 
@@ -31,38 +29,47 @@ public class FeedTest {
         Servers.get();
     }
 
-    /** The post shows its text; a like is kept and counted; an empty comment is refused, a typed one is kept and listed under the post. */
+    /**
+     * A post opened from the Dynamic tab shows its text; a like is kept and counted; an empty comment
+     * is refused, a typed one is kept and listed under the post with its writer's name; the prompt bar
+     * then starts a second comment, and the post opened again lists both.
+     */
     @Test
     public void commentOnAPost() {
-        Social.logIn();
-        Activity post = Social.open(ConditionDetailActivity.class, new BundleBuilder().put("twitter_id", "301").getBundle());
-        Social.layOut(post.findViewById(R.id.iRecyclerView));
+        Activity main = Host.main();
+        Host.tapText(main, "Dynamic");
+        Host.tapText(main, "Ten kilometres this morning");
+        Activity post = Host.follow(main);
         Host.show(post);
-        assertTrue(Host.texts(post).toString(), Host.texts(post).contains("Ten kilometres this morning"));
 
         TextView likes = post.findViewById(R.id.tv_like_num);
         assertEquals("1", likes.getText().toString());
-        post.findViewById(R.id.linear_like).performClick();
-        Host.settle();
+        Host.tap(post.findViewById(R.id.linear_like));
         assertEquals("2", likes.getText().toString());
         assertTrue(Servers.get().records("User/Twitter/ilike").stream().anyMatch(r -> "301".equals(r.get("twitter_id").getAsString())));
 
         ArticleBottomCommentsView write = post.findViewById(R.id.write_comments);
-        write.getRbSend().performClick();
-        Host.settle();
+        Host.tap(write.getRbSend());
         assertEquals(post.getString(R.string.enter_comment_content), ShadowToast.getTextOfLatestToast());
-
         write.getEditContent().setText("Well done");
-        write.getRbSend().performClick();
-        Host.settle();
+        Host.tap(write.getRbSend());
+        Host.lay(post.getWindow().getDecorView());
+        List<String> texts = Host.texts(post);
+        assertTrue(texts.toString(), texts.contains("Well done") && texts.contains("Demo"));
+
+        // The comment bar is back to its prompt, which opens the box for the next comment.
+        Host.tap(post.findViewById(R.id.comment_normal));
+        write.getEditContent().setText("See you on Sunday");
+        Host.tap(write.getRbSend());
         List<JsonObject> kept = Servers.get().records("User/Twitter/icomment");
         JsonObject sent = kept.get(kept.size() - 1);
         assertEquals("301", sent.get("twitter_id").getAsString());
-        assertEquals("Well done", sent.get("comment").getAsString());
+        assertEquals("See you on Sunday", sent.get("comment").getAsString());
 
-        // Opened again, the post counts its comment and lists it.
-        Activity again = Social.open(ConditionDetailActivity.class, new BundleBuilder().put("twitter_id", "301").getBundle());
-        Social.layOut(again.findViewById(R.id.iRecyclerView));
-        assertTrue(Host.texts(again).toString(), Host.texts(again).contains("Well done"));
+        Host.tapText(main, "Ten kilometres this morning");
+        Activity again = Host.follow(main);
+        Host.lay(again.getWindow().getDecorView());
+        texts = Host.texts(again);
+        assertTrue(texts.toString(), texts.contains("Well done") && texts.contains("See you on Sunday") && texts.contains("Demo"));
     }
 }

@@ -27,13 +27,24 @@ import org.robolectric.shadows.ShadowToast;
 public class RecipesTest {
 
     /**
-     * My finds offers "Creative recipe": with a dish picture, ingredients, a step picture and two of
-     * the three keywords picked, the missing taste is asked for; with it the pictures are uploaded
-     * and the recipe is sent with the picked keywords.
+     * My finds' first recommended tile lists the recipes; a seeded one opens with its keywords,
+     * ingredients and first step. My finds also offers "Creative recipe": with a dish picture,
+     * ingredients, a step picture and two of the three keywords picked, the missing taste is asked
+     * for; with it the pictures are uploaded and the recipe is sent with the picked keywords.
      */
     @Test
     public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
-        Activity recipe = Social.newFind("Creative recipe");
+        Activity finds = Social.myFinds(Host.main());
+        Host.tap(finds.findViewById(R.id.rect_img_one));
+        Activity recipes = Host.follow(finds);
+        Host.tapText(recipes, "Egg muffins");
+        Activity seeded = Host.follow(recipes);
+        Host.lay(seeded.getWindow().getDecorView());
+        List<String> shown = Host.texts(seeded);
+        assertTrue(shown.toString(), shown.contains("Steamed") && shown.contains("Spinach")
+                && shown.contains("Beat the eggs with the spinach and steam them in cups"));
+
+        Activity recipe = Social.newFind(finds, "Creative recipe");
 
         Social.allowPictures();
         Host.tap(recipe.findViewById(R.id.ll_recipepicture));

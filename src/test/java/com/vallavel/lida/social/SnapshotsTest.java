@@ -1,6 +1,7 @@
 package com.vallavel.lida.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,13 +28,21 @@ import org.robolectric.shadows.ShadowActivity;
 public class SnapshotsTest {
 
     /**
-     * My finds (the Mine menu's entry naming that route screen) offers "Recommend"; a picture from
-     * the album opens the release screen; the text and the uploaded picture are published, and the
-     * recommended page lists it when the release screen closes.
+     * My finds (the Mine menu's entry naming that route screen) shows its snapshot tiles, which open
+     * the snapshot they show, and offers "Recommend"; a picture from the album opens the release
+     * screen; the text and the uploaded picture are published, the recommended page lists it when
+     * the release screen closes, and it opens with no comments yet.
      */
     @Test
     public void publishedRecommendationIsListed() throws Exception {
-        Activity page = Social.newFind("Recommend");
+        Activity finds = Social.myFinds(Host.main());
+        Host.tap(finds.findViewById(R.id.rect_pat_two));
+        Activity snapshot = Host.follow(finds);
+        assertNotNull("the snapshot tile opens nothing", snapshot);
+        Host.lay(snapshot.getWindow().getDecorView());
+        assertTrue(Host.texts(snapshot).toString(), Host.texts(snapshot).contains("Oat porridge with milk"));
+
+        Activity page = Social.newFind(finds, "Recommend");
         Social.allowPictures();
         Host.tapTextInDialog(page.getString(R.string.album));
         Social.pickPicture(page);
@@ -53,5 +62,9 @@ public class SnapshotsTest {
         Host.settle();
         Host.lay(page.getWindow().getDecorView());
         assertTrue(Host.texts(page).toString(), Host.texts(page).contains("Tomato soup tonight"));
+        Host.tapText(page, "Tomato soup tonight");
+        Activity details = Host.follow(page);
+        Host.lay(details.getWindow().getDecorView());
+        assertTrue(Host.texts(details).toString(), Host.texts(details).contains(details.getString(R.string.see_all_comments_) + "(0)"));
     }
 }

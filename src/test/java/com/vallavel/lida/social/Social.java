@@ -88,12 +88,15 @@ final class Social {
         return Host.follow(main);
     }
 
-    /** The screen that My finds (a Mine menu entry) opens for the kind picked in its type sheet. */
-    static Activity newFind(String kind) {
-        Activity main = Host.main();
+    /** My finds, a Mine menu entry. */
+    static Activity myFinds(Activity main) {
         Host.tapText(main, "Mine");
         Host.tapText(main, "My finds");
-        Activity finds = Host.follow(main);
+        return Host.follow(main);
+    }
+
+    /** The screen that My finds opens for the kind picked in its type sheet. */
+    static Activity newFind(Activity finds, String kind) {
         Host.tap(finds.findViewById(R.id.img_type));
         Host.tapTextInDialog(kind);
         return Host.follow(finds);

@@ -40,10 +40,10 @@ public class UserPostsTest {
         assertEquals("4", fans.getText().toString());
         Host.tapText(page, page.getString(R.string.focus_on));
         assertEquals("5", fans.getText().toString());
-        assertTrue(Servers.get().records("User/Act/friend").stream().anyMatch(r -> "2".equals(r.get("data_id").getAsString())));
+        assertTrue(Servers.get().records("User/User/friends").stream().anyMatch(r -> "2".equals(r.get("user_id").getAsString())));
         Host.tapText(page, page.getString(R.string.has_been_focused_on));
         assertEquals("4", fans.getText().toString());
-        assertTrue(Servers.get().records("User/Act/friend").stream().noneMatch(r -> "2".equals(r.get("data_id").getAsString())));
+        assertTrue(Servers.get().records("User/User/friends").stream().noneMatch(r -> "2".equals(r.get("user_id").getAsString())));
     }
 
     /** On my posts page the cover offers camera and album; a picture from the album is uploaded and becomes my page's background. */
