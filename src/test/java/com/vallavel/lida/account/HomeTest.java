@@ -39,7 +39,7 @@ public class HomeTest {
         Host.tapText(main, "Weekly column");
         Activity card = Host.follow(main);
         assertTrue(String.valueOf(card), card instanceof TrainColumDetailsActivity);
-        assertTrue(String.valueOf(Host.texts(card)), Host.texts(card).contains("Weekly selling tips"));
+        assertTrue(String.valueOf(Host.texts(card)), Host.texts(card).contains("Weekly selling tips") && !Host.texts(card).contains("Read count"));
 
         Host.tapText(main, "Selling column");
         Activity column = Host.follow(main);

@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the home's live broadcast card: the message wall shows the viewers' messages and one posted there. */
+/**
+ * Job 18: the home's live broadcast card: the message wall shows the viewers' messages and one posted there;
+ * the third tab lists the broadcast's articles.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallTest {
 
@@ -52,5 +55,11 @@ public class LiveWallTest {
         Host.lay(live.getWindow().getDecorView());
         texts = Host.texts(live);
         assertTrue(String.valueOf(texts), texts.contains("Waving from kilometre ten"));
+
+        // the third tab lists the broadcast articles (category 58) alone
+        Host.tapText(live, live.getString(R.string.ride_down));
+        Host.advance(1000);
+        texts = Host.texts(live);
+        assertTrue(String.valueOf(texts), texts.contains("Race day replay") && !texts.contains("Healthy eating"));
     }
 }

@@ -46,7 +46,8 @@ public class SearchTest {
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         search(search, "Farm");
         List<String> found = Host.texts(search);
-        assertTrue(String.valueOf(found), found.containsAll(List.of("1" + search.getString(R.string.a_search_result), "Farm diary of spring")));
+        assertTrue(String.valueOf(found), found.containsAll(List.of("1" + search.getString(R.string.a_search_result), "Farm diary of spring"))
+                && !found.contains("Index asknumber"));
         Host.tap(search.findViewById(R.id.title_one));
         Activity articles = Host.follow(search);
         assertTrue(String.valueOf(articles), articles instanceof SearchArticlesResultActivity);
