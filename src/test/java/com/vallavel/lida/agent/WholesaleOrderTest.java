@@ -46,6 +46,6 @@ public class WholesaleOrderTest {
         Activity look = Agent.follow(orders);
         assertEquals(LineLookActivity.class, look.getClass());
         ((EditText) look.findViewById(field)).setText(words);
-        Host.tap(look.findViewById(R.id.line_put));
+        Host.tapText(look, "Search");
     }
 }

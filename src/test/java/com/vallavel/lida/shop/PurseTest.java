@@ -1,6 +1,7 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,8 @@ public class PurseTest {
         Host.tapText(main, "Mine");
         // the Mine page's scroll comes to rest before the finger taps
         Host.advance(1000);
+        // the header's counts and badges show what the user's record holds, no placeholder words
+        assertFalse(Host.texts(main).toString(), Host.texts(main).stream().anyMatch(t -> t.matches("One\\d|.* new")));
         Host.tap(main.findViewById(R.id.ll_my_wing));
         Activity purse = Host.follow(main);
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
