@@ -74,6 +74,13 @@ public final class Host {
         settle();
     }
 
+    /** On Main's Mine tab, once its scroll has come to rest, a finger tap on the view {@code id}: the screen it opens. */
+    public static Activity fromMine(Activity main, int id) {
+        advance(1000);
+        tap(main.findViewById(id));
+        return follow(main);
+    }
+
     /** The activity that {@code from} started last, launched and shown; null when it started none. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -25,9 +25,7 @@ public class GestureLockTest {
     public void agreeingToTheGestureTermsAndDrawingTwiceSetsTheLock() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
-        Host.advance(1000); // the page's scroll to its top comes to rest
-        Host.tap(main.findViewById(R.id.iv_setting_to_new));
-        Activity settings = Host.follow(main);
+        Activity settings = Host.fromMine(main, R.id.iv_setting_to_new);
         Host.tapText(settings, "Verification (fingerprint and gesture)");
         Activity verification = Host.follow(settings);
         Host.tapText(verification, "Gesture password");

@@ -49,9 +49,7 @@ public class MessageCenterTest {
     }
 
     private static Activity centre(Activity main) {
-        Host.advance(1000); // the page's scroll to its top comes to rest
-        Host.tap(main.findViewById(R.id.image_msg_new));
-        Activity centre = Host.follow(main);
+        Activity centre = Host.fromMine(main, R.id.image_msg_new);
         assertTrue(String.valueOf(centre), centre instanceof MessageReversionActivity);
         return centre;
     }

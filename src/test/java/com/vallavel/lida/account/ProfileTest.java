@@ -31,9 +31,7 @@ public class ProfileTest {
     private static final String NEW_PHONE = "13977778888";
 
     private static Activity profile(Activity main) {
-        Host.advance(1000); // the page's scroll to its top comes to rest
-        Host.tap(main.findViewById(R.id.img_avatar_new));
-        Activity profile = Host.follow(main);
+        Activity profile = Host.fromMine(main, R.id.img_avatar_new);
         assertTrue(String.valueOf(profile), profile instanceof MineUserInfoActivity);
         return profile;
     }

@@ -37,9 +37,7 @@ public class SettingsTest {
     public void settingsSwitchShowAboutChangeTheLanguageAndLogOut() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
-        Host.advance(1000); // the page's scroll to its top comes to rest
-        Host.tap(main.findViewById(R.id.iv_setting_to_new));
-        Activity settings = Host.follow(main);
+        Activity settings = Host.fromMine(main, R.id.iv_setting_to_new);
         assertTrue(String.valueOf(settings), settings instanceof SettingsActivity);
 
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_bg_update).getVisibility());

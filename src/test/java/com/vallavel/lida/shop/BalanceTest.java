@@ -35,10 +35,7 @@ public class BalanceTest {
     public void recordsAndACappedWithdrawal() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
-        // the Mine page's scroll comes to rest before the finger taps
-        Host.advance(1000);
-        Host.tap(main.findViewById(R.id.img_avatar_new));
-        Activity profile = Host.follow(main);
+        Activity profile = Host.fromMine(main, R.id.img_avatar_new);
         Host.tap(((MineUserBasicInfoView) profile.findViewById(R.id.basic_info)).getInfoMoney());
         Activity balance = Host.follow(profile);
         assertTrue(Host.texts(balance).toString(), Host.texts(balance).contains("30.00"));

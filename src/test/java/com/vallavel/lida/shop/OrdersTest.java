@@ -32,10 +32,7 @@ public class OrdersTest {
     public void cancelAndConfirmReceipt() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
-        // the Mine page's scroll comes to rest before the finger taps
-        Host.advance(1000);
-        Host.tap(main.findViewById(R.id.ll_allorders));
-        Activity orders = Host.follow(main);
+        Activity orders = Host.fromMine(main, R.id.ll_allorders);
         Host.lay(orders.getWindow().getDecorView());
         List<String> rows = Host.texts(orders);
         assertTrue(rows.toString(), rows.contains("共1件商品") && !rows.contains("After-sales"));

@@ -68,10 +68,7 @@ public class EventsTest {
 
         int before = Servers.get().records("Apply/add").size();
         Host.tapText(main, "Mine");
-        // the Mine page's scroll comes to rest before the finger taps
-        Host.advance(1000);
-        Host.tap(main.findViewById(R.id.ll_my_activities));
-        Activity mine = Host.follow(main);
+        Activity mine = Host.fromMine(main, R.id.ll_my_activities);
         RecyclerView list = mine.findViewById(R.id.iRecyclerView);
         Host.lay(list.getRootView());
         int rows = list.getAdapter().getItemCount();
