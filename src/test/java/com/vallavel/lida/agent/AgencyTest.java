@@ -24,7 +24,7 @@ public class AgencyTest {
         assertTrue(Agent.shows(centre, "Agent Level 2"));
         assertTrue(Agent.showsNow(centre, "Growth has to upgrade 300 3"));
 
-        Host.tapText(centre, "Msg operate");
+        Host.tapText(centre, "Upgrade");
 
         assertTrue(Agent.await(() -> Servers.get().records("User/Agent/applyUpgrade").size() == 1));
         assertTrue(Agent.shows(centre, "Growth applying 300"));

@@ -77,9 +77,9 @@ public class AgentTreeTest {
         // Level 3 has two agents and is listed; level 4 has none; the other brand's agents are not listed.
         assertTrue(Agent.shows(team, "Alice"));
         assertTrue(Agent.showsNow(team, "Bob"));
-        assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_zongjian)));
+        assertTrue(Agent.showsNow(team, "总监"));
         assertTrue(Agent.showsNow(team, "(2)"));
-        assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_one)));
+        assertTrue(Agent.showsNow(team, "一级"));
         assertFalse(Agent.showsNow(team, "Zhao Lei"));
         // the title counts the user's team
         assertTrue(Agent.showsNow(team, team.getString(R.string.my_team) + "(2)"));

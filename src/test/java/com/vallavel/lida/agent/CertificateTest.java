@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.MyCertificateofauthorityActivity;
 
 import org.junit.Test;
@@ -23,7 +24,10 @@ public class CertificateTest {
         String front = ReflectionHelpers.getField(cert, "frontImageUrl");
         assertTrue(front, front.endsWith("img/cert.png"));
 
-        Host.tapText(cert, "Right");
+        // the certificate takes the screen's width, not a thumbnail's
+        Agent.layout(cert);
+        assertTrue(cert.findViewById(R.id.iv_shu).getWidth() > 360);
+        Host.tapText(cert, "Other side ›");
 
         String back = ReflectionHelpers.getField(cert, "backImageUrl");
         assertTrue(back, back.endsWith("img/cert_back.png"));

@@ -1,6 +1,7 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ public class InviteCodeTest {
         assertEquals(MyJoinActivity.class, join.getClass());
         ImageView qr = join.findViewById(R.id.iv_img);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        assertFalse(Agent.showsNow(join, "One"));
 
         Agent.layout(join);
         join.findViewById(R.id.rl_all).performLongClick();

@@ -1,6 +1,7 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class RegisterAgentTest {
         Agent.logIn();
         Agent.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RegisterAgentActivity form = Agent.open(RegisterAgentActivity.class);
+        assertFalse(Host.texts(form).toString(), Host.texts(form).contains("Title"));
         ((EditText) form.findViewById(R.id.edt_name)).setText("Demo Agent");
         ((EditText) form.findViewById(R.id.edt_id_card)).setText("440300199001011234");
 

@@ -1,6 +1,7 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,5 +55,8 @@ public class SentOrdersTest {
         Activity sent = Agent.tapTo(orders, "Zhang Wei");
         assertEquals(MineOrderContentActivity.class, sent.getClass());
         assertTrue(Agent.shows(sent, "Arrived at Wuhan"));
+        assertFalse(Host.texts(sent).toString(), Host.texts(sent).contains("Linear more"));
+        assertFalse(Host.texts(sent).toString(), Host.texts(sent).contains("Close"));
+        assertFalse(Host.texts(sent).toString(), Host.texts(sent).contains("Button"));
     }
 }

@@ -30,6 +30,7 @@ public class TeamTest {
         assertTrue(Agent.showsNow(team, "Member B"));
         // a member's row shows no placeholder words
         assertFalse(Agent.showsNow(team, "Level num"));
+        assertFalse(Host.texts(team).toString(), Host.texts(team).contains("Agent level"));
 
         Host.tapText(team, "Level 4");
 

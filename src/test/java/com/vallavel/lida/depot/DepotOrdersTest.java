@@ -35,6 +35,8 @@ public class DepotOrdersTest {
         Host.tap(((TitleBar) receiver.findViewById(R.id.title_bar)).getTvRight());
         Activity records = Host.follow(receiver);
         assertTrue(Host.texts(records).toString(), Depot.shows(records, "订单编号 DO8101"));
+        assertFalse(Host.texts(records).toString(), Host.texts(records).contains("Textview"));
+        assertFalse(Host.texts(records).toString(), Host.texts(records).contains("Button"));
 
         Host.tapText(records, "订单编号 DO8102");
         Activity details = Host.follow(records);

@@ -1,5 +1,6 @@
 package com.vallavel.lida.depot;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ public class MillOrdersTest {
         Host.advance(1500);
         Activity details = Host.follow(orders);
         assertTrue(Host.texts(details).toString(), Depot.shows(details, "Zhang Wei"));
+        assertFalse(Host.texts(details).toString(), Host.texts(details).contains("Textview"));
         assertTrue(Depot.shows(details, "977.00"));
 
         Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());

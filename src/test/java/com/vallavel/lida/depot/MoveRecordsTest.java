@@ -1,5 +1,6 @@
 package com.vallavel.lida.depot;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ public class MoveRecordsTest {
         Host.tap(done.findViewById(R.id.ll_look));
         Activity records = Host.follow(done);
         assertTrue(Host.texts(records).toString(), Depot.shows(records, "发给：Bob"));
+        assertFalse(Host.texts(records).toString(), Host.texts(records).contains("Button"));
 
         Host.tap(((TitleBar) records.findViewById(R.id.title_bar)).getImgRight());
         Activity search = Host.follow(records);

@@ -2,6 +2,7 @@ package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -78,6 +79,9 @@ public class ShipToCustomerTest {
         ((PlantAddGoodNewView) rows.getChildAt(0)).getEditNumTo().setText("2");
         Host.tap(plant.findViewById(R.id.next_step));
         Activity receiver = Host.follow(plant);
+        assertFalse(Host.texts(receiver).toString(), Host.texts(receiver).contains("Button"));
+        assertFalse(Host.texts(receiver).toString(), Host.texts(receiver).contains("Ed remarks"));
+        assertFalse(Host.texts(receiver).toString(), Host.texts(receiver).contains("Ed intelligent"));
         ((EditText) receiver.findViewById(R.id.et_receiver)).setText("Wang Lei");
         Activity areas = Depot.pick(receiver, receiver.findViewById(R.id.ll_city));
         Host.tapText(areas, "Guangdong");

@@ -37,6 +37,7 @@ public class StockCancelTest {
         Host.tapText(agents, "Bob");
         Depot.back(move, agents);
         assertTrue(Host.texts(move).toString(), Depot.shows(move, "Bob(A0003)"));
+        assertFalse(Host.texts(move).toString(), Host.texts(move).contains("Name"));
         Host.tap(move.findViewById(R.id.img_add));
         Host.tapText(move, "Move stock");
         assertTrue(Depot.dialog(), Depot.dialog().contains("Bob"));

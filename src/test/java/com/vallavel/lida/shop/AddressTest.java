@@ -1,6 +1,7 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -32,6 +33,10 @@ public class AddressTest {
         Activity list = Host.follow(main);
         Host.tapText(list, list.getString(R.string.add));
         Activity add = Host.follow(list);
+        assertFalse(Host.texts(add).toString(), Host.texts(add).contains("Hite"));
+        assertFalse(Host.texts(add).toString(), Host.texts(add).contains("News"));
+        assertFalse(Host.texts(add).toString(), Host.texts(add).contains("Commit"));
+        assertFalse(Host.texts(add).toString(), Host.texts(add).contains("Clear"));
         ((EditText) add.findViewById(R.id.et_consignee)).setText("Wang Fang");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13911112222");
         ((EditText) add.findViewById(R.id.et_detailed_address)).setText("8 Haide Road");

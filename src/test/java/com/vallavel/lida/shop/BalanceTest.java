@@ -1,6 +1,7 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +59,7 @@ public class BalanceTest {
         Activity recharge = Host.follow(balance);
         assertTrue(Host.texts(recharge).toString(), Host.texts(recharge).contains(
                 recharge.getString(R.string.micro_letter_wallet) + "(Demo)"));
+        assertFalse(Host.texts(recharge).toString(), Host.texts(recharge).contains("Hite"));
         WechatWithdrawal withdrawal = recharge.findViewById(R.id.withdrawal);
         Host.tap(withdrawal.getRectPay());
         assertEquals(recharge.getString(R.string.enter_present_amount), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class CheckoutTest {
         Activity pay = Host.follow(goods);
         assertTrue(String.valueOf(pay), pay instanceof PayDetailsActivity);
         assertTrue(Host.texts(pay).toString(), Host.texts(pay).contains("Demo"));
+        assertFalse(Host.texts(pay).toString(), Host.texts(pay).contains("Title"));
         assertEquals("￥10.00", ((TextView) pay.findViewById(R.id.tv_freight)).getText().toString());
         assertEquals("￥109.0", ((TextView) pay.findViewById(R.id.tv_order_total)).getText().toString());
 

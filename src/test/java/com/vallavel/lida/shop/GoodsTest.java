@@ -69,6 +69,7 @@ public class GoodsTest {
     public void cartLineCountsUpAndIsDeleted() {
         Shop.logIn();
         Activity mall = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
+        assertFalse(Host.texts(mall).toString(), Host.texts(mall).contains("Title"));
         Shop.tap(mall, R.id.ll_car);
         View cart = ShoppingCarFragment.getInstance().getView();
         RecyclerView lines = cart.findViewById(R.id.recycler_view);
