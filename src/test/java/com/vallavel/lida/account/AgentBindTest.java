@@ -63,6 +63,7 @@ public class AgentBindTest {
             }
             shown = d.isShowing() ? d : shown;
         }
+        Host.textView(shown.getWindow().getDecorView(), "please bind your Ant Farm agent account first");
         Host.tap(Host.textView(shown.getWindow().getDecorView(), manage.getString(R.string.bundling)));
         Activity bind = Host.follow(manage);
         assertTrue(String.valueOf(bind), bind instanceof MineAgentActivity);
@@ -92,7 +93,7 @@ public class AgentBindTest {
         bind.findViewById(R.id.login_login).performClick();
         Host.settle();
         // The seeded agent account has no "Ant farm" brand, the type the screen starts with.
-        assertTrue(Session.dialogTexts().contains(bind.getString(R.string.binding_hint_ch)));
+        assertTrue(Session.dialogTexts().contains("This agent account holds no Ant Farm authorization, so it cannot be bound"));
         ShadowDialog.getLatestDialog().dismiss();
 
         bind.findViewById(R.id.lay_type).performClick();

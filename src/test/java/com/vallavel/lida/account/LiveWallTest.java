@@ -40,7 +40,7 @@ public class LiveWallTest {
         Host.advance(1000);
         Host.show(live); // the wall's page slides in as the screen is drawn
         List<String> texts = Host.texts(live);
-        assertTrue(String.valueOf(texts), texts.contains("Go team, see you at the finish!"));
+        assertTrue(String.valueOf(texts), texts.contains("Go team, see you at the finish!") && !texts.contains("Position"));
 
         // the wall's button opens the editor; the message posted shows on the wall
         Host.tapText(live, "Post a message");

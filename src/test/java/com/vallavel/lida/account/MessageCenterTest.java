@@ -51,6 +51,7 @@ public class MessageCenterTest {
     private static Activity centre(Activity main) {
         Activity centre = Host.fromMine(main, R.id.image_msg_new);
         assertTrue(String.valueOf(centre), centre instanceof MessageReversionActivity);
+        assertTrue(Host.texts(centre).toString(), !Host.texts(centre).contains("Tab title1"));
         return centre;
     }
 

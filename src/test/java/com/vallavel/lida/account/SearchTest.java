@@ -46,8 +46,8 @@ public class SearchTest {
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         search(search, "Farm");
         List<String> found = Host.texts(search);
-        assertTrue(String.valueOf(found), found.containsAll(List.of("1" + search.getString(R.string.a_search_result), "Farm diary of spring"))
-                && !found.contains("Index asknumber"));
+        assertTrue(String.valueOf(found), found.containsAll(List.of("1 result(s)", "Farm diary of spring"))
+                && !found.contains("Index asknumber") && !found.contains("One"));
         Host.tap(search.findViewById(R.id.title_one));
         Activity articles = Host.follow(search);
         assertTrue(String.valueOf(articles), articles instanceof SearchArticlesResultActivity);
@@ -65,6 +65,6 @@ public class SearchTest {
         assertEquals("Farm", ((TextView) materialSearch.findViewById(R.id.tv_content)).getText().toString());
         Host.lay(materialSearch.getWindow().getDecorView());
         found = Host.texts(materialSearch);
-        assertTrue(String.valueOf(found), found.containsAll(List.of("Farm diary of spring", "Healthy eating")));
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Farm diary of spring", "Healthy eating")) && !found.contains("Tv"));
     }
 }

@@ -44,6 +44,9 @@ public class SettingsTest {
         Host.tapText(settings, "Post notifications");
         List<JsonObject> sent = Servers.get().records("User/Twitter/set_on");
         assertEquals("1", sent.get(sent.size() - 1).get("t").getAsString());
+        Host.tapText(settings, "Post settings");
+        List<String> post = Host.texts(Host.follow(settings));
+        assertTrue(post.toString(), post.contains("Mute post notifications") && !post.contains("New mw"));
 
         Host.tapText(settings, "About us");
         Activity about = Host.follow(settings);

@@ -41,6 +41,7 @@ public class WebBridgeTest {
         Host.tapText(main, "Help centre");
         Activity web = Host.follow(main);
         assertTrue(String.valueOf(web), web instanceof WebviewActivity);
+        assertTrue(Host.texts(web).toString(), !Host.texts(web).contains("Tv"));
         List<WebView> views = new ArrayList<>();
         Host.views(web.getWindow().getDecorView(), WebView.class, views);
         WebView page = views.get(0);

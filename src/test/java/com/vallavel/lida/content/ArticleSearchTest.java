@@ -39,6 +39,8 @@ public class ArticleSearchTest {
         // the Mine menu's entry (User/Nav/user_center) that names SearchArticlesActivity
         Host.tapText(main, "Article search");
         Activity search = Host.follow(main);
+        assertFalse(Host.texts(search).contains("Commit"));
+        assertEquals("Words in the article", ((EditText) search.findViewById(R.id.edit_content)).getHint().toString());
         Host.tapText(search, "Search");
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), Content.toast());
         assertNull(shadowOf(search).getNextStartedActivity());

@@ -42,5 +42,6 @@ public class CourseQuestionTest {
         Host.tapText(course, "Which lesson covers pricing?");
         Activity asked = Host.follow(course);
         assertTrue(Host.texts(asked).toString(), Host.texts(asked).contains(course.getString(R.string.come_from) + "Closing a sale"));
+        assertTrue(Host.texts(asked).toString(), Host.texts(asked).contains("Answer") && !Host.texts(asked).contains("Position"));
     }
 }

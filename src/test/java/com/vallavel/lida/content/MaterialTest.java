@@ -29,7 +29,7 @@ public class MaterialTest {
         Host.tapText(material, "Posters");
         texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Spring is here: fresh kits for the new season."));
-        assertTrue(texts.toString(), texts.contains("Join our team and grow with us."));
+        assertTrue(texts.toString(), texts.contains("Join our team and grow with us.") && texts.contains("Shared 2 times"));
         // the articles are not posters
         assertFalse(texts.toString(), texts.contains("First steps"));
     }

@@ -41,7 +41,7 @@ public class MyQuestionsTest {
         library = openLibrary(main);
         List<String> again = Content.shown(library);
         assertTrue(again.toString(), again.contains("Is the kit safe for children?"));
-        assertTrue(again.toString(), again.contains("#" + ask.getString(R.string.slimming) + "#"));
+        assertTrue(again.toString(), again.contains("#" + ask.getString(R.string.slimming) + "#") && !again.contains("Position"));
 
         // the row takes the list's width; its "I want to answer" opens the question's page, which shows the question
         View row = row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?"));
@@ -85,7 +85,7 @@ public class MyQuestionsTest {
         Activity mine = Host.follow(main);
         List<String> texts = Content.shown(mine);
         assertTrue(texts.toString(), texts.contains("How do I price a kit?"));
-        assertTrue(texts.toString(), texts.contains("How many kits should I keep?"));
+        assertTrue(texts.toString(), texts.contains("How many kits should I keep?") && !texts.contains("Position"));
 
         // a question opens its page, which shows it
         Host.tapText(mine, "How many kits should I keep?");

@@ -48,7 +48,8 @@ public class SmallTestTest {
 
         // Started, question 1 leads by the chosen option to question 2, whose option names the result.
         Activity quiz = Host.launch(demo);
-        Content.click(quiz, R.id.button);
+        assertTrue(Host.texts(quiz).toString(), !Host.texts(quiz).contains("Tv a"));
+        Host.tapText(quiz, "Start the test");
         View question = quiz.findViewById(R.id.need_text);
         assertEquals("How does your skin feel at noon?", title(question));
         assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("1/2")); // question 1 of 2

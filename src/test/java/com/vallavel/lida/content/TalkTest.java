@@ -28,12 +28,12 @@ public class TalkTest {
         Content.logIn();
         // The extras HealthDiscussTextItemView puts: the talk's title and id.
         Activity talk = Host.launch(Content.screen("TalkDetailActivity", "name", "Sleep well", "id", "401"));
-        assertTrue(Host.texts(talk).contains("Sleep well"));
+        assertTrue(Host.texts(talk).toString(), Host.texts(talk).contains("Sleep well") && !Host.texts(talk).contains("Content"));
 
         Content.click(talk, R.id.linear_like);
         assertTrue(Content.stored(Servers.get().records("Talk/likes"), "talk_id", "401"));
 
-        Content.click(talk, R.id.linear_comment);
+        Host.tapText(talk, "Comment");
         Content.type(talk, R.id.edit_content, "I will try it");
         Content.click(talk, R.id.tv_send);
         assertTrue(Content.stored(Servers.get().records("Talk/comment_add"), "comment", "I will try it"));

@@ -51,7 +51,7 @@ public class CardsTest {
         Activity cards = Social.open(CollectCardActivity.class, null);
         int left = Integer.parseInt(campaign().get("chou_num").getAsString());
         List<String> texts = Host.texts(cards);
-        assertTrue(texts.toString(), texts.contains(cards.getString(R.string.number_of_participanrts, "120")));
+        assertTrue(texts.toString(), texts.contains("120 people taking part"));
         assertTrue(texts.toString(), texts.contains(cards.getString(R.string.number_of_card, String.valueOf(left))));
 
         Social.tap(cards, R.id.tv_card_count_no_share);
@@ -84,7 +84,7 @@ public class CardsTest {
         give.findViewById(R.id.edt_select_card).performClick();
         Host.settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tapRow(popup.getContentView(), cards.getString(R.string.card_word_and_num, "Health", "2"));
+        tapRow(popup.getContentView(), "Health × 2");
         assertEquals(cards.getString(R.string.card_word, "Health"),
                 ((EditText) give.findViewById(R.id.edt_select_card)).getText().toString());
         give.findViewById(R.id.iv_sure_to_give).performClick();

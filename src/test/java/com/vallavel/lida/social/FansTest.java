@@ -28,9 +28,12 @@ public class FansTest {
     @Test
     public void followAndUnfollow() {
         Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("Following 1"));
         Activity mine = Social.myPosts(main);
         assertEquals("1", count(mine, R.id.tv_attention));
         assertEquals("2", count(mine, R.id.tv_fans));
+        assertFalse(texts(mine).contains("Tv"));
 
         Host.tapText(mine, "Fans");
         Activity fans = Host.follow(mine);

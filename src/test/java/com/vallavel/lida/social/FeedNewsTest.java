@@ -21,6 +21,7 @@ public class FeedNewsTest {
     @Test
     public void unreadCountOpensTheNotifications() {
         Activity mine = Social.myPosts(Host.main());
+        assertTrue(Host.texts(mine).toString(), !Host.texts(mine).contains("Tv"));
         Host.tapText(mine, "1条未读消息");
         Activity news = Host.follow(mine);
         assertTrue(String.valueOf(news), news instanceof MsgConditionsActivity);

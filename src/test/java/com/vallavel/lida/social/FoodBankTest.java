@@ -13,7 +13,6 @@ import com.vallavel.lida.ui.activity.FoodBankActivity;
 import com.vallavel.lida.ui.activity.FoodsDetailActivity;
 import com.vallavel.lida.ui.activity.RecipeDetailActivity;
 import com.vallavel.lida.ui.activity.RecipesClassActivity;
-import com.tellelia.widget.TitleBar;
 
 import java.util.List;
 
@@ -59,9 +58,9 @@ public class FoodBankTest {
     public void cookbookClassListsItsRecipes() {
         Social.logIn();
         Activity classes = Social.open(RecipesClassActivity.class, null);
-        assertTrue(Host.texts(classes).toString(), Host.texts(classes).contains("High protein"));
+        assertTrue(Host.texts(classes).toString(), Host.texts(classes).contains("High protein") && !Host.texts(classes).contains("Name"));
         ((ViewGroup) classes.findViewById(R.id.rcciple)).getChildAt(1).findViewById(R.id.frame).performClick();
-        ((TitleBar) classes.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Host.tapText(classes, "Done");
         Activity recipes = Host.follow(classes);
         Social.layOut(recipes.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(recipes);

@@ -46,6 +46,8 @@ public class RecipesTest {
 
         Activity recipe = Social.newFind(finds, "Creative recipe");
 
+        Host.tap(recipe.findViewById(R.id.rectbutton_put));
+        assertEquals("Please add a picture of the finished dish", ShadowToast.getTextOfLatestToast());
         Social.allowPictures();
         Host.tap(recipe.findViewById(R.id.ll_recipepicture));
         Social.pickPicture(recipe);
@@ -78,6 +80,7 @@ public class RecipesTest {
         assertEquals("Tomato eggs", sent.get("title").getAsString());
         assertEquals("[\"Steamed\",\"10 minutes\",\"Light\"]", sent.get("keyword").toString());
         assertTrue(sent.toString(), sent.toString().contains(".jpg"));
+        assertEquals("Your recipe is published", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the keyword in the sheet; the list acts once its pressed state has shown. */

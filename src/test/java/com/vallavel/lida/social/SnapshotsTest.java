@@ -40,7 +40,8 @@ public class SnapshotsTest {
         Activity snapshot = Host.follow(finds);
         assertNotNull("the snapshot tile opens nothing", snapshot);
         Host.lay(snapshot.getWindow().getDecorView());
-        assertTrue(Host.texts(snapshot).toString(), Host.texts(snapshot).contains("Oat porridge with milk"));
+        assertTrue(Host.texts(snapshot).toString(), Host.texts(snapshot).contains("Oat porridge with milk")
+                && Host.texts(snapshot).contains("Comments") && !Host.texts(finds).contains("Desc"));
 
         Activity page = Social.newFind(finds, "Recommend");
         Social.allowPictures();
@@ -49,6 +50,7 @@ public class SnapshotsTest {
 
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         Activity release = Host.launch(started.intent);
+        assertTrue(Host.texts(release).toString(), Host.texts(release).contains("Recommended"));
         ((EditText) release.findViewById(R.id.edit_content)).setText("Tomato soup tonight");
         Host.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
         Host.settle();

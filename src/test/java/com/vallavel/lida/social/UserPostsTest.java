@@ -34,7 +34,7 @@ public class UserPostsTest {
         Host.lay(page.getWindow().getDecorView());
         List<String> texts = Host.texts(page);
         assertTrue(texts.toString(), texts.contains("Ten kilometres this morning"));
-        assertFalse(texts.toString(), texts.contains("Salad for lunch"));
+        assertFalse(texts.toString(), texts.contains("Salad for lunch") || texts.contains("Tv"));
 
         TextView fans = page.findViewById(R.id.tv_fensi_count);
         assertEquals("4", fans.getText().toString());
