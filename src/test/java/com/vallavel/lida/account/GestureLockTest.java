@@ -32,6 +32,8 @@ public class GestureLockTest {
         Host.tapTextInDialog(verification.getString(R.string.agree));
         Activity lock = Host.follow(verification);
         assertTrue(String.valueOf(lock), lock instanceof PictureLockActivity);
+        // setting a first lock offers no forgotten-lock button and shows no view name
+        assertFalse(Host.texts(lock).toString(), Host.texts(lock).stream().anyMatch(t -> t.startsWith("Button") || t.startsWith("Forgot")));
 
         Host.drawPattern(lock, 0, 1, 2, 5, 8);
         Host.drawPattern(lock, 6, 7, 8);

@@ -59,9 +59,15 @@ public class SmallTestTest {
         Host.settle();
         WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
         assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Normal skin"));
+        // the result's restart button says what it does (message 2 restarts the test)
+        assertEquals("Retake the test", title(quiz.findViewById(R.id.need_answer), R.id.rect_button));
     }
 
     private static String title(View question) {
-        return ((TextView) question.findViewById(R.id.tv_title)).getText().toString();
+        return title(question, R.id.tv_title);
+    }
+
+    private static String title(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -52,12 +52,13 @@ public class PurseTest {
         // the Mine page's scroll comes to rest before the finger taps
         Host.advance(1000);
         // the header's counts and badges show what the user's record holds, no placeholder words
-        assertFalse(Host.texts(main).toString(), Host.texts(main).stream().anyMatch(t -> t.matches("One\\d|.* new")));
+        assertFalse(Host.texts(main).toString(), Host.texts(main).stream().anyMatch(t -> t.matches("One\\d|.* new|New")));
         Host.tap(main.findViewById(R.id.ll_my_wing));
         Activity purse = Host.follow(main);
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(purse);
-        assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "+520.00", "Income - Order EO8201", "-20.00")));
+        assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "+520.00", "Income - Order EO8201", "-20.00", "Transfer")));
+        assertFalse(texts.toString(), texts.contains("Go"));
     }
 
     /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn. */
