@@ -467,6 +467,18 @@ public class StandInServer {
         if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
             return res(10, "请先登录", JsonNull.INSTANCE);
         }
+        // The centre's wallet count (User/User/new_info: info.amount_coin, the Mine header's coins) is
+        // what the user's coin purse holds (User/ElePackage/base_coin: user_coin), so it follows a transfer.
+        if (path.equals("user/user/new_info") && !post) {
+            JsonObject purse = null;
+            for (JsonObject r : collection("User/ElePackage/base_coin")) {
+                purse = purse == null || str(current, "user_id").equals(str(r, "user_id")) ? r : purse;
+            }
+            JsonObject centre = own(collection(rawPath), own(collection("User/User"), null));
+            if (purse != null && centre.get("info") instanceof JsonObject) {
+                centre.getAsJsonObject("info").add("amount_coin", purse.get("user_coin"));
+            }
+        }
         // The user's own pages answer the logged-in user's record: User/User and User/User/info
         // (naming no other user) the profile, User/User/center and new_info the centre, whose info
         // shows the profile's fields (the name also as agent_name). An account without a record of its own gets one made from
@@ -605,7 +617,9 @@ public class StandInServer {
         // xiang_num cases and goods_num pieces) is kept and listed first in my sent orders
         // (User/Kehu/mysend) as the order lists read it: awaiting dispatch (status 0, 待发货), one line
         // per goods with the name, price and picture of the goods the form picks from
-        // (User/Kehu/goodsList) and its count, and the order's count and sum.
+        // (User/Kehu/goodsList) and its cases and pieces apart ("1箱4件"), and the order's count and
+        // sum in pieces (a case holds the goods' goods_xiang_num pieces). Its page
+        // (User/Kehu/sendinfo) answers it too: the receiver, courier and number, the goods, no track yet.
         if (post && path.equals("user/kehu/order") && params.containsKey("goods")) {
             JsonObject kept = record(params);
             kept.addProperty("id", nextId);
@@ -617,12 +631,16 @@ public class StandInServer {
             double sum = 0;
             for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
                 JsonObject goods = goodsOf("User/Kehu/goodsList", str(e.getAsJsonObject(), "goods_id"));
-                int num = count(e.getAsJsonObject(), "xiang_num") + count(e.getAsJsonObject(), "goods_num");
+                int cases = count(e.getAsJsonObject(), "xiang_num");
+                int pieces = count(e.getAsJsonObject(), "goods_num");
+                int num = cases * Math.max(1, count(goods, "goods_xiang_num")) + pieces;
                 JsonObject line = new JsonObject();
                 line.add("name", goods.get("goods_name"));
                 line.add("price", goods.get("price"));
                 line.add("image", goods.get("image"));
-                line.addProperty("num", String.valueOf(num));
+                line.addProperty("xiang_num", String.valueOf(cases));
+                line.addProperty("goods_num", String.valueOf(pieces));
+                line.addProperty("num", (cases > 0 ? cases + "箱" : "") + (pieces > 0 || cases == 0 ? pieces + "件" : ""));
                 lines.add(line);
                 count += num;
                 sum += num * number(goods, "price");
@@ -635,6 +653,17 @@ public class StandInServer {
             row.addProperty("status_msg", "待发货");
             row.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
             collection("User/Kehu/mysend").add(0, row);
+            JsonObject info = row.deepCopy();
+            info.remove("goods");
+            info.remove("goods_list");
+            List<String> names = new ArrayList<>();
+            lines.forEach(l -> names.add(str(l.getAsJsonObject(), "name")));
+            info.addProperty("goods_name", String.join(", ", names));
+            info.add("goods_img", lines.size() == 0 ? JsonNull.INSTANCE : lines.get(0).getAsJsonObject().get("image"));
+            info.addProperty("goods_num", String.valueOf(count));
+            info.addProperty("goods_price", String.format(Locale.ROOT, "%.2f", sum));
+            info.add("kuaidi_list", new JsonArray());
+            collection("User/Kehu/sendinfo").add(0, info);
             JsonObject key = new JsonObject();
             key.add("id", kept.get("id"));
             return res(1, "操作成功", key);
@@ -765,6 +794,82 @@ public class StandInServer {
             JsonObject key = new JsonObject();
             key.add("id", line.get("id"));
             return res(1, "操作成功", key);
+        }
+        // A shop order placed (User/ShopOrder/goods: the goods with their goods_id, sku_id and goods_num,
+        // the receiver and address, get_fee 0) is kept as My orders list it: its own order_id, number
+        // and time, awaiting payment (order_state 0, 待付款), a line per goods with the goods' name and
+        // picture and the size's sku_info and price (ShopGoods) and its count (num), the goods' cost,
+        // the delivery fee of the "/fee" record and their total. The answer's url is the order id,
+        // which the app pays. Cancelled or received (oid, type cancel or confirm), an order is closed
+        // (order_state 43, 已取消 or 已完成), as the list marks it, and the write is kept as sent.
+        if (post && path.equals("user/shoporder/goods") && params.containsKey("goods") && !"1".equals(params.get("get_fee"))) {
+            String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
+            JsonObject order = new JsonObject();
+            order.addProperty("id", nextId);
+            order.addProperty("order_id", String.valueOf(nextId));
+            order.addProperty("order_number", "SO" + now.substring(0, 10).replace("-", "") + nextId++);
+            order.addProperty("order_time", now);
+            order.addProperty("uid", str(current, "user_id"));
+            for (String k : new String[]{"receiver", "mobile", "address", "remark", "province_id", "city_id", "district_id"}) {
+                order.addProperty(k, params.getOrDefault(k, ""));
+            }
+            for (String level : new String[]{"province", "city", "district"}) {
+                for (JsonObject area : collection("Area")) {
+                    if (String.valueOf(params.get(level + "_id")).equals(str(area, "areacode"))) {
+                        order.add(level + "_name", area.get("areaname"));
+                    }
+                }
+            }
+            JsonArray lines = new JsonArray();
+            double cost = 0;
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject goods = goodsOf("ShopGoods", str(sent, "goods_id"));
+                JsonObject sku = new JsonObject();
+                for (JsonElement k : goods.has("goods_sku") ? goods.getAsJsonArray("goods_sku") : new JsonArray()) {
+                    sku = String.valueOf(str(sent, "sku_id")).equals(str(k.getAsJsonObject(), "sku_id")) ? k.getAsJsonObject() : sku;
+                }
+                int num = Math.max(1, count(sent, "goods_num"));
+                JsonObject line = new JsonObject();
+                line.addProperty("id", String.valueOf(nextId++));
+                line.add("order_id", order.get("order_id"));
+                line.add("goods_id", sent.get("goods_id"));
+                line.add("sku_id", sent.get("sku_id"));
+                line.add("goods_name", goods.get("goods_name"));
+                line.add("goods_image", sku.has("sku_image") ? sku.get("sku_image") : goods.get("goods_image"));
+                line.add("sku_info", sku.get("sku_info"));
+                line.add("goods_price", sku.has("sku_cost") ? sku.get("sku_cost") : goods.get("goods_cost"));
+                line.add("goods_cost", line.get("goods_price"));
+                line.addProperty("goods_num", String.valueOf(num));
+                line.addProperty("num", String.valueOf(num));
+                line.addProperty("order_state", "0");
+                lines.add(line);
+                cost += num * number(line, "goods_price");
+            }
+            List<JsonObject> fees = collection(strip(rawPath) + "/fee");
+            double fee = fees.isEmpty() ? 0 : number(fees.get(0), "price");
+            order.addProperty("total_cost", String.format(Locale.ROOT, "%.2f", cost));
+            order.addProperty("total_transport", String.format(Locale.ROOT, "%.2f", fee));
+            order.addProperty("total_price", String.format(Locale.ROOT, "%.2f", cost + fee));
+            order.addProperty("order_state", "0");
+            order.addProperty("order_state_cn", "待付款");
+            order.add("goods", lines);
+            collection(rawPath).add(order);
+            JsonObject key = new JsonObject();
+            key.add("id", order.get("id"));
+            key.add("order_id", order.get("order_id"));
+            JsonObject res = res(1, "下单成功", key);
+            res.add("url", order.get("order_id"));
+            return res;
+        }
+        if (post && path.equals("user/shoporder/goods") && params.containsKey("oid")
+                && ("cancel".equals(params.get("type")) || "confirm".equals(params.get("type")))) {
+            for (JsonObject r : collection(rawPath)) {
+                if (params.get("oid").equals(str(r, "order_id"))) {
+                    r.addProperty("order_state", "43");
+                    r.addProperty("order_state_cn", "cancel".equals(params.get("type")) ? "已取消" : "已完成");
+                }
+            }
         }
         // Event sign-ups: Apply/add keeps them beside the events (Apply/info), aid naming the event.
         // Apply/myInvite lists them with their event, all unpaid (status 0); Apply/invite answers an
@@ -930,6 +1035,23 @@ public class StandInServer {
             Map<String, String> page = new HashMap<>();
             page.put("p", params.get("p"));
             return read(path, words, members, null, page, Shape.LIST, null);
+        }
+        // A brand's agent tree asked for a level (Antifake/Customer/getTree: BrandLevel, 0 every level)
+        // lists the agents of that level (brandlevel); the brand's levels (getBrand) count the agents
+        // each level's list holds (the level's brand_id as Brand_ID), as getMyteamCount counts its list.
+        if (!post && path.equals("antifake/customer/gettree") && params.containsKey("BrandLevel")) {
+            String level = params.remove("BrandLevel");
+            if (!"0".equals(level)) {
+                params.put("brandlevel", level);
+            }
+        }
+        if (!post && path.equals("antifake/customer/getbrand")) {
+            for (JsonObject level : collection(rawPath)) {
+                Map<String, String> asked = new HashMap<>();
+                asked.put("brandlevel", String.valueOf(str(level, "brandlevel")));
+                asked.put("Brand_ID", String.valueOf(str(level, "brand_id")));
+                level.addProperty("count", String.valueOf(filter("antifake/customer/gettree", collection("Antifake/Customer/getTree"), asked).size()));
+            }
         }
         // The count of a list (Antifake/Customer/getMyteamCount) is how many records that list
         // (getMyteam) holds for what is asked: the answer's total, its data one object (the screens

@@ -2,9 +2,11 @@ package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +57,11 @@ public class SearchTest {
         Host.lay(articles.getWindow().getDecorView());
         found = Host.texts(articles);
         assertTrue(String.valueOf(found), found.contains("Farm diary of spring") && !found.contains("Healthy eating"));
+        // the result opens the article with its text
+        Host.tapText(articles, "Farm diary of spring");
+        Activity article = Host.follow(articles);
+        assertEquals("Farm diary of spring", ((TextView) article.findViewById(R.id.tv_article_title)).getText().toString());
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("first shoots"));
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,9 @@ public class AgentApplyTest {
         assertTrue(share.getIntent().getExtras().getString("UrlData").contains("BrandLevel=3"));
         TextView time = share.findViewById(R.id.time);
         assertTrue(Agent.await(() -> time.getText().toString().matches("30:00|29:\\d\\d")));
+        // the page shows the authorisation page the server names (Antifake/Customer/shouquan)
+        WebView page = share.findViewById(R.id.webview);
+        assertTrue(Agent.await(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith(System.getProperty("lida.server") + "H5/authorize.html")));
         Host.tapText(share, "WeChat friends");
         Host.settle();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -74,13 +74,21 @@ public class AgentTreeTest {
     public void findAgentsListsTheBrandLevelsAndASearchWithoutWordsOrAMatchSaysSo() {
         Activity team = Agent.manage("Find agents");
         assertEquals(TeamAnAgentActivity.class, team.getClass());
-        // Level 3 has two agents and is listed; level 4 has none; the other brand's agents are not listed.
+        // Level 3 has two agents and is listed; level 4 has one, which its tab lists; each tab counts
+        // its level's agents; the other brand's agents are not listed.
         assertTrue(Agent.shows(team, "Alice"));
         assertTrue(Agent.showsNow(team, "Bob"));
+        assertFalse(Agent.showsNow(team, "Carol"));
         assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_zongjian)));
         assertTrue(Agent.showsNow(team, "(2)"));
         assertTrue(Agent.showsNow(team, team.getString(R.string.agent_level_one)));
+        assertTrue(Agent.showsNow(team, "(1)"));
         assertFalse(Agent.showsNow(team, "Zhao Lei"));
+        Host.tapText(team, team.getString(R.string.agent_level_one));
+        assertTrue(Agent.shows(team, "Carol"));
+        assertFalse(Agent.showsNow(team, "Alice"));
+        Host.tapText(team, team.getString(R.string.agent_level_zongjian));
+        assertTrue(Agent.shows(team, "Alice"));
         // the title counts the user's team
         assertTrue(Agent.showsNow(team, team.getString(R.string.my_team) + "(2)"));
 

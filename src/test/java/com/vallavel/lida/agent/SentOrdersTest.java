@@ -13,6 +13,8 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MineOrderContentActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,7 @@ public class SentOrdersTest {
         Host.tap(ship.findViewById(R.id.lay_add_good).findViewById(R.id.tv_goods_name));
         Host.tapTextInDialog(ship.getString(R.string.determine));
         ((EditText) ship.findViewById(R.id.tv_boxs_value)).setText("2");
+        ((EditText) ship.findViewById(R.id.tv_box_value)).setText("4");
         Host.tapText(ship, "Submit");
         assertTrue(Agent.await(() -> Servers.get().records("User/Kehu/order").size() == 1));
         JsonObject order = Servers.get().records("User/Kehu/order").get(0);
@@ -46,11 +49,21 @@ public class SentOrdersTest {
         JsonObject goods = order.getAsJsonArray("goods").get(0).getAsJsonObject();
         assertEquals("1", goods.get("goods_id").getAsString());
         assertEquals("2", goods.get("xiang_num").getAsString());
+        assertEquals("4", goods.get("goods_num").getAsString());
 
         Activity orders = Agent.tapTo(ship, "My orders");
         // the new shipment is listed first, awaiting dispatch, with its goods
         assertTrue(Agent.shows(orders, "待发货"));
         assertTrue(Host.texts(orders).toString(), Host.texts(orders).toString().contains("Client One, 待发货, Lida Tea"));
+        // 2 cases of 6 and 4 pieces: kept apart on the line, 16 pieces at 10.00 in the sum
+        assertTrue(Host.texts(orders).toString(), Host.texts(orders).contains("2箱4件")
+                && Agent.showsNow(orders, orders.getString(R.string.a_total_of) + "16" + orders.getString(R.string.a_combined_2)));
+        assertTrue(Agent.showsNow(orders, orders.getString(R.string.renminbi_symbol) + "160"));
+        // the new shipment's page shows it, awaiting dispatch, with its receiver and goods
+        Activity shipped = Agent.tapTo(orders, "Client One");
+        assertEquals(MineOrderContentActivity.class, shipped.getClass());
+        assertTrue(Agent.shows(shipped, "待发货"));
+        assertTrue(Host.texts(shipped).toString(), Host.texts(shipped).containsAll(List.of("Client One", "16" + shipped.getString(R.string.items))));
         Activity sent = Agent.tapTo(orders, "Zhang Wei");
         assertEquals(MineOrderContentActivity.class, sent.getClass());
         assertTrue(Agent.shows(sent, "Arrived at Wuhan"));

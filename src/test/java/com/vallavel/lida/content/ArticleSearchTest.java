@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.vallavel.lida.Host;
@@ -54,5 +55,7 @@ public class ArticleSearchTest {
         Activity article = Host.follow(results);
         assertTrue(String.valueOf(article), article instanceof ArticleDetailActivity);
         assertEquals("105", article.getIntent().getStringExtra("article_id"));
+        assertEquals("Morning walks", Content.text(article, R.id.tv_article_title));
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("before breakfast"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -24,18 +25,39 @@ import org.robolectric.shadows.ShadowToast;
 public class OrdersTest {
 
     /**
-     * Mine's all-orders row lists my orders with their goods counts; the unpaid one offers WeChat Pay
-     * and Alipay, stays unpaid and is cancelled; the shipped one opens with its address, logistics
-     * and is confirmed as received.
+     * Mine's all-orders row lists my orders with their goods counts, with one just placed (two of a
+     * size, from the shop) awaiting payment; the unpaid one offers WeChat Pay and Alipay, stays unpaid
+     * and is cancelled; the shipped one opens with its address, logistics and is confirmed as
+     * received; the new one opens with its number and is cancelled; reopened, the list keeps them.
      */
     @Test
     public void cancelAndConfirmReceipt() {
         Activity main = Host.main();
+        Host.tapText(main, "Shop");
+        Activity mall = Host.follow(main);
+        Host.tapText(mall, "Protein powder");
+        Activity goods = Host.follow(mall);
+        Host.tap(goods.findViewById(R.id.tv_buy_now));
+        RecyclerView sizes = goods.findViewById(R.id.recycler_view_gui);
+        Host.lay(sizes.getRootView());
+        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
+        Host.tap(goods.findViewById(R.id.iv_add));
+        Host.tap(goods.findViewById(R.id.tv_commit));
+        Activity pay = Host.follow(goods);
+        Host.tap(pay.findViewById(R.id.ll_wx));
+        Host.tap(pay.findViewById(R.id.tv_pay_now));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> kept = Servers.get().records("User/ShopOrder/goods");
+        JsonObject placed = kept.get(kept.size() - 1);
+
         Host.tapText(main, "Mine");
         Activity orders = Host.fromMine(main, R.id.ll_allorders);
         Host.lay(orders.getWindow().getDecorView());
         List<String> rows = Host.texts(orders);
         assertTrue(rows.toString(), rows.contains("共1件商品") && !rows.contains("After-sales"));
+        // the order placed: its goods with the size, count and price, awaiting payment, to the default address's receiver
+        assertTrue(rows.toString(), rows.toString().contains("Protein powder, 500 g, 共2件商品, 99.00, 待付款, 取消订单, 去支付, Demo")
+                && !rows.contains("共null件商品"));
         // the unpaid order's pay dialog offers WeChat Pay and Alipay; WeChat answers unpaid
         Host.tapText(orders, "去支付");
         Host.tapTextInDialog("Alipay");
@@ -60,6 +82,23 @@ public class OrdersTest {
         Host.tap(details.findViewById(R.id.tv_gopay));
         assertEquals("确认收货成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("confirm", order("902").get("type").getAsString());
+
+        // the order placed opens with its own number and is cancelled; the list reopened keeps the states
+        Host.tapText(orders, "Demo");
+        assertTrue(Host.texts(Host.follow(orders)).contains(placed.get("order_number").getAsString()));
+        Host.tapText(orders, "取消订单");
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        // back to Mine (the system closes the page as a device does) and My orders again
+        Host.tap(orders.findViewById(R.id.iv_back));
+        assertTrue(orders.isFinishing());
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(orders);
+        system.callActivityOnStop(orders);
+        system.callActivityOnDestroy(orders);
+        orders = Host.fromMine(main, R.id.ll_allorders);
+        Host.lay(orders.getWindow().getDecorView());
+        rows = Host.texts(orders);
+        assertTrue(rows.toString(), rows.containsAll(List.of("已取消", "已完成")) && !rows.contains("待付款") && !rows.contains("取消订单"));
     }
 
     private static JsonObject order(String id) {

@@ -21,6 +21,7 @@ import com.vallavel.lida.ui.activity.NewMyTeamAgentActivity;
 import com.vallavel.lida.ui.activity.PictureLockActivity;
 import com.vallavel.lida.ui.activity.PurseManageActivity;
 import com.vallavel.lida.ui.activity.TransferSuccessActivity;
+import com.vallavel.lida.ui.fragment.MineFragment;
 
 import java.util.List;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 56: the electronic purse and the coin transfer behind the gesture lock. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,8 @@ public class PurseTest {
         Host.advance(1000);
         // the header's counts and badges show what the user's record holds, no placeholder words
         assertFalse(Host.texts(main).toString(), Host.texts(main).stream().anyMatch(t -> t.matches("One\\d|.* new")));
+        // the wallet row counts the purse's coins
+        assertEquals(coins(), ((TextView) main.findViewById(R.id.tv_wing_count_new)).getText().toString());
         Host.tap(main.findViewById(R.id.ll_my_wing));
         Activity purse = Host.follow(main);
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
@@ -95,6 +99,15 @@ public class PurseTest {
         Shop.layOut(wallet.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(wallet);
         assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "-50", "Transfer - Alice")));
+
+        // the Mine tab's wallet row counts the coins left (a new Main, as a new process has, without
+        // the Mine fragment that the app keeps in a static field)
+        ReflectionHelpers.setStaticField(MineFragment.class, "instance", null);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.advance(1000);
+        assertEquals(String.format(java.util.Locale.ROOT, "%.2f", held - 50),
+                ((TextView) main.findViewById(R.id.tv_wing_count_new)).getText().toString());
     }
 
     /** A wrong drawing sends nothing; an amount above the coins held is refused with the server's message. */
