@@ -47,7 +47,7 @@ public class SearchTest {
         search(search, "Farm");
         List<String> found = Host.texts(search);
         assertTrue(String.valueOf(found), found.containsAll(List.of("1 result(s)", "Farm diary of spring"))
-                && !found.contains("Index asknumber") && !found.contains("One"));
+                && !found.contains("Index asknumber") && !found.contains("One") && !found.contains("Teacher"));
         Host.tap(search.findViewById(R.id.title_one));
         Activity articles = Host.follow(search);
         assertTrue(String.valueOf(articles), articles instanceof SearchArticlesResultActivity);

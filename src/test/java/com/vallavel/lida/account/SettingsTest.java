@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: Mine -> settings: update badge, a switch, about, the language rows and log out, each tapped by its title. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,12 @@ public class SettingsTest {
         Host.tapText(settings, "Post settings");
         List<String> post = Host.texts(Host.follow(settings));
         assertTrue(post.toString(), post.contains("Mute post notifications") && !post.contains("New mw"));
+
+        Host.tapText(settings, "Show the beginner guides again");
+        Host.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Show the beginner guides on Mine again?");
+        Host.tapTextInDialog(settings.getString(R.string.confirm));
+        Host.advance(300);
+        assertTrue(ShadowToast.showedToast("The beginner guides will show again"));
 
         Host.tapText(settings, "About us");
         Activity about = Host.follow(settings);

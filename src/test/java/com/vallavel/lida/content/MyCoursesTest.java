@@ -31,7 +31,7 @@ public class MyCoursesTest {
         Activity courses = Host.launch(Content.screen("MineCourseActivity"));
         List<String> texts = Host.texts(courses);
         assertTrue(texts.toString(), texts.contains("Getting started"));
-        assertTrue(texts.toString(), texts.contains("讲师：Teacher"));
+        assertTrue(texts.toString(), texts.contains("讲师：Wang Li"));
 
         // A tap opens the course's lesson page, which loads it by course_id.
         Content.clickText(courses, "Getting started");

@@ -48,8 +48,10 @@ public class SmallTestTest {
 
         // Started, question 1 leads by the chosen option to question 2, whose option names the result.
         Activity quiz = Host.launch(demo);
-        assertTrue(Host.texts(quiz).toString(), !Host.texts(quiz).contains("Tv a"));
+        assertTrue(Host.texts(quiz).toString(), !Host.texts(quiz).contains("Tv a") && !Host.texts(quiz).contains("Top"));
         Host.tapText(quiz, "Start the test");
+        Host.tapText(quiz, "Next question"); // an option moves on; the button only asks for one
+        assertEquals("Please choose an answer", Content.toast());
         View question = quiz.findViewById(R.id.need_text);
         assertEquals("How does your skin feel at noon?", title(question));
         assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("1/2")); // question 1 of 2

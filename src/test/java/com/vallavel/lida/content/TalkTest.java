@@ -28,7 +28,8 @@ public class TalkTest {
         Content.logIn();
         // The extras HealthDiscussTextItemView puts: the talk's title and id.
         Activity talk = Host.launch(Content.screen("TalkDetailActivity", "name", "Sleep well", "id", "401"));
-        assertTrue(Host.texts(talk).toString(), Host.texts(talk).contains("Sleep well") && !Host.texts(talk).contains("Content"));
+        assertTrue(Host.texts(talk).toString(), Host.texts(talk).contains("Sleep well") && !Host.texts(talk).contains("Content")
+                && Host.texts(talk).contains("Collect") && !Host.texts(talk).contains("Star"));
 
         Content.click(talk, R.id.linear_like);
         assertTrue(Content.stored(Servers.get().records("Talk/likes"), "talk_id", "401"));

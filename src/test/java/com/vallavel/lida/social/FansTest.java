@@ -29,7 +29,7 @@ public class FansTest {
     public void followAndUnfollow() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
-        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("Following 1"));
+        assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(List.of("Following 1", "Fans 2")));
         Activity mine = Social.myPosts(main);
         assertEquals("1", count(mine, R.id.tv_attention));
         assertEquals("2", count(mine, R.id.tv_fans));

@@ -51,6 +51,8 @@ public class RecipesTest {
         Social.allowPictures();
         Host.tap(recipe.findViewById(R.id.ll_recipepicture));
         Social.pickPicture(recipe);
+        Host.tap(recipe.findViewById(R.id.rectbutton_put));
+        assertEquals("Please enter the name of the dish", ShadowToast.getTextOfLatestToast());
         ((EditText) recipe.findViewById(R.id.ed_menu_name)).setText("Tomato eggs");
         ((EditText) recipe.findViewById(R.id.ed_menu_experience)).setText("Quick lunch");
         MaterialView main1 = recipe.findViewById(R.id.material_stuff);
