@@ -22,7 +22,7 @@ public class MemberTest {
         assertEquals(MyMemberActivity.class, member.getClass());
         // user_level 5 of the ranks Bronze, Silver, Gold: the second rank's third step, 200 short of the next.
         assertTrue(Agent.shows(member, "Silver three"));
-        assertTrue(Agent.showsNow(member, "Even worse200Upgrade silver two"));
+        assertTrue(Agent.showsNow(member, "Even worse200 to upgrade to Silver two"));
 
         Activity rewards = Agent.tapTo(member, "Rank privilege");
         assertEquals(PrivilegeRewardActivity.class, rewards.getClass());
