@@ -1,11 +1,13 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 34: the market department (Mine, the broker centre's menu) shows its news, cases and consultation topics; the user opens his consultations, reads the answers and confirms one. */
+/** Job 34: the market department (Mine, the broker centre's menu) shows its news, cases and consultation topics; the user opens his consultations (their search from the title bar), reads the answers and confirms the one that waits for his verdict. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 
@@ -42,6 +44,9 @@ public class ConsultTest {
         texts = Content.shown(advice);
         assertTrue(texts.toString(), texts.contains("How should I launch in my city?"));
         assertTrue(texts.toString(), texts.contains("Answered"));
+        // the title bar's search picture opens the consultations' search
+        Host.tap(((TitleBar) advice.findViewById(R.id.title_bar)).getImgRight());
+        assertEquals("QuestionSearchActivity", Host.follow(advice).getClass().getSimpleName());
 
         // an answered consultation shows its question and the department's answer
         Host.tapText(advice, "How should I launch in my city?");
@@ -49,6 +54,8 @@ public class ConsultTest {
         texts = Content.shown(answered);
         assertTrue(texts.toString(), texts.contains("How should I launch in my city?"));
         assertTrue(texts.toString(), texts.contains("Open with a tasting day in your shop."));
+        // it asks for no verdict
+        assertFalse(answered.findViewById(R.id.rect_agree).isShown() || answered.findViewById(R.id.rect_unagree).isShown());
         answered.finish();
 
         // one waiting for my verdict: its detail shows the answer, and "solved" sends state 3

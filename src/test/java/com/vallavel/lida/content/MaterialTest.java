@@ -1,11 +1,15 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
@@ -30,6 +34,11 @@ public class MaterialTest {
         texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Spring is here: fresh kits for the new season."));
         assertTrue(texts.toString(), texts.contains("Join our team and grow with us."));
+        // a poster's row takes the list's width
+        View row = Content.row(Host.textView(material.getWindow().getDecorView(), "Join our team and grow with us."));
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        // and shows no count that nothing sets
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         // the articles are not posters
         assertFalse(texts.toString(), texts.contains("First steps"));
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it; my Q&A lists the questions I asked in the community and opens them. */
+/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -44,7 +43,7 @@ public class MyQuestionsTest {
         assertTrue(again.toString(), again.contains("#" + ask.getString(R.string.slimming) + "#"));
 
         // the row takes the list's width; its "I want to answer" opens the question's page, which shows the question
-        View row = row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?"));
+        View row = Content.row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?"));
         assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         Host.tap(row.findViewById(R.id.tv_will));
         Activity page = Host.follow(library);
@@ -86,6 +85,9 @@ public class MyQuestionsTest {
         List<String> texts = Content.shown(mine);
         assertTrue(texts.toString(), texts.contains("How do I price a kit?"));
         assertTrue(texts.toString(), texts.contains("How many kits should I keep?"));
+        // its row takes the list's width
+        View row = Content.row(Host.textView(mine.getWindow().getDecorView(), "How many kits should I keep?"));
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
 
         // a question opens its page, which shows it
         Host.tapText(mine, "How many kits should I keep?");
@@ -96,13 +98,5 @@ public class MyQuestionsTest {
     private static Activity openLibrary(Activity main) {
         Host.tapText(main, "问答");
         return Host.follow(main);
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

@@ -32,7 +32,8 @@ public class FeedTest {
     /**
      * A post opened from the Dynamic tab shows its text; a like is kept and counted; an empty comment
      * is refused, a typed one is kept and listed under the post with its writer's name; the prompt bar
-     * then starts a second comment, and the post opened again lists both.
+     * then starts a second comment, and the post opened again lists both. A post with no like yet
+     * shows the word 赞, and the first like counts 1.
      */
     @Test
     public void commentOnAPost() {
@@ -71,5 +72,13 @@ public class FeedTest {
         Host.lay(again.getWindow().getDecorView());
         texts = Host.texts(again);
         assertTrue(texts.toString(), texts.contains("Well done") && texts.contains("See you on Sunday") && texts.contains("Demo"));
+
+        Host.tapText(main, "Salad for lunch");
+        Activity unliked = Host.follow(main);
+        Host.lay(unliked.getWindow().getDecorView());
+        TextView first = unliked.findViewById(R.id.tv_like_num);
+        assertEquals("赞", first.getText().toString());
+        Host.tap(unliked.findViewById(R.id.linear_like));
+        assertEquals("1", first.getText().toString());
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecipesTest {
 
     /**
+     * My finds' avatar opens my finds page, whose recipe tab lists the recipes; a seeded one opens.
      * My finds' first recommended tile lists the recipes; a seeded one opens with its keywords,
      * ingredients and first step. My finds also offers "Creative recipe": with a dish picture,
      * ingredients, a step picture and two of the three keywords picked, the missing taste is asked
@@ -35,6 +36,15 @@ public class RecipesTest {
     @Test
     public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
         Activity finds = Social.myFinds(Host.main());
+        Host.tap(finds.findViewById(R.id.img_avator));
+        Activity mine = Host.follow(finds);
+        Host.tapText(mine, mine.getString(R.string.find_dialog_recipe));
+        Social.frame(mine);
+        Host.tapText(mine, "Egg muffins");
+        Activity own = Host.follow(mine);
+        Host.lay(own.getWindow().getDecorView());
+        assertTrue(Host.texts(own).toString(), Host.texts(own).contains("Spinach"));
+
         Host.tap(finds.findViewById(R.id.rect_img_one));
         Activity recipes = Host.follow(finds);
         Host.tapText(recipes, "Egg muffins");

@@ -252,10 +252,10 @@ public class HeaderConditoin extends BaseLinearLayout {
                         // A success message equal to this literal means the like was removed. Any
                         // other success message counts as a new like.
                         if (res.getMsg().equals("取消点赞")) {
-                            if (!TextUtils.isEmpty(dynamicFunction.getTvLikeNum().getText().toString())) {
-                                // The count text must be empty or a whole number, and empty means
-                                // zero. For example, an unlike on "1" gives "" rather than "0",
-                                // and a like on "" gives "1".
+                            if (!TextUtils.isEmpty(dynamicFunction.getTvLikeNum().getText().toString()) && TextUtils.isDigitsOnly(dynamicFunction.getTvLikeNum().getText())) {
+                                // The count text is empty, the word "赞" or a whole number; empty
+                                // and the word mean zero. For example, an unlike on "1" gives ""
+                                // rather than "0", and a like on "" or "赞" gives "1".
                                 int num = Integer.parseInt(dynamicFunction.getTvLikeNum().getText().toString());
                                 num = num - 1;
                                 if (num == 0) {
@@ -267,7 +267,7 @@ public class HeaderConditoin extends BaseLinearLayout {
                             }
                             dynamicFunction.getImgLike().setImageResource(R.drawable.ic_dynamic_like_normal);
                         } else {
-                            if (!TextUtils.isEmpty(dynamicFunction.getTvLikeNum().getText().toString())) {
+                            if (!TextUtils.isEmpty(dynamicFunction.getTvLikeNum().getText().toString()) && TextUtils.isDigitsOnly(dynamicFunction.getTvLikeNum().getText())) {
                                 int num = Integer.parseInt(dynamicFunction.getTvLikeNum().getText().toString());
                                 dynamicFunction.getTvLikeNum().setText((num + 1) + "");
                             } else {
