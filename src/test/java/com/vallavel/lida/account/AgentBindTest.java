@@ -63,6 +63,9 @@ public class AgentBindTest {
             }
             shown = d.isShowing() ? d : shown;
         }
+        // the bind dialog shows its text and its two buttons only: no input box, no single button, no link
+        assertFalse(shown.findViewById(R.id.ll_style_one).isShown() || shown.findViewById(R.id.ll_button_two).isShown()
+                || shown.findViewById(R.id.ll_style_two).isShown() || shown.findViewById(R.id.lay_hite).isShown());
         Host.tap(Host.textView(shown.getWindow().getDecorView(), manage.getString(R.string.bundling)));
         Activity bind = Host.follow(manage);
         assertTrue(String.valueOf(bind), bind instanceof MineAgentActivity);
@@ -93,6 +96,9 @@ public class AgentBindTest {
         Host.settle();
         // The seeded agent account has no "Ant farm" brand, the type the screen starts with.
         assertTrue(Session.dialogTexts().contains(bind.getString(R.string.binding_hint_ch)));
+        // the reminder shows its text and its one button only
+        android.app.Dialog reminder = ShadowDialog.getLatestDialog();
+        assertFalse(reminder.findViewById(R.id.ll_style_one).isShown() || reminder.findViewById(R.id.ll_button_one).isShown());
         ShadowDialog.getLatestDialog().dismiss();
 
         bind.findViewById(R.id.lay_type).performClick();

@@ -1,5 +1,7 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,6 +48,14 @@ final class Content {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Fails unless each row of the list that holds the view is as wide as the list. */
+    static void rowsFillTheList(View v) {
+        RecyclerView list = (RecyclerView) row(v).getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(list.getChildAt(i).toString(), list.getWidth(), list.getChildAt(i).getWidth());
+        }
     }
 
     static View findText(View root, String text) {

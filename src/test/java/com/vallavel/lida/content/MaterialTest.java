@@ -34,10 +34,9 @@ public class MaterialTest {
         texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Spring is here: fresh kits for the new season."));
         assertTrue(texts.toString(), texts.contains("Join our team and grow with us."));
-        // a poster's row takes the list's width
+        // the posters' rows take the list's width, and show no count that nothing sets
         View row = Content.row(Host.textView(material.getWindow().getDecorView(), "Join our team and grow with us."));
-        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
-        // and shows no count that nothing sets
+        Content.rowsFillTheList(row);
         assertEquals("", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         // the articles are not posters
         assertFalse(texts.toString(), texts.contains("First steps"));

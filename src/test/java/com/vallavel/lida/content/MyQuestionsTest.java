@@ -85,9 +85,8 @@ public class MyQuestionsTest {
         List<String> texts = Content.shown(mine);
         assertTrue(texts.toString(), texts.contains("How do I price a kit?"));
         assertTrue(texts.toString(), texts.contains("How many kits should I keep?"));
-        // its row takes the list's width
-        View row = Content.row(Host.textView(mine.getWindow().getDecorView(), "How many kits should I keep?"));
-        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        // the rows take the list's width
+        Content.rowsFillTheList(Host.textView(mine.getWindow().getDecorView(), "How many kits should I keep?"));
 
         // a question opens its page, which shows it
         Host.tapText(mine, "How many kits should I keep?");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -31,7 +32,7 @@ public class RefundTest {
         Servers.get();
     }
 
-    /** A reason must be picked; the request names the order and the reason, and the screen closes. */
+    /** The reason row asks for a reason, which must be picked; the request names the order and the reason, and the screen closes. */
     @Test
     public void refundNeedsAReason() {
         Shop.logIn();
@@ -41,7 +42,9 @@ public class RefundTest {
         Shop.tap(refund, R.id.tv_commit);
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
 
-        Shop.tap(refund, R.id.tv_reason);
+        // the reason row says what it asks for
+        assertEquals("请选择原因", ((TextView) refund.findViewById(R.id.tv_reason)).getHint().toString());
+        Host.tap(refund.findViewById(R.id.tv_reason));
         Shop.tapInDialog(R.id.tv_finish);
         Shop.tap(refund, R.id.tv_commit);
         assertEquals("申请成功，请等待商家审核", ShadowToast.getTextOfLatestToast());

@@ -49,11 +49,11 @@ public class CircleModelsAdapter extends BaseAdapter {
      */
     public IRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.item_circle_model, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_circle_model, parent, false);
             return new VHolder(itemView);
         } else
         {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.article_video, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.article_video, parent, false);
             return new VHolder3(itemView);
         }
     }

@@ -41,7 +41,7 @@ public class MineProgramAdapter extends BaseAdapter {
     }
 
     public IRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(hostContext).inflate(R.layout.item_program, null);
+        View view = LayoutInflater.from(hostContext).inflate(R.layout.item_program, parent, false);
         return new VHolder(view);
     }
 
