@@ -1,8 +1,11 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +40,22 @@ final class Content {
         }
         v.performClick();
         Host.settle();
+    }
+
+    /** The list row that holds the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Fails unless each row of the list that holds the view is as wide as the list. */
+    static void rowsFillTheList(View v) {
+        RecyclerView list = (RecyclerView) row(v).getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(list.getChildAt(i).toString(), list.getWidth(), list.getChildAt(i).getWidth());
+        }
     }
 
     static View findText(View root, String text) {
