@@ -44,6 +44,8 @@ public class ConsultTest {
         texts = Content.shown(advice);
         assertTrue(texts.toString(), texts.contains("How should I launch in my city?"));
         assertTrue(texts.toString(), texts.contains("Answered"));
+        // the rows take the list's width
+        Content.rowsFillTheList(Host.textView(advice.getWindow().getDecorView(), "How should I launch in my city?"));
         // the title bar's search picture opens the consultations' search
         Host.tap(((TitleBar) advice.findViewById(R.id.title_bar)).getImgRight());
         assertEquals("QuestionSearchActivity", Host.follow(advice).getClass().getSimpleName());
@@ -65,6 +67,7 @@ public class ConsultTest {
         answers.scrollToPosition(answers.getAdapter().getItemCount() - 1);
         Host.settle();
         assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("Yes, until the end of May."));
+        Content.rowsFillTheList(Host.textView(detail.getWindow().getDecorView(), "Yes, until the end of May."));
         Host.tap(detail.findViewById(R.id.rect_agree));
         assertTrue(Content.stored(Servers.get().records("User/Shichang/set_state"), "t", "3"));
         assertTrue(detail.isFinishing());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.vallavel.lida.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -29,8 +31,14 @@ public class MaterialTest {
         List<String> texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Articles"));
         assertTrue(texts.toString(), texts.contains("Welcome to the app"));
+        // the articles' rows take the list's width
+        Content.rowsFillTheList(Host.textView(material.getWindow().getDecorView(), "Welcome to the app"));
 
+        // a frame passes (the tab strip's scroll comes to rest), then the tab turns the pager to the posters
+        Content.frame(material);
         Host.tapText(material, "Posters");
+        Content.frame(material);
+        assertEquals(1, ((ViewPager) material.findViewById(R.id.view_pager)).getCurrentItem());
         texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Spring is here: fresh kits for the new season."));
         assertTrue(texts.toString(), texts.contains("Join our team and grow with us.") && texts.contains("Shared 2 times"));
@@ -40,5 +48,8 @@ public class MaterialTest {
         assertEquals("", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         // the articles are not posters
         assertFalse(texts.toString(), texts.contains("First steps"));
+        // the poster's Share, on screen, opens the share sheet
+        Host.tap(row.findViewById(R.id.tv_share));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

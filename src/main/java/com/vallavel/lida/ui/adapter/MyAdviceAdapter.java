@@ -31,10 +31,10 @@ public class MyAdviceAdapter extends BaseAdapter {
     }
 
     /**
-     * position receives the viewType and is not used. The row is inflated without a parent.
+     * position receives the viewType and is not used.
      */
     public IRecyclerViewHolder createAdviceHolder(ViewGroup parent, int position) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_advice, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_advice, parent, false);
         return new VHolder(view);
     }
 

@@ -27,7 +27,7 @@ public class MyAdviceDetailAdapter extends BaseAdapter {
     }
 
     public IRecyclerViewHolder createAdviceDetailHolder(ViewGroup parent, int position) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_advice_detail, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_advice_detail, parent, false);
         return new VHolder(view);
     }
 

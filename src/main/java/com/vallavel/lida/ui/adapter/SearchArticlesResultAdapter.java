@@ -33,13 +33,13 @@ public class SearchArticlesResultAdapter extends BaseAdapter {
     public IRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.article_small, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.article_small, parent, false);
             return new VHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(R.layout.article_more_pic, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.article_more_pic, parent, false);
             return new VHolder2(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.article_small, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.article_small, parent, false);
             return new VHolder(view);
         }
     }
