@@ -438,7 +438,19 @@ public class StandInServer {
             current.addProperty("user_mobile", params.get("user_mobile"));
             own(collection("User/User"), null).addProperty("user_mobile", params.get("user_mobile"));
         }
-        if (last.contains("reg") && params.containsKey("user_passwd")) {
+        // Binding an agent account (User/Index/mobile_daili_reg from Manage, new_daili_bind naming
+        // the member as need_user_name) is no registration, though the agent account may be an app
+        // account too: it is stored as sent and makes the member an agent (is_daili 1), so that
+        // Manage stops asking.
+        boolean agentBind = last.contains("daili") && (words.contains("reg") || words.contains("bind"));
+        JsonObject member = !agentBind ? null : params.containsKey("need_user_name") ? user(params.get("need_user_name"), null) : current;
+        if (member != null) {
+            member.addProperty("is_daili", 1);
+            if (member == current) {
+                own(collection("User/User"), null).addProperty("is_daili", 1);
+            }
+        }
+        if (!agentBind && last.contains("reg") && params.containsKey("user_passwd")) {
             String account = first(params, "user_name", "user_mobile");
             if (user(account, null) != null) {
                 return res(0, "该账号已注册", JsonNull.INSTANCE);

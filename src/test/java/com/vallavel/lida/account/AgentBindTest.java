@@ -47,14 +47,20 @@ public class AgentBindTest {
         return Host.launch(intent);
     }
 
-    /** Main -> Manage, as a member who is not an agent: the bind dialog's button opens the form. */
-    private static Activity bindFromManage() {
+    /** Main -> Manage, as the member 13800138066. */
+    private static Activity manage() {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, "13800138066", "team2024");
         Activity main = Host.follow(login);
         Host.tapText(main, "Manage");
         Activity manage = Host.follow(main);
         assertTrue(String.valueOf(manage), manage instanceof ManageToActivity);
+        return manage;
+    }
+
+    /** Main -> Manage, as a member who is not an agent: the bind dialog's button opens the form. */
+    private static Activity bindFromManage() {
+        Activity manage = manage();
         // the registration-days card may show too: closed first, then the bind dialog's button
         android.app.Dialog shown = null;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -70,7 +76,7 @@ public class AgentBindTest {
     }
 
     @Test
-    public void emptyFieldsAndAWrongAgentPasswordShowTheirMessages() {
+    public void emptyFieldsAndAWrongAgentPasswordShowTheirMessagesThenTheBindMakesTheMemberAnAgent() {
         Activity bind = bindFromManage();
         bind.findViewById(R.id.login_login).performClick();
         assertEquals(bind.getString(R.string.agent_account_empty), Session.toast());
@@ -82,6 +88,26 @@ public class AgentBindTest {
         Host.settle();
         assertEquals("用户名或密码错误", Session.toast());
         assertFalse(bind.isFinishing());
+
+        // the agent account (an app account too) of the brand the type names binds: Manage stops asking
+        ((TextView) bind.findViewById(R.id.tv_user_psw)).setText("lida123456");
+        bind.findViewById(R.id.lay_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_two).performClick();
+        sleep(2100);
+        bind.findViewById(R.id.login_login).performClick();
+        Host.settle();
+        assertEquals("操作成功", Session.toast());
+        assertTrue(bind.isFinishing());
+        JsonObject stored = Servers.get().records("User/Index/mobile_daili_reg").get(0);
+        assertEquals("13800138000", stored.get("user_name").getAsString());
+        assertEquals("3", stored.get("daili_type").getAsString());
+        ShadowDialog.reset();
+        manage();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            java.util.List<TextView> shown = new java.util.ArrayList<>();
+            Host.views(d.getWindow().getDecorView(), TextView.class, shown);
+            assertFalse(d.isShowing() && shown.stream().anyMatch(v -> v.getText().toString().equals(bind.getString(R.string.bundling))));
+        }
     }
 
     @Test
