@@ -967,14 +967,17 @@ public class StandInServer {
             return read(path, words, rows, null, rest, listed == null ? Shape.RAW : listed.shape, listed == null ? null : listed.model);
         }
         // Reading messages marks them read in the lists the message centre reads (User/Message/index2):
-        // setread the message it names (msg_id), set_read every message of its type.
+        // setread the message it names (msg_id), set_read every message of its type (type 0: of
+        // every type); the unread counts follow (countUnread).
         if (path.equals("user/message/setread") || path.equals("user/message/set_read")) {
             String named = params.containsKey("msg_id") ? "msg_id" : "type";
+            boolean all = named.equals("type") && "0".equals(params.get("type"));
             for (JsonObject m : collection("User/Message/index2")) {
-                if (params.get(named) != null && params.get(named).equals(str(m, named))) {
+                if (all || params.get(named) != null && params.get(named).equals(str(m, named))) {
                     m.addProperty("is_read", "1");
                 }
             }
+            countUnread();
         }
         // A question's page reads the question, as the list that holds it has it, with its answers:
         // Home/Xquiz/detial as {info, list, zuijia} (the best answer, none until one is chosen),
@@ -1771,6 +1774,39 @@ public class StandInServer {
             if (r.has(c[0])) {
                 r.addProperty(c[0], c[1]);
             }
+        }
+    }
+
+    /**
+     * The unread counts as the messages (User/Message/index2) hold them: User/Message/count_num2 by
+     * type (1 dongtaipinglun, 2 kehujiaoliu, 3 xitongxiaoxi, as the message centre's tiles read
+     * them) and in all (count), Activity/msg_num the same (twitter_num 1, xitong_num 3, num all).
+     */
+    private void countUnread() {
+        Map<String, Integer> unread = new HashMap<>();
+        int all = 0;
+        for (JsonObject m : collection("User/Message/index2")) {
+            if (!"1".equals(str(m, "is_read"))) {
+                unread.merge(str(m, "type"), 1, Integer::sum);
+                all++;
+            }
+        }
+        String[][] types = {{"dongtaipinglun", "1"}, {"kehujiaoliu", "2"}, {"xitongxiaoxi", "3"}, {"twitter_num", "1"}, {"xitong_num", "3"}};
+        for (JsonObject r : collection("User/Message/count_num2")) {
+            for (String[] t : types) {
+                if (r.getAsJsonObject("num").has(t[0])) {
+                    r.getAsJsonObject("num").addProperty(t[0], unread.getOrDefault(t[1], 0));
+                }
+            }
+            r.getAsJsonObject("num").addProperty("count", all);
+        }
+        for (JsonObject r : collection("Activity/msg_num")) {
+            for (String[] t : types) {
+                if (r.get(t[0]) instanceof JsonObject) {
+                    r.getAsJsonObject(t[0]).addProperty("num", String.valueOf(unread.getOrDefault(t[1], 0)));
+                }
+            }
+            r.addProperty("num", String.valueOf(all));
         }
     }
 

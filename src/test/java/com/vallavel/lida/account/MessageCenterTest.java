@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 85: Mine -> messages: each tab lists its messages, a tapped one opens its screen and is listed read from then on, clearing all empties the centre, and a setting is saved. */
+/** Job 85: Mine -> messages: each tab lists its messages, a tapped one opens its screen and is listed read from then on, marking all read takes the unread dots off, clearing all empties the centre, and a setting is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
@@ -83,6 +83,13 @@ public class MessageCenterTest {
         Host.tapText(centre, "Lee commented on your post");
         assertTrue(Host.follow(centre) instanceof ConditionDetailActivity);
         assertEquals(marked, Servers.get().records("User/Message/setread").size());
+
+        // "mark all as read": opened again, neither tab has an unread dot
+        menu(centre, R.id.ll_allread);
+        centre.finish();
+        centre = centre(main);
+        assertNotEquals(View.VISIBLE, centre.findViewById(R.id.hidden_tv1).getVisibility());
+        assertNotEquals(View.VISIBLE, centre.findViewById(R.id.hidden_tv3).getVisibility());
 
         menu(centre, R.id.ll_allclean);
         centre.finish();
