@@ -1219,6 +1219,35 @@ public class StandInServer {
             }
             return res(1, follow ? "关注成功" : "取消关注", follow ? user : JsonNull.INSTANCE);
         }
+        // Liking a post (User/Twitter/ilike naming twitter_id) is a toggle by user and post, as
+        // following is: the session user's like joins the likes (like_list: user_id, name, avatar)
+        // and the answer says "点赞成功"; sent again it leaves them, "取消点赞", the message the post's
+        // unlike branch reads. The post's records count the likes (likes) and tell mine (is_like).
+        if (path.equals("user/twitter/ilike") && params.containsKey("twitter_id")) {
+            String liked = params.get("twitter_id");
+            String me = str(current, "user_id");
+            List<JsonObject> likes = collection(rawPath);
+            boolean like = !likes.removeIf(r -> liked.equals(str(r, "twitter_id")) && me.equals(str(r, "user_id")));
+            if (like) {
+                JsonObject profile = own(collection("User/User"), null);
+                JsonObject mine = new JsonObject();
+                mine.addProperty("id", nextId++);
+                mine.addProperty("twitter_id", liked);
+                mine.addProperty("user_id", me);
+                mine.add("name", profile.get("name"));
+                mine.add("user_avatar", profile.get("user_avatar"));
+                likes.add(mine);
+            }
+            for (List<JsonObject> kept : store.values()) {
+                for (JsonObject r : kept) {
+                    if (liked.equals(str(r, "twitter_id")) && r.has("likes") && r.has("is_like")) {
+                        r.addProperty("likes", String.valueOf(Math.max(0, count(r, "likes") + (like ? 1 : -1))));
+                        r.addProperty("is_like", like ? 1 : 0);
+                    }
+                }
+            }
+            return res(1, like ? "点赞成功" : "取消点赞", JsonNull.INSTANCE);
+        }
         // The ManageTo columns (User/Manage/column6) give a member who is not an agent (is_daili 0)
         // the type "0" as their message, which asks the member to bind an agent account.
         if (path.equals("user/manage/column6") && count(current, "is_daili") == 0) {

@@ -30,7 +30,7 @@ public class FeedTest {
     }
 
     /**
-     * A post opened from the Dynamic tab shows its text; a like is kept and counted; an empty comment
+     * A post opened from the Dynamic tab shows its text; a like is kept and counted, a second tap takes it back; an empty comment
      * is refused, a typed one is kept and listed under the post with its writer's name; the prompt bar
      * then starts a second comment, and the post opened again lists both.
      */
@@ -44,9 +44,18 @@ public class FeedTest {
 
         TextView likes = post.findViewById(R.id.tv_like_num);
         assertEquals("1", likes.getText().toString());
-        Host.tap(post.findViewById(R.id.linear_like));
+        android.view.View like = post.findViewById(R.id.linear_like);
+        Host.tap(like);
         assertEquals("2", likes.getText().toString());
         assertTrue(Servers.get().records("User/Twitter/ilike").stream().anyMatch(r -> "301".equals(r.get("twitter_id").getAsString())));
+        // a second tap takes the like back, a third gives it again (the list lays its header out anew first)
+        Host.lay(post.getWindow().getDecorView());
+        Host.tap(like);
+        assertEquals("1", likes.getText().toString());
+        assertTrue(Servers.get().records("User/Twitter/ilike").stream().noneMatch(r -> "301".equals(r.get("twitter_id").getAsString())));
+        Host.lay(post.getWindow().getDecorView());
+        Host.tap(like);
+        assertEquals("2", likes.getText().toString());
 
         ArticleBottomCommentsView write = post.findViewById(R.id.write_comments);
         Host.tap(write.getRbSend());
@@ -71,5 +80,6 @@ public class FeedTest {
         Host.lay(again.getWindow().getDecorView());
         texts = Host.texts(again);
         assertTrue(texts.toString(), texts.contains("Well done") && texts.contains("See you on Sunday") && texts.contains("Demo"));
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_like_num)).getText().toString());
     }
 }
