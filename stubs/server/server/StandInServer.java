@@ -1219,6 +1219,50 @@ public class StandInServer {
             }
             return res(1, follow ? "关注成功" : "取消关注", follow ? user : JsonNull.INSTANCE);
         }
+        // My own finds (User/Dynam, User/Recipo asked with user=1 and no user_id) are the session user's.
+        if (!post && "1".equals(params.get("user")) && !params.containsKey("user_id")) {
+            params.put("user_id", str(current, "user_id"));
+        }
+        // A comment under a find (User/Find/comment) names the find by data_id and its kind by type,
+        // as the app sends them: 1 a recipe (User/Recipo), 3 and 5 a snapshot or recommended post
+        // (User/Dynam). It is kept as any comment is, starts with no likes ("0"), and the find
+        // counts one comment more.
+        if (post && path.equals("user/find/comment") && params.containsKey("data_id")) {
+            String kind = params.get("type");
+            String finds = "1".equals(kind) ? "User/Recipo" : "3".equals(kind) || "5".equals(kind) ? "User/Dynam" : null;
+            for (JsonObject r : finds == null ? new ArrayList<JsonObject>() : byId(finds, collection(finds), params.get("data_id"))) {
+                r.addProperty("comment", String.valueOf(count(r, "comment") + 1));
+            }
+            params.putIfAbsent("likes", "0");
+        }
+        // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
+        // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)
+        // and Find's articles (User/Find/article), each with its total.
+        if (path.equals("user/find/seach")) {
+            String key = String.valueOf(first(params, "k", "key"));
+            Decl search = decl(path, post, params);
+            JsonObject found = new JsonObject();
+            String[][] kinds = {{"recipo", "User/Recipo", null}, {"suipai", "User/Dynam", "1"}, {"tuijian", "User/Dynam", "2"},
+                    {"article", "User/Find/article", null}};
+            for (String[] k : kinds) {
+                // each kind's rows as the search's model reads them (a recipe's keywords as one text)
+                Type row = null;
+                try {
+                    row = ((ParameterizedType) ((Class<?>) search.model).getField(k[0]).getGenericType()).getActualTypeArguments()[0];
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // no model: the rows as kept
+                }
+                JsonArray hits = new JsonArray();
+                for (JsonObject r : collection(k[1])) {
+                    if ((k[2] == null || k[2].equals(str(r, "type"))) && r.toString().contains(key)) {
+                        hits.add(shown(r, row));
+                    }
+                }
+                found.add(k[0], hits);
+                found.addProperty(k[0] + "_total", String.valueOf(hits.size()));
+            }
+            return res(1, "成功", found);
+        }
         // Liking a post (User/Twitter/ilike naming twitter_id) is a toggle by user and post, as
         // following is: the session user's like joins the likes (like_list: user_id, name, avatar)
         // and the answer says "点赞成功"; sent again it leaves them, "取消点赞", the message the post's

@@ -1,10 +1,12 @@
 package com.vallavel.lida.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -21,16 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: create my own recipe. */
+/** Job 43: open and comment on a recipe, create my own recipe and open it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecipesTest {
 
     /**
      * My finds' first recommended tile lists the recipes; a seeded one opens with its keywords,
-     * ingredients and first step. My finds also offers "Creative recipe": with a dish picture,
+     * ingredients and first step, and counts a comment written under it. My finds also offers "Creative recipe": with a dish picture,
      * ingredients, a step picture and two of the three keywords picked, the missing taste is asked
-     * for; with it the pictures are uploaded and the recipe is sent with the picked keywords.
+     * for; with it the pictures are uploaded and the recipe is sent with the picked keywords; My
+     * finds' search finds it, and its page opens as the seeded ones do.
      */
     @Test
     public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
@@ -43,6 +46,14 @@ public class RecipesTest {
         List<String> shown = Host.texts(seeded);
         assertTrue(shown.toString(), shown.contains("Steamed") && shown.contains("Spinach")
                 && shown.contains("Beat the eggs with the spinach and steam them in cups"));
+        assertNotEquals(seeded.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
+        // a comment under the recipe is counted: the page opened again says so
+        ((EditText) seeded.findViewById(R.id.edit_content)).setText("Made them twice");
+        Host.tap(seeded.findViewById(R.id.tv_send));
+        seeded.finish();
+        Host.tapText(recipes, "Egg muffins");
+        seeded = Host.follow(recipes);
+        assertEquals(seeded.getString(R.string.see_all_comments_) + "(1)", ((TextView) seeded.findViewById(R.id.tv_all_comment)).getText().toString());
 
         Activity recipe = Social.newFind(finds, "Creative recipe");
 
@@ -78,6 +89,15 @@ public class RecipesTest {
         assertEquals("Tomato eggs", sent.get("title").getAsString());
         assertEquals("[\"Steamed\",\"10 minutes\",\"Light\"]", sent.get("keyword").toString());
         assertTrue(sent.toString(), sent.toString().contains(".jpg"));
+
+        // My finds' search finds it by its name, and its page opens
+        Activity search = Social.search(finds, "Tomato");
+        ShadowToast.reset();
+        Host.tapText(search, "Tomato eggs");
+        Activity mine = Host.follow(search);
+        Host.lay(mine.getWindow().getDecorView());
+        assertTrue(Host.texts(mine).toString(), Host.texts(mine).contains("Fry the eggs"));
+        assertNotEquals(mine.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the keyword in the sheet; the list acts once its pressed state has shown. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 44: recommended posts of Find: publish one with a picture. */
+/** Job 44: recommended posts of Find: publish one with a picture, comment on it; search Find. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SnapshotsTest {
@@ -66,5 +66,21 @@ public class SnapshotsTest {
         Activity details = Host.follow(page);
         Host.lay(details.getWindow().getDecorView());
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains(details.getString(R.string.see_all_comments_) + "(0)"));
+
+        // a comment is listed with no likes yet, and the page opened again counts it
+        ((EditText) details.findViewById(R.id.edit_content)).setText("Looks warming");
+        Host.tap(details.findViewById(R.id.tv_send));
+        Host.lay(details.getWindow().getDecorView());
+        List<String> shown = Host.texts(details);
+        assertTrue(shown.toString(), shown.contains("Looks warming") && shown.contains("0") && !shown.contains("null"));
+        details.finish();
+        Host.tapText(page, "Tomato soup tonight");
+        details = Host.follow(page);
+        Host.lay(details.getWindow().getDecorView());
+        assertTrue(Host.texts(details).toString(), Host.texts(details).contains(details.getString(R.string.see_all_comments_) + "(1)"));
+
+        // My finds' search finds a recipe by a word of its name
+        Activity search = Social.search(finds, "stew");
+        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("Beef stew"));
     }
 }

@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallavel.lida.Guide;
@@ -100,6 +102,18 @@ final class Social {
         Host.tap(finds.findViewById(R.id.img_type));
         Host.tapTextInDialog(kind);
         return Host.follow(finds);
+    }
+
+    /** My finds' search with the key typed and Enter pressed: the search screen with its results. */
+    static Activity search(Activity finds, String key) {
+        Host.tap(finds.findViewById(R.id.lay_search));
+        Activity search = Host.follow(finds);
+        EditText box = search.findViewById(R.id.edit_search);
+        box.setText(key);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.settle();
+        Host.lay(search.getWindow().getDecorView());
+        return search;
     }
 
     /** The user allows the app's camera and storage access in the system's dialog. */
