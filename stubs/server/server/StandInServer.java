@@ -1219,6 +1219,74 @@ public class StandInServer {
             }
             return res(1, follow ? "关注成功" : "取消关注", follow ? user : JsonNull.INSTANCE);
         }
+        // An article that only the market department's list holds (Health/lists: its news and
+        // cases) is answered under Article/info too, as the article page reads it.
+        if (path.equals("article/info") && params.containsKey("article_id")
+                && byId("article", collection(rawPath), params.get("article_id")).isEmpty()) {
+            for (JsonObject r : byId("article", collection("Health/lists"), params.get("article_id"))) {
+                Decl page = decl(path, post, params);
+                return res(1, "成功", shown(r, page == null ? null : page.model));
+            }
+        }
+        // A verdict on a consultation (User/Shichang/set_state: quiz_id, t 3 solved, 4 not solved)
+        // becomes its status in the lists that read it (quiz_list, info), with the words for it.
+        if (path.equals("user/shichang/set_state") && params.containsKey("quiz_id") && params.containsKey("t")) {
+            for (String kept : new String[]{"User/Shichang/quiz_list", "User/Shichang/info"}) {
+                for (JsonObject r : collection(kept)) {
+                    if (params.get("quiz_id").equals(str(r, "quiz_id"))) {
+                        r.addProperty("status", params.get("t"));
+                        if (r.has("status_msg")) {
+                            r.addProperty("status_msg", "3".equals(params.get("t")) ? "Solved" : "4".equals(params.get("t")) ? "Not solved" : str(r, "status_msg"));
+                        }
+                    }
+                }
+            }
+        }
+        // An answer in the question library (User/Quiz/answer) is listed with the question's
+        // answers (Quiz/quiz_answer, which Quiz/info reads), with its own answer_id and the fields
+        // its neighbours carry (images []); the question counts it (answer_num). An answer in the
+        // community (User/Xquiz/addAnswer) names its writer, the session user (user_id).
+        if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer")) && params.containsKey("quiz_id")) {
+            List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : rawPath);
+            Decl form = decl(path, post, params);
+            JsonObject res = write(rawPath, path, words, answers, null, params, form == null ? Shape.RAW : form.shape, form == null ? null : form.model);
+            JsonObject kept = answers.get(answers.size() - 1);
+            kept.addProperty("answer_id", str(kept, "id"));
+            kept.addProperty("user_id", str(current, "user_id"));
+            kept.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            for (JsonObject q : path.equals("user/quiz/answer") ? collection("Quiz/quizs") : new ArrayList<JsonObject>()) {
+                if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
+                    q.addProperty("answer_num", String.valueOf(count(q, "answer_num") + 1));
+                }
+            }
+            return res;
+        }
+        // My answers (User/Quiz/myanswer, My Q&A's "I answer") are the session user's answers in the
+        // community (Home/Xquiz/getAnswer), each with its answer_id, the question's text and the
+        // writer's name and avatar.
+        if (path.equals("user/quiz/myanswer")) {
+            JsonObject profile = own(collection("User/User"), null);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject a : collection("Home/Xquiz/getAnswer")) {
+                if (str(current, "user_id").equals(str(a, "user_id"))) {
+                    JsonObject row = a.deepCopy();
+                    row.addProperty("answer_id", a.has("answer_id") ? str(a, "answer_id") : str(a, "id"));
+                    for (JsonObject q : collection("Home/Xquiz/ajax_list")) {
+                        if (String.valueOf(str(a, "quiz_id")).equals(str(q, "quiz_id"))) {
+                            row.add("question", q.get("question"));
+                        }
+                    }
+                    row.add("name", profile.get("name"));
+                    row.add("user_avatar", profile.get("user_avatar"));
+                    if (!(row.get("images") instanceof JsonArray) && (!row.has("images") || str(row, "images").isEmpty())) {
+                        row.add("images", new JsonArray());
+                    }
+                    mine.add(row);
+                }
+            }
+            Decl listed = decl(path, post, params);
+            return read(path, words, mine, null, new HashMap<>(), Shape.LIST, listed == null ? null : listed.model);
+        }
         // My own finds (User/Dynam, User/Recipo asked with user=1 and no user_id) are the session user's.
         if (!post && "1".equals(params.get("user")) && !params.containsKey("user_id")) {
             params.put("user_id", str(current, "user_id"));

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 34: the market department (Mine, the broker centre's menu) shows its news, cases and consultation topics; the user opens his consultations, reads the answers and confirms one. */
+/** Job 34: the market department (Mine, the broker centre's menu) shows its news, cases and consultation topics, and a case opens its article; the user opens his consultations, reads the answers and confirms one, which is listed solved from then on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 
@@ -35,6 +35,17 @@ public class ConsultTest {
         assertTrue(texts.toString(), texts.contains("Spring campaign starts on 1 March"));
         assertTrue(texts.toString(), texts.contains("How to hold a tasting day"));
         assertTrue(texts.toString(), texts.contains("Market plan") && texts.contains("Other"));
+
+        // the cases' "more" lists them, and a case opens its article
+        Host.tap(market.findViewById(R.id.tv_more));
+        Activity cases = Host.follow(market);
+        Host.tapText(cases, "How to hold a tasting day");
+        Activity article = Host.follow(cases);
+        assertEquals("ArticleDetailActivity", article.getClass().getSimpleName());
+        texts = Content.shown(article);
+        assertTrue(texts.toString(), texts.contains("How to hold a tasting day") && !texts.contains("暂无数据"));
+        article.finish();
+        cases.finish();
 
         Host.tap(market.findViewById(R.id.tv_my_consulting));
         Activity advice = Host.follow(market);
@@ -61,5 +72,12 @@ public class ConsultTest {
         Host.tap(detail.findViewById(R.id.rect_agree));
         assertTrue(Content.stored(Servers.get().records("User/Shichang/set_state"), "t", "3"));
         assertTrue(detail.isFinishing());
+
+        // my consultations opened again list it as solved
+        advice.finish();
+        Host.tap(market.findViewById(R.id.tv_my_consulting));
+        advice = Host.follow(market);
+        texts = Content.shown(advice);
+        assertTrue(texts.toString(), texts.contains("Solved") && !texts.contains("Awaiting your reply"));
     }
 }

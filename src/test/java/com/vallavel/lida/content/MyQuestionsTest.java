@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it; my Q&A lists the questions I asked in the community and opens them. */
+/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it, where an answer is written and listed; my Q&A lists the questions I asked in the community and opens them, and the answers I gave there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -51,6 +51,17 @@ public class MyQuestionsTest {
         assertEquals("MyQuestionDetialsActivity", page.getClass().getSimpleName());
         assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Is the kit safe for children?"));
 
+        // an answer written there is listed on the question's page
+        Host.tap(page.findViewById(R.id.rect_commit));
+        Activity write = Host.follow(page);
+        ((EditText) write.findViewById(R.id.edit_content)).setText("Keep it out of reach.");
+        Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getTvRight());
+        assertTrue(write.isFinishing());
+        page.finish();
+        Host.tap(row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?")).findViewById(R.id.tv_will));
+        page = Host.follow(library);
+        assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Keep it out of reach."));
+
         // its words open its web page, as the seeded questions' do
         Host.tapText(library, "Is the kit safe for children?");
         assertEquals("WebviewActivity", Host.follow(library).getClass().getSimpleName());
@@ -77,6 +88,11 @@ public class MyQuestionsTest {
         ((EditText) ask.findViewById(R.id.et_title)).setText("Stock");
         ((EditText) ask.findViewById(R.id.et_content)).setText("How many kits should I keep?");
         Host.tap(((TitleBar) ask.findViewById(R.id.title_bar)).getImgRight());
+        // and an answer there
+        Host.tapText(community, "Answer");
+        Activity write = Host.follow(community);
+        ((EditText) write.findViewById(R.id.et_answer)).setText("Two weeks of stock.");
+        Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getImgRight());
         community.finish();
 
         Host.tapText(main, "Mine");
@@ -91,6 +107,11 @@ public class MyQuestionsTest {
         Host.tapText(mine, "How many kits should I keep?");
         Activity page = Host.follow(mine);
         assertEquals("How many kits should I keep?", Content.text(page, R.id.tv_title1));
+
+        // the answer I gave in the community is listed under "I answer"
+        Host.tapText(mine, mine.getString(R.string.i_answer));
+        texts = Content.shown(mine);
+        assertTrue(texts.toString(), texts.contains("Two weeks of stock."));
     }
 
     private static Activity openLibrary(Activity main) {
