@@ -438,7 +438,19 @@ public class StandInServer {
             current.addProperty("user_mobile", params.get("user_mobile"));
             own(collection("User/User"), null).addProperty("user_mobile", params.get("user_mobile"));
         }
-        if (last.contains("reg") && params.containsKey("user_passwd")) {
+        // Binding an agent account (User/Index/mobile_daili_reg from Manage, new_daili_bind naming
+        // the member as need_user_name) is no registration, though the agent account may be an app
+        // account too: it is stored as sent and makes the member an agent (is_daili 1), so that
+        // Manage stops asking.
+        boolean agentBind = last.contains("daili") && (words.contains("reg") || words.contains("bind"));
+        JsonObject member = !agentBind ? null : params.containsKey("need_user_name") ? user(params.get("need_user_name"), null) : current;
+        if (member != null) {
+            member.addProperty("is_daili", 1);
+            if (member == current) {
+                own(collection("User/User"), null).addProperty("is_daili", 1);
+            }
+        }
+        if (!agentBind && last.contains("reg") && params.containsKey("user_passwd")) {
             String account = first(params, "user_name", "user_mobile");
             if (user(account, null) != null) {
                 return res(0, "该账号已注册", JsonNull.INSTANCE);
@@ -1077,14 +1089,17 @@ public class StandInServer {
             return read(path, words, rows, null, rest, listed == null ? Shape.RAW : listed.shape, listed == null ? null : listed.model);
         }
         // Reading messages marks them read in the lists the message centre reads (User/Message/index2):
-        // setread the message it names (msg_id), set_read every message of its type.
+        // setread the message it names (msg_id), set_read every message of its type (type 0: of
+        // every type); the unread counts follow (countUnread).
         if (path.equals("user/message/setread") || path.equals("user/message/set_read")) {
             String named = params.containsKey("msg_id") ? "msg_id" : "type";
+            boolean all = named.equals("type") && "0".equals(params.get("type"));
             for (JsonObject m : collection("User/Message/index2")) {
-                if (params.get(named) != null && params.get(named).equals(str(m, named))) {
+                if (all || params.get(named) != null && params.get(named).equals(str(m, named))) {
                     m.addProperty("is_read", "1");
                 }
             }
+            countUnread();
         }
         // A question's page reads the question, as the list that holds it has it, with its answers:
         // Home/Xquiz/detial as {info, list, zuijia} (the best answer, none until one is chosen),
@@ -1325,6 +1340,147 @@ public class StandInServer {
                 following.add(user);
             }
             return res(1, follow ? "关注成功" : "取消关注", follow ? user : JsonNull.INSTANCE);
+        }
+        // An article that only the market department's list holds (Health/lists: its news and
+        // cases) is answered under Article/info too, as the article page reads it.
+        if (path.equals("article/info") && params.containsKey("article_id")
+                && byId("article", collection(rawPath), params.get("article_id")).isEmpty()) {
+            for (JsonObject r : byId("article", collection("Health/lists"), params.get("article_id"))) {
+                Decl page = decl(path, post, params);
+                return res(1, "成功", shown(r, page == null ? null : page.model));
+            }
+        }
+        // A verdict on a consultation (User/Shichang/set_state: quiz_id, t 3 solved, 4 not solved)
+        // becomes its status in the lists that read it (quiz_list, info), with the words for it.
+        if (path.equals("user/shichang/set_state") && params.containsKey("quiz_id") && params.containsKey("t")) {
+            for (String kept : new String[]{"User/Shichang/quiz_list", "User/Shichang/info"}) {
+                for (JsonObject r : collection(kept)) {
+                    if (params.get("quiz_id").equals(str(r, "quiz_id"))) {
+                        r.addProperty("status", params.get("t"));
+                        if (r.has("status_msg")) {
+                            r.addProperty("status_msg", "3".equals(params.get("t")) ? "Solved" : "4".equals(params.get("t")) ? "Not solved" : str(r, "status_msg"));
+                        }
+                    }
+                }
+            }
+        }
+        // An answer in the question library (User/Quiz/answer) is listed with the question's
+        // answers (Quiz/quiz_answer, which Quiz/info reads), with its own answer_id and the fields
+        // its neighbours carry (images []); the question counts it (answer_num). An answer in the
+        // community (User/Xquiz/addAnswer) names its writer, the session user (user_id).
+        if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer")) && params.containsKey("quiz_id")) {
+            List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : rawPath);
+            Decl form = decl(path, post, params);
+            JsonObject res = write(rawPath, path, words, answers, null, params, form == null ? Shape.RAW : form.shape, form == null ? null : form.model);
+            JsonObject kept = answers.get(answers.size() - 1);
+            kept.addProperty("answer_id", str(kept, "id"));
+            kept.addProperty("user_id", str(current, "user_id"));
+            kept.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            for (JsonObject q : path.equals("user/quiz/answer") ? collection("Quiz/quizs") : new ArrayList<JsonObject>()) {
+                if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
+                    q.addProperty("answer_num", String.valueOf(count(q, "answer_num") + 1));
+                }
+            }
+            return res;
+        }
+        // My answers (User/Quiz/myanswer, My Q&A's "I answer") are the session user's answers in the
+        // community (Home/Xquiz/getAnswer), each with its answer_id, the question's text and the
+        // writer's name and avatar.
+        if (path.equals("user/quiz/myanswer")) {
+            JsonObject profile = own(collection("User/User"), null);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject a : collection("Home/Xquiz/getAnswer")) {
+                if (str(current, "user_id").equals(str(a, "user_id"))) {
+                    JsonObject row = a.deepCopy();
+                    row.addProperty("answer_id", a.has("answer_id") ? str(a, "answer_id") : str(a, "id"));
+                    for (JsonObject q : collection("Home/Xquiz/ajax_list")) {
+                        if (String.valueOf(str(a, "quiz_id")).equals(str(q, "quiz_id"))) {
+                            row.add("question", q.get("question"));
+                        }
+                    }
+                    row.add("name", profile.get("name"));
+                    row.add("user_avatar", profile.get("user_avatar"));
+                    if (!(row.get("images") instanceof JsonArray) && (!row.has("images") || str(row, "images").isEmpty())) {
+                        row.add("images", new JsonArray());
+                    }
+                    mine.add(row);
+                }
+            }
+            Decl listed = decl(path, post, params);
+            return read(path, words, mine, null, new HashMap<>(), Shape.LIST, listed == null ? null : listed.model);
+        }
+        // My own finds (User/Dynam, User/Recipo asked with user=1 and no user_id) are the session user's.
+        if (!post && "1".equals(params.get("user")) && !params.containsKey("user_id")) {
+            params.put("user_id", str(current, "user_id"));
+        }
+        // A comment under a find (User/Find/comment) names the find by data_id and its kind by type,
+        // as the app sends them: 1 a recipe (User/Recipo), 3 and 5 a snapshot or recommended post
+        // (User/Dynam). It is kept as any comment is, starts with no likes ("0"), and the find
+        // counts one comment more.
+        if (post && path.equals("user/find/comment") && params.containsKey("data_id")) {
+            String kind = params.get("type");
+            String finds = "1".equals(kind) ? "User/Recipo" : "3".equals(kind) || "5".equals(kind) ? "User/Dynam" : null;
+            for (JsonObject r : finds == null ? new ArrayList<JsonObject>() : byId(finds, collection(finds), params.get("data_id"))) {
+                r.addProperty("comment", String.valueOf(count(r, "comment") + 1));
+            }
+            params.putIfAbsent("likes", "0");
+        }
+        // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
+        // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)
+        // and Find's articles (User/Find/article), each with its total.
+        if (path.equals("user/find/seach")) {
+            String key = String.valueOf(first(params, "k", "key"));
+            Decl search = decl(path, post, params);
+            JsonObject found = new JsonObject();
+            String[][] kinds = {{"recipo", "User/Recipo", null}, {"suipai", "User/Dynam", "1"}, {"tuijian", "User/Dynam", "2"},
+                    {"article", "User/Find/article", null}};
+            for (String[] k : kinds) {
+                // each kind's rows as the search's model reads them (a recipe's keywords as one text)
+                Type row = null;
+                try {
+                    row = ((ParameterizedType) ((Class<?>) search.model).getField(k[0]).getGenericType()).getActualTypeArguments()[0];
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // no model: the rows as kept
+                }
+                JsonArray hits = new JsonArray();
+                for (JsonObject r : collection(k[1])) {
+                    if ((k[2] == null || k[2].equals(str(r, "type"))) && r.toString().contains(key)) {
+                        hits.add(shown(r, row));
+                    }
+                }
+                found.add(k[0], hits);
+                found.addProperty(k[0] + "_total", String.valueOf(hits.size()));
+            }
+            return res(1, "成功", found);
+        }
+        // Liking a post (User/Twitter/ilike naming twitter_id) is a toggle by user and post, as
+        // following is: the session user's like joins the likes (like_list: user_id, name, avatar)
+        // and the answer says "点赞成功"; sent again it leaves them, "取消点赞", the message the post's
+        // unlike branch reads. The post's records count the likes (likes) and tell mine (is_like).
+        if (path.equals("user/twitter/ilike") && params.containsKey("twitter_id")) {
+            String liked = params.get("twitter_id");
+            String me = str(current, "user_id");
+            List<JsonObject> likes = collection(rawPath);
+            boolean like = !likes.removeIf(r -> liked.equals(str(r, "twitter_id")) && me.equals(str(r, "user_id")));
+            if (like) {
+                JsonObject profile = own(collection("User/User"), null);
+                JsonObject mine = new JsonObject();
+                mine.addProperty("id", nextId++);
+                mine.addProperty("twitter_id", liked);
+                mine.addProperty("user_id", me);
+                mine.add("name", profile.get("name"));
+                mine.add("user_avatar", profile.get("user_avatar"));
+                likes.add(mine);
+            }
+            for (List<JsonObject> kept : store.values()) {
+                for (JsonObject r : kept) {
+                    if (liked.equals(str(r, "twitter_id")) && r.has("likes") && r.has("is_like")) {
+                        r.addProperty("likes", String.valueOf(Math.max(0, count(r, "likes") + (like ? 1 : -1))));
+                        r.addProperty("is_like", like ? 1 : 0);
+                    }
+                }
+            }
+            return res(1, like ? "点赞成功" : "取消点赞", JsonNull.INSTANCE);
         }
         // The ManageTo columns (User/Manage/column6) give a member who is not an agent (is_daili 0)
         // the type "0" as their message, which asks the member to bind an agent account.
@@ -1881,6 +2037,39 @@ public class StandInServer {
             if (r.has(c[0])) {
                 r.addProperty(c[0], c[1]);
             }
+        }
+    }
+
+    /**
+     * The unread counts as the messages (User/Message/index2) hold them: User/Message/count_num2 by
+     * type (1 dongtaipinglun, 2 kehujiaoliu, 3 xitongxiaoxi, as the message centre's tiles read
+     * them) and in all (count), Activity/msg_num the same (twitter_num 1, xitong_num 3, num all).
+     */
+    private void countUnread() {
+        Map<String, Integer> unread = new HashMap<>();
+        int all = 0;
+        for (JsonObject m : collection("User/Message/index2")) {
+            if (!"1".equals(str(m, "is_read"))) {
+                unread.merge(str(m, "type"), 1, Integer::sum);
+                all++;
+            }
+        }
+        String[][] types = {{"dongtaipinglun", "1"}, {"kehujiaoliu", "2"}, {"xitongxiaoxi", "3"}, {"twitter_num", "1"}, {"xitong_num", "3"}};
+        for (JsonObject r : collection("User/Message/count_num2")) {
+            for (String[] t : types) {
+                if (r.getAsJsonObject("num").has(t[0])) {
+                    r.getAsJsonObject("num").addProperty(t[0], unread.getOrDefault(t[1], 0));
+                }
+            }
+            r.getAsJsonObject("num").addProperty("count", all);
+        }
+        for (JsonObject r : collection("Activity/msg_num")) {
+            for (String[] t : types) {
+                if (r.get(t[0]) instanceof JsonObject) {
+                    r.getAsJsonObject(t[0]).addProperty("num", String.valueOf(unread.getOrDefault(t[1], 0)));
+                }
+            }
+            r.addProperty("num", String.valueOf(all));
         }
     }
 
