@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ShippingRecordsTest {
     private static Activity search(Activity form, String receiver) {
         ((EditText) form.findViewById(R.id.edit_get_name)).setText(receiver);
-        return Agent.tapTo(form, "Commit");
+        return Agent.tapTo(form, "Search");
     }
 
     @Test
