@@ -57,7 +57,7 @@ public class MyQuestionsTest {
         Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getTvRight());
         assertTrue(write.isFinishing());
         page.finish();
-        Host.tap(row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?")).findViewById(R.id.tv_will));
+        Host.tap(Content.row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?")).findViewById(R.id.tv_will));
         page = Host.follow(library);
         assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Keep it out of reach."));
 

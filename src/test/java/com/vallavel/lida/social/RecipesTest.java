@@ -109,10 +109,10 @@ public class RecipesTest {
         Activity search = Social.search(finds, "Tomato");
         ShadowToast.reset();
         Host.tapText(search, "Tomato eggs");
-        Activity mine = Host.follow(search);
-        Host.lay(mine.getWindow().getDecorView());
-        assertTrue(Host.texts(mine).toString(), Host.texts(mine).contains("Fry the eggs"));
-        assertNotEquals(mine.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
+        Activity sentPage = Host.follow(search);
+        Host.lay(sentPage.getWindow().getDecorView());
+        assertTrue(Host.texts(sentPage).toString(), Host.texts(sentPage).contains("Fry the eggs"));
+        assertNotEquals(sentPage.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the keyword in the sheet; the list acts once its pressed state has shown. */
