@@ -29,25 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 public class RecipesTest {
 
     /**
-     * My finds' avatar opens my finds page, whose recipe tab lists the recipes; a seeded one opens.
      * My finds' first recommended tile lists the recipes; a seeded one opens with its keywords,
      * ingredients and first step, and counts a comment written under it. My finds also offers "Creative recipe": with a dish picture,
      * ingredients, a step picture and two of the three keywords picked, the missing taste is asked
      * for; with it the pictures are uploaded and the recipe is sent with the picked keywords; My
-     * finds' search finds it, and its page opens as the seeded ones do.
+     * finds' search finds it, and its page opens as the seeded ones do; so does the recipe tab of the page
+     * that My finds' avatar opens, which lists my own recipes.
      */
     @Test
     public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
         Activity finds = Social.myFinds(Host.main());
-        Host.tap(finds.findViewById(R.id.img_avator));
-        Activity mine = Host.follow(finds);
-        Host.tapText(mine, mine.getString(R.string.find_dialog_recipe));
-        Social.frame(mine);
-        Host.tapText(mine, "Egg muffins");
-        Activity own = Host.follow(mine);
-        Host.lay(own.getWindow().getDecorView());
-        assertTrue(Host.texts(own).toString(), Host.texts(own).contains("Spinach"));
-
         Host.tap(finds.findViewById(R.id.rect_img_one));
         Activity recipes = Host.follow(finds);
         Host.tapText(recipes, "Egg muffins");
@@ -113,6 +104,16 @@ public class RecipesTest {
         Host.lay(sentPage.getWindow().getDecorView());
         assertTrue(Host.texts(sentPage).toString(), Host.texts(sentPage).contains("Fry the eggs"));
         assertNotEquals(sentPage.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
+
+        // My finds' avatar opens my finds page, whose recipe tab lists my recipe, which opens
+        Host.tap(finds.findViewById(R.id.img_avator));
+        Activity mine = Host.follow(finds);
+        Host.tapText(mine, mine.getString(R.string.find_dialog_recipe));
+        Social.frame(mine);
+        Host.tapText(mine, "Tomato eggs");
+        Activity own = Host.follow(mine);
+        Host.lay(own.getWindow().getDecorView());
+        assertTrue(Host.texts(own).toString(), Host.texts(own).contains("Fry the eggs"));
     }
 
     /** Taps the keyword in the sheet; the list acts once its pressed state has shown. */
