@@ -177,6 +177,14 @@ public final class Host {
         return main;
     }
 
+    /** A second passes and the screen draws a frame, as a phone does: a sliding page or scroll comes to rest. */
+    public static void frame(Activity screen) {
+        advance(1000);
+        View decor = screen.getWindow().getDecorView();
+        lay(decor);
+        decor.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+    }
+
     /**
      * A finger's tap on the view: the window is laid out at a phone's size (720 x 1280), the view is
      * scrolled into sight as a finger would scroll, and a down and an up go to the window at the

@@ -94,10 +94,7 @@ final class Content {
 
     /** A frame of the display after time passes: scrolls and page turns that run as the window draws finish. */
     static void frame(Activity activity) {
-        Host.advance(1000);
-        View decor = activity.getWindow().getDecorView();
-        Host.lay(decor);
-        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+        Host.frame(activity);
         Host.settle();
     }
 

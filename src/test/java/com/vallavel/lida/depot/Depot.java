@@ -2,8 +2,6 @@ package com.vallavel.lida.depot;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,14 +51,6 @@ final class Depot {
         Intent started = picker.getIntent();
         Shadows.shadowOf(from).receiveResult(started, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         Host.settle();
-    }
-
-    /** A second passes and the screen draws a frame, as a phone does: a sliding page or scroll comes to rest. */
-    static void frame(Activity screen) {
-        Host.advance(1000);
-        View decor = screen.getWindow().getDecorView();
-        Host.lay(decor);
-        decor.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
     }
 
     /** True when a visible text of the screen, laid out at a phone's size, contains the text. */

@@ -49,7 +49,7 @@ public class DepotOrdersTest {
         assertTrue(Depot.shows(records, "订单编号 DO8101"));
 
         Host.tapText(records, records.getString(R.string.already_shipped));
-        Depot.frame(records);
+        Host.frame(records);
         Host.tapText(records, "订单编号 DO8103");
         Activity shipped = Host.follow(records);
         assertTrue(Host.texts(shipped).toString(), Depot.shows(shipped, "SF8103"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,15 +27,7 @@ public class CheckoutTest {
     /** From the home shop, buy now in a size opens checkout with my default address; the total is the goods plus the delivery fee; paying leaves the order unpaid. */
     @Test
     public void totalAddsTheFreightAndStaysUnpaid() {
-        Activity main = Host.main();
-        Host.tapText(main, "Shop");
-        Activity mall = Host.follow(main);
-        Host.tapText(mall, "Protein powder");
-        Activity goods = Host.follow(mall);
-        Host.tap(goods.findViewById(R.id.tv_buy_now));
-        RecyclerView sizes = goods.findViewById(R.id.recycler_view_gui);
-        Host.lay(sizes.getRootView());
-        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
+        Activity goods = Shop.buyNowInFirstSize(Host.main(), "Protein powder");
         Host.tap(goods.findViewById(R.id.tv_commit));
 
         Activity pay = Host.follow(goods);

@@ -59,6 +59,19 @@ final class Shop {
         }
     }
 
+    /** Main → Shop → the goods shown by name → Buy now, with the first size picked: the goods screen. */
+    static Activity buyNowInFirstSize(Activity main, String name) {
+        Host.tapText(main, "Shop");
+        Activity mall = Host.follow(main);
+        Host.tapText(mall, name);
+        Activity goods = Host.follow(mall);
+        Host.tap(goods.findViewById(R.id.tv_buy_now));
+        RecyclerView sizes = goods.findViewById(R.id.recycler_view_gui);
+        Host.lay(sizes.getRootView());
+        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
+        return goods;
+    }
+
     /** Lays out every list of the screen at a phone's size, then taps the list row showing the text. */
     static void tapRow(Activity activity, String text) {
         layOutLists(activity.getWindow().getDecorView());

@@ -109,7 +109,7 @@ public class RecipesTest {
         Host.tap(finds.findViewById(R.id.img_avator));
         Activity mine = Host.follow(finds);
         Host.tapText(mine, mine.getString(R.string.find_dialog_recipe));
-        Social.frame(mine);
+        Host.frame(mine);
         Host.tapText(mine, "Tomato eggs");
         Activity own = Host.follow(mine);
         Host.lay(own.getWindow().getDecorView());

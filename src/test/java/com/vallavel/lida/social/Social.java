@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -104,14 +102,6 @@ final class Social {
         Host.tap(finds.findViewById(R.id.img_type));
         Host.tapTextInDialog(kind);
         return Host.follow(finds);
-    }
-
-    /** A second passes and the screen draws a frame, as a phone does: a sliding page comes to rest. */
-    static void frame(Activity screen) {
-        Host.advance(1000);
-        View decor = screen.getWindow().getDecorView();
-        Host.lay(decor);
-        decor.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
     }
 
     /** My finds' search with the key typed and Enter pressed: the search screen with its results. */
