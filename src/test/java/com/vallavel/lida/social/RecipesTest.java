@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
@@ -16,6 +18,8 @@ import com.vallavel.lida.ui.widget.DishStepView;
 import com.vallavel.lida.ui.widget.MaterialView;
 
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +35,9 @@ public class RecipesTest {
     /**
      * My finds' first recommended tile lists the recipes; a seeded one opens with its keywords,
      * ingredients and first step, and counts a comment written under it. My finds also offers "Creative recipe": with a dish picture,
-     * ingredients, a step picture and two of the three keywords picked, the missing taste is asked
-     * for; with it the pictures are uploaded and the recipe is sent with the picked keywords; My
-     * finds' search finds it, and its page opens as the seeded ones do; so does the recipe tab of the page
+     * ingredients, two steps with a picture each ("Add step" adds the second) and two of the three keywords picked, the missing taste is asked
+     * for; with it the three pictures are uploaded and the recipe is sent with both steps and the picked keywords; My
+     * finds' search finds it, its recipe section lists it, and its page opens as the seeded ones do; so does the recipe tab of the page
      * that My finds' avatar opens, which lists my own recipes.
      */
     @Test
@@ -78,6 +82,11 @@ public class RecipesTest {
         Host.tap(steps.getDsovOne().findViewById(R.id.fl_pic));
         Social.pickPicture(recipe);
         ((EditText) steps.getDsovOne().findViewById(R.id.ed_dish)).setText("Fry the eggs");
+        Host.tapText(recipe, "Add step");
+        View second = steps.getLlAdd().getChildAt(0);
+        Host.tap(second.findViewById(R.id.fl_pic));
+        Social.pickPicture(recipe);
+        ((EditText) second.findViewById(R.id.ed_dish)).setText("Add the tomatoes");
         Host.tap(recipe.findViewById(R.id.ll_other1));
         pick("Steamed");
         Host.tap(recipe.findViewById(R.id.ll_other2));
@@ -93,12 +102,23 @@ public class RecipesTest {
         JsonObject sent = kept.get(kept.size() - 1);
         assertEquals("Tomato eggs", sent.get("title").getAsString());
         assertEquals("[\"Steamed\",\"10 minutes\",\"Light\"]", sent.get("keyword").toString());
-        assertTrue(sent.toString(), sent.toString().contains(".jpg"));
+        // two steps, each with its own picture: the three pictures sent are the three uploaded
+        JsonArray made = sent.getAsJsonArray("content");
+        assertEquals("Add the tomatoes", made.get(1).getAsJsonObject().get("title").getAsString());
+        List<String> uploaded = Servers.get().records("upload").stream().map(f -> f.get("key").getAsString()).sorted().collect(Collectors.toList());
+        List<String> pictures = Stream.of(sent.get("image"), made.get(0).getAsJsonObject().get("img"), made.get(1).getAsJsonObject().get("img"))
+                .map(p -> "upload/" + p.getAsString()).sorted().collect(Collectors.toList());
+        assertEquals(uploaded, pictures);
         assertEquals("Your recipe is published", ShadowToast.getTextOfLatestToast());
 
         // My finds' search finds it by its name, and its page opens
         Activity search = Social.search(finds, "Tomato");
         ShadowToast.reset();
+        Host.tap(search.findViewById(R.id.title_one));
+        Activity listed = Host.follow(search);
+        Host.frame(listed);
+        assertTrue(Host.texts(listed).toString(), Host.texts(listed).contains("Tomato eggs"));
+        listed.finish();
         Host.tapText(search, "Tomato eggs");
         Activity sentPage = Host.follow(search);
         Host.lay(sentPage.getWindow().getDecorView());
