@@ -22,12 +22,12 @@ public class AgencyTest {
         Activity centre = Agent.tapTo(Agent.mine(), "经纪人");
         assertEquals(AgencyActivity.class, centre.getClass());
         assertTrue(Agent.shows(centre, "Agent Level 2"));
-        assertTrue(Agent.showsNow(centre, "Growth has to upgrade 300 3"));
+        assertTrue(Agent.showsNow(centre, "Growth 300, 3 more to upgrade"));
 
         Host.tapText(centre, "Upgrade");
 
         assertTrue(Agent.await(() -> Servers.get().records("User/Agent/applyUpgrade").size() == 1));
-        assertTrue(Agent.shows(centre, "Growth applying 300"));
+        assertTrue(Agent.shows(centre, "Growth 300, upgrade applied for"));
         assertFalse(Agent.showsNow(centre, "Welcome to the broker centre"));
     }
 }

@@ -41,7 +41,7 @@ public class MaterialTest {
         assertEquals(1, ((ViewPager) material.findViewById(R.id.view_pager)).getCurrentItem());
         texts = Content.shown(material);
         assertTrue(texts.toString(), texts.contains("Spring is here: fresh kits for the new season."));
-        assertTrue(texts.toString(), texts.contains("Join our team and grow with us.") && texts.contains("Shared 2 times"));
+        assertTrue(texts.toString(), texts.contains("Join our team and grow with us.") && texts.contains("Shares: 2"));
         // the posters' rows take the list's width, and show no count that nothing sets
         View row = Content.row(Host.textView(material.getWindow().getDecorView(), "Join our team and grow with us."));
         Content.rowsFillTheList(row);

@@ -46,7 +46,7 @@ public class StockCancelTest {
         assertEquals("4", moved.get("to_customer_id").getAsString());
         assertEquals(1, moved.getAsJsonArray("goods").get(0).getAsJsonObject().get("xiang_num").getAsInt());
 
-        Host.tapText(ledger, ledger.getString(R.string.application_for_cancellation));
+        Host.tapText(ledger, ledger.getString(R.string.cancellation_requests));
         Activity requests = Host.follow(ledger);
         assertTrue(Depot.shows(requests, "Bob asks to cancel a move"));
 
