@@ -715,8 +715,8 @@ public class StandInServer {
         }
         // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
         // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
-        // logged first in the ledger (new_coin_log, type 2), and the answer tells the coins sent,
-        // the receiving agent and what the purse holds now.
+        // logged first in the ledger (new_coin_log, type 2) and added to the purse's pay_out, and the
+        // answer tells the coins sent, the receiving agent and what the purse holds now.
         if (path.equals("user/elepackage/transfer_coin")) {
             JsonObject purse = null;
             for (JsonObject r : collection("User/ElePackage/base_coin")) {
@@ -737,6 +737,7 @@ public class StandInServer {
             }
             String left = String.format(Locale.ROOT, "%.2f", held - coin);
             purse.addProperty("user_coin", left);
+            purse.addProperty("pay_out", String.format(Locale.ROOT, "%.2f", number(purse, "pay_out") + coin));
             JsonObject kept = record(params);
             kept.addProperty("id", nextId++);
             collection(rawPath).add(kept);
@@ -882,6 +883,10 @@ public class StandInServer {
                     r.addProperty("order_state_cn", "cancel".equals(params.get("type")) ? "已取消" : "已完成");
                 }
             }
+        }
+        // My orders' state tabs (suc 0, 10, 20; "" for all) list the orders in that state (order_state).
+        if (!post && path.equals("user/shoporder/goods") && params.containsKey("suc")) {
+            params.put("order_state", params.remove("suc"));
         }
         // Event sign-ups: Apply/add keeps them beside the events (Apply/info), aid naming the event.
         // Apply/myInvite lists them with their event, all unpaid (status 0); Apply/invite answers an

@@ -28,7 +28,7 @@ public class InviteTrialTest {
     @Test
     public void sharingOpensTheShareSheetWithTheInviteLink() {
         Activity centre = Agent.tapTo(Agent.mine(), "经纪人");
-        Activity join = Agent.tapTo(centre, "Inv...");
+        Activity join = Agent.tapTo(centre, "邀请体验");
         assertEquals(AgentJoinActivity.class, join.getClass());
         assertTrue(Agent.shows(join, "13900000009"));
 

@@ -29,8 +29,8 @@ public class ConsultTest {
         Host.advance(1000);
         Host.tapText(main, "经纪人");
         Activity centre = Host.follow(main);
-        // the broker centre's menu (User/Agent/menu) names the department's screen; it cuts long titles ("Market department")
-        Host.tapText(centre, "Mar...");
+        // the broker centre's menu (User/Agent/menu) names the department's screen
+        Host.tapText(centre, "市场部门");
         Activity market = Host.follow(centre);
         assertEquals("MarketingDepartmentActivity", market.getClass().getSimpleName());
         List<String> texts = Content.shown(market);

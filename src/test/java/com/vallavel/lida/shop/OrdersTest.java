@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.fragment.PaidOrderFragment;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +30,10 @@ public class OrdersTest {
 
     /**
      * Mine's all-orders row lists my orders with their goods counts, with one just placed (two of a
-     * size, from the shop) awaiting payment; the unpaid one offers WeChat Pay and Alipay, stays unpaid
-     * and is cancelled; the shipped one opens with its address, logistics and is confirmed as
-     * received; the new one opens with its number and is cancelled; reopened, the list keeps them.
+     * size, from the shop) awaiting payment, and the awaiting-payment tab lists the unpaid ones alone;
+     * the unpaid one offers WeChat Pay and Alipay, stays unpaid and is cancelled; the shipped one opens
+     * with its address, logistics and is confirmed as received; the new one opens with its number and
+     * is cancelled; reopened, the list keeps them.
      */
     @Test
     public void cancelAndConfirmReceipt() {
@@ -50,6 +56,15 @@ public class OrdersTest {
         // the order placed: its goods with the size, count and price, awaiting payment, to the default address's receiver
         assertTrue(rows.toString(), rows.toString().contains("Protein powder, 500 g, 共2件商品, 99.00, 待付款, 取消订单, 去支付, Demo")
                 && !rows.contains("共null件商品"));
+        // the awaiting-payment tab (suc 0) lists the two unpaid orders alone
+        Host.tapText(orders, "Paid order");
+        Host.lay(orders.getWindow().getDecorView());
+        List<TextView> paid = new ArrayList<>();
+        ((FragmentActivity) orders).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaidOrderFragment)
+                .forEach(f -> Host.views(f.getView(), TextView.class, paid));
+        List<String> states = paid.stream().map(v -> v.getText().toString()).filter(t -> t.startsWith("待")).collect(Collectors.toList());
+        assertEquals(List.of("待付款", "待付款"), states);
+        Host.tapText(orders, "All orders");
         // the unpaid order's pay dialog offers WeChat Pay and Alipay; WeChat answers unpaid
         Host.tapText(orders, "去支付");
         Host.tapTextInDialog("Alipay");
