@@ -57,7 +57,7 @@ public class OrdersTest {
         assertTrue(rows.toString(), rows.toString().contains("Protein powder, 500 g, 共2件商品, 99.00, 待付款, 取消订单, 去支付, Demo")
                 && !rows.contains("共null件商品"));
         // the awaiting-payment tab (suc 0) lists the two unpaid orders alone
-        Host.tapText(orders, "Paid order");
+        Host.tapText(orders, "Pending payment");
         Host.lay(orders.getWindow().getDecorView());
         List<TextView> paid = new ArrayList<>();
         ((FragmentActivity) orders).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaidOrderFragment)
