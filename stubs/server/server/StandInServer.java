@@ -1367,7 +1367,8 @@ public class StandInServer {
         // An answer in the question library (User/Quiz/answer) is listed with the question's
         // answers (Quiz/quiz_answer, which Quiz/info reads), with its own answer_id and the fields
         // its neighbours carry (images []); the question counts it (answer_num). An answer in the
-        // community (User/Xquiz/addAnswer) names its writer, the session user (user_id).
+        // community (User/Xquiz/addAnswer) names its writer, the session user (user_id), and its
+        // question (Home/Xquiz/ajax_list) counts it (num).
         if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer")) && params.containsKey("quiz_id")) {
             List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : rawPath);
             Decl form = decl(path, post, params);
@@ -1376,9 +1377,10 @@ public class StandInServer {
             kept.addProperty("answer_id", str(kept, "id"));
             kept.addProperty("user_id", str(current, "user_id"));
             kept.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
-            for (JsonObject q : path.equals("user/quiz/answer") ? collection("Quiz/quizs") : new ArrayList<JsonObject>()) {
+            String num = path.equals("user/quiz/answer") ? "answer_num" : "num";
+            for (JsonObject q : collection(num.equals("num") ? "Home/Xquiz/ajax_list" : "Quiz/quizs")) {
                 if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
-                    q.addProperty("answer_num", String.valueOf(count(q, "answer_num") + 1));
+                    q.addProperty(num, String.valueOf(count(q, num) + 1));
                 }
             }
             return res;
@@ -1416,7 +1418,7 @@ public class StandInServer {
         // A comment under a find (User/Find/comment) names the find by data_id and its kind by type,
         // as the app sends them: 1 a recipe (User/Recipo), 3 and 5 a snapshot or recommended post
         // (User/Dynam). It is kept as any comment is, starts with no likes ("0"), and the find
-        // counts one comment more.
+        // counts one comment more; a recipe's is also kept in its comment_list (User/Recipo/info).
         if (post && path.equals("user/find/comment") && params.containsKey("data_id")) {
             String kind = params.get("type");
             String finds = "1".equals(kind) ? "User/Recipo" : "3".equals(kind) || "5".equals(kind) ? "User/Dynam" : null;
@@ -1424,6 +1426,19 @@ public class StandInServer {
                 r.addProperty("comment", String.valueOf(count(r, "comment") + 1));
             }
             params.putIfAbsent("likes", "0");
+            if ("1".equals(kind)) {
+                Decl form = decl(path, post, params);
+                JsonObject res = write(rawPath, path, words, list, id, params, form == null ? Shape.RAW : form.shape, form == null ? null : form.model);
+                JsonObject kept = list.get(list.size() - 1);
+                kept.add("comment_id", kept.get("id"));
+                for (JsonObject r : byId(finds, collection(finds), params.get("data_id"))) {
+                    if (!(r.get("comment_list") instanceof JsonArray)) {
+                        r.add("comment_list", new JsonArray());
+                    }
+                    r.getAsJsonArray("comment_list").add(kept);
+                }
+                return res;
+            }
         }
         // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
         // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)
@@ -1494,6 +1509,15 @@ public class StandInServer {
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
         Type model = decl == null || shape == Shape.VALUE ? null : decl.model;
+        // A share of an article (Article/share_num naming article_id; the app sends a GET) raises its
+        // share_num in Article/lists, whatever the method.
+        if (path.equals("article/share_num") && params.containsKey("article_id")) {
+            for (JsonObject a : collection("Article/lists")) {
+                if (params.get("article_id").equals(str(a, "article_id"))) {
+                    a.addProperty("share_num", String.valueOf(count(a, "share_num") + 1));
+                }
+            }
+        }
         // A POST of "report_num" or "share_num" counts one more report or share: a write.
         boolean counted = post && words.size() == 2 && NOUN_VERB.contains(words.get(0)) && words.get(1).equals("num");
         boolean verb = words.stream().anyMatch(w -> VERB.contains(w) || w.startsWith("set") && !w.startsWith("setting"));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
@@ -51,5 +51,14 @@ public class MaterialTest {
         // the poster's Share, on screen, opens the share sheet
         Host.tap(row.findViewById(R.id.tv_share));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // a share by its first way is counted, and the count stays when the list is opened again
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alinear_to));
+        material.finish();
+        Host.tapText(main, "Material");
+        material = Host.follow(main);
+        Content.frame(material);
+        Host.tapText(material, "Posters");
+        Content.frame(material);
+        assertTrue(Content.shown(material).toString(), Content.shown(material).contains("Shared 1 times"));
     }
 }

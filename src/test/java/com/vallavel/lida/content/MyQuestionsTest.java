@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it, where an answer is written and listed; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there. */
+/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it, where an answer is written and listed; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -87,8 +88,8 @@ public class MyQuestionsTest {
         ((EditText) ask.findViewById(R.id.et_title)).setText("Stock");
         ((EditText) ask.findViewById(R.id.et_content)).setText("How many kits should I keep?");
         Host.tap(((TitleBar) ask.findViewById(R.id.title_bar)).getImgRight());
-        // and an answer there
-        Host.tapText(community, "Answer");
+        // and an answer there to the question I asked before
+        Host.tap(Content.row(Host.textView(community.getWindow().getDecorView(), "How do I price a kit?")).findViewById(R.id.tv_answer));
         Activity write = Host.follow(community);
         ((EditText) write.findViewById(R.id.et_answer)).setText("Two weeks of stock.");
         Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getImgRight());
@@ -101,6 +102,8 @@ public class MyQuestionsTest {
         List<String> texts = Content.shown(mine);
         assertTrue(texts.toString(), texts.contains("How do I price a kit?"));
         assertTrue(texts.toString(), texts.contains("How many kits should I keep?") && !texts.contains("Position"));
+        // the question answered counts my answer
+        assertEquals("1人回答 >", ((TextView) Content.row(Host.textView(mine.getWindow().getDecorView(), "How do I price a kit?")).findViewById(R.id.tv_willto)).getText().toString());
         // the rows take the list's width
         Content.rowsFillTheList(Host.textView(mine.getWindow().getDecorView(), "How many kits should I keep?"));
 
