@@ -59,6 +59,6 @@ public class MaterialTest {
         Content.frame(material);
         Host.tapText(material, "Posters");
         Content.frame(material);
-        assertTrue(Content.shown(material).toString(), Content.shown(material).contains("Shared 1 times"));
+        assertTrue(Content.shown(material).toString(), Content.shown(material).contains("Shares: 1"));
     }
 }
