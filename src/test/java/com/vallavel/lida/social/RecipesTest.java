@@ -52,13 +52,15 @@ public class RecipesTest {
         assertTrue(shown.toString(), shown.contains("Steamed") && shown.contains("Spinach")
                 && shown.contains("Beat the eggs with the spinach and steam them in cups"));
         assertNotEquals(seeded.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
-        // a comment under the recipe is counted: the page opened again says so
+        // a comment under the recipe is counted and listed: the page opened again shows both
         ((EditText) seeded.findViewById(R.id.edit_content)).setText("Made them twice");
         Host.tap(seeded.findViewById(R.id.tv_send));
         seeded.finish();
         Host.tapText(recipes, "Egg muffins");
         seeded = Host.follow(recipes);
         assertEquals(seeded.getString(R.string.see_all_comments_) + "(1)", ((TextView) seeded.findViewById(R.id.tv_all_comment)).getText().toString());
+        Host.lay(seeded.getWindow().getDecorView());
+        assertTrue(Host.texts(seeded).contains("Made them twice"));
 
         Activity recipe = Social.newFind(finds, "Creative recipe");
 
