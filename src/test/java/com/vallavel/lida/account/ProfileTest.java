@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: a second account sees its own name on Mine and in its profile, and a field edited and a phone bound there come back. */
+/** Job 9: a second account sees its own name on Mine and in its profile, with each row's title, and a field edited, the gender and a phone bound there come back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String NEW_PHONE = "13977778888";
@@ -51,9 +51,15 @@ public class ProfileTest {
 
         Activity profile = profile(main);
         assertTrue(String.valueOf(Host.texts(profile)), Host.texts(profile).contains("Zhou Min"));
+        // each row reads its title
+        assertTrue(String.valueOf(Host.texts(profile)), Host.texts(profile).containsAll(List.of("Taobao", "Card number", "Points", "Agent level")));
         Host.tap(((MineUserBasicInfoView) profile.findViewById(R.id.basic_info)).getInfoNickName());
         Activity modify = Host.follow(profile);
         assertTrue(String.valueOf(modify), modify instanceof MineModifyActivity);
+        // the nickname editor shows no phone fields, region row or unbind views
+        assertFalse(String.valueOf(Host.texts(modify)), modify.findViewById(R.id.tv_user_phone).isShown()
+                || modify.findViewById(R.id.lay_region).isShown() || modify.findViewById(R.id.img_avator).isShown()
+                || modify.findViewById(R.id.img_customer).isShown());
         ((EditText) modify.findViewById(R.id.edit_content)).setText("Zhou Mei");
         Host.tap(modify.findViewById(R.id.rect_commit_view));
         assertTrue(modify.isFinishing());
@@ -62,6 +68,10 @@ public class ProfileTest {
         Activity reopened = profile(main);
         List<String> again = Host.texts(reopened);
         assertTrue(String.valueOf(again), again.contains("Zhou Mei"));
+        // the gender sheet's Male reads Male on the row
+        Host.tap(((MineUserBasicInfoView) reopened.findViewById(R.id.basic_info)).getInfoSex());
+        Host.tapTextInDialog("Male");
+        assertTrue(String.valueOf(Host.texts(reopened)), Host.texts(reopened).contains("Male"));
 
         // the phone row: a new number, checked, and the code that the verification page has texted to it
         Host.tap(((MineUserBasicInfoView) reopened.findViewById(R.id.basic_info)).getInfoPhone());

@@ -1,6 +1,7 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 19: a hot article opened from the Hot tab is liked and commented on; an empty comment is refused.
+ * Job 19: a hot article opened from the Hot tab is liked and commented on; an empty comment is refused, and a tap above
+ * the box closes it.
  * The page fits its content to the display's visible frame (AndroidBug5497Workaround): the display
  * has the size the taps lay the window out at (720 x 1280).
  */
@@ -26,6 +28,9 @@ public class HotArticleTest {
     @Test
     public void likeAndCommentAHotArticle() {
         Activity detail = openHotArticle();
+        // no placeholder word and no audio strip that nothing drives
+        assertFalse(Content.shown(detail).toString(), Content.shown(detail).contains("Default"));
+        assertFalse(detail.findViewById(R.id.progressbar).isShown());
         Host.tap(detail.findViewById(R.id.image_like));
         assertEquals("6", Content.text(detail, R.id.tv_like));
 
@@ -42,6 +47,10 @@ public class HotArticleTest {
         Host.tapText(detail, "Comments");
         Host.tapText(detail, "Send");
         assertEquals(detail.getString(R.string.empty_content), Content.toast());
+        // a tap above the box closes it and brings the bottom bar back
+        Host.tap(detail.findViewById(R.id.tv_bg));
+        assertFalse(detail.findViewById(R.id.comments).isShown());
+        assertTrue(detail.findViewById(R.id.article_bottom_view).isShown());
     }
 
     private static Activity openHotArticle() {

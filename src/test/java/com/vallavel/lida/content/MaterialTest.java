@@ -3,9 +3,14 @@ package com.vallavel.lida.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
@@ -60,5 +65,16 @@ public class MaterialTest {
         Host.tapText(material, "Posters");
         Content.frame(material);
         assertTrue(Content.shown(material).toString(), Content.shown(material).contains("Shares: 1"));
+        // a finger held on the poster's words offers Copy, which copies them
+        TextView words = Host.textView(material.getWindow().getDecorView(), "Join our team and grow with us.");
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        Host.advance(1000);
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        Host.tap(Host.textView(shadowOf(material.getApplication()).getLatestPopupWindow().getContentView(), "Copy"));
+        ClipboardManager clip = (ClipboardManager) material.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Join our team and grow with us.", clip.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.vallavel.lida.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,7 +31,7 @@ public class FeedTest {
     }
 
     /**
-     * A post opened from the Dynamic tab shows its text; a like is kept and counted, a second tap takes it back; an empty comment
+     * A post opened from the Dynamic tab shows its text and the comment prompt, not the box; a like is kept and counted, a second tap takes it back; an empty comment
      * is refused, a typed one is kept and listed under the post with its writer's name; the prompt bar
      * then starts a second comment, and the post opened again lists both. A post with no like yet
      * shows the word 赞, and the first like counts 1.
@@ -58,7 +59,11 @@ public class FeedTest {
         Host.tap(like);
         assertEquals("2", likes.getText().toString());
 
+        // The post opens with the comment bar's prompt; the box shows once the prompt is tapped.
         ArticleBottomCommentsView write = post.findViewById(R.id.write_comments);
+        assertFalse(write.isShown() || post.findViewById(R.id.tv_bg).isShown());
+        Host.tap(post.findViewById(R.id.comment_normal));
+        assertTrue(write.isShown());
         Host.tap(write.getRbSend());
         assertEquals(post.getString(R.string.enter_comment_content), ShadowToast.getTextOfLatestToast());
         write.getEditContent().setText("Well done");
