@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 import com.tellelia.utils.SpUtils;
 import com.vallavel.lida.Host;
@@ -87,6 +89,9 @@ public class SettingsTest {
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the cleared task ends the old Main, whose Mine tab was shown, without a crash, and Main opens anew
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertTrue(Host.launch(restart) instanceof MainActivity);
 
         // log out: the app forgets the user's level, marks a login as due and opens the login screen
         assertEquals("2", SpUtils.getString("agent_level"));

@@ -670,7 +670,6 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onDestroyView() {
         super.onDestroyView();
         fromTag = "";
-        unbinder2.unbind();
     }
 
     @Override
