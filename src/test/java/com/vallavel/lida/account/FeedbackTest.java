@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.tellelia.utils.CameraUtil;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -25,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +62,19 @@ public class FeedbackTest {
         Host.tap(form.findViewById(R.id.btn_submmit));
         assertEquals(form.getString(R.string.enter_comments_suggestions), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+
+        // the add tile, then "camera" (allowed; a camera app is installed): it gets a content Uri of the app's FileProvider for the shot
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(form.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(form.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        Host.tap(((ViewGroup) form.findViewById(R.id.pics_image)).getChildAt(0));
+        Host.tapTextInDialog(form.getString(R.string.camera));
+        Host.advance(500);
+        Uri shot = startedForResult(form, null).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.vallavel.lida.provider/cache/" + CameraUtil.photoFile.getName(), String.valueOf(shot));
 
         // the add tile, then "album": the selector asks the system picker, which hands back a PNG
         Host.tap(((ViewGroup) form.findViewById(R.id.pics_image)).getChildAt(0));
