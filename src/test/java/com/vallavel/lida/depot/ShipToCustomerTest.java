@@ -102,7 +102,11 @@ public class ShipToCustomerTest {
         assertTrue(Depot.shows(confirm, "Lida Tea"));
         assertTrue(Depot.shows(confirm, "￥12.00"));
         Host.tap(confirm.findViewById(R.id.submit));
-        assertEquals(PlantSuccessActivity.class, Host.follow(confirm).getClass());
+        Activity success = Host.follow(confirm);
+        assertEquals(PlantSuccessActivity.class, success.getClass());
+        // Save picture draws the poster and hands the file on through the app's provider.
+        Host.tap(success.findViewById(R.id.ll_down));
+        assertEquals("已保存到相册了", ShadowToast.getTextOfLatestToast());
         List<JsonObject> orders = Servers.get().records("User/DepotOrder/create");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("Wang Lei", order.get("name").getAsString());
