@@ -13,6 +13,7 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MineOrderContentActivity;
+import com.vallavel.lida.ui.activity.ShipmentsActivity;
 
 import java.util.List;
 
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 70: the agent hub's shipment (出货单) sends a client the goods picked from the goods list;
  * an order without goods is refused. My sent orders list it first, awaiting dispatch, with its
- * goods, and open their waybill track.
+ * goods, and open their waybill track. After an order, "Continue delivery" opens a new form,
+ * also after a look at the client picker's Add screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SentOrdersTest {
@@ -32,6 +34,8 @@ public class SentOrdersTest {
         Activity ship = Agent.hub("出货单");
         Host.tap(((LineView) ship.findViewById(R.id.l_name)).getImgRight());
         Activity clients = Agent.follow(ship);
+        // a look at the picker's Add screen, and Back, before the pick
+        Agent.tapTo(clients, "Add client").onBackPressed();
         Host.tapText(clients, "Client One");
         Agent.answer(ship, clients);
         Host.tapText(ship, ship.getString(R.string.local));
@@ -51,8 +55,13 @@ public class SentOrdersTest {
         assertEquals("1", goods.get("goods_id").getAsString());
         assertEquals("2", goods.get("xiang_num").getAsString());
         assertEquals("4", goods.get("goods_num").getAsString());
+        // "Continue delivery": OK opens a new shipment form in place of this one
+        Host.tapTextInDialog(ship.getString(R.string.determine));
+        assertTrue(ship.isFinishing());
+        Activity again = Agent.follow(ship);
+        assertEquals(ShipmentsActivity.class, again.getClass());
 
-        Activity orders = Agent.tapTo(ship, "My orders");
+        Activity orders = Agent.tapTo(again, "My orders");
         // the new shipment is listed first, awaiting dispatch, with its goods
         assertTrue(Agent.shows(orders, "待发货"));
         assertTrue(Host.texts(orders).toString(), Host.texts(orders).toString().contains("Client One, 待发货, Lida Tea"));

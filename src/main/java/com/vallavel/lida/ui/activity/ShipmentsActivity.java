@@ -315,6 +315,7 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
         UnifiedDialog dialog = new UnifiedDialog(getContext(),"0","2",getContext().getString(R.string.kindly_reminder),
                 getContext().getString(R.string.continue_delivery),null,null,getContext().getString(R.string.cancel)
                 ,getContext().getString(R.string.determine));
+        CancelBackData.setDialogCancelBack(this);
         dialog.show();
     }
 
@@ -793,7 +794,7 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
     }
 
     /**
-     * Dialog callbacks, registered through CancelBackData in initThings.
+     * Dialog callbacks, registered through CancelBackData in initThings and again in onDeliveryEmpty.
      */
     @Override
     public void buttonCancelBalck() {
