@@ -48,7 +48,10 @@ public class UrlRouter {
                 return;
             }
             intent = new Intent(context, target);
-            intent.putExtras(toBundle(url));
+            Bundle extras = toBundle(url);
+            if (!extras.isEmpty()) {
+                intent.putExtras(extras);
+            }
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

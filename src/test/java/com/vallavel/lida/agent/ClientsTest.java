@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
  * screen PNG), and an edit of its address keeps its city. A code without the brand's MYNC is
- * refused.
+ * refused. Manage's "Add client" tile adds one too, offers to add another, and the list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +32,23 @@ public class ClientsTest {
     @Test
     public void anAddedClientIsListedAndAnEditKeepsItsCity() {
         Agent.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity form = Agent.manage("Add client");
+        ((EditText) form.findViewById(R.id.et_name)).setText("Lin Mei");
+        ((EditText) form.findViewById(R.id.edit_phone)).setText("13900000008");
+        Host.tap(form.findViewById(R.id.edit_province));
+        Activity picker = Agent.follow(form);
+        Host.tapText(picker, "Guangdong");
+        Host.tapText(picker, "Shenzhen");
+        Agent.answer(form, picker);
+        ((EditText) form.findViewById(R.id.edit_address)).setText("9 Demo Road");
+        ((EditText) form.findViewById(R.id.edit_code)).setText("MYNC0008");
+        Host.tapText(form, "Submit");
+        assertTrue(Agent.await(() -> Agent.dialogShows(form.getString(R.string.continue_to_add))));
+        Agent.tapInDialog(form.getString(R.string.cancel));
         Activity list = Agent.hub("我的客户");
+        assertTrue(Agent.shows(list, "Lin Mei"));
+        assertTrue(Agent.showsNow(list, "GuangdongShenzhen9 Demo Road"));
+        assertTrue(Servers.get().records("User/Kehu").stream().anyMatch(c -> c.toString().contains("\"agent_code\":\"MYNC0008\"")));
         Activity add = Agent.tapTo(list, "Add client");
         type(add, R.id.line_name, "Chen Jing");
         type(add, R.id.line_phone, "13900000007");
