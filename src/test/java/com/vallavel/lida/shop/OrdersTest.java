@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ public class OrdersTest {
      * size, from the shop) awaiting payment, and the awaiting-payment tab lists the unpaid ones alone;
      * the unpaid one offers WeChat Pay and Alipay, stays unpaid and is cancelled; the shipped one opens
      * with its address, logistics and is confirmed as received; the new one opens with its number and
-     * is cancelled; reopened, the list keeps them.
+     * is cancelled; reopened, the list keeps them. Mine's Pending shipment and Pending receipt rows
+     * open the tabs they read.
      */
     @Test
     public void cancelAndConfirmReceipt() {
@@ -106,6 +108,18 @@ public class OrdersTest {
         Host.lay(orders.getWindow().getDecorView());
         rows = Host.texts(orders);
         assertTrue(rows.toString(), rows.containsAll(List.of("已取消", "已完成")) && !rows.contains("待付款") && !rows.contains("取消订单"));
+
+        // Mine's Pending shipment and Pending receipt rows open the tab they read
+        for (String row : new String[]{"Pending shipment", "Pending receipt"}) {
+            Host.tap(orders.findViewById(R.id.iv_back));
+            system.callActivityOnPause(orders);
+            system.callActivityOnStop(orders);
+            system.callActivityOnDestroy(orders);
+            Host.tapText(main, row);
+            orders = Host.follow(main);
+            TabLayout tabs = orders.findViewById(R.id.tab_layout);
+            assertEquals(row, tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        }
     }
 
     private static JsonObject order(String id) {
