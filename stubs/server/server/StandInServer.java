@@ -424,8 +424,9 @@ public class StandInServer {
             return res;
         }
         // An SMS code counts only for the number it was sent to: the number the form names, else
-        // (setPassword names none) the account of that number.
-        if (params.containsKey("code") && (last.contains("reg") || last.contains("password") || last.startsWith("band"))) {
+        // (setPassword names none) the account of that number. The code of a WeChat bind (bandwx)
+        // is WeChat's login code, no SMS code.
+        if (params.containsKey("code") && (last.contains("reg") || last.contains("password") || last.equals("bandmobile"))) {
             String mobile = first(params, "user_mobile", "mobile", "user_name");
             String owner = codeOwner(params.get("code"));
             if (owner == null || mobile != null && !mobile.equals(owner)) {
@@ -437,6 +438,16 @@ public class StandInServer {
         if (last.equals("bandmobile") && current != null && params.containsKey("user_mobile")) {
             current.addProperty("user_mobile", params.get("user_mobile"));
             own(collection("User/User"), null).addProperty("user_mobile", params.get("user_mobile"));
+        }
+        // A WeChat bind (User/User/bandwx: WeChat's login code) gives the user the WeChat id and
+        // name that the code stands for (wx_openid, wx_name "WeChat" and the code): the account's
+        // record and its profile carry them, and the answer names the WeChat name.
+        if (last.equals("bandwx") && current != null && params.containsKey("code")) {
+            for (JsonObject u : new JsonObject[]{current, own(collection("User/User"), null)}) {
+                u.addProperty("wx_openid", "o" + params.get("code"));
+                u.addProperty("wx_name", "WeChat " + params.get("code"));
+            }
+            return res(1, "WeChat " + params.get("code"), JsonNull.INSTANCE);
         }
         // Binding an agent account (User/Index/mobile_daili_reg from Manage, new_daili_bind naming
         // the member as need_user_name) is no registration, though the agent account may be an app
@@ -572,6 +583,32 @@ public class StandInServer {
         // The coin ledger's log_type 0 is every type (the purse's "all").
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
+        }
+        // The ledger's date keeps the rows whose add_tm falls in the period the purse's filter
+        // picks: 1 the last seven days, 2 last month, 3 this month, 4 this quarter, or the days
+        // "start,end" (2024年3月5日,2024年4月1日), both ends in.
+        if (path.equals("user/elepackage/new_coin_log") && params.containsKey("date") && !params.get("date").isEmpty()) {
+            String date = params.remove("date");
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate from = date.contains(",") ? day(date.split(",")[0]) : today.withDayOfMonth(1);
+            java.time.LocalDate to = date.contains(",") ? day(date.split(",")[1]) : today;
+            if (date.equals("1")) {
+                from = today.minusDays(6);
+            } else if (date.equals("2")) {
+                from = from.minusMonths(1);
+                to = from.plusMonths(1).minusDays(1);
+            } else if (date.equals("4")) {
+                from = from.withMonth((today.getMonthValue() - 1) / 3 * 3 + 1);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : collection(rawPath)) {
+                java.time.LocalDate at = day(str(r, "add_tm"));
+                if (at != null && from != null && to != null && !at.isBefore(from) && !at.isAfter(to)) {
+                    rows.add(r);
+                }
+            }
+            Decl listed = decl(path, post, params);
+            return read(path, words, rows, null, params, Shape.LIST, listed == null ? null : listed.model);
         }
         // So is type 0 of the balance records (User/Pay/user_amount_list).
         if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
@@ -1369,11 +1406,22 @@ public class StandInServer {
                 }
             }
         }
+        // An upgrade application (User/Agent/applyUpgrade) is kept, and the user's broker centre
+        // (User/Agent/getInfo) and centre (User/User/new_info) tell it from then on (apply "1"),
+        // as they read "upgrade applied for" and not the growth still needed.
+        if (path.equals("user/agent/applyupgrade")) {
+            JsonObject profile = own(collection("User/User"), null);
+            for (String centre : new String[]{"User/Agent/getInfo", "User/User/new_info"}) {
+                own(collection(centre), profile).getAsJsonObject("info").addProperty("apply", "1");
+            }
+        }
         // An answer in the question library (User/Quiz/answer) is listed with the question's
         // answers (Quiz/quiz_answer, which Quiz/info reads), with its own answer_id and the fields
         // its neighbours carry (images []); the question counts it (answer_num). An answer in the
-        // community (User/Xquiz/addAnswer) names its writer, the session user (user_id), and its
-        // question (Home/Xquiz/ajax_list) counts it (num).
+        // community (User/Xquiz/addAnswer) names its writer, the session user (user_id, with the
+        // name and avatar of the user's profile, as the answers' list shows them), and its
+        // question (Home/Xquiz/ajax_list) counts it (num). A question published in the community
+        // (User/Xquiz/publish) is dated when it comes, as an answer is (addtime).
         if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer")) && params.containsKey("quiz_id")) {
             List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : rawPath);
             Decl form = decl(path, post, params);
@@ -1381,6 +1429,11 @@ public class StandInServer {
             JsonObject kept = answers.get(answers.size() - 1);
             kept.addProperty("answer_id", str(kept, "id"));
             kept.addProperty("user_id", str(current, "user_id"));
+            if (path.equals("user/xquiz/addanswer")) {
+                JsonObject profile = own(collection("User/User"), null);
+                kept.add("name", profile.get("name"));
+                kept.add("user_avatar", profile.get("user_avatar"));
+            }
             kept.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
             String num = path.equals("user/quiz/answer") ? "answer_num" : "num";
             for (JsonObject q : collection(num.equals("num") ? "Home/Xquiz/ajax_list" : "Quiz/quizs")) {
@@ -1388,6 +1441,13 @@ public class StandInServer {
                     q.addProperty(num, String.valueOf(count(q, num) + 1));
                 }
             }
+            return res;
+        }
+        if (post && path.equals("user/xquiz/publish")) {
+            List<JsonObject> questions = collection(rawPath);
+            Decl form = decl(path, post, params);
+            JsonObject res = write(rawPath, path, words, questions, null, params, form == null ? Shape.RAW : form.shape, form == null ? null : form.model);
+            questions.get(questions.size() - 1).addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
             return res;
         }
         // My answers (User/Quiz/myanswer, My Q&A's "I answer") are the session user's answers in the
@@ -2293,6 +2353,16 @@ public class StandInServer {
             return p.isNumber() ? new JsonPrimitive(0) : new JsonPrimitive(false);
         }
         return new JsonPrimitive(p.getAsString().matches("-?\\d+(\\.\\d+)?") ? "0" : "");
+    }
+
+    /** The day a text names by its first three numbers (2024-03-05 10:00, 2024年3月5日); null when it names none. */
+    private static java.time.LocalDate day(String text) {
+        String[] n = String.valueOf(text).replaceAll("\\D+", " ").trim().split(" ");
+        try {
+            return java.time.LocalDate.of(Integer.parseInt(n[0]), Integer.parseInt(n[1]), Integer.parseInt(n[2]));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private String codeOwner(String code) {

@@ -12,6 +12,8 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.PictureLockActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,10 @@ public class GestureLockTest {
         Host.tapText(settings, "Verification (fingerprint and gesture)");
         Activity verification = Host.follow(settings);
         Host.tapText(verification, "Gesture password");
+        // the dialog's link opens the agreement's article, and the dialog stays to be answered
+        Host.tapTextInDialog("Read the agreement");
+        Activity agreement = Host.follow(verification);
+        assertTrue(Host.texts(agreement).toString(), Host.texts(agreement).containsAll(List.of("Gesture password agreement", "2020-01-01")));
         Host.tapTextInDialog(verification.getString(R.string.agree));
         Activity lock = Host.follow(verification);
         assertTrue(String.valueOf(lock), lock instanceof PictureLockActivity);

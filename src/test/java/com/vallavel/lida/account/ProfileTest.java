@@ -77,4 +77,41 @@ public class ProfileTest {
         List<String> bound = Host.texts(profile(main));
         assertTrue(String.valueOf(bound), bound.contains(NEW_PHONE) && !bound.contains("13800138066"));
     }
+
+    /** Job 9: the WeChat row binds the WeChat account whose login code WeChat hands back, and reads its name after reopening and after a new login. */
+    @Test
+    public void aWeChatBindReadsTheWeChatName() {
+        // each Main here is a new start of the app, without the Mine fragment that the app keeps in a static field
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.vallavel.lida.ui.fragment.MineFragment.class, "instance", null);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Activity profile = profile(main);
+        // the row asks WeChat for a login (the app finds no WeChat here and says so) ...
+        Host.tap(((MineUserBasicInfoView) profile.findViewById(R.id.basic_info)).getInfoWx());
+        // ... and WeChat, once the user agrees there, hands its login code to WXEntryActivity
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp agreed = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        agreed.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        agreed.code = "071aBc";
+        android.os.Bundle extras = new android.os.Bundle();
+        agreed.toBundle(extras);
+        String content = "weixin://sendresp?appid=stand-in";
+        int sdkVersion = 0x27000d00;
+        Host.launch(new Intent(RuntimeEnvironment.getApplication(), com.vallavel.lida.wxapi.WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", agreed.getType())
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm")));
+        assertTrue(String.valueOf(Host.texts(profile)), Host.texts(profile).contains("WeChat 071aBc"));
+
+        // the profile opened again, and after a new login, reads the WeChat name
+        List<String> reopened = Host.texts(profile(main));
+        assertTrue(String.valueOf(reopened), reopened.contains("WeChat 071aBc"));
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.vallavel.lida.ui.fragment.MineFragment.class, "instance", null);
+        Activity next = Host.main();
+        Host.tapText(next, "Mine");
+        List<String> relogged = Host.texts(profile(next));
+        assertTrue(String.valueOf(relogged), relogged.contains("WeChat 071aBc"));
+    }
 }

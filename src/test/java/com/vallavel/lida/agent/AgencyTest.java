@@ -19,15 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 public class AgencyTest {
     @Test
     public void tappingTheNoticeAppliesForTheUpgrade() {
-        Activity centre = Agent.tapTo(Agent.mine(), "经纪人");
+        Activity main = Agent.mine();
+        Activity centre = Agent.tapTo(main, "经纪人");
         assertEquals(AgencyActivity.class, centre.getClass());
         assertTrue(Agent.shows(centre, "Agent Level 2"));
-        assertTrue(Agent.showsNow(centre, "Growth 300, 3 more to upgrade"));
+        assertTrue(Agent.showsNow(centre, "Growth 300, 700 more to upgrade"));
 
         Host.tapText(centre, "Upgrade");
 
         assertTrue(Agent.await(() -> Servers.get().records("User/Agent/applyUpgrade").size() == 1));
         assertTrue(Agent.shows(centre, "Growth 300, upgrade applied for"));
         assertFalse(Agent.showsNow(centre, "Welcome to the broker centre"));
+
+        // the centre opened again reads the application back
+        centre.finish();
+        assertTrue(Agent.shows(Agent.tapTo(main, "经纪人"), "Growth 300, upgrade applied for"));
+        // and so does the Mine tab of a new start
+        assertTrue(Agent.shows(Agent.mine(), "申请中"));
     }
 }

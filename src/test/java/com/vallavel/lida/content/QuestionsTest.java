@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -13,6 +15,8 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.fragment.HotQuQuestionsAnswersFragment;
 import com.vallavel.lida.ui.fragment.HotQuestionsAnswersFragment;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,8 @@ public class QuestionsTest {
 
     @Test
     public void aPublishedQuestionIsListed() {
-        Activity community = openCommunity(Host.main());
+        Activity main = Host.main();
+        Activity community = openCommunity(main);
         Host.tapText(community, "Ask a question");
         Activity ask = Host.follow(community);
         ((EditText) ask.findViewById(R.id.et_title)).setText("How do I start?");
@@ -37,6 +42,11 @@ public class QuestionsTest {
         // the community's lists (Home/Xquiz/ajax_list) hold it as its own
         assertTrue(Content.stored(Servers.get().records("Home/Xquiz/ajax_list"), "question", "Which lesson comes first?"));
         assertTrue(Content.stored(Servers.get().records("Home/Xquiz/ajax_list"), "name", "Demo"));
+        // and the community opened again lists it with today's date, as the seeded ones have theirs
+        community.finish();
+        community = openCommunity(main);
+        View row = Content.row(Host.textView(community.getWindow().getDecorView(), "Which lesson comes first?"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith(LocalDate.now().toString()));
 
         // a question of the community opens its page, which shows it
         Host.tapText(community, "How fast is safe to lose weight?");
@@ -52,6 +62,12 @@ public class QuestionsTest {
         publish(write);
         assertEquals("评论成功", Content.toast());
         assertTrue(write.isFinishing());
+
+        // the question's page lists the answer with its writer's name
+        Host.tapText(community, "How fast is safe to lose weight?");
+        Activity answers = Host.follow(community);
+        View row = Content.row(Host.textView(answers.getWindow().getDecorView(), "Start with lesson one."));
+        assertEquals("Demo", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
