@@ -19,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 55: the account balance: its records, and a withdrawal. */
@@ -30,9 +31,10 @@ public class BalanceTest {
      * once each, and the Withdrawal filter lists the withdrawal alone; a withdrawal to my WeChat
      * wallet needs an amount, more than the balance is cut to the balance, and it stays unpaid; a
      * top-up hands the server's pay answer to WeChat, which has no pay order to start, so the
-     * balance stays as it was.
+     * balance stays as it was. On a 720 x 1280 phone (xhdpi) the filter's OK is reached by scrolling.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void recordsAndACappedWithdrawal() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");

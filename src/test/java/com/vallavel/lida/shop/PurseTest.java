@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,8 +47,9 @@ public class PurseTest {
         Servers.get();
     }
 
-    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger. */
+    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger, which its filter narrows (on a 720 x 1280 phone, xhdpi). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void purseShowsTheCoinsAndLedger() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
@@ -63,6 +65,14 @@ public class PurseTest {
         List<String> texts = Host.texts(purse);
         assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "+520.00", "Income - Order EO8201", "-20.00", "Transfer")));
         assertFalse(texts.toString(), texts.contains("Go"));
+
+        // the filter's last seven days leave out the rows of 2020
+        Host.tap(purse.findViewById(R.id.img_right1));
+        Host.tapTextInDialog("Last 7 days");
+        Host.tapTextInDialog(purse.getString(R.string.ensure));
+        Shop.layOut(purse.findViewById(R.id.iRecyclerView));
+        texts = Host.texts(purse);
+        assertTrue(texts.toString(), texts.contains(purse.getString(R.string.seven_days)) && !texts.contains("+520.00") && !texts.contains("-20.00"));
     }
 
     /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn. */
