@@ -1408,12 +1408,14 @@ public class StandInServer {
         }
         // An upgrade application (User/Agent/applyUpgrade) is kept, and the user's broker centre
         // (User/Agent/getInfo) and centre (User/User/new_info) tell it from then on (apply "1"),
-        // as they read "upgrade applied for" and not the growth still needed.
+        // as they read "upgrade applied for" and not the growth still needed; the broker centre
+        // no longer lists the notices that offered it.
         if (path.equals("user/agent/applyupgrade")) {
             JsonObject profile = own(collection("User/User"), null);
             for (String centre : new String[]{"User/Agent/getInfo", "User/User/new_info"}) {
                 own(collection(centre), profile).getAsJsonObject("info").addProperty("apply", "1");
             }
+            own(collection("User/Agent/getInfo"), profile).add("notice", new JsonArray());
         }
         // An answer in the question library (User/Quiz/answer) is listed with the question's
         // answers (Quiz/quiz_answer, which Quiz/info reads), with its own answer_id and the fields

@@ -33,7 +33,9 @@ public class AgencyTest {
 
         // the centre opened again reads the application back
         centre.finish();
-        assertTrue(Agent.shows(Agent.tapTo(main, "经纪人"), "Growth 300, upgrade applied for"));
+        Activity again = Agent.tapTo(main, "经纪人");
+        assertTrue(Agent.shows(again, "Growth 300, upgrade applied for"));
+        assertFalse(Agent.showsNow(again, "Welcome to the broker centre"));
         // and so does the Mine tab of a new start
         assertTrue(Agent.shows(Agent.mine(), "申请中"));
     }
