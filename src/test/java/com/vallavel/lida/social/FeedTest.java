@@ -66,6 +66,11 @@ public class FeedTest {
         assertTrue(write.isShown());
         Host.tap(write.getRbSend());
         assertEquals(post.getString(R.string.enter_comment_content), ShadowToast.getTextOfLatestToast());
+        // A tap beside the box leaves it; the prompt opens it again.
+        Host.lay(post.getWindow().getDecorView());
+        Host.tap(post.findViewById(R.id.tv_bg));
+        assertFalse(write.isShown());
+        Host.tap(post.findViewById(R.id.comment_normal));
         write.getEditContent().setText("Well done");
         Host.tap(write.getRbSend());
         Host.lay(post.getWindow().getDecorView());
