@@ -12,6 +12,7 @@ import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.ChooseCountryActivity;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.activity.RegisteredNeedActivity;
@@ -37,6 +38,9 @@ public class ForgetPasswordTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.forget_psw).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.registered_member).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.registered_daili).getVisibility());
+        // the region row holds its flag and arrow, and a tap on it opens the country list
+        Host.tap(form.findViewById(R.id.lay_region));
+        assertEquals(ChooseCountryActivity.class.getName(), org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         ((TextView) form.findViewById(R.id.tv_forget_user_phone)).setText(Guide.USER);
         Host.tap(form.findViewById(R.id.tv_forget_send));

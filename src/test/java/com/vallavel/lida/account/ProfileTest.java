@@ -17,6 +17,7 @@ import com.vallavel.lida.ui.activity.MineModifyActivity;
 import com.vallavel.lida.ui.activity.MineUserInfoActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
+import com.vallavel.lida.ui.widgetfile.MineUserOtherInfoView;
 
 import java.util.List;
 
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 9: a second account sees its own name on Mine and in its profile, with each row's title, and a field edited, the gender and a phone bound there come back. */
+/** Job 9: a second account sees its own name on Mine and in its profile, with each row's title (each reached by a finger), and a field edited, the gender and a phone bound there come back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String NEW_PHONE = "13977778888";
@@ -37,6 +39,7 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aSecondAccountSeesItsOwnProfileAndAnEditComesBack() {
         Servers.get();
         // the login screen, as Host.main opens it, with the second seeded account
@@ -53,6 +56,9 @@ public class ProfileTest {
         assertTrue(String.valueOf(Host.texts(profile)), Host.texts(profile).contains("Zhou Min"));
         // each row reads its title
         assertTrue(String.valueOf(Host.texts(profile)), Host.texts(profile).containsAll(List.of("Taobao", "Card number", "Points", "Agent level")));
+        // on a 720 x 1280 phone the rows below the first screen are reached by scrolling: Taobao opens its editor
+        Host.tap(((MineUserOtherInfoView) profile.findViewById(R.id.other_info)).getInfoTaobao());
+        assertTrue(Host.follow(profile) instanceof MineModifyActivity);
         Host.tap(((MineUserBasicInfoView) profile.findViewById(R.id.basic_info)).getInfoNickName());
         Activity modify = Host.follow(profile);
         assertTrue(String.valueOf(modify), modify instanceof MineModifyActivity);

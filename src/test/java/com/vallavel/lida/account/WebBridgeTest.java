@@ -42,6 +42,10 @@ public class WebBridgeTest {
         Activity web = Host.follow(main);
         assertTrue(String.valueOf(web), web instanceof WebviewActivity);
         assertTrue(Host.texts(web).toString(), !Host.texts(web).contains("Tv"));
+        // no error or retry views, no audio strip or video player: the code shows these only at times
+        assertTrue(Host.texts(web).toString(), !Host.texts(web).contains("Refresh") && !Host.texts(web).contains("Again"));
+        assertTrue(!web.findViewById(com.vallavel.lida.R.id.progressbar).isShown() && !web.findViewById(com.vallavel.lida.R.id.exo_play_context_id).isShown()
+                && !web.findViewById(com.vallavel.lida.R.id.image_gif).isShown());
         List<WebView> views = new ArrayList<>();
         Host.views(web.getWindow().getDecorView(), WebView.class, views);
         WebView page = views.get(0);
