@@ -41,6 +41,9 @@ public class LiveWallTest {
         Host.show(live); // the wall's page slides in as the screen is drawn
         List<String> texts = Host.texts(live);
         assertTrue(String.valueOf(texts), texts.contains("Go team, see you at the finish!") && !texts.contains("Position"));
+        // a text message shows no empty picture grid, sound or video parts (the wall's rows never fill them)
+        View row = (View) Host.textView(live.getWindow().getDecorView(), "Go team, see you at the finish!").getParent();
+        assertTrue(!row.findViewById(R.id.condition_image).isShown() && !row.findViewById(R.id.condition_sound).isShown() && !row.findViewById(R.id.condition_video).isShown());
 
         // the wall's button opens the editor; the message posted shows on the wall
         Host.tapText(live, "Post a message");

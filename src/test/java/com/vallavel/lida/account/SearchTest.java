@@ -48,7 +48,7 @@ public class SearchTest {
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         search(search, "Farm");
         List<String> found = Host.texts(search);
-        assertTrue(String.valueOf(found), found.containsAll(List.of("1 result(s)", "Farm diary of spring"))
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Articles", "1 result(s)", "Farm diary of spring", "Courses", "Posts"))
                 && !found.contains("Index asknumber") && !found.contains("One") && !found.contains("Teacher"));
         Host.tap(search.findViewById(R.id.title_one));
         Activity articles = Host.follow(search);
