@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the home feed's banner, centre card, column header and a column's first lesson, tapped, open what they name. */
+/** Job 13: the home feed's banner, centre card, column header, a column's first lesson and All columns, tapped, open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -52,5 +52,10 @@ public class HomeTest {
         Activity lesson = Host.follow(main);
         assertTrue(String.valueOf(lesson), lesson instanceof ArticleAndCommentDetialActivity);
         assertEquals("601", lesson.getIntent().getStringExtra("lesson_id"));
+
+        // All columns lists the column with its author, its last update and its latest lesson
+        Host.tapText(main, "All columns");
+        List<String> all = Host.texts(Host.follow(main));
+        assertTrue(String.valueOf(all), all.containsAll(List.of("Selling column", "Wang Li", "2020-01-07 updated", "First lesson")));
     }
 }
