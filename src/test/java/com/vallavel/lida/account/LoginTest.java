@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import com.tellelia.AppManager;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import android.content.Intent;
 
 import com.vallavel.lida.Guide;
@@ -55,5 +63,25 @@ public class LoginTest {
         login.findViewById(R.id.ic_login_wechatlogin).performClick();
         assertEquals(login.getString(R.string.version_low), Session.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void withWeChatInstalledItsRowAsksWeChatForALogin() {
+        // WeChat installed: the app's WeChat API finds it and takes the login request
+        List<Object> sent = new ArrayList<>();
+        AppManager.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add(args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        try {
+            Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            Host.tapText(login, "Log in with WeChat");
+            assertTrue(String.valueOf(sent), sent.size() == 1 && sent.get(0) instanceof SendAuth.Req);
+        } finally {
+            AppManager.wxApi = null;
+        }
     }
 }
