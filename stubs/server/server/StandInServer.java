@@ -1507,6 +1507,30 @@ public class StandInServer {
                 return res;
             }
         }
+        // The home search (Search/all, keyword) answers, by kind, the records whose text holds the
+        // keyword as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
+        // user, zhang_zl), each with its total.
+        if (path.equals("search/all")) {
+            String key = String.valueOf(first(params, "keyword"));
+            String[][] kinds = {{"article", "Search/article", "Articles"}, {"quiz", "Search/quiz", "Q&A"},
+                    {"course", "Search/coursezhuanti", "Courses"}, {"twitter", "Search/twitter", "Posts"},
+                    {"user", "Search/user", "Users"}, {"zlan", "Search/zhang_zl", "Columns"}};
+            JsonObject found = new JsonObject();
+            for (String[] k : kinds) {
+                JsonArray hits = new JsonArray();
+                for (JsonObject r : collection(k[1])) {
+                    if (r.toString().contains(key)) {
+                        hits.add(r);
+                    }
+                }
+                JsonObject kind = new JsonObject();
+                kind.addProperty("name", k[2]);
+                kind.addProperty("total", String.valueOf(hits.size()));
+                kind.add("data", hits);
+                found.add(k[0], kind);
+            }
+            return res(1, "成功", found);
+        }
         // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
         // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)
         // and Find's articles (User/Find/article), each with its total.

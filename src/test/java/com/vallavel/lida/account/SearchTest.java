@@ -62,6 +62,10 @@ public class SearchTest {
         Activity article = Host.follow(articles);
         assertEquals("Farm diary of spring", ((TextView) article.findViewById(R.id.tv_article_title)).getText().toString());
         assertTrue(shadowOf((WebView) article.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("first shoots"));
+        // another word finds what holds it, and not what the first word found
+        search(search, "Healthy");
+        found = Host.texts(search);
+        assertTrue(String.valueOf(found), found.contains("Healthy eating") && !found.contains("Farm diary of spring") && !found.contains("Posts"));
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");
