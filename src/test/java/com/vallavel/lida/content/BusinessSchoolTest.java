@@ -10,11 +10,13 @@ import com.vallavel.lida.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 25 and 26: the business school lists the topics of a category; a tapped topic opens its course, whose Q&A tab opens a question. */
+/** Jobs 25 and 26: the business school lists the topics of a category; a tapped topic opens its course, whose Q&A tab opens a question (on a 720 x 1280 phone). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BusinessSchoolTest {
 
     @Test

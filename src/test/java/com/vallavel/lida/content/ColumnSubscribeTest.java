@@ -30,6 +30,12 @@ public class ColumnSubscribeTest {
         assertEquals("未支付", Content.toast());
         assertTrue(Content.shown(column).contains(offer));
 
+        // the latest lesson's card opens the column's lessons
+        Host.tapText(column, "First lesson");
+        Activity lessons = Host.follow(column);
+        Content.frame(lessons);
+        assertTrue(Content.shown(lessons).toString(), Content.shown(lessons).contains("Second lesson"));
+
         column.finish();
         assertTrue(Content.shown(openColumn(main)).contains(offer));
     }

@@ -56,6 +56,7 @@ public class HotArticleTest {
     private static Activity openHotArticle() {
         Activity main = Host.main();
         Host.tapText(main, "Hot");
+        assertFalse(Host.texts(main).toString(), Host.texts(main).contains("Tv"));
         Host.tapText(main, "Spring sharing week");
         return Host.follow(main);
     }
