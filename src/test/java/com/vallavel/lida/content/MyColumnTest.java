@@ -1,6 +1,7 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,12 @@ public class MyColumnTest {
     @Test
     public void aNewLessonWithAPictureIsUploadedAndListed() throws Exception {
         Activity column = openMyColumn();
+        // an audio lesson's form shows no made-up word and no player before there is audio
+        Host.tap(column.findViewById(R.id.fab));
+        Host.tapTextInDialog("Audio");
+        Activity audio = Host.follow(column);
+        assertFalse(Content.shown(audio).toString(), Content.shown(audio).contains("Sound tv"));
+        assertFalse(audio.findViewById(R.id.paly_iv).isShown());
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Text");
         Activity lesson = Host.follow(column);

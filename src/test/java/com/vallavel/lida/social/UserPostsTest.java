@@ -35,6 +35,7 @@ public class UserPostsTest {
         List<String> texts = Host.texts(page);
         assertTrue(texts.toString(), texts.contains("Ten kilometres this morning"));
         assertFalse(texts.toString(), texts.contains("Salad for lunch") || texts.contains("Tv"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Fans", "Likes")));
 
         TextView fans = page.findViewById(R.id.tv_fensi_count);
         assertEquals("4", fans.getText().toString());
