@@ -57,6 +57,7 @@ public class HotArticleTest {
         Activity main = Host.main();
         Host.tapText(main, "Hot");
         assertFalse(Host.texts(main).toString(), Host.texts(main).contains("Tv"));
+        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("2020-03-01"));
         Host.tapText(main, "Spring sharing week");
         return Host.follow(main);
     }

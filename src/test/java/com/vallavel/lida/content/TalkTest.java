@@ -1,6 +1,7 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,8 @@ public class TalkTest {
         Activity talk = Host.launch(Content.screen("TalkDetailActivity", "name", "Sleep well", "id", "401"));
         assertTrue(Host.texts(talk).toString(), Host.texts(talk).contains("Sleep well") && !Host.texts(talk).contains("Content")
                 && Host.texts(talk).contains("Collect") && !Host.texts(talk).contains("Star"));
+        // the comment box shows only once Comment is tapped
+        assertFalse(talk.findViewById(R.id.tv_send).isShown());
 
         Content.click(talk, R.id.linear_like);
         assertTrue(Content.stored(Servers.get().records("Talk/likes"), "talk_id", "401"));
