@@ -69,6 +69,8 @@ public class ConsultTest {
         assertTrue(texts.toString(), texts.contains("Open with a tasting day in your shop."));
         // it asks for no verdict
         assertFalse(answered.findViewById(R.id.rect_agree).isShown() || answered.findViewById(R.id.rect_unagree).isShown());
+        // nor picture cells, as it has no pictures
+        assertFalse(answered.findViewById(R.id.imgs_one).isShown() || answered.findViewById(R.id.image_nine).isShown());
         answered.finish();
 
         // one waiting for my verdict: its detail shows the answer, and "solved" sends state 3
