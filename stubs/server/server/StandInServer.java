@@ -567,6 +567,17 @@ public class StandInServer {
                 || path.equals("user/quiz/myquiz")) {
             params.put("user_id", str(current, "user_id"));
         }
+        // The feed's Follow tab (User/Twitter/lists type 2) lists the posts of the users followed
+        // (User/User/friends); it pages by the last post's id, so a later page holds none.
+        if (path.equals("user/twitter/lists") && "2".equals(params.get("type")) && !post) {
+            Set<String> followed = new HashSet<>();
+            collection("User/User/friends").forEach(f -> followed.add(str(f, "user_id")));
+            JsonArray rows = new JsonArray();
+            if (number(params, PAGE, 1) <= 1) {
+                collection(rawPath).stream().filter(r -> followed.contains(str(r, "user_id"))).forEach(rows::add);
+            }
+            return res(1, "成功", rows);
+        }
         // My page counts what its lists hold (countFollows), as the profile and centre do.
         if (path.equals("user/user/get_bg_img")) {
             collection(rawPath).stream().filter(r -> str(current, "user_id").equals(str(r, "user_id"))).forEach(this::countFollows);

@@ -40,11 +40,12 @@ public class FeedTest {
     public void commentOnAPost() {
         Activity main = Host.main();
         Host.tapText(main, "Dynamic");
-        // the Follow tab lists the post of Member A, whom I follow (it asks two seconds after the tab is made)
+        // the Follow tab lists the post of Member A, whom I follow, and not the Leader's (it asks two seconds after the tab is made)
         Host.tapText(main, "Follow");
         Host.advance(2500);
         Host.lay(main.getWindow().getDecorView());
-        assertTrue(Host.texts(main).toString(), Social.shows((android.view.View) main.findViewById(R.id.no_data).getParent(), "Salad for lunch"));
+        android.view.View following = (android.view.View) main.findViewById(R.id.no_data).getParent();
+        assertTrue(Host.texts(main).toString(), Social.shows(following, "Salad for lunch") && !Social.shows(following, "Ten kilometres this morning"));
         Host.tapText(main, "推荐");
         Host.tapText(main, "Ten kilometres this morning");
         Activity post = Host.follow(main);
