@@ -1,6 +1,7 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,8 @@ public class SmallTestTest {
         View question = quiz.findViewById(R.id.need_text);
         assertEquals("How does your skin feel at noon?", title(question));
         assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("1/2")); // question 1 of 2
+        // a text question shows no picture options, which the screen never fills
+        assertFalse(quiz.findViewById(R.id.need_images).isShown());
         question.findViewById(R.id.linear_a).performClick();
         Host.settle();
         assertEquals("Do you see flakes?", title(question));
