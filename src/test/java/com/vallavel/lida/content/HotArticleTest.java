@@ -56,6 +56,8 @@ public class HotArticleTest {
     private static Activity openHotArticle() {
         Activity main = Host.main();
         Host.tapText(main, "Hot");
+        assertFalse(Host.texts(main).toString(), Host.texts(main).contains("Tv"));
+        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("2020-03-01"));
         Host.tapText(main, "Spring sharing week");
         return Host.follow(main);
     }
