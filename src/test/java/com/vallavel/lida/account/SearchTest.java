@@ -1,11 +1,13 @@
 package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.SearchAllDataActivity;
 import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
 import com.vallavel.lida.ui.activity.SuperSearchActivity;
+import com.vallavel.lida.ui.widget.SuperSearchArticleItemView;
 
 import java.util.List;
 
@@ -50,6 +53,12 @@ public class SearchTest {
         List<String> found = Host.texts(search);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Articles", "1 result(s)", "Farm diary of spring", "Courses", "Posts"))
                 && !found.contains("Index asknumber") && !found.contains("One") && !found.contains("Teacher"));
+        // the article's row shows none of a leaflet's parts
+        View row = Host.textView(search.getWindow().getDecorView(), "Farm diary of spring");
+        while (!(row instanceof SuperSearchArticleItemView)) {
+            row = (View) row.getParent();
+        }
+        assertFalse(row.findViewById(R.id.lay_share).isShown());
         Host.tap(search.findViewById(R.id.title_one));
         Activity articles = Host.follow(search);
         assertTrue(String.valueOf(articles), articles instanceof SearchArticlesResultActivity);
