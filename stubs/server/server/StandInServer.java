@@ -928,7 +928,10 @@ public class StandInServer {
         // Event sign-ups: Apply/add keeps them beside the events (Apply/info), aid naming the event.
         // Apply/myInvite lists them with their event, all unpaid (status 0); Apply/invite answers an
         // event with its sign-ups and their counts (votes, y_votes paid, w_votes unpaid);
-        // Apply/delNoPayInvite drops an unpaid one.
+        // Apply/delNoPayInvite drops an unpaid one. A sign-up is dated when it comes (addtime).
+        if (post && path.equals("apply/add")) {
+            params.put("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+        }
         if (path.equals("apply/myinvite") || path.equals("apply/invite") || path.equals("apply/delnopayinvite")) {
             List<JsonObject> kept = collection("Apply/add");
             if (path.endsWith("delnopayinvite")) {
@@ -1506,6 +1509,19 @@ public class StandInServer {
                 }
                 return res;
             }
+        }
+        // Find's articles (User/Find/article, by page) are answered as status, info and datas, the
+        // keys My finds reads; a page past the first holds none.
+        if (!post && path.equals("user/find/article")) {
+            JsonArray rows = new JsonArray();
+            if (number(params, PAGE, 1) <= 1) {
+                collection("User/Find/article").forEach(rows::add);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("info", "成功");
+            body.add("datas", rows);
+            return body;
         }
         // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
         // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)

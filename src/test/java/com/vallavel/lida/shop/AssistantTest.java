@@ -20,7 +20,6 @@ import com.vallavel.lida.ui.activity.ECounponActivity;
 import com.vallavel.lida.ui.activity.OrderAssistantActivity;
 import com.vallavel.lida.ui.activity.OrderHistoryActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
-import com.tellelia.widget.TitleBar;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class AssistantTest {
     }
 
     /**
-     * With both accounts authorised the assistant shows its promoted goods; its history lists the
+     * With both accounts authorised the assistant shows its promoted goods; its History lists the
      * order messages, and opening an unread one marks it read and opens its page.
      */
     @Test
@@ -50,8 +49,7 @@ public class AssistantTest {
         Shop.layOut(assistant.findViewById(R.id.iRecyclerView));
         assertTrue(Host.texts(assistant).toString(), Host.texts(assistant).contains("Promoted this week"));
 
-        ((TitleBar) assistant.findViewById(R.id.title_bar)).getTvRight().performClick();
-        Host.settle();
+        Host.tapText(assistant, "History");
         Activity history = Host.follow(assistant);
         assertTrue(history instanceof OrderHistoryActivity);
         RecyclerView list = history.findViewById(R.id.iRecyclerView);
@@ -75,7 +73,7 @@ public class AssistantTest {
         assertTrue(shadowOf(history).getNextStartedActivity().getStringExtra("from").endsWith("H5/shop/orders"));
     }
 
-    /** The cash vouchers entry lists my coupons; sharing one shows its QR code. */
+    /** The cash vouchers entry lists my coupons; sharing one shows its QR code; its Instructions open. */
     @Test
     public void couponsListAndShare() {
         Activity assistant = assistant();
@@ -91,6 +89,12 @@ public class AssistantTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         assertNotNull(((ImageView) share.findViewById(R.id.iv_qrcode)).getDrawable());
+        share.dismiss();
+
+        // the title's Instructions open the vouchers' instructions
+        Host.tapText(coupons, "Instructions");
+        Activity instructions = Host.follow(coupons);
+        assertTrue(Host.texts(instructions).toString(), Host.texts(instructions).contains("Cash voucher instructions"));
     }
 
     private static Activity assistant() {

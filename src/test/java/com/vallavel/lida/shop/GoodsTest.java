@@ -70,7 +70,7 @@ public class GoodsTest {
         Shop.logIn();
         Activity mall = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
         assertFalse(Host.texts(mall).toString(), Host.texts(mall).contains("Title"));
-        Shop.tap(mall, R.id.ll_car);
+        Host.tapText(mall, "Cart");
         View cart = ShoppingCarFragment.getInstance().getView();
         RecyclerView lines = cart.findViewById(R.id.recycler_view);
         Shop.layOut(lines);

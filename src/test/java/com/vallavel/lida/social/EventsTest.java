@@ -28,7 +28,7 @@ public class EventsTest {
 
     /**
      * The event's Mine menu entry opens it; the sign-up form checks the phone, then sends the sign-up
-     * for the event; the event's invite records list it (unpaid: WeChat pay answers unpaid); Mine's
+     * for the event; the event's invite records list it, dated (unpaid: WeChat pay answers unpaid); Mine's
      * "my activities" lists it unpaid, and deleting it removes it on the server and from the list.
      */
     @Test
@@ -62,6 +62,8 @@ public class EventsTest {
         Host.lay(invites.getWindow().getDecorView());
         List<String> texts = Host.texts(invites);
         assertTrue(texts.toString(), texts.containsAll(List.of("Li Lei", "13900001111", "2")));
+        // the sign-up shows when it was made
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
         int all = Integer.parseInt(((TextView) invites.findViewById(R.id.tv_zong)).getText().toString());
         assertEquals(String.valueOf(all), ((TextView) invites.findViewById(R.id.tv_wei)).getText().toString());
         assertEquals("0", ((TextView) invites.findViewById(R.id.tv_yi)).getText().toString());

@@ -24,6 +24,7 @@ import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +39,11 @@ public class RecipesTest {
      * ingredients, two steps with a picture each ("Add step" adds the second) and two of the three keywords picked, the missing taste is asked
      * for; with it the three pictures are uploaded and the recipe is sent with both steps and the picked keywords; My
      * finds' search finds it, its recipe section lists it, and its page opens as the seeded ones do; so does the recipe tab of the page
-     * that My finds' avatar opens, which lists my own recipes.
+     * that My finds' avatar opens, which lists my own recipes. The form scrolls, so its steps and
+     * Publish are reached on a 720 x 1280 phone (xhdpi).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void recipeNeedsItsKeywordsAndIsSent() throws Exception {
         Activity finds = Social.myFinds(Host.main());
         Host.tap(finds.findViewById(R.id.rect_img_one));

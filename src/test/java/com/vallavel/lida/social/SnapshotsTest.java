@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class SnapshotsTest {
 
     /**
-     * My finds (the Mine menu's entry naming that route screen) shows its snapshot tiles, which open
+     * My finds (the Mine menu's entry naming that route screen) shows Find's articles, which open, and its snapshot tiles, which open
      * the snapshot they show, and offers "Recommend"; a picture from the album opens the release
      * screen; the text and the uploaded picture are published, the recommended page lists it when
      * the release screen closes, and it opens with no comments yet.
@@ -36,6 +36,9 @@ public class SnapshotsTest {
     @Test
     public void publishedRecommendationIsListed() throws Exception {
         Activity finds = Social.myFinds(Host.main());
+        // Find's articles show the server's article, which opens; no empty cards
+        Host.tapText(finds, "Morning walks");
+        assertNotNull("the article card opens nothing", Host.follow(finds));
         Host.tap(finds.findViewById(R.id.rect_pat_two));
         Activity snapshot = Host.follow(finds);
         assertNotNull("the snapshot tile opens nothing", snapshot);
