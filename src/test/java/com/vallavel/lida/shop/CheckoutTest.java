@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
-    /** From the home shop, buy now in a size opens checkout with my default address; the total is the goods plus the delivery fee; paying leaves the order unpaid. */
+    /** From the home shop, buy now in a size opens checkout with my default address; the total is the goods plus the delivery fee, each amount labelled; paying leaves the order unpaid. */
     @Test
     public void totalAddsTheFreightAndStaysUnpaid() {
         Activity goods = Shop.buyNowInFirstSize(Host.main(), "Protein powder");
@@ -36,6 +36,9 @@ public class CheckoutTest {
         assertFalse(Host.texts(pay).toString(), Host.texts(pay).contains("Title"));
         assertEquals("￥10.00", ((TextView) pay.findViewById(R.id.tv_freight)).getText().toString());
         assertEquals("￥109.0", ((TextView) pay.findViewById(R.id.tv_order_total)).getText().toString());
+        // each amount reads what it is
+        assertTrue(Host.texts(pay).toString(), Host.texts(pay).toString().contains("Quantity:, 1, Goods total:, ￥99.0, Delivery fee:, ￥10.00"));
+        assertTrue(Host.texts(pay).toString(), Host.texts(pay).toString().contains("Total:, ￥109.0"));
 
         Host.tap(pay.findViewById(R.id.ll_wx));
         Host.tap(pay.findViewById(R.id.tv_pay_now));

@@ -83,6 +83,8 @@ public class OrdersTest {
         Activity details = Host.follow(orders);
         List<String> texts = Host.texts(details);
         assertTrue(texts.toString(), texts.containsAll(List.of("SO20200103902", "GuangdongShenzhenNanshan1 Keyuan Road")));
+        // the amounts read what they are: the order's delivery fee, not its goods total
+        assertTrue(texts.toString(), texts.toString().contains("Goods total:, 120.00, Delivery fee:, 0.00, Order number:, SO20200103902"));
         Host.tap(details.findViewById(R.id.tv_cancel));
         Activity logistics = Host.follow(details);
         Host.lay(logistics.getWindow().getDecorView());

@@ -68,7 +68,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderView {
         tvAddress.setText(orderBean.province_name + orderBean.city_name + orderBean.district_name + orderBean.address);
         tvZongcost.setText(orderBean.total_price);
         tvOrderZongcost.setText(orderBean.total_cost);
-        tvFreight.setText(orderBean.total_cost);
+        tvFreight.setText(orderBean.total_transport);
         tvOrderId.setText(orderBean.order_number);
         tvOrderTime.setText(orderBean.order_time);
         adapter.setData(orderBean.goods);
