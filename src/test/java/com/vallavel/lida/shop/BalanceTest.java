@@ -8,10 +8,10 @@ import android.app.Activity;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.MyRechargeRecordingActivity;
 import com.vallavel.lida.ui.widget.WechatTopUp;
 import com.vallavel.lida.ui.widget.WechatWithdrawal;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
-import com.tellelia.widget.TitleBar;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 public class BalanceTest {
 
     /**
-     * My profile's balance opens the balance page; its records list the top-up and the withdrawal
-     * once each, and the Withdrawal filter lists the withdrawal alone; a withdrawal to my WeChat
-     * wallet needs an amount, more than the balance is cut to the balance, and it stays unpaid; a
+     * My profile's balance opens the balance page; its Records list the top-up and the withdrawal
+     * once each, and the Withdrawal filter lists the withdrawal alone, the Top-up filter the top-up; a withdrawal to my WeChat
+     * wallet needs an amount, more than the balance is cut to the balance, and it stays unpaid (its Records open); a
      * top-up hands the server's pay answer to WeChat, which has no pay order to start, so the
      * balance stays as it was. On a 720 x 1280 phone (xhdpi) the filter's OK is reached by scrolling.
      */
@@ -43,7 +43,7 @@ public class BalanceTest {
         Activity balance = Host.follow(profile);
         assertTrue(Host.texts(balance).toString(), Host.texts(balance).contains("30.00"));
 
-        Host.tap(((TitleBar) balance.findViewById(R.id.title_bar)).getTvRight());
+        Host.tapText(balance, "Records");
         Activity records = Host.follow(balance);
         Host.lay(records.getWindow().getDecorView());
         List<String> texts = Host.texts(records);
@@ -56,6 +56,13 @@ public class BalanceTest {
         Host.lay(records.getWindow().getDecorView());
         texts = Host.texts(records);
         assertTrue(texts.toString(), texts.contains("-20.00") && !texts.contains("+50.00"));
+        // the filter's kinds read what they list: Top-up lists the top-up alone
+        Host.tap(records.findViewById(R.id.img_choose));
+        Host.tapTextInDialog("Top-up");
+        Host.tapTextInDialog(records.getString(R.string.ensure));
+        Host.lay(records.getWindow().getDecorView());
+        texts = Host.texts(records);
+        assertTrue(texts.toString(), texts.contains("+50.00") && !texts.contains("-20.00"));
 
         Host.tapText(balance, balance.getString(R.string.withdraw));
         Activity recharge = Host.follow(balance);
@@ -70,6 +77,9 @@ public class BalanceTest {
         assertEquals("30.00", withdrawal.getEditMoney().getText().toString());
         Host.tap(withdrawal.getRectPay());
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        // the withdrawal's Records open its records
+        Host.tapText(recharge, "Records");
+        assertTrue(String.valueOf(recharge), Host.follow(recharge) instanceof MyRechargeRecordingActivity);
 
         Host.tap(balance.findViewById(R.id.rect_pay));
         Activity topUp = Host.follow(balance);

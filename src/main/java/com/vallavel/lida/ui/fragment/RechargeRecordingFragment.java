@@ -40,7 +40,7 @@ public class RechargeRecordingFragment extends BaseRecyclerFragment<AmountRecord
 
     @Override
     public Object getParamArray() {
-        return params;
+        return new String[]{params, "", "", ""};
     }
 
     @Override
