@@ -750,6 +750,20 @@ public class StandInServer {
             }
             return read(path, words, rows, null, params, Shape.LIST, null);
         }
+        // A ledger row's details (User/ElePackage/coin_detail, order_id naming the row) answer that
+        // row of the coin ledger (new_coin_log); a row with no status of its own offers no action (0).
+        if (path.equals("user/elepackage/coin_detail")) {
+            for (JsonObject r : collection("User/ElePackage/new_coin_log")) {
+                if (str(r, "id").equals(params.get("order_id"))) {
+                    JsonObject row = r.deepCopy();
+                    if (!row.has("status")) {
+                        row.addProperty("status", "0");
+                    }
+                    return res(1, "成功", row);
+                }
+            }
+            return res(0, "暂无数据", JsonNull.INSTANCE);
+        }
         // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
         // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
         // logged first in the ledger (new_coin_log, type 2) and added to the purse's pay_out, and the

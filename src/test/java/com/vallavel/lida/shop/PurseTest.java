@@ -47,7 +47,7 @@ public class PurseTest {
         Servers.get();
     }
 
-    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger, which its filter narrows (on a 720 x 1280 phone, xhdpi). */
+    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger, which its filter narrows (on a 720 x 1280 phone, xhdpi); a row opens its details. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void purseShowsTheCoinsAndLedger() {
@@ -65,6 +65,11 @@ public class PurseTest {
         List<String> texts = Host.texts(purse);
         assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "+520.00", "Income - Order EO8201", "-20.00", "Transfer")));
         assertFalse(texts.toString(), texts.contains("Go"));
+        // a ledger row opens its details
+        Host.tapText(purse, "Income - Order EO8201");
+        Activity row = Host.follow(purse);
+        assertTrue(Host.texts(row).toString(), Host.texts(row).containsAll(List.of("+520.00", "Order EO8201", "2020-01-02 10:00"))
+                && !Host.texts(row).contains("Che hite"));
 
         // the filter's last seven days leave out the rows of 2020
         Host.tap(purse.findViewById(R.id.img_right1));
