@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressTest {
 
     /**
-     * From Mine's address row, a new address without its area is refused; its province, city and
+     * From Mine's address row (one Add beside the listed address), a new address without its area is refused; its province, city and
      * district picked in turn from the pickers, it is saved whole.
      */
     @Test
@@ -31,6 +31,8 @@ public class AddressTest {
         Host.tapText(main, "Mine");
         Host.tapText(main, "My address");
         Activity list = Host.follow(main);
+        // with an address listed, the empty list's "Add one" does not show beside Add
+        assertFalse(Host.texts(list).toString(), Host.texts(list).contains("Add one"));
         Host.tapText(list, list.getString(R.string.add));
         Activity add = Host.follow(list);
         assertFalse(Host.texts(add).toString(), Host.texts(add).contains("Hite"));
