@@ -53,12 +53,16 @@ public class FoodBankTest {
         assertTrue(texts.toString(), texts.contains("Oats") && texts.contains("Protein") && texts.contains("Oat pancakes"));
     }
 
-    /** In the cookbook a picked class lists its recipes only; a recipe opens with its ingredients. */
+    /** In the cookbook, under its group's title, a picked class lists its recipes only; a recipe opens with its ingredients. */
     @Test
     public void cookbookClassListsItsRecipes() {
         Social.logIn();
         Activity classes = Social.open(RecipesClassActivity.class, null);
         assertTrue(Host.texts(classes).toString(), Host.texts(classes).contains("High protein") && !Host.texts(classes).contains("Name"));
+        // each group's title stands above its classes
+        List<String> shown = Host.texts(classes);
+        assertTrue(shown.toString(), shown.indexOf("Taste") < shown.indexOf("Low fat") && shown.indexOf("Low fat") < shown.indexOf("Meal")
+                && shown.indexOf("Meal") < shown.indexOf("Breakfast") && shown.indexOf("Cooking") < shown.indexOf("Steamed"));
         ((ViewGroup) classes.findViewById(R.id.rcciple)).getChildAt(1).findViewById(R.id.frame).performClick();
         Host.tapText(classes, "Done");
         Activity recipes = Host.follow(classes);
