@@ -761,6 +761,20 @@ public class StandInServer {
             }
             return read(path, words, rows, null, params, Shape.LIST, null);
         }
+        // A ledger row's details (User/ElePackage/coin_detail, order_id naming the row) answer that
+        // row of the coin ledger (new_coin_log); a row with no status of its own offers no action (0).
+        if (path.equals("user/elepackage/coin_detail")) {
+            for (JsonObject r : collection("User/ElePackage/new_coin_log")) {
+                if (str(r, "id").equals(params.get("order_id"))) {
+                    JsonObject row = r.deepCopy();
+                    if (!row.has("status")) {
+                        row.addProperty("status", "0");
+                    }
+                    return res(1, "成功", row);
+                }
+            }
+            return res(0, "暂无数据", JsonNull.INSTANCE);
+        }
         // A coin transfer (User/ElePackage/transfer_coin) moves coins out of the user's purse
         // (User/ElePackage/base_coin): more than it holds is refused; else the transfer is kept,
         // logged first in the ledger (new_coin_log, type 2) and added to the purse's pay_out, and the
@@ -939,7 +953,10 @@ public class StandInServer {
         // Event sign-ups: Apply/add keeps them beside the events (Apply/info), aid naming the event.
         // Apply/myInvite lists them with their event, all unpaid (status 0); Apply/invite answers an
         // event with its sign-ups and their counts (votes, y_votes paid, w_votes unpaid);
-        // Apply/delNoPayInvite drops an unpaid one.
+        // Apply/delNoPayInvite drops an unpaid one. A sign-up is dated when it comes (addtime).
+        if (post && path.equals("apply/add")) {
+            params.put("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+        }
         if (path.equals("apply/myinvite") || path.equals("apply/invite") || path.equals("apply/delnopayinvite")) {
             List<JsonObject> kept = collection("Apply/add");
             if (path.endsWith("delnopayinvite")) {
@@ -1541,6 +1558,19 @@ public class StandInServer {
                 found.add(k[0], kind);
             }
             return res(1, "成功", found);
+        }
+        // Find's articles (User/Find/article, by page) are answered as status, info and datas, the
+        // keys My finds reads; a page past the first holds none.
+        if (!post && path.equals("user/find/article")) {
+            JsonArray rows = new JsonArray();
+            if (number(params, PAGE, 1) <= 1) {
+                collection("User/Find/article").forEach(rows::add);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("info", "成功");
+            body.add("datas", rows);
+            return body;
         }
         // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
         // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)
