@@ -11,11 +11,13 @@ import com.vallavel.lida.ui.activity.ShipmentsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 68: the management home's "Agent hub" shows its tools by name and opens the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageHomeTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theHubNamesItsToolsAndATileOpensItsTool() {
         Activity hub = Agent.manage("Agent hub");
         assertEquals(ManageActivity.class, hub.getClass());

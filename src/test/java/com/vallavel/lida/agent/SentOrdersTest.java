@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 70: the agent hub's shipment (出货单) sends a client the goods picked from the goods list;
@@ -30,8 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SentOrdersTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anOrderGoesOutWithThePickedGoodsAndASentOrderShowsItsTrack() {
         Activity ship = Agent.hub("出货单");
+        // the form takes the screen; a name typed lists the clients, and a tap beside the list closes it
+        assertTrue(ship.findViewById(R.id.scroll).getHeight() > 900);
+        ((LineView) ship.findViewById(R.id.l_name)).getTvValue().setText("Client");
+        assertTrue(Agent.shows(ship, "Client Two"));
+        Host.tap(ship.findViewById(R.id.tv_bg));
+        assertFalse(Agent.showsNow(ship, "Client Two"));
+        assertTrue(ship.findViewById(R.id.scroll).getHeight() > 900);
+        ((LineView) ship.findViewById(R.id.l_name)).getTvValue().setText("");
         Host.tap(((LineView) ship.findViewById(R.id.l_name)).getImgRight());
         Activity clients = Agent.follow(ship);
         // a look at the picker's Add screen, and Back, before the pick

@@ -43,6 +43,11 @@ public class ShipToCustomerTest {
         Activity form = Depot.hub("Send goods");
         LineAddGoodNewView tea = (LineAddGoodNewView) ((ViewGroup) form.findViewById(R.id.cloud_goods)).getChildAt(0);
         Host.tap(tea.getAddHeNum().findViewById(R.id.img_add));
+        // the form takes the screen; with the clients listed for a name, a finger reaches the strip beside the list
+        assertTrue(form.findViewById(R.id.scroll).getHeight() > 900);
+        ((LineView) form.findViewById(R.id.l_name)).getTvValue().setText("Client");
+        Host.settle();
+        Host.tap(form.findViewById(R.id.tv_bg));
         ((LineView) form.findViewById(R.id.l_name)).getTvValue().setText("Client");
         Host.settle();
         Host.tapText(form, "Client One · 13900000001");
