@@ -43,7 +43,7 @@ public class StockApplyTest {
         Intent album = voucherSheet(apply);
         Shadows.shadowOf(apply).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
         ((EditText) apply.findViewById(R.id.edit_info)).setText("Three cases paid");
-        Host.tap(apply.findViewById(R.id.rect_commit_view));
+        Host.tapText(apply, "Commit");
 
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), apply.isFinishing());
         Host.tapText(Depot.manage, "Replenish");
