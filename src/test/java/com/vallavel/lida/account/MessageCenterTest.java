@@ -65,6 +65,12 @@ public class MessageCenterTest {
     public void theTabsListTheMessagesAndClearingAllEmptiesThem() {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
+        // the menu's Messages: the system messages that its tile counts are listed
+        Host.advance(1000);
+        Host.tapText(main, "Messages");
+        Activity news = Host.follow(main);
+        Host.tapText(news, "System messages");
+        assertTrue(Host.texts(Host.follow(news)).contains("Agent level confirmed"));
         Activity centre = centre(main);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.hidden_tv1).getVisibility());
         assertEquals(List.of("New comment", "New like"), titles(centre, "1"));
