@@ -12,6 +12,8 @@ import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.ui.activity.MYNLevelTeamActivity;
+import com.vallavel.lida.ui.activity.MyAgentTeamActivity;
+import com.vallavel.lida.ui.widget.dialog.WeChatShareFragmentDialog;
 import com.vallavel.lida.ui.activity.MineTeamDetialsSecondEditionActivity;
 import com.vallavel.lida.ui.activity.OldTeamAnAgentActivity;
 import com.vallavel.lida.ui.activity.TeamAnAgentActivity;
@@ -98,5 +100,15 @@ public class AgentTreeTest {
         ((EditText) search.findViewById(R.id.edt_search)).setText("Nobody");
         Host.tap(search.findViewById(R.id.tv_search));
         assertTrue(Agent.shows(search, search.getString(R.string.no_query)));
+    }
+
+    @Test
+    public void theBrokerCentresAgentTeamSharesItsInvite() {
+        Activity team = Agent.tapTo(Agent.tapTo(Agent.mine(), "经纪人"), "代理团队");
+        assertEquals(MyAgentTeamActivity.class, team.getClass());
+        Host.tapText(team, "Share");
+        // the button reads its word, and a tap opens the invite's share sheet
+        assertTrue(((android.support.v4.app.FragmentActivity) team).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof WeChatShareFragmentDialog));
     }
 }
