@@ -1,16 +1,23 @@
 package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.CloudCommitSendGoodsActivity;
+import com.vallavel.lida.ui.widget.LineAddGoodNewView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 75: Manage -> Move stock: the boxes typed move to the member picked, in three steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +32,25 @@ public class MoveStockTest {
         assertEquals("4", move.get("to_customer_id").getAsString());
         assertEquals("402", move.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsString());
         assertEquals("3", move.getAsJsonArray("goods").get(0).getAsJsonObject().get("he_num").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pickGoodsSendsTheLastRowsBoxesToThePickedMember() {
+        Activity pick = Depot.hub("Pick goods");
+        // no member shows until one is picked
+        assertFalse(pick.findViewById(R.id.team_info).isShown());
+        Host.tapText(pick, "Choose recipient");
+        Activity members = Host.follow(pick);
+        Host.tapText(members, "Member A");
+        Depot.back(pick, members);
+        assertTrue(pick.findViewById(R.id.team_info).isShown());
+        // the last goods row scrolls into reach
+        Host.tap(((LineAddGoodNewView) ((ViewGroup) pick.findViewById(R.id.cloud_goods)).getChildAt(2)).getAddHeNum().findViewById(R.id.img_add));
+        Host.tap(pick.findViewById(R.id.rect_next));
+        Activity confirm = Host.follow(pick);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), confirm != null);
+        assertEquals(CloudCommitSendGoodsActivity.class, confirm.getClass());
+        assertEquals("3", confirm.getIntent().getStringExtra("kehu_id"));
     }
 }
