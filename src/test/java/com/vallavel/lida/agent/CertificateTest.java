@@ -1,17 +1,20 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.DaiLiAuthorizedActivity;
 import com.vallavel.lida.ui.activity.MyCertificateofauthorityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 62: the Mine tab's certificate row shows the certificate's front from the server and turns to its back. */
@@ -31,5 +34,16 @@ public class CertificateTest {
 
         String back = ReflectionHelpers.getField(cert, "backImageUrl");
         assertTrue(back, back.endsWith("img/cert_back.png"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theAuthorizationPageTakesTheScreen() {
+        Activity apply = Agent.hub("申请认证");
+        assertEquals(DaiLiAuthorizedActivity.class, apply.getClass());
+        Agent.layout(apply);
+        // the web page's room reaches down to the progress bar below it
+        assertTrue(apply.findViewById(R.id.progressbar1).getTop() > 900);
+        assertFalse(Agent.showsNow(apply, "Again"));
     }
 }
