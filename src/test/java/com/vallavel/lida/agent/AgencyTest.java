@@ -5,25 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.AgencyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 58: the Mine tab's broker centre (经纪人) shows the agent's level and growth and applies for an upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void tappingTheNoticeAppliesForTheUpgrade() {
         Activity main = Agent.mine();
         Activity centre = Agent.tapTo(main, "经纪人");
         assertEquals(AgencyActivity.class, centre.getClass());
         assertTrue(Agent.shows(centre, "Agent Level 2"));
         assertTrue(Agent.showsNow(centre, "Growth 300, 700 more to upgrade"));
+        // the growth bar shows its fill, 300 of 1000
+        View fill = ((ViewGroup) ((ViewGroup) centre.findViewById(R.id.progress_level)).getChildAt(0)).getChildAt(0);
+        assertTrue(fill.getHeight() > 0 && fill.getWidth() > 100);
 
         Host.tapText(centre, "Upgrade");
 
