@@ -25,6 +25,9 @@ public class AgencyTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void tappingTheNoticeAppliesForTheUpgrade() {
         Activity main = Agent.mine();
+        // Mine's growth bar shows its fill too
+        View mineFill = ((ViewGroup) ((ViewGroup) main.findViewById(R.id.progress_level_new)).getChildAt(0)).getChildAt(0);
+        assertTrue(mineFill.getHeight() > 0 && mineFill.getWidth() > 100);
         Activity centre = Agent.tapTo(main, "经纪人");
         assertEquals(AgencyActivity.class, centre.getClass());
         assertTrue(Agent.shows(centre, "Agent Level 2"));
