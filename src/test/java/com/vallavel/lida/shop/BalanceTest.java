@@ -50,18 +50,10 @@ public class BalanceTest {
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "WeChat top-up"));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "WeChat withdrawal"));
         assertTrue(texts.toString(), texts.containsAll(List.of("+50.00", "-20.00")));
-        Host.tap(records.findViewById(R.id.img_choose));
-        Host.tapTextInDialog("Withdrawal");
-        Host.tapTextInDialog(records.getString(R.string.ensure));
-        Host.lay(records.getWindow().getDecorView());
-        texts = Host.texts(records);
+        texts = filter(records, "Withdrawal");
         assertTrue(texts.toString(), texts.contains("-20.00") && !texts.contains("+50.00"));
         // the filter's kinds read what they list: Top-up lists the top-up alone
-        Host.tap(records.findViewById(R.id.img_choose));
-        Host.tapTextInDialog("Top-up");
-        Host.tapTextInDialog(records.getString(R.string.ensure));
-        Host.lay(records.getWindow().getDecorView());
-        texts = Host.texts(records);
+        texts = filter(records, "Top-up");
         assertTrue(texts.toString(), texts.contains("+50.00") && !texts.contains("-20.00"));
 
         Host.tapText(balance, balance.getString(R.string.withdraw));
@@ -89,5 +81,14 @@ public class BalanceTest {
         // the unpaid answer carries no pay order: WeChatShare.pay says so and nothing is paid
         assertEquals(topUp.getString(R.string.server_request_error), ShadowToast.getTextOfLatestToast());
         assertEquals("30.00", pay.getTvBalance().getText().toString());
+    }
+
+    /** The records listed once the filter picks the kind. */
+    private static List<String> filter(Activity records, String kind) {
+        Host.tap(records.findViewById(R.id.img_choose));
+        Host.tapTextInDialog(kind);
+        Host.tapTextInDialog(records.getString(R.string.ensure));
+        Host.lay(records.getWindow().getDecorView());
+        return Host.texts(records);
     }
 }
