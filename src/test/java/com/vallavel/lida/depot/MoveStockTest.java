@@ -12,6 +12,7 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.CloudCommitSendGoodsActivity;
+import com.vallavel.lida.ui.activity.ShiftRecordActivity;
 import com.vallavel.lida.ui.widget.LineAddGoodNewView;
 
 import org.junit.Test;
@@ -32,6 +33,18 @@ public class MoveStockTest {
         assertEquals("4", move.get("to_customer_id").getAsString());
         assertEquals("402", move.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsString());
         assertEquals("3", move.getAsJsonArray("goods").get(0).getAsJsonObject().get("he_num").getAsString());
+    }
+
+    /** Each step's title bar reads what its right text opens: the transfer records. */
+    @Test
+    public void bothStepsOpenTheTransferRecords() {
+        Activity first = Depot.hub("Move stock");
+        Host.tapText(first, first.getString(R.string.transfer_record));
+        assertEquals(ShiftRecordActivity.class, Host.follow(first).getClass());
+        Host.tapText(first, "Bob");
+        Activity second = Host.follow(first);
+        Host.tapText(second, second.getString(R.string.transfer_record));
+        assertEquals(ShiftRecordActivity.class, Host.follow(second).getClass());
     }
 
     @Test
