@@ -169,6 +169,8 @@ public class PurseTest {
         Intent pick = shadowOf(manage).getNextStartedActivity();
         assertEquals(NewMyTeamAgentActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = Host.launch(pick);
+        // the title bar's right text reloads the members
+        Host.tapText(picker, picker.getString(R.string.refresh));
         Shop.tapRow(picker, "Alice");
         assertTrue(picker.isFinishing());
         shadowOf(manage).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
