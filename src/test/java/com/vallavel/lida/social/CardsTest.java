@@ -71,6 +71,8 @@ public class CardsTest {
                 ((TextView) scratch.findViewById(R.id.tv_card_title)).getText().toString());
         texts = Host.texts(cards);
         assertTrue(texts.toString(), texts.contains(cards.getString(R.string.number_of_card, String.valueOf(left - 1))));
+        // the guide, which draws a card when tapped, shows on the first visit only
+        assertFalse(Social.open(CollectCardActivity.class, null).findViewById(R.id.ll_guide).isShown());
     }
 
     /** Giving a card: name the member, pick one of my cards, confirm; the gift is logged and listed. */
