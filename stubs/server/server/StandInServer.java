@@ -1079,6 +1079,33 @@ public class StandInServer {
             collected.add(0, entry);
             return res(1, "收藏成功", JsonNull.INSTANCE);
         }
+        // Collecting a course or a lesson (User/Act/collect: type 4 a course, 5 a lesson, data_id) is
+        // a toggle too: the course (course_id) or lesson (lesson_id) joins my collections under its
+        // type with data_id as article_id, which the business school's Collection opens as the
+        // course; the answer is the word the course page compares ("Collection success").
+        if (path.equals("user/act/collect") && params.containsKey("data_id")) {
+            String dataId = params.get("data_id");
+            String type = params.getOrDefault("type", "");
+            List<JsonObject> collected = collection("User/Collect");
+            if (collected.removeIf(r -> type.equals(str(r, "type")) && dataId.equals(str(r, "article_id")))) {
+                return res(1, "取消收藏", JsonNull.INSTANCE);
+            }
+            String key = type.equals("5") ? "lesson_id" : "course_id";
+            JsonObject course = null;
+            for (List<JsonObject> kept : store.values()) {
+                for (JsonObject r : kept) {
+                    course = course == null && dataId.equals(str(r, key)) && r.has("title") ? r : course;
+                }
+            }
+            if (course == null) {
+                return res(0, "课程不存在", JsonNull.INSTANCE);
+            }
+            JsonObject entry = course.deepCopy();
+            entry.addProperty("type", type);
+            entry.addProperty("article_id", dataId);
+            collected.add(0, entry);
+            return res(1, "Collection success", JsonNull.INSTANCE);
+        }
         // An article's play log (Article/play_log: article_id, value in seconds) is where its page
         // opens next time: the article's pay_time, which Article/info answers.
         if (path.equals("article/play_log") && post && params.containsKey("article_id")) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: an article collected from the material library is listed in my collections and opens from there; collected again, it leaves them. */
+/** Job 24: an article collected from the material library is listed in my collections and opens from there; collected again, it leaves them; a collected course is listed in the business school's Collection. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
@@ -42,6 +42,28 @@ public class CollectionsTest {
         close(again);
         collections.finish();
         assertFalse(Content.shown(openCollections(main)).contains("Healthy eating"));
+    }
+
+    /** A course collected from its page (User/Act/collect type 4) is listed in the business school's Collection and opens from there. */
+    @Test
+    public void aCollectedCourseIsListedInTheSchoolsCollection() {
+        Activity main = Host.main();
+        Host.tapText(main, "Business school");
+        Activity school = Host.follow(main);
+        Host.tapText(school, "New agent course");
+        Activity course = Host.follow(school);
+        Host.tapText(course, "More");
+        Activity page = Host.follow(course);
+        Host.tapText(page, "Collect");
+        assertEquals(page.getString(R.string.collection_success), Content.toast());
+        page.finish();
+        course.finish();
+
+        Host.tapText(school, "Collection");
+        Activity collection = Host.follow(school);
+        assertTrue(Content.shown(collection).contains("Getting started"));
+        Host.tapText(collection, "Getting started");
+        assertTrue(Host.texts(Host.follow(collection)).contains("Getting started"));
     }
 
     /** The Mine menu's entry (User/Nav/user_center) that names MineCollectActivity. */
