@@ -29,4 +29,19 @@ public class FeedNewsTest {
         List<String> texts = Host.texts(news);
         assertTrue(texts.toString(), texts.contains("Member A") && texts.contains("Ten kilometres this morning"));
     }
+
+    /** Mine's Messages: the condition messages tile counts 2, and its Dynamic review lists them in its two tabs. */
+    @Test
+    public void dynamicReviewListsWhatItsTileCounts() {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.advance(1000);
+        Host.tapText(main, "Messages");
+        Activity news = Host.follow(main);
+        Host.tapText(news, "Condition messages");
+        Activity review = Host.follow(news);
+        Host.lay(review.getWindow().getDecorView());
+        List<String> texts = Host.texts(review);
+        assertTrue(texts.toString(), texts.contains("Can I take the tablets with coffee?") && texts.contains("Good lesson"));
+    }
 }
