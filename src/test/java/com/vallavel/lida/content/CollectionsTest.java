@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.agent.Agent;
 import com.vallavel.lida.R;
 
 import org.junit.Test;
@@ -48,19 +49,15 @@ public class CollectionsTest {
     @Test
     public void aCollectedCourseIsListedInTheSchoolsCollection() {
         Activity main = Host.main();
-        Host.tapText(main, "Business school");
-        Activity school = Host.follow(main);
-        Host.tapText(school, "New agent course");
-        Activity course = Host.follow(school);
-        Host.tapText(course, "More");
-        Activity page = Host.follow(course);
+        Activity school = Agent.tapTo(main, "Business school");
+        Activity course = Agent.tapTo(school, "New agent course");
+        Activity page = Agent.tapTo(course, "More");
         Host.tapText(page, "Collect");
         assertEquals(page.getString(R.string.collection_success), Content.toast());
         page.finish();
         course.finish();
 
-        Host.tapText(school, "Collection");
-        Activity collection = Host.follow(school);
+        Activity collection = Agent.tapTo(school, "Collection");
         assertTrue(Content.shown(collection).contains("Getting started"));
         Host.tapText(collection, "Getting started");
         assertTrue(Host.texts(Host.follow(collection)).contains("Getting started"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.agent.Agent;
 import com.vallavel.lida.ui.activity.MsgConditionsActivity;
 
 import java.util.List;
@@ -36,10 +37,7 @@ public class FeedNewsTest {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
         Host.advance(1000);
-        Host.tapText(main, "Messages");
-        Activity news = Host.follow(main);
-        Host.tapText(news, "Condition messages");
-        Activity review = Host.follow(news);
+        Activity review = Agent.tapTo(Agent.tapTo(main, "Messages"), "Condition messages");
         Host.lay(review.getWindow().getDecorView());
         List<String> texts = Host.texts(review);
         assertTrue(texts.toString(), texts.contains("Can I take the tablets with coffee?") && texts.contains("Good lesson"));
