@@ -38,6 +38,8 @@ public class ForgetPasswordTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.forget_psw).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.registered_member).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.registered_daili).getVisibility());
+        // the region row reads the country the form starts from, and its code
+        assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(java.util.List.of(form.getString(R.string.name_countries_china), "+86")));
         // the region row holds its flag and arrow, and a tap on it opens the country list
         Host.tap(form.findViewById(R.id.lay_region));
         assertEquals(ChooseCountryActivity.class.getName(), org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -82,6 +82,8 @@ public class ProfileTest {
         // the phone row: a new number, checked, and the code that the verification page has texted to it
         Host.tap(((MineUserBasicInfoView) reopened.findViewById(R.id.basic_info)).getInfoPhone());
         Activity phone = Host.follow(reopened);
+        // the region row reads the country the form starts from, and its code
+        assertTrue(String.valueOf(Host.texts(phone)), Host.texts(phone).containsAll(List.of(phone.getString(R.string.name_countries_china), "+86")));
         ((EditText) phone.findViewById(R.id.tv_user_phone)).setText(NEW_PHONE);
         Host.tap(phone.findViewById(R.id.tv_send));
         Activity page = Host.follow(phone); // the verification page, whose script asks the server for the SMS
