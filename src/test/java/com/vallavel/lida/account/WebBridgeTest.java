@@ -46,6 +46,8 @@ public class WebBridgeTest {
         assertTrue(Host.texts(web).toString(), !Host.texts(web).contains("Refresh") && !Host.texts(web).contains("Again"));
         assertTrue(!web.findViewById(com.vallavel.lida.R.id.progressbar).isShown() && !web.findViewById(com.vallavel.lida.R.id.exo_play_context_id).isShown()
                 && !web.findViewById(com.vallavel.lida.R.id.image_gif).isShown());
+        // the page's load shows as a bar that the code fills, not as a spinner
+        assertTrue(!((android.widget.ProgressBar) web.findViewById(com.vallavel.lida.R.id.progressbar1)).isIndeterminate());
         List<WebView> views = new ArrayList<>();
         Host.views(web.getWindow().getDecorView(), WebView.class, views);
         WebView page = views.get(0);

@@ -44,6 +44,8 @@ public class CertificateTest {
         Agent.layout(apply);
         // the web page's room reaches down to the progress bar below it
         assertTrue(apply.findViewById(R.id.progressbar1).getTop() > 900);
+        // a bar that the page's load fills, not a spinner
+        assertFalse(((android.widget.ProgressBar) apply.findViewById(R.id.progressbar1)).isIndeterminate());
         assertFalse(Agent.showsNow(apply, "Again"));
     }
 }
