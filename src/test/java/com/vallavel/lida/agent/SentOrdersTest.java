@@ -34,6 +34,8 @@ public class SentOrdersTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anOrderGoesOutWithThePickedGoodsAndASentOrderShowsItsTrack() {
         Activity ship = Agent.hub("出货单");
+        // no empty untitled rows: the tracking name and count rows stay hidden
+        assertFalse(ship.findViewById(R.id.l_tracking_name).isShown() || ship.findViewById(R.id.l_tracking_count).isShown());
         // the form takes the screen; a name typed lists the clients, and a tap beside the list closes it
         assertTrue(ship.findViewById(R.id.scroll).getHeight() > 900);
         ((LineView) ship.findViewById(R.id.l_name)).getTvValue().setText("Client");

@@ -38,6 +38,10 @@ public class UserPostsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Fans", "Likes")));
 
         TextView fans = page.findViewById(R.id.tv_fensi_count);
+        // each count stands apart from its label
+        for (TextView count : List.<TextView>of(fans, page.findViewById(R.id.tv_like_count))) {
+            assertTrue(count.getLeft() > ((android.view.ViewGroup) count.getParent()).getChildAt(0).getRight());
+        }
         assertEquals("4", fans.getText().toString());
         Host.tapText(page, page.getString(R.string.focus_on));
         assertEquals("5", fans.getText().toString());
