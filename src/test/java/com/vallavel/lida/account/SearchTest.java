@@ -47,12 +47,17 @@ public class SearchTest {
         Activity search = Host.follow(main);
         assertTrue(String.valueOf(search), search instanceof SuperSearchActivity);
 
+        // no section title shows before a search
+        assertFalse(Host.texts(search).toString(), Host.texts(search).contains("Articles"));
         search(search, "");
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         search(search, "Farm");
         List<String> found = Host.texts(search);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Articles", "1 result(s)", "Farm diary of spring", "Courses", "Posts"))
                 && !found.contains("Index asknumber") && !found.contains("One") && !found.contains("Teacher"));
+        // each title stands over its own rows
+        assertTrue(String.valueOf(found), found.indexOf("Articles") < found.indexOf("Farm diary of spring")
+                && found.indexOf("Farm diary of spring") < found.indexOf("Courses"));
         // the article's row shows none of a leaflet's parts
         View row = Host.textView(search.getWindow().getDecorView(), "Farm diary of spring");
         while (!(row instanceof SuperSearchArticleItemView)) {
@@ -75,6 +80,9 @@ public class SearchTest {
         search(search, "Healthy");
         found = Host.texts(search);
         assertTrue(String.valueOf(found), found.contains("Healthy eating") && !found.contains("Farm diary of spring") && !found.contains("Posts"));
+        // Cancel clears the word and takes the results away
+        Host.tap(search.findViewById(R.id.tv_canale));
+        assertFalse(Host.texts(search).toString(), Host.texts(search).contains("Healthy eating"));
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");
