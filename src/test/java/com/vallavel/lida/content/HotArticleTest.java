@@ -5,19 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Job 19: a hot article opened from the Hot tab is liked and commented on; an empty comment is refused, and a tap above
- * the box closes it.
+ * the box closes it; an audio article shows its player.
  * The page fits its content to the display's visible frame (AndroidBug5497Workaround): the display
  * has the size the taps lay the window out at (720 x 1280).
  */
@@ -53,12 +58,29 @@ public class HotArticleTest {
         assertTrue(detail.findViewById(R.id.article_bottom_view).isShown());
     }
 
+    @Test
+    public void anAudioArticleShowsItsPlayer() {
+        Servers.get();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("lida.server") + "audio/talk7.mp3"),
+                new ShadowMediaPlayer.MediaInfo(90000, 0));
+        Activity detail = openHotArticle("Evening audio talk");
+        // the header's audio strip: the play button, the title and the length
+        View strip = detail.findViewById(R.id.include);
+        assertTrue(strip.findViewById(R.id.image_gif).isShown());
+        assertEquals("Evening audio talk", ((TextView) strip.findViewById(R.id.tv_action_content)).getText().toString());
+        assertEquals("01:30", ((TextView) strip.findViewById(R.id.tv_audio_end_time)).getText().toString());
+    }
+
     private static Activity openHotArticle() {
+        return openHotArticle("Spring sharing week");
+    }
+
+    private static Activity openHotArticle(String title) {
         Activity main = Host.main();
         Host.tapText(main, "Hot");
         assertFalse(Host.texts(main).toString(), Host.texts(main).contains("Tv"));
         assertTrue(Host.texts(main).toString(), Host.texts(main).contains("2020-03-01"));
-        Host.tapText(main, "Spring sharing week");
+        Host.tapText(main, title);
         return Host.follow(main);
     }
 }
