@@ -56,6 +56,7 @@ public class SmallTestTest {
         View question = quiz.findViewById(R.id.need_text);
         assertEquals("How does your skin feel at noon?", title(question));
         assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("1/2")); // question 1 of 2
+        assertFalse(Host.texts(quiz).toString(), Host.texts(quiz).contains("Retake the test"));
         // a text question shows no picture options, which the screen never fills
         assertFalse(quiz.findViewById(R.id.need_images).isShown());
         question.findViewById(R.id.linear_a).performClick();
@@ -67,6 +68,30 @@ public class SmallTestTest {
         assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Normal skin"));
         // the result's restart button says what it does (message 2 restarts the test)
         assertEquals("Retake the test", title(quiz.findViewById(R.id.need_answer), R.id.rect_button));
+        // the result shows in place of the questions
+        assertTrue(quiz.findViewById(R.id.need_answer).isShown());
+        assertFalse(quiz.findViewById(R.id.button_next).isShown());
+    }
+
+    @Test
+    public void theSleepQuizFromMineRunsToItsResult() {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "Small tests");
+        Activity tests = Host.follow(main);
+        Host.tapText(tests, "Sleep");
+        Content.frame(tests);
+        Host.tapText(tests, "Sleep quality quiz");
+        Activity quiz = Host.follow(tests);
+        Host.tapText(quiz, "Start the test");
+        View question = quiz.findViewById(R.id.need_text);
+        assertEquals("How long do you sleep?", title(question));
+        Host.tap(question.findViewById(R.id.linear_b));
+        assertEquals("Do you wake up at night?", title(question));
+        Host.tap(question.findViewById(R.id.linear_b));
+        assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("Retake the test"));
+        WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
+        assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Sound sleeper"));
     }
 
     private static String title(View question) {
