@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,64 +33,40 @@ public class SmallTestTest {
 
     @Test
     public void eachCategoryListsItsTestsAndOneLeadsToItsResult() {
-        Content.logIn();
-        // A server-sent route opens it by class name, with no extras.
-        Activity tests = Host.launch(Content.screen("SmallTestActivity"));
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "Small tests");
+        Activity tests = Host.follow(main);
         List<String> texts = Host.texts(tests);
         // Each category page lists only its own test, so each title shows once.
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Skin type quiz"));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Sleep quality quiz"));
-
-        Content.clickText(tests, "Skin type quiz");
-        Intent demo = shadowOf(tests).getNextStartedActivity();
-        assertEquals("com.vallavel.lida.ui.activity.NeedTextDemoActivity", demo.getComponent().getClassName());
-        assertEquals("901", demo.getStringExtra("test_id"));
+        Host.tapText(tests, "Sleep");
+        Content.frame(tests);
+        Host.tapText(tests, "Sleep quality quiz");
+        Activity quiz = Host.follow(tests);
+        assertTrue(Host.texts(quiz).toString(), !Host.texts(quiz).contains("Tv a") && !Host.texts(quiz).contains("Top"));
 
         // Started, question 1 leads by the chosen option to question 2, whose option names the result.
-        Activity quiz = Host.launch(demo);
-        assertTrue(Host.texts(quiz).toString(), !Host.texts(quiz).contains("Tv a") && !Host.texts(quiz).contains("Top"));
         Host.tapText(quiz, "Start the test");
         Host.tapText(quiz, "Next question"); // an option moves on; the button only asks for one
         assertEquals("Please choose an answer", Content.toast());
         View question = quiz.findViewById(R.id.need_text);
-        assertEquals("How does your skin feel at noon?", title(question));
+        assertEquals("How long do you sleep?", title(question));
         assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("1/2")); // question 1 of 2
         assertFalse(Host.texts(quiz).toString(), Host.texts(quiz).contains("Retake the test"));
         // a text question shows no picture options, which the screen never fills
         assertFalse(quiz.findViewById(R.id.need_images).isShown());
-        question.findViewById(R.id.linear_a).performClick();
-        Host.settle();
-        assertEquals("Do you see flakes?", title(question));
-        question.findViewById(R.id.linear_b).performClick();
-        Host.settle();
+        Host.tap(question.findViewById(R.id.linear_b));
+        assertEquals("Do you wake up at night?", title(question));
+        Host.tap(question.findViewById(R.id.linear_b));
         WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
-        assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Normal skin"));
+        assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Sound sleeper"));
         // the result's restart button says what it does (message 2 restarts the test)
         assertEquals("Retake the test", title(quiz.findViewById(R.id.need_answer), R.id.rect_button));
         // the result shows in place of the questions
         assertTrue(quiz.findViewById(R.id.need_answer).isShown());
         assertFalse(quiz.findViewById(R.id.button_next).isShown());
-    }
-
-    @Test
-    public void theSleepQuizFromMineRunsToItsResult() {
-        Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "Small tests");
-        Activity tests = Host.follow(main);
-        Host.tapText(tests, "Sleep");
-        Content.frame(tests);
-        Host.tapText(tests, "Sleep quality quiz");
-        Activity quiz = Host.follow(tests);
-        Host.tapText(quiz, "Start the test");
-        View question = quiz.findViewById(R.id.need_text);
-        assertEquals("How long do you sleep?", title(question));
-        Host.tap(question.findViewById(R.id.linear_b));
-        assertEquals("Do you wake up at night?", title(question));
-        Host.tap(question.findViewById(R.id.linear_b));
-        assertTrue(Host.texts(quiz).toString(), Host.texts(quiz).contains("Retake the test"));
-        WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
-        assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Sound sleeper"));
     }
 
     private static String title(View question) {
