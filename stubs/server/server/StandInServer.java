@@ -595,11 +595,23 @@ public class StandInServer {
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
         }
+        // So is type 0 of the balance records (User/Pay/user_amount_list).
+        if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
+            params.remove("type");
+        }
+        // Type 1 (income) lists the records whose "type" is the sign + that the list shows before the
+        // amount, 2 (expenditure) those of -; another (3 earnings, 4 top-ups, 5 withdrawals) is the
+        // record's own kind, class_type.
+        if (path.equals("user/pay/user_amount_list") && params.containsKey("type")) {
+            String type = params.remove("type");
+            params.put(type.matches("[12]") ? "type" : "class_type", type.equals("1") ? "+" : type.equals("2") ? "-" : type);
+        }
         // The ledger's date keeps the rows whose add_tm falls in the period the purse's filter
         // picks: 1 the last seven days, 2 last month, 3 this month, 4 this quarter, or the days
-        // "start,end" (2024年3月5日,2024年4月1日), both ends in.
-        if (path.equals("user/elepackage/new_coin_log") && params.containsKey("date") && !params.get("date").isEmpty()) {
-            String date = params.remove("date");
+        // "start,end" (2024年3月5日,2024年4月1日), both ends in; the balance records' data so keeps theirs by addtime.
+        String dateName = path.equals("user/pay/user_amount_list") ? "data" : "date";
+        if ((dateName.equals("data") || path.equals("user/elepackage/new_coin_log")) && params.containsKey(dateName) && !params.get(dateName).isEmpty()) {
+            String date = params.remove(dateName);
             java.time.LocalDate today = java.time.LocalDate.now();
             java.time.LocalDate from = date.contains(",") ? day(date.split(",")[0]) : today.withDayOfMonth(1);
             java.time.LocalDate to = date.contains(",") ? day(date.split(",")[1]) : today;
@@ -613,22 +625,13 @@ public class StandInServer {
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : collection(rawPath)) {
-                java.time.LocalDate at = day(str(r, "add_tm"));
+                java.time.LocalDate at = day(str(r, r.has("add_tm") ? "add_tm" : "addtime"));
                 if (at != null && from != null && to != null && !at.isBefore(from) && !at.isAfter(to)) {
                     rows.add(r);
                 }
             }
             Decl listed = decl(path, post, params);
             return read(path, words, rows, null, params, Shape.LIST, listed == null ? null : listed.model);
-        }
-        // So is type 0 of the balance records (User/Pay/user_amount_list).
-        if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
-            params.remove("type");
-        }
-        // Another type (5: the withdrawals) is the record's own kind, class_type; its "type" is the
-        // sign (+ or -) that the list shows before the amount.
-        if (path.equals("user/pay/user_amount_list") && params.containsKey("type")) {
-            params.put("class_type", params.remove("type"));
         }
         // The move records' type 0 is every type (their search lists sent and received moves).
         if (path.equals("user/depot/yicang_list") && "0".equals(params.get("type"))) {
@@ -1185,18 +1188,31 @@ public class StandInServer {
             Decl listed = decl(path, false, params);
             return read(path, words, rows, null, rest, listed == null ? Shape.RAW : listed.shape, listed == null ? null : listed.model);
         }
-        // Reading messages marks them read in the lists the message centre reads (User/Message/index2):
-        // setread the message it names (msg_id), set_read every message of its type (type 0: of
-        // every type); the unread counts follow (countUnread).
+        // Reading messages marks them read in the lists that show them (User/Message/index2, the
+        // centre's; User/Message/cat_list, the message tiles'): setread the message it names
+        // (msg_id), set_read every message of its type (type 0: of every type); the unread counts
+        // follow (countUnread), and are counted afresh whenever they are asked.
         if (path.equals("user/message/setread") || path.equals("user/message/set_read")) {
             String named = params.containsKey("msg_id") ? "msg_id" : "type";
             boolean all = named.equals("type") && "0".equals(params.get("type"));
-            for (JsonObject m : collection("User/Message/index2")) {
+            for (JsonObject m : messages()) {
                 if (all || params.get(named) != null && params.get(named).equals(str(m, named))) {
                     m.addProperty("is_read", "1");
                 }
             }
+        }
+        if (path.equals("user/message/setread") || path.equals("user/message/set_read")
+                || path.equals("user/message/count_num2") || path.equals("activity/msg_num")) {
             countUnread();
+        }
+        // The feed's notifications read as news (User/TwitterMsg/index, type news) are read from then
+        // on (is_read "1"), and their unread count (User/TwitterMsg/msg_num: num) counts those still unread.
+        if (path.equals("user/twittermsg/index") && "news".equals(params.get("type"))) {
+            collection(rawPath).forEach(m -> m.addProperty("is_read", "1"));
+        }
+        if (path.equals("user/twittermsg/msg_num")) {
+            long unread = collection("User/TwitterMsg/index").stream().filter(m -> !"1".equals(str(m, "is_read"))).count();
+            collection(rawPath).forEach(r -> r.addProperty("num", String.valueOf(unread)));
         }
         // A question's page reads the question, as the list that holds it has it, with its answers:
         // Home/Xquiz/detial as {info, list, zuijia} (the best answer, none until one is chosen),
@@ -1947,6 +1963,11 @@ public class StandInServer {
             }
             return res(1, "成功", shown(r, model));
         }
+        // As a server that files clients by letter (namekey) sends them: by letter ("#" last), then by name.
+        if (!hits.isEmpty() && hits.stream().allMatch(r -> r.has("namekey"))) {
+            hits.sort(java.util.Comparator.comparing((JsonObject r) -> "#".equals(str(r, "namekey")) ? "\uffff" : String.valueOf(str(r, "namekey")))
+                    .thenComparing(r -> String.valueOf(str(r, "name"))));
+        }
         int page = Math.max(1, number(params, PAGE, 1));
         // a list asked for without a page (the Mine menu) is answered whole
         boolean pageAsked = params.keySet().stream().anyMatch(k -> PAGE.contains(k.toLowerCase(Locale.ROOT)) || SIZE.contains(k.toLowerCase(Locale.ROOT)));
@@ -2223,10 +2244,19 @@ public class StandInServer {
         }
     }
 
+    /** The messages the message lists show: the centre's (User/Message/index2) and the tiles' (User/Message/cat_list). */
+    private List<JsonObject> messages() {
+        List<JsonObject> all = new ArrayList<>(collection("User/Message/index2"));
+        all.addAll(collection("User/Message/cat_list"));
+        return all;
+    }
+
     /**
-     * The unread counts as the messages (User/Message/index2) hold them: User/Message/count_num2 by
-     * type (1 dongtaipinglun, 2 kehujiaoliu, 3 xitongxiaoxi, as the message centre's tiles read
-     * them) and in all (count), Activity/msg_num the same (twitter_num 1, xitong_num 3, num all).
+     * The unread counts as the messages hold them: User/Message/count_num2 as the message tiles
+     * list them (User/Message/cat_list: dongtaipinglun the condition messages, types 1 and 2;
+     * kehujiaoliu the logistics and client messages, 3 and 4; xitongxiaoxi the system messages, 5),
+     * and all the messages unread (count); Activity/msg_num as the centre's lists
+     * (User/Message/index2) hold them (twitter_num 1, xitong_num 3, num all).
      */
     private void countUnread() {
         Map<String, Integer> unread = new HashMap<>();
@@ -2237,14 +2267,22 @@ public class StandInServer {
                 all++;
             }
         }
-        String[][] types = {{"dongtaipinglun", "1"}, {"kehujiaoliu", "2"}, {"xitongxiaoxi", "3"}, {"twitter_num", "1"}, {"xitong_num", "3"}};
+        Map<String, Integer> listed = new HashMap<>();
+        for (JsonObject m : collection("User/Message/cat_list")) {
+            if (!"1".equals(str(m, "is_read"))) {
+                listed.merge(str(m, "type"), 1, Integer::sum);
+            }
+        }
+        String[][] types = {{"twitter_num", "1"}, {"xitong_num", "3"}};
+        String[][] tiles = {{"dongtaipinglun", "1", "2"}, {"kehujiaoliu", "3", "4"}, {"xitongxiaoxi", "5"}};
+        int unreadAll = all + listed.values().stream().mapToInt(Integer::intValue).sum();
         for (JsonObject r : collection("User/Message/count_num2")) {
-            for (String[] t : types) {
+            for (String[] t : tiles) {
                 if (r.getAsJsonObject("num").has(t[0])) {
-                    r.getAsJsonObject("num").addProperty(t[0], unread.getOrDefault(t[1], 0));
+                    r.getAsJsonObject("num").addProperty(t[0], Arrays.stream(t, 1, t.length).mapToInt(k -> listed.getOrDefault(k, 0)).sum());
                 }
             }
-            r.getAsJsonObject("num").addProperty("count", all);
+            r.getAsJsonObject("num").addProperty("count", unreadAll);
         }
         for (JsonObject r : collection("Activity/msg_num")) {
             for (String[] t : types) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 85: Mine -> messages: each tab lists its messages, a tapped one opens its screen and is listed read from then on, marking all read takes the unread dots off, clearing all empties the centre, and a setting is saved. */
+/** Job 85: Mine -> messages: each tile counts what its list holds unread, a system message read stays read; each tab lists its messages, a tapped one opens its screen and is listed read from then on, marking all read takes the unread dots off, clearing all empties the centre, and a setting is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
@@ -70,7 +71,18 @@ public class MessageCenterTest {
         Host.tapText(main, "Messages");
         Activity news = Host.follow(main);
         Host.tapText(news, "System messages");
-        assertTrue(Host.texts(Host.follow(news)).contains("Agent level confirmed"));
+        Activity system = Host.follow(news);
+        assertTrue(Host.texts(system).contains("Agent level confirmed"));
+        // its Read marks it read: listed read when opened again; the tiles count what their lists hold unread
+        Host.tap(system.findViewById(R.id.tv_is_read));
+        system.finish();
+        Host.tapText(news, "System messages");
+        assertEquals(View.GONE, Host.follow(news).findViewById(R.id.img_red).getVisibility());
+        news.finish();
+        Host.tapText(main, "Messages");
+        news = Host.follow(main);
+        assertEquals(View.GONE, news.findViewById(R.id.tv_system_count).getVisibility());
+        assertEquals("2", ((TextView) news.findViewById(R.id.tv_condition_count)).getText().toString());
         Activity centre = centre(main);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.hidden_tv1).getVisibility());
         assertEquals(List.of("New comment", "New like"), titles(centre, "1"));

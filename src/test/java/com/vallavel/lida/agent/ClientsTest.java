@@ -12,6 +12,9 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MineClientInfoActivity;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
  * screen PNG), and an edit of its address keeps its city. A code without the brand's MYNC is
- * refused. Manage's "Add client" tile adds one too, offers to add another, and the list shows it.
+ * refused. Manage's "Add client" tile adds one too, offers to add another, and the list shows it, by letter then name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +72,11 @@ public class ClientsTest {
         Host.tapText(add, "Submit");
         assertTrue(Agent.shows(list, "Chen Jing"));
         assertTrue(Agent.showsNow(list, "GuangdongShenzhen7 Demo Road"));
+        // the list comes by letter, then name: Chen Jing joins the C clients under their one header
         Host.show(list);
+        List<String> texts = Host.texts(list);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "C"));
+        assertTrue(texts.toString(), texts.indexOf("Chen Jing") < texts.indexOf("Client One") && texts.indexOf("Client Two") < texts.indexOf("Lin Mei"));
 
         Activity info = Agent.tapTo(list, "Chen Jing");
         assertEquals(MineClientInfoActivity.class, info.getClass());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
@@ -13,8 +16,10 @@ import com.vallavel.lida.ui.widget.WechatTopUp;
 import com.vallavel.lida.ui.widget.WechatWithdrawal;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +33,9 @@ public class BalanceTest {
 
     /**
      * My profile's balance opens the balance page; its Records list the top-up and the withdrawal
-     * once each, and the Withdrawal filter lists the withdrawal alone, the Top-up filter the top-up; a withdrawal to my WeChat
-     * wallet needs an amount, more than the balance is cut to the balance, and it stays unpaid (its Records open); a
+     * once each, and the Withdrawal filter lists the withdrawal alone, the Top-up filter the top-up, Income and Expenditure
+     * by sign, the last 7 days none of 2020; a withdrawal to my WeChat
+     * wallet needs an amount, more than the balance is cut to the balance, and it stays unpaid (its Records' tabs list by sign); a
      * top-up hands the server's pay answer to WeChat, which has no pay order to start, so the
      * balance stays as it was. On a 720 x 1280 phone (xhdpi) the filter's OK is reached by scrolling.
      */
@@ -55,6 +61,13 @@ public class BalanceTest {
         // the filter's kinds read what they list: Top-up lists the top-up alone
         texts = filter(records, "Top-up");
         assertTrue(texts.toString(), texts.contains("+50.00") && !texts.contains("-20.00"));
+        // Income lists the + records, Expenditure the - ones; all kinds in the last 7 days, none of 2020
+        texts = filter(records, "Income");
+        assertTrue(texts.toString(), texts.contains("+50.00") && !texts.contains("-20.00"));
+        texts = filter(records, "Expenditure");
+        assertTrue(texts.toString(), texts.contains("-20.00") && !texts.contains("+50.00"));
+        texts = filter(records, records.getString(R.string.all), "Last 7 days");
+        assertTrue(texts.toString(), !texts.contains("-20.00") && !texts.contains("+50.00"));
 
         Host.tapText(balance, balance.getString(R.string.withdraw));
         Activity recharge = Host.follow(balance);
@@ -71,7 +84,17 @@ public class BalanceTest {
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         // the withdrawal's Records open its records
         Host.tapText(recharge, "Records");
-        assertTrue(String.valueOf(recharge), Host.follow(recharge) instanceof MyRechargeRecordingActivity);
+        Activity tabs = Host.follow(recharge);
+        assertTrue(String.valueOf(tabs), tabs instanceof MyRechargeRecordingActivity);
+        // its tabs: the recharge records list the top-up (+), the expenditure records the withdrawal (-)
+        Host.lay(tabs.getWindow().getDecorView());
+        for (Fragment tab : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            List<TextView> rows = new ArrayList<>();
+            Host.views(tab.getView(), TextView.class, rows);
+            String shown = rows.stream().map(v -> v.getText().toString()).collect(Collectors.joining("|"));
+            boolean income = "1".equals(tab.getArguments().getString("type"));
+            assertTrue(shown, shown.contains(income ? "+50.00" : "-20.00") && !shown.contains(income ? "-20.00" : "+50.00"));
+        }
 
         Host.tap(balance.findViewById(R.id.rect_pay));
         Activity topUp = Host.follow(balance);
@@ -83,10 +106,12 @@ public class BalanceTest {
         assertEquals("30.00", pay.getTvBalance().getText().toString());
     }
 
-    /** The records listed once the filter picks the kind. */
-    private static List<String> filter(Activity records, String kind) {
+    /** The records listed once the filter picks the kind (and period). */
+    private static List<String> filter(Activity records, String... picks) {
         Host.tap(records.findViewById(R.id.img_choose));
-        Host.tapTextInDialog(kind);
+        for (String pick : picks) {
+            Host.tapTextInDialog(pick);
+        }
         Host.tapTextInDialog(records.getString(R.string.ensure));
         Host.lay(records.getWindow().getDecorView());
         return Host.texts(records);

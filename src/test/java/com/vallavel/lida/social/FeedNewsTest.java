@@ -1,5 +1,6 @@
 package com.vallavel.lida.social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,10 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedNewsTest {
 
-    /** On the Dynamic tab my avatar opens my posts, whose header shows the unread count; a tap on it lists who did what on which post. */
+    /** On the Dynamic tab my avatar opens my posts, whose header shows the unread count; a tap on it lists who did what on which post, and the line is gone once they are read. */
     @Test
     public void unreadCountOpensTheNotifications() {
-        Activity mine = Social.myPosts(Host.main());
+        Activity main = Host.main();
+        Activity mine = Social.myPosts(main);
         assertTrue(Host.texts(mine).toString(), !Host.texts(mine).contains("Tv"));
         Host.tapText(mine, "1条未读消息");
         Activity news = Host.follow(mine);
@@ -29,6 +31,11 @@ public class FeedNewsTest {
         Host.lay(news.getWindow().getDecorView());
         List<String> texts = Host.texts(news);
         assertTrue(texts.toString(), texts.contains("Member A") && texts.contains("Ten kilometres this morning"));
+        // read, they are counted no more: my posts opened again show no unread line
+        news.finish();
+        mine.finish();
+        mine = Social.myPosts(main);
+        assertFalse(Host.texts(mine).toString(), Host.texts(mine).contains("1条未读消息"));
     }
 
     /** Mine's Messages: the condition messages tile counts 2, and its Dynamic review lists them in its two tabs. */
