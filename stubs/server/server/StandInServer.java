@@ -1478,25 +1478,31 @@ public class StandInServer {
         // community (User/Xquiz/addAnswer) names its writer, the session user (user_id, with the
         // name and avatar of the user's profile, as the answers' list shows them), and its
         // question (Home/Xquiz/ajax_list) counts it (num). A question published in the community
-        // (User/Xquiz/publish) is dated when it comes, as an answer is (addtime).
-        if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer")) && params.containsKey("quiz_id")) {
-            List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : rawPath);
+        // (User/Xquiz/publish) is dated when it comes, as an answer is (addtime). An answer to a
+        // course's question (CourseQuiz/answer) is kept where the question's page reads its answers
+        // (CourseQuiz/quiz_answer), named as a community answer is, and answered as kept.
+        boolean course = path.equals("coursequiz/answer");
+        if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer") || course) && params.containsKey("quiz_id")) {
+            List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : course ? "CourseQuiz/quiz_answer" : rawPath);
             Decl form = decl(path, post, params);
             JsonObject res = write(rawPath, path, words, answers, null, params, form == null ? Shape.RAW : form.shape, form == null ? null : form.model);
             JsonObject kept = answers.get(answers.size() - 1);
             kept.addProperty("answer_id", str(kept, "id"));
             kept.addProperty("user_id", str(current, "user_id"));
-            if (path.equals("user/xquiz/addanswer")) {
+            if (!path.equals("user/quiz/answer")) {
                 JsonObject profile = own(collection("User/User"), null);
                 kept.add("name", profile.get("name"));
                 kept.add("user_avatar", profile.get("user_avatar"));
             }
             kept.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
-            String num = path.equals("user/quiz/answer") ? "answer_num" : "num";
-            for (JsonObject q : collection(num.equals("num") ? "Home/Xquiz/ajax_list" : "Quiz/quizs")) {
+            String num = path.equals("user/xquiz/addanswer") ? "num" : "answer_num";
+            for (JsonObject q : collection(num.equals("num") ? "Home/Xquiz/ajax_list" : course ? "CourseQuiz" : "Quiz/quizs")) {
                 if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
                     q.addProperty(num, String.valueOf(count(q, num) + 1));
                 }
+            }
+            if (course && form != null && form.shape == Shape.OBJECT && asModel(kept, form.model) != null) {
+                res.add("data", asModel(kept, form.model));
             }
             return res;
         }
@@ -1820,13 +1826,17 @@ public class StandInServer {
             // As a table gives a new row each of its columns, a new record takes each field that all
             // the collection's other records carry, as a new row has it ("" or "0", a list empty):
             // a question asked in the library its web_url "". Its status is the common one above,
-            // its author's fields (user_...) are the author's.
+            // its author's fields (user_...) are the author's. Its addtime is the time of the write,
+            // in the form the others have it: seconds, or date and time.
             List<JsonObject> others = new ArrayList<>(list);
             others.removeIf(r -> r == fresh);
             for (String k : others.isEmpty() ? new HashSet<String>() : others.get(0).keySet()) {
                 if (!target.has(k) && !k.equals("status") && !k.startsWith("user_") && others.stream().allMatch(r -> r.has(k))) {
                     JsonElement v = others.get(0).get(k);
-                    target.add(k, v.isJsonArray() ? new JsonArray() : blank(v));
+                    long now = System.currentTimeMillis() / 1000;
+                    target.add(k, v.isJsonArray() ? new JsonArray() : !k.equals("addtime") || !v.isJsonPrimitive() ? blank(v)
+                            : v.getAsJsonPrimitive().isNumber() ? new JsonPrimitive(now) : new JsonPrimitive(v.getAsString().matches("\\d+")
+                            ? String.valueOf(now) : java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ')));
                 }
             }
         }

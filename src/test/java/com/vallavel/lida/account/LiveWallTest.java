@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -58,6 +59,9 @@ public class LiveWallTest {
         Host.lay(live.getWindow().getDecorView());
         texts = Host.texts(live);
         assertTrue(String.valueOf(texts), texts.contains("Waving from kilometre ten"));
+        // dated as the viewers' messages are
+        View posted = (View) Host.textView(live.getWindow().getDecorView(), "Waving from kilometre ten").getParent();
+        assertTrue(((TextView) posted.findViewById(R.id.tv_time)).getText().length() > 0);
 
         // the third tab lists the broadcast articles (category 58) alone
         Host.tapText(live, live.getString(R.string.ride_down));

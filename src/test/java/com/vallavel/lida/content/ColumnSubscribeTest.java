@@ -36,6 +36,11 @@ public class ColumnSubscribeTest {
         Content.frame(lessons);
         assertTrue(Content.shown(lessons).toString(), Content.shown(lessons).contains("Second lesson"));
 
+        // so does the teacher's row
+        lessons.finish();
+        Host.tapText(column, "Sales trainer");
+        assertEquals("TrainColumMoreActivity", Host.follow(column).getClass().getSimpleName());
+
         column.finish();
         assertTrue(Content.shown(openColumn(main)).contains(offer));
     }

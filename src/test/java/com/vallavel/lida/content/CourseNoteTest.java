@@ -1,12 +1,12 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 
-import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -46,6 +46,8 @@ public class CourseNoteTest {
         assertTrue(note.isFinishing());
         assertTrue(Content.stored(Servers.get().records("CourseNote/add"), "content", "Greet the client first"));
         assertTrue(Host.texts(course).toString(), Host.texts(course).contains("Greet the client first"));
+        // dated as the seeded note is
+        assertFalse(CourseQuestionTest.time(Host.textView(course.getWindow().getDecorView(), "Greet the client first")).isEmpty());
     }
 
     @Test
@@ -66,8 +68,8 @@ public class CourseNoteTest {
         return course;
     }
 
+    /** The title bar's Submit. */
     static void save(Activity note) {
-        ((TitleBar) note.findViewById(R.id.title_bar)).getTvRight().performClick();
-        Host.settle();
+        Host.tapText(note, note.getString(R.string.submit));
     }
 }

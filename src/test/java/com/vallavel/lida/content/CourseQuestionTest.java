@@ -1,8 +1,12 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
@@ -35,6 +39,8 @@ public class CourseQuestionTest {
         assertTrue(ask.isFinishing());
         assertTrue(Content.stored(Servers.get().records("CourseQuiz/add"), "zhuanti_id", "302"));
         assertTrue(Host.texts(course).toString(), Host.texts(course).contains("Which lesson covers pricing?"));
+        // dated as the seeded questions are
+        assertFalse(time(Host.textView(course.getWindow().getDecorView(), "Which lesson covers pricing?")).isEmpty());
 
         // the question opens its page, which says which course it comes from
         Host.tapText(course, "Question answer");
@@ -43,5 +49,22 @@ public class CourseQuestionTest {
         Activity asked = Host.follow(course);
         assertTrue(Host.texts(asked).toString(), Host.texts(asked).contains(course.getString(R.string.come_from) + "Closing a sale"));
         assertTrue(Host.texts(asked).toString(), Host.texts(asked).contains("Answer") && !Host.texts(asked).contains("Position"));
+
+        // an answer written there is listed under its writer's name, dated, also when the page opens again
+        Host.tap(asked.findViewById(R.id.exit_view));
+        Activity answer = Host.follow(asked);
+        Content.type(answer, R.id.ed_content, "Lesson three covers it");
+        CourseNoteTest.save(answer);
+        asked.finish();
+        Host.tapText(course, "Which lesson covers pricing?");
+        asked = Host.follow(course);
+        View row = Content.row(Host.textView(asked.getWindow().getDecorView(), "Lesson three covers it"));
+        assertEquals("Demo", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertFalse(((TextView) row.findViewById(R.id.tv_time)).getText().toString().isEmpty());
+    }
+
+    /** The time shown on the list row that holds the view. */
+    static String time(View v) {
+        return ((TextView) Content.row(v).findViewById(R.id.tv_time)).getText().toString();
     }
 }

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -47,11 +46,16 @@ public class MyColumnTest {
         Activity audio = Host.follow(column);
         assertFalse(Content.shown(audio).toString(), Content.shown(audio).contains("Sound tv"));
         assertFalse(audio.findViewById(R.id.paly_iv).isShown());
+        // its audio address form shows the address field alone, not the web link's title and Publish
+        Host.tap(audio.findViewById(R.id.tv_audio_start));
+        Host.tapTextInDialog(audio.getString(R.string.add_audio_address));
+        Activity link = Host.follow(audio);
+        assertTrue(link.findViewById(R.id.tv_modify).isShown() && !link.findViewById(R.id.ed_title).isShown());
+        assertFalse(Content.shown(link).toString(), Content.shown(link).contains("Publish"));
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Text");
         Activity lesson = Host.follow(column);
-        TitleBar bar = lesson.findViewById(R.id.title_bar);
-        Host.tap(bar.getTvRight());
+        Host.tapText(lesson, "Publish");
         assertEquals(lesson.getString(R.string.titlie_not_empty), Content.toast());
 
         ((EditText) lesson.findViewById(R.id.ed_title)).setText("Breathing basics");
@@ -69,7 +73,7 @@ public class MyColumnTest {
         shadowOf(lesson).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("breath.png"))));
         Host.settle();
 
-        Host.tap(bar.getTvRight());
+        Host.tapText(lesson, "Publish");
         Host.advance(1000);
         assertTrue(lesson.isFinishing());
         assertTrue(Content.shown(column).contains("Breathing basics"));
@@ -77,6 +81,7 @@ public class MyColumnTest {
         JsonObject saved = lessons.get(lessons.size() - 1);
         assertEquals("<p>Breathe in.</p>", saved.get("content").getAsString());
         assertTrue(saved.get("image").getAsString(), saved.get("image").getAsString().endsWith("breath.png"));
+        assertFalse(saved.get("addtime").getAsString().isEmpty());
         assertTrue(Content.stored(Servers.get().records("upload/"), "file", "breath.png"));
     }
 

@@ -1,6 +1,7 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,8 @@ public class MyQuestionsTest {
         Activity page = Host.follow(library);
         assertEquals("MyQuestionDetialsActivity", page.getClass().getSimpleName());
         assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Is the kit safe for children?"));
+        // dated as the seeded questions are
+        assertFalse(Content.text(page, R.id.tv_time).isEmpty());
 
         // an answer written there is listed on the question's page
         Host.tap(page.findViewById(R.id.rect_commit));
