@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
@@ -59,12 +60,18 @@ public class CourseNoteTest {
         assertTrue(!Content.stored(Servers.get().records("CourseNote/add"), "course_id", "202"));
     }
 
-    /** Opens the course topic on a tab; its tab fragments are app-wide singletons, so one course screen per test class. */
+    /**
+     * Opens the course topic from Main: Business school, then its banner; then the tab. Its tab fragments are
+     * app-wide singletons, so one course screen per test class.
+     */
     static Activity openCourseAt(int tab) {
-        Content.logIn();
-        Activity course = Host.launch(Content.screen("TrainCourseNewsActivity", "zhuanti_id", "302"));
-        ((ViewPager) course.findViewById(R.id.view_pager)).setCurrentItem(tab);
-        Host.settle();
+        Activity main = Host.main();
+        Host.tapText(main, "Business school");
+        Activity school = Host.follow(main);
+        Host.tap(((BGABanner) school.findViewById(R.id.ad_viewpager)).getItemView(0));
+        Activity course = Host.follow(school);
+        Host.tapText(course, course.getString(tab == 1 ? R.string.question_answer : R.string.notes));
+        Content.frame(course);
         return course;
     }
 
