@@ -43,7 +43,8 @@ public class LoadAnimView extends FrameLayout {
         column.addView(progressBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         column.addView(tvState, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        showLoading();
+        // the spinner, in the visibility that the layout gives
+        tvState.setVisibility(GONE);
     }
 
     /**

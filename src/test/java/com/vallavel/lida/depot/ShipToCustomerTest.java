@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -109,6 +110,8 @@ public class ShipToCustomerTest {
         Host.tap(confirm.findViewById(R.id.submit));
         Activity success = Host.follow(confirm);
         assertEquals(PlantSuccessActivity.class, success.getClass());
+        // the poster came with the order: no spinner stays under Share
+        assertEquals(View.GONE, success.findViewById(R.id.lay_load).getVisibility());
         // Save picture draws the poster and hands the file on through the app's provider.
         Host.tap(success.findViewById(R.id.ll_down));
         assertEquals("已保存到相册了", ShadowToast.getTextOfLatestToast());
