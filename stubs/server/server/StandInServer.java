@@ -1668,6 +1668,23 @@ public class StandInServer {
         Decl decl = decl(path, post, params);
         Shape shape = decl == null ? Shape.RAW : decl.shape;
         Type model = decl == null || shape == Shape.VALUE ? null : decl.model;
+        // The poster of an order (User/DepotOrder/share_order_img naming order_id, User/EleOrderNew/share
+        // and User/YunOrder/share naming oid) is made from the order record of that id, the path's
+        // controller's first: msg the picture of its first goods, url the order number its QR code carries.
+        if (words.contains("share") && path.contains("order") && first(params, "order_id", "oid") != null) {
+            String oid = first(params, "order_id", "oid");
+            List<String> keys = new ArrayList<>(store.keySet());
+            keys.sort(java.util.Comparator.comparing(k -> !k.startsWith(path.substring(0, path.lastIndexOf('/')))));
+            for (String k : keys) {
+                for (JsonObject r : store.get(k)) {
+                    if (oid.equals(str(r, "order_id")) && r.get("goods_list") instanceof JsonArray && r.getAsJsonArray("goods_list").size() > 0) {
+                        JsonObject res = res(1, str(r.getAsJsonArray("goods_list").get(0).getAsJsonObject(), "image"), JsonNull.INSTANCE);
+                        res.addProperty("url", str(r, "order_sn"));
+                        return res;
+                    }
+                }
+            }
+        }
         // A share of an article (Article/share_num naming article_id; the app sends a GET) raises its
         // share_num in Article/lists, whatever the method.
         if (path.equals("article/share_num") && params.containsKey("article_id")) {

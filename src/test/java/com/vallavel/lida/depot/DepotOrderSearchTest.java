@@ -2,11 +2,15 @@ package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -51,5 +55,11 @@ public class DepotOrderSearchTest {
         Host.advance(500);
         Activity track = Host.follow(details);
         assertTrue(Host.texts(track).toString(), Depot.shows(track, "Arrived at Wuhan"));
+        // its title's share icon opens the order's poster: the goods' picture, the QR code of its number, no spinner
+        Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgRight());
+        Activity poster = Host.follow(details);
+        assertTrue(((ImageView) poster.findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
+        assertNotNull(((ImageView) poster.findViewById(R.id.iv_ss)).getDrawable());
+        assertEquals(View.GONE, poster.findViewById(R.id.lay_load).getVisibility());
     }
 }

@@ -1,9 +1,14 @@
 package com.vallavel.lida.depot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -52,5 +57,11 @@ public class MillOrdersTest {
         assertTrue(Host.texts(seeded).toString(), Depot.shows(seeded, "8 Demo Road"));
         assertTrue(Host.texts(seeded).contains("Demo"));
         assertTrue(Depot.shows(seeded, "160.00"));
+        // its title's share icon opens the order's poster: the goods' picture, the QR code of its number, no spinner
+        Host.tap(((TitleBar) seeded.findViewById(R.id.title_bar)).getImgRight());
+        Activity poster = Host.follow(seeded);
+        assertTrue(((ImageView) poster.findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
+        assertNotNull(((ImageView) poster.findViewById(R.id.iv_ss)).getDrawable());
+        assertEquals(View.GONE, poster.findViewById(R.id.lay_load).getVisibility());
     }
 }
