@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.agent.Agent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +21,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: a lesson of my column is deleted after confirming (in its own class: it removes a seeded lesson; qualifiers as in MyColumnTest). */
+/** Job 30: a lesson of my column is deleted after confirming, and the column is renamed (in its own class: both change seeded records; qualifiers as in MyColumnTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp")
 public class MyColumnDeleteTest {
 
     @Test
-    public void aDeletedLessonLeavesTheList() {
+    public void aDeletedLessonLeavesTheListAndARenamedColumnKeepsItsName() {
         Activity column = MyColumnTest.openMyColumn();
         List<TextView> titles = new ArrayList<>();
         Host.views(column.findViewById(R.id.iRecyclerView), TextView.class, titles);
@@ -39,5 +41,19 @@ public class MyColumnDeleteTest {
         assertFalse(Content.shown(column).contains("My first lesson"));
         assertTrue(Content.shown(column).contains("My video lesson"));
         assertFalse(Content.stored(Servers.get().records("User/Lessons"), "lesson_id", "602"));
+
+        // The title bar's image opens the column's details; a name changed there is saved and shows when they open again.
+        Host.tap(((TitleBar) column.findViewById(R.id.title_bar)).getImgRight());
+        Activity edit = Host.follow(column);
+        Host.tap(edit.findViewById(R.id.av_title));
+        Activity name = Host.follow(edit);
+        Content.type(name, R.id.tv_modify, "Field notes");
+        Host.tap(name.findViewById(R.id.rect_modify));
+        Agent.answer(edit, name);
+        Host.tapText(edit, "Save");
+        assertTrue(edit.isFinishing());
+
+        Host.tap(((TitleBar) column.findViewById(R.id.title_bar)).getImgRight());
+        assertTrue(Host.texts(Host.follow(column)).contains("Field notes"));
     }
 }
