@@ -1,6 +1,7 @@
 package com.vallavel.lida.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,18 @@ public class AssistantTest {
 
         Shop.tap(history, R.id.rl_muxi_order);
         assertTrue(shadowOf(history).getNextStartedActivity().getStringExtra("from").endsWith("H5/shop/orders"));
+    }
+
+    /** From Main, Mine's Order assistant: both accounts authorised, so no authorise button shows. */
+    @Test
+    public void authorisedShowsNoAuthoriseButtons() {
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "Order assistant");
+        Activity assistant = Host.follow(main);
+        Host.lay(assistant.getWindow().getDecorView());
+        assertFalse(Host.texts(assistant).toString(), Host.texts(assistant).contains("已授权"));
+        assertTrue(Host.texts(assistant).toString(), Host.texts(assistant).contains("Demo shop"));
     }
 
     /** The cash vouchers entry lists my coupons; sharing one shows its QR code; its Instructions open. */
