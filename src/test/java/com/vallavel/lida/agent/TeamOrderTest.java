@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import com.vallavel.lida.R;
 
 import com.vallavel.lida.ui.activity.MyTeamOrderActivity;
 
@@ -27,5 +30,7 @@ public class TeamOrderTest {
         Bundle sent = member.getIntent().getBundleExtra("data");
         assertEquals("3", sent.getString("uid"));
         assertEquals("7", sent.getString("id"));
+        // the member's page heads with the member, not with me
+        assertEquals("Member A", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
     }
 }
