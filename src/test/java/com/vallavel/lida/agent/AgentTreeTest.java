@@ -100,6 +100,11 @@ public class AgentTreeTest {
         ((EditText) search.findViewById(R.id.edt_search)).setText("Nobody");
         Host.tap(search.findViewById(R.id.tv_search));
         assertTrue(Agent.shows(search, search.getString(R.string.no_query)));
+        // a later search that finds an agent leaves no "Nothing found" under the list
+        ((EditText) search.findViewById(R.id.edt_search)).setText("Zhao");
+        Host.tap(search.findViewById(R.id.tv_search));
+        assertTrue(Agent.shows(search, "Zhao Lei"));
+        assertFalse(Agent.showsNow(search, search.getString(R.string.no_query)));
     }
 
     @Test
