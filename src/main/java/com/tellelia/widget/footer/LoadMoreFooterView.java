@@ -46,7 +46,7 @@ public class LoadMoreFooterView extends FrameLayout {
         loading.addView(progressBar, new LinearLayout.LayoutParams(size, size));
         mLoadingView = loading;
         mErrorView = text(context, context.getString(R.string.load_error), padding);
-        mTheEndView = text(context, context.getString(R.string.no_data), padding);
+        mTheEndView = text(context, context.getString(R.string.no_content_information), padding);
         addView(mLoadingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(mErrorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(mTheEndView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -81,6 +81,8 @@ public class AgentTreeTest {
         assertTrue(Agent.shows(team, "Alice"));
         assertTrue(Agent.showsNow(team, "Bob"));
         assertFalse(Agent.showsNow(team, "Carol"));
+        // the list's end says no more, not that there is no data
+        assertFalse(Agent.showsNow(team, team.getString(R.string.no_data)));
         assertTrue(Agent.showsNow(team, "总监"));
         assertTrue(Agent.showsNow(team, "(2)"));
         assertTrue(Agent.showsNow(team, "一级"));
