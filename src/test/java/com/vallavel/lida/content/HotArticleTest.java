@@ -39,7 +39,13 @@ public class HotArticleTest {
         Host.tap(detail.findViewById(R.id.image_like));
         assertEquals("6", Content.text(detail, R.id.tv_like));
 
+        // the bar's back, title and share stand at the top, and go with the bar while the comment box is open
+        int[] title = new int[2], list = new int[2];
+        detail.findViewById(R.id.tv_title_name).getLocationInWindow(title);
+        detail.findViewById(R.id.iRecyclerView).getLocationInWindow(list);
+        assertTrue(title[1] + " " + list[1], title[1] < list[1]);
         Host.tapText(detail, "Comments");
+        assertFalse(detail.findViewById(R.id.baseshare).isShown() || detail.findViewById(R.id.tv_title_name).isShown());
         ((EditText) detail.findViewById(R.id.edit_content)).setText("Very useful");
         Host.tapText(detail, "Send");
         assertEquals("", Content.text(detail, R.id.edit_content));
