@@ -35,6 +35,8 @@ public class GestureLockTest {
         Host.tapTextInDialog("Read the agreement");
         Activity agreement = Host.follow(verification);
         assertTrue(Host.texts(agreement).toString(), Host.texts(agreement).containsAll(List.of("Gesture password agreement", "2020-01-01")));
+        // the agreement keeps the plain title bar: the article bar's back and share go with that bar
+        assertFalse(agreement.findViewById(R.id.img_back).isShown() || agreement.findViewById(R.id.baseshare).isShown());
         Host.tapTextInDialog(verification.getString(R.string.agree));
         Activity lock = Host.follow(verification);
         assertTrue(String.valueOf(lock), lock instanceof PictureLockActivity);

@@ -1,6 +1,7 @@
 package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ public class ArticleReadTest {
         Host.tapText(library, "Morning audio lesson");
         Activity article = Host.follow(library);
         assertEquals("00:30", Content.text(article, R.id.tv_startTime));
+        // no video's back pictures on an audio page
+        assertFalse(article.findViewById(R.id.img_back_video_2).isShown() || article.findViewById(R.id.img_back_video).isShown());
 
         // The user plays on for a few seconds, then leaves; the system destroys the closed page.
         Host.tap(article.findViewById(R.id.image_gif));
