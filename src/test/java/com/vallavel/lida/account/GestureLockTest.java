@@ -30,6 +30,8 @@ public class GestureLockTest {
         Activity settings = Host.fromMine(main, R.id.iv_setting_to_new);
         Host.tapText(settings, "Verification (fingerprint and gesture)");
         Activity verification = Host.follow(settings);
+        // a phone without fingerprint hardware is offered no fingerprint switch
+        assertFalse(Host.texts(verification).toString(), Host.texts(verification).contains("Fingerprint verification"));
         Host.tapText(verification, "Gesture password");
         // the dialog's link opens the agreement's article, and the dialog stays to be answered
         Host.tapTextInDialog("Read the agreement");
