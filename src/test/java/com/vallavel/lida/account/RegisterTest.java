@@ -45,6 +45,8 @@ public class RegisterTest {
         Host.tapText(login, "Register");
         Activity form = Host.follow(login);
         assertTrue(String.valueOf(form), form instanceof RegisterActivity);
+        // the phone field's country code shows
+        assertTrue(Host.texts(form).toString(), Host.texts(form).contains("+86"));
         type(form, R.id.tv_user_phone, PHONE);
         Host.tap(form.findViewById(R.id.tv_send));
         assertEquals("发送短信成功", ShadowToast.getTextOfLatestToast());
