@@ -1,6 +1,7 @@
 package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class RtcCallTest {
         Activity call = Host.launch(started);
         assertTrue(String.valueOf(Host.texts(call)), Host.texts(call).contains("Service Amy"));
         assertTrue(String.valueOf(Host.texts(call)), Host.texts(call).contains("正在等待对方接受邀请..."));
+        // no call time runs before the call is answered
+        assertFalse(call.findViewById(R.id.timer).isShown());
         Host.tap(call.findViewById(R.id.iv_hangup));
         assertTrue(call.isFinishing());
     }
