@@ -1,6 +1,7 @@
 package com.vallavel.lida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,8 @@ public class StartupTest {
 
         Activity splash = Host.launch(launcher);
         assertEquals("SplashActivity", splash.getClass().getSimpleName());
+        // no advert is cached on a first run: no advert picture and no skip
+        assertFalse(splash.findViewById(R.id.img_adversing).isShown() || splash.findViewById(R.id.tv_t).isShown());
         Host.advance(3000);
         Activity guide = Host.follow(splash);
         assertEquals("GuidActivity", guide.getClass().getSimpleName());
