@@ -30,11 +30,15 @@ public class GestureLockTest {
         Activity settings = Host.fromMine(main, R.id.iv_setting_to_new);
         Host.tapText(settings, "Verification (fingerprint and gesture)");
         Activity verification = Host.follow(settings);
+        // a phone without fingerprint hardware is offered no fingerprint switch
+        assertFalse(Host.texts(verification).toString(), Host.texts(verification).contains("Fingerprint verification"));
         Host.tapText(verification, "Gesture password");
         // the dialog's link opens the agreement's article, and the dialog stays to be answered
         Host.tapTextInDialog("Read the agreement");
         Activity agreement = Host.follow(verification);
         assertTrue(Host.texts(agreement).toString(), Host.texts(agreement).containsAll(List.of("Gesture password agreement", "2020-01-01")));
+        // the agreement keeps the plain title bar: the article bar's back and share go with that bar
+        assertFalse(agreement.findViewById(R.id.img_back).isShown() || agreement.findViewById(R.id.baseshare).isShown());
         Host.tapTextInDialog(verification.getString(R.string.agree));
         Activity lock = Host.follow(verification);
         assertTrue(String.valueOf(lock), lock instanceof PictureLockActivity);
