@@ -73,5 +73,6 @@ public class DepotOrdersTest {
         assertTrue(Depot.dialog().contains(pending.getString(R.string.are_you_sure_cancle_order)));
         Host.tapTextInDialog(pending.getString(R.string.confirm));
         assertTrue(Depot.shows(pending, pending.getString(R.string.have_cancelled)));
+        assertFalse(pending.findViewById(R.id.rb_go_pay).isShown());
     }
 }
