@@ -1,6 +1,7 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -53,6 +54,12 @@ public class ClientsTest {
         assertTrue(Agent.showsNow(list, "GuangdongShenzhen9 Demo Road"));
         assertTrue(Servers.get().records("User/Kehu").stream().anyMatch(c -> c.toString().contains("\"agent_code\":\"MYNC0008\"")));
         Activity add = Agent.tapTo(list, "Add client");
+        // the pasted-address box folds away under its arrow; the other details open under theirs
+        assertFalse(add.findViewById(R.id.line_other).isShown());
+        Host.tap(add.findViewById(R.id.img_show));
+        assertFalse(add.findViewById(R.id.edit_content).isShown());
+        Host.tap(add.findViewById(R.id.img_status));
+        assertTrue(add.findViewById(R.id.line_other).isShown());
         type(add, R.id.line_name, "Chen Jing");
         type(add, R.id.line_phone, "13900000007");
         type(add, R.id.line_address, "7 Demo Road");
