@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -30,6 +31,12 @@ public class StockCancelTest {
         Activity ledger = Depot.hub("Stock ledger");
         assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Mill order YO1001"));
         assertTrue(Depot.shows(ledger, "Moved to Alice"));
+        // a received row's details: no undo note, as nothing waits to be undone
+        Host.tapText(ledger, "Mill order YO1001");
+        Activity details = Host.follow(ledger);
+        assertTrue(Depot.shows(details, "+24"));
+        assertFalse(details.findViewById(R.id.tv_che_hite).isShown());
+        Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
 
         Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));
         Activity move = Host.follow(ledger);
