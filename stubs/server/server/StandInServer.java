@@ -764,6 +764,15 @@ public class StandInServer {
             }
             return read(path, words, rows, null, params, Shape.LIST, null);
         }
+        // Revoking an application (User/Depot/apply_cancel naming apply_id) refuses it (state "2"): its
+        // records list it so from then on; the revoke is kept as a write too.
+        if (words.contains("apply") && words.contains("cancel") && params.containsKey("apply_id")) {
+            for (JsonObject r : collection(strip(rawPath).replace("_cancel", ""))) {
+                if (params.get("apply_id").equals(str(r, "id"))) {
+                    r.addProperty("state", "2");
+                }
+            }
+        }
         // A ledger row's details (User/ElePackage/coin_detail, order_id naming the row) answer that
         // row of the coin ledger (new_coin_log); a row with no status of its own offers no action (0).
         if (path.equals("user/elepackage/coin_detail")) {

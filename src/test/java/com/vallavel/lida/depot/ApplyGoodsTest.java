@@ -1,6 +1,7 @@
 package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,15 @@ public class ApplyGoodsTest {
         assertTrue(Host.texts(records).toString(), Depot.shows(records, "Vitamin tablets"));
         assertTrue(Depot.shows(records, "2" + apply.getString(R.string.boxs)));
         assertTrue(Depot.shows(records, apply.getString(R.string.to_be_audited)));
+        // revoked, the application is listed as failed with no second revoke, also when the records open again
+        Host.tapText(records, "Revoke");
+        Host.tapTextInDialog(apply.getString(R.string.confirm));
+        Host.frame(records);
+        assertTrue(Depot.shows(records, "Failed"));
+        assertFalse(Depot.shows(records, "Revoke"));
+        Host.tapText(apply, "Application records");
+        Activity again = Host.follow(apply);
+        assertTrue(Host.texts(again).toString(), Depot.shows(again, "Failed"));
     }
 
     @Test
