@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.tellelia.widget.TitleBar;
@@ -61,6 +62,10 @@ public class DepotOrdersTest {
         Activity form = Depot.hub("Send goods");
         Host.tap(((TitleBar) form.findViewById(R.id.title_bar)).getTvRight());
         Activity orders = Host.follow(form);
+        // the All tab's list fills the page below its tabs, not half of it
+        View list = orders.findViewById(R.id.iRecyclerView);
+        Host.lay(list.getRootView());
+        assertTrue(String.valueOf(list.getHeight()), list.getHeight() > 900);
         Host.tapText(orders, "订单编号 EO8201");
         Activity pending = Host.follow(orders);
         assertTrue(Depot.shows(pending, "EO8201"));
