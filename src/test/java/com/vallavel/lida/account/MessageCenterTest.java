@@ -121,6 +121,8 @@ public class MessageCenterTest {
         Activity settings = Host.follow(centre);
         assertTrue(String.valueOf(settings), settings instanceof MessageSettingActivity);
         Host.advance(1500);
+        // each switch says which messages it turns on or off
+        assertTrue(Host.texts(settings).toString(), Host.texts(settings).containsAll(List.of("Work message", "System message", "Customer service message")));
         SwitchButton work = settings.findViewById(R.id.switch_work);
         String expected = work.isChecked() ? "0" : "1";
         Host.tap(work);
