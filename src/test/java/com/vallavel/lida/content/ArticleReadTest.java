@@ -3,8 +3,10 @@ package com.vallavel.lida.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -32,6 +34,12 @@ public class ArticleReadTest {
         assertEquals("00:30", Content.text(article, R.id.tv_startTime));
         // no video's back pictures on an audio page
         assertFalse(article.findViewById(R.id.img_back_video_2).isShown() || article.findViewById(R.id.img_back_video).isShown());
+        // the article's header and body scroll with the page, so a long one leaves its like bar reachable
+        View part = article.findViewById(R.id.article_details_view);
+        while (part != null && part.getId() != R.id.obscroll) {
+            part = part.getParent() instanceof View ? (View) part.getParent() : null;
+        }
+        assertNotNull(part);
 
         // The user plays on for a few seconds, then leaves; the system destroys the closed page.
         Host.tap(article.findViewById(R.id.image_gif));
