@@ -1,6 +1,7 @@
 package com.vallavel.lida.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,8 +85,12 @@ public class SnapshotsTest {
         Host.lay(details.getWindow().getDecorView());
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains(details.getString(R.string.see_all_comments_) + "(1)"));
 
-        // My finds' search finds a recipe by a word of its name
+        // My finds' search shows no section before a search, then finds a recipe by a word of its name under its section's title
+        Host.tap(finds.findViewById(R.id.lay_search));
+        assertFalse(Host.follow(finds).findViewById(R.id.title_one).isShown());
         Activity search = Social.search(finds, "stew");
-        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("Beef stew"));
+        List<String> found = Host.texts(search);
+        assertTrue(found.toString(), found.contains("Beef stew") && found.indexOf(search.getString(R.string.recipes)) >= 0
+                && found.indexOf(search.getString(R.string.recipes)) < found.indexOf("Beef stew"));
     }
 }
