@@ -3,6 +3,7 @@ package com.vallavel.lida.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,6 +56,13 @@ public class ReleaseTest {
         Social.allowPictures();
         Host.tapTextInDialog(release.getString(R.string.album));
         Social.pickPicture(release);
+        // the position page: a typed place leaves only the search's places, not "no position" and my places
+        Host.tap(release.findViewById(R.id.linear_position));
+        Activity position = Host.follow(release);
+        shadowOf(release).getNextStartedActivityForResult();
+        ((EditText) position.findViewById(R.id.edit)).setText("Park");
+        assertFalse(position.findViewById(R.id.linear_no).isShown() || position.findViewById(R.id.nearby_position).isShown());
+        position.finish();
         text.append("Morning run done");
         Host.advance(2500);
         Host.tap(titleBar.getImgRight());
