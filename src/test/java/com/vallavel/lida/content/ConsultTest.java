@@ -33,6 +33,8 @@ public class ConsultTest {
         Host.tapText(centre, "市场部门");
         Activity market = Host.follow(centre);
         assertEquals("MarketingDepartmentActivity", market.getClass().getSimpleName());
+        // the title bar's records menu shows its arrow
+        assertTrue(((TitleBar) market.findViewById(R.id.title_bar)).getImgRight().isShown());
         List<String> texts = Content.shown(market);
         assertTrue(texts.toString(), texts.contains("Spring campaign starts on 1 March"));
         assertTrue(texts.toString(), texts.contains("How to hold a tasting day"));

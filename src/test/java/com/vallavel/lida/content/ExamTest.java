@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 
@@ -27,6 +28,8 @@ public class ExamTest {
         Host.tapText(tests, "Agent level test");
         Host.tapTextInDialog("Start from the first question");
         Activity exam = Host.follow(tests);
+        // the title bar's share shows its picture
+        assertTrue(((TitleBar) exam.findViewById(R.id.title_bar)).getImgRight().isShown());
         assertTrue(Content.shown(exam).contains("Which cream suits dry skin?"));
 
         Host.tapText(exam, "B.  Gel");

@@ -52,6 +52,10 @@ public class MyColumnTest {
         Activity link = Host.follow(audio);
         assertTrue(link.findViewById(R.id.tv_modify).isShown() && !link.findViewById(R.id.ed_title).isShown());
         assertFalse(Content.shown(link).toString(), Content.shown(link).contains("Publish"));
+        // the recorder's send reads Finish
+        Host.tap(audio.findViewById(R.id.tv_audio_start));
+        Host.tapTextInDialog("Record audio");
+        assertTrue(Content.shown(Host.follow(audio)).contains(audio.getString(R.string.finish)));
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Text");
         Activity lesson = Host.follow(column);

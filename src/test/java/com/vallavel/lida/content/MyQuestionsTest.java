@@ -32,7 +32,9 @@ public class MyQuestionsTest {
         ((EditText) ask.findViewById(R.id.edit_content)).setText("Is the kit safe for children?");
         Host.tap(ask.findViewById(R.id.frame));
         Host.tapTextInDialog(ask.getString(R.string.slimming));
-        Host.tap(((TitleBar) ask.findViewById(R.id.title_bar)).getTvRight());
+        // the title bar's send reads Submit; the library's search picture shows
+        assertTrue(((TitleBar) library.findViewById(R.id.title_bar)).getImgRight().isShown());
+        Host.tapText(ask, ask.getString(R.string.submit));
         // the answer closes the page, and the list it returns to loads again
         Host.settle();
         assertTrue(ask.isFinishing());
@@ -58,7 +60,7 @@ public class MyQuestionsTest {
         Host.tap(page.findViewById(R.id.rect_commit));
         Activity write = Host.follow(page);
         ((EditText) write.findViewById(R.id.edit_content)).setText("Keep it out of reach.");
-        Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getTvRight());
+        Host.tapText(write, write.getString(R.string.submit));
         assertTrue(write.isFinishing());
         page.finish();
         Host.tap(Content.row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?")).findViewById(R.id.tv_will));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -50,6 +51,8 @@ public class FeedTest {
         Host.tapText(main, "Ten kilometres this morning");
         Activity post = Host.follow(main);
         Host.show(post);
+        // the title bar's menu arrow shows
+        assertTrue(((TitleBar) post.findViewById(R.id.title_bar)).getImgRight().isShown());
 
         TextView likes = post.findViewById(R.id.tv_like_num);
         assertEquals("1", likes.getText().toString());

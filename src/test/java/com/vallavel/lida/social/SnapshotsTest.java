@@ -56,7 +56,7 @@ public class SnapshotsTest {
         Activity release = Host.launch(started.intent);
         assertTrue(Host.texts(release).toString(), Host.texts(release).contains("Recommended"));
         ((EditText) release.findViewById(R.id.edit_content)).setText("Tomato soup tonight");
-        Host.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
+        Host.tapText(release, release.getString(R.string.publish));
         Host.settle();
         List<JsonObject> kept = Servers.get().records("User/Dynam/add");
         JsonObject sent = kept.get(kept.size() - 1);
@@ -92,5 +92,7 @@ public class SnapshotsTest {
         List<String> found = Host.texts(search);
         assertTrue(found.toString(), found.contains("Beef stew") && found.indexOf(search.getString(R.string.recipes)) >= 0
                 && found.indexOf(search.getString(R.string.recipes)) < found.indexOf("Beef stew"));
+        // a new snapshot's send reads Publish
+        assertTrue(Host.texts(Social.newFind(finds, finds.getString(R.string.with_pat))).contains(finds.getString(R.string.publish)));
     }
 }
