@@ -29,7 +29,7 @@ public class ExamTest {
         Host.tapTextInDialog("Start from the first question");
         Activity exam = Host.follow(tests);
         // the title bar's share shows its picture
-        assertTrue(((TitleBar) exam.findViewById(R.id.title_bar)).getImgRight().isShown());
+        assertTrue(((TitleBar) exam.findViewById(R.id.title_bar)).getImgRight().isShown() && !exam.findViewById(R.id.tv_share).isShown());
         assertTrue(Content.shown(exam).contains("Which cream suits dry skin?"));
 
         Host.tapText(exam, "B.  Gel");

@@ -33,7 +33,7 @@ public class MyQuestionsTest {
         Host.tap(ask.findViewById(R.id.frame));
         Host.tapTextInDialog(ask.getString(R.string.slimming));
         // the title bar's send reads Submit; the library's search picture shows
-        assertTrue(((TitleBar) library.findViewById(R.id.title_bar)).getImgRight().isShown());
+        assertTrue(((TitleBar) library.findViewById(R.id.title_bar)).getImgRight().isShown() && !library.findViewById(R.id.drawinfo).isShown());
         Host.tapText(ask, ask.getString(R.string.submit));
         // the answer closes the page, and the list it returns to loads again
         Host.settle();
@@ -60,6 +60,7 @@ public class MyQuestionsTest {
         Host.tap(page.findViewById(R.id.rect_commit));
         Activity write = Host.follow(page);
         ((EditText) write.findViewById(R.id.edit_content)).setText("Keep it out of reach.");
+        assertFalse(write.findViewById(R.id.rect_commit).isShown());
         Host.tapText(write, write.getString(R.string.submit));
         assertTrue(write.isFinishing());
         page.finish();
