@@ -29,12 +29,14 @@ public class CourseNoteTest {
         Servers.get();
     }
 
-    /** The generated course layout stacks the player's views above the tabs: a tall screen leaves the pages room. */
+    /** On a phone: a picture lesson shows no audio player, which leaves the pages room. */
     @Test
-    @Config(qualifiers = "h1000dp")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aNoteWrittenFromTheCourseShowsInItsNotes() {
         Activity course = openCourseAt(2);
         List<String> texts = Host.texts(course);
+        // a picture lesson shows its cover, not the audio player
+        assertTrue(course.findViewById(R.id.img_bg_one).isShown() && !course.findViewById(R.id.img_bg_a).isShown() && !course.findViewById(R.id.tv_start).isShown());
         assertTrue(texts.toString(), texts.contains("Ask for the order"));
         assertTrue(texts.toString(), texts.contains("11" + course.getString(R.string.human_learning)));
         assertTrue(texts.toString(), texts.contains("Listen before the pitch"));

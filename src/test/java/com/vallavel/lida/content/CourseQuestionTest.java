@@ -28,7 +28,7 @@ public class CourseQuestionTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aQuestionAskedInTheCourseShowsInItsQuestions() {
         Activity course = CourseNoteTest.openCourseAt(1);
         // The Q&A tab's button opens the editor for a question (type 3).
