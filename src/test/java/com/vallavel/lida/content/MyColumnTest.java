@@ -52,10 +52,11 @@ public class MyColumnTest {
         Activity link = Host.follow(audio);
         assertTrue(link.findViewById(R.id.tv_modify).isShown() && !link.findViewById(R.id.ed_title).isShown());
         assertFalse(Content.shown(link).toString(), Content.shown(link).contains("Publish"));
-        // the recorder's send reads Finish
+        // the recorder's send reads Finish; the play-back time shows only while playing back
         Host.tap(audio.findViewById(R.id.tv_audio_start));
         Host.tapTextInDialog("Record audio");
-        assertTrue(Content.shown(Host.follow(audio)).contains(audio.getString(R.string.finish)));
+        Activity recorder = Host.follow(audio);
+        assertTrue(Content.shown(recorder).contains(audio.getString(R.string.finish)) && !recorder.findViewById(R.id.sudtion_time).isShown());
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Text");
         Activity lesson = Host.follow(column);
