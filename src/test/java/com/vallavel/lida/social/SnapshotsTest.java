@@ -55,6 +55,8 @@ public class SnapshotsTest {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         Activity release = Host.launch(started.intent);
         assertTrue(Host.texts(release).toString(), Host.texts(release).contains("Recommended"));
+        // no video's Delete and no voice strip on a picture post
+        assertFalse(Host.texts(release).contains(release.getString(R.string.delete)) || release.findViewById(R.id.paly_iv).isShown());
         ((EditText) release.findViewById(R.id.edit_content)).setText("Tomato soup tonight");
         Host.tapText(release, release.getString(R.string.publish));
         Host.settle();
