@@ -94,7 +94,8 @@ public class SnapshotsTest {
         List<String> found = Host.texts(search);
         assertTrue(found.toString(), found.contains("Beef stew") && found.indexOf(search.getString(R.string.recipes)) >= 0
                 && found.indexOf(search.getString(R.string.recipes)) < found.indexOf("Beef stew"));
-        // a new snapshot's send reads Publish
-        assertTrue(Host.texts(Social.newFind(finds, finds.getString(R.string.with_pat))).contains(finds.getString(R.string.publish)));
+        // a new snapshot's send reads Publish; its video's Delete waits for a video
+        List<String> beat = Host.texts(Social.newFind(finds, finds.getString(R.string.with_pat)));
+        assertTrue(beat.toString(), beat.contains(finds.getString(R.string.publish)) && !beat.contains(finds.getString(R.string.delete)));
     }
 }
