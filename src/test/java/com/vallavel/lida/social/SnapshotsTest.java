@@ -1,6 +1,7 @@
 package com.vallavel.lida.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +55,10 @@ public class SnapshotsTest {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         Activity release = Host.launch(started.intent);
         assertTrue(Host.texts(release).toString(), Host.texts(release).contains("Recommended"));
+        // no video's Delete and no voice strip on a picture post
+        assertFalse(Host.texts(release).contains(release.getString(R.string.delete)) || release.findViewById(R.id.paly_iv).isShown());
         ((EditText) release.findViewById(R.id.edit_content)).setText("Tomato soup tonight");
-        Host.tap(((TitleBar) release.findViewById(R.id.title_bar)).getTvRight());
+        Host.tapText(release, release.getString(R.string.publish));
         Host.settle();
         List<JsonObject> kept = Servers.get().records("User/Dynam/add");
         JsonObject sent = kept.get(kept.size() - 1);
@@ -84,8 +87,15 @@ public class SnapshotsTest {
         Host.lay(details.getWindow().getDecorView());
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains(details.getString(R.string.see_all_comments_) + "(1)"));
 
-        // My finds' search finds a recipe by a word of its name
+        // My finds' search shows no section before a search, then finds a recipe by a word of its name under its section's title
+        Host.tap(finds.findViewById(R.id.lay_search));
+        assertFalse(Host.follow(finds).findViewById(R.id.title_one).isShown());
         Activity search = Social.search(finds, "stew");
-        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("Beef stew"));
+        List<String> found = Host.texts(search);
+        assertTrue(found.toString(), found.contains("Beef stew") && found.indexOf(search.getString(R.string.recipes)) >= 0
+                && found.indexOf(search.getString(R.string.recipes)) < found.indexOf("Beef stew"));
+        // a new snapshot's send reads Publish; its video's Delete waits for a video
+        List<String> beat = Host.texts(Social.newFind(finds, finds.getString(R.string.with_pat)));
+        assertTrue(beat.toString(), beat.contains(finds.getString(R.string.publish)) && !beat.contains(finds.getString(R.string.delete)));
     }
 }
