@@ -773,6 +773,19 @@ public class StandInServer {
                 }
             }
         }
+        // A move's undo (User/Depot/yichang_rescind, _cancel, _rescind_on, _rescind_off, and their
+        // DepotCountry twins, naming log_id) leaves its record (yicang_list) in the state the records
+        // show after it: asked 6 (撤销中), the ask withdrawn or refused 5 (已完成), agreed 4 (已撤销).
+        if (last.startsWith("yichang_") && params.containsKey("log_id")) {
+            String[] state = last.endsWith("_on") ? new String[] {"4", "已撤销"}
+                    : last.equals("yichang_rescind") ? new String[] {"6", "撤销中"} : new String[] {"5", "已完成"};
+            for (JsonObject r : collection(strip(rawPath).replace(rawLast, "yicang_list"))) {
+                if (params.get("log_id").equals(str(r, "log_id"))) {
+                    r.addProperty("state", state[0]);
+                    r.addProperty("state_msg", state[1]);
+                }
+            }
+        }
         // A ledger row's details (User/ElePackage/coin_detail, order_id naming the row) answer that
         // row of the coin ledger (new_coin_log); a row with no status of its own offers no action (0).
         if (path.equals("user/elepackage/coin_detail")) {

@@ -14,10 +14,12 @@ import com.vallavel.lida.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 76: after a move, its records list it among the sent ones, and the records' search (which
  * asks for every type) finds a member's moves both sent (to Member A) and received (from Member B).
+ * Undone with a reason, the move is listed as being undone (撤销中) when the records open again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveRecordsTest {
@@ -29,9 +31,16 @@ public class MoveRecordsTest {
         Activity records = Host.follow(done);
         assertTrue(Host.texts(records).toString(), Depot.shows(records, "发给：Bob"));
         assertFalse(Host.texts(records).toString(), Host.texts(records).contains("Button"));
+        Host.tapText(records, "24h left to Undo");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_search)).setText("wrong member");
+        Host.tapTextInDialog("OK");
+        records.finish();
+        Host.tap(done.findViewById(R.id.ll_look));
+        Activity again = Host.follow(done);
+        assertTrue(Host.texts(again).toString(), Depot.shows(again, "撤销中"));
 
-        Host.tap(((TitleBar) records.findViewById(R.id.title_bar)).getImgRight());
-        Activity search = Host.follow(records);
+        Host.tap(((TitleBar) again.findViewById(R.id.title_bar)).getImgRight());
+        Activity search = Host.follow(again);
         EditText box = search.findViewById(R.id.edt_search);
         box.setText("Member");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
