@@ -676,6 +676,54 @@ public class StandInServer {
         if (path.equals("user/yunmove/cancel_agree") && params.containsKey("log_id")) {
             collection("User/YunLog/cancel_log").removeIf(r -> params.get("log_id").equals(str(r, "log_id")));
         }
+        // A move of stock-factory goods (user/YunMove/move: goods with their xiang_num cases of
+        // goods_xiang_num and he_num boxes, to_customer_id) takes its boxes from the stock the move
+        // form and the ledger's header show (User/YunMove/goods, User/YunLog/depot_list, by title) and
+        // is logged first in the stock ledger (User/YunLog) as its moves are: "-", type 2, to the
+        // member that Antifake/Customer/getInfo names, with what is left; the move is kept as sent.
+        if (post && path.equals("user/yunmove/move") && params.containsKey("goods")) {
+            String to = params.getOrDefault("to_customer_id", "");
+            String name = to;
+            for (JsonObject m : collection("Antifake/Customer/getInfo")) {
+                name = to.equals(str(m, "customer_id")) ? str(m, "name") : name;
+            }
+            List<JsonObject> stock = new ArrayList<>(collection("User/YunMove/goods"));
+            List<JsonObject> depots = collection("User/YunLog/depot_list");
+            depots.stream().filter(d -> d.get("goodsList") instanceof JsonArray)
+                    .forEach(d -> d.getAsJsonArray("goodsList").forEach(g -> stock.add(g.getAsJsonObject())));
+            int moved = 0;
+            String pack = "";
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject g = e.getAsJsonObject();
+                int n = count(g, "xiang_num") * Math.max(1, count(g, "goods_xiang_num")) + count(g, "he_num");
+                moved += n;
+                pack = n > 0 ? str(g, "goods_pack") : pack;
+                stock.stream().filter(s -> str(g, "title").equals(str(s, "title")))
+                        .forEach(s -> s.addProperty("amount_coin", String.valueOf(count(s, "amount_coin") - n)));
+            }
+            int left = 0;
+            for (JsonObject d : depots) {
+                d.addProperty("total_num", String.valueOf(left = count(d, "total_num") - moved));
+            }
+            String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(nextId));
+            row.addProperty("log_id", String.valueOf(nextId++));
+            row.addProperty("uid", str(current, "user_id"));
+            row.addProperty("add_tm", now);
+            row.addProperty("detail_add_tm", now);
+            row.addProperty("amount_coin", String.valueOf(moved));
+            row.addProperty("now_coin", String.valueOf(left));
+            row.addProperty("amount_type", "-");
+            row.addProperty("log_type", "2");
+            row.addProperty("log_type_name", "Moved");
+            row.addProperty("pack", pack);
+            row.addProperty("msg", "Moved to " + name);
+            row.addProperty("status", "1");
+            row.addProperty("button_msg", "");
+            row.addProperty("data_id", to);
+            collection("User/YunLog").add(0, row);
+        }
         // A shipment to a client (User/Kehu/order: the receiver, the courier and the goods with their
         // xiang_num cases and goods_num pieces) is kept and listed first in my sent orders
         // (User/Kehu/mysend) as the order lists read it: awaiting dispatch (status 0, 待发货), one line

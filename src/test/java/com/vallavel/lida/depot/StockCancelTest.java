@@ -20,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 83: the stock ledger lists the stock received and moved; from it the user moves a case to
- * an agent picked from the team list; from its requests to cancel a move, the user agrees to a
- * member's request after confirming it, and the request is no longer offered.
+ * an agent picked from the team list, and the ledger lists the move with the stock left; from its
+ * requests to cancel a move, the user agrees to a member's request after confirming it, and the
+ * request is no longer offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockCancelTest {
@@ -52,6 +53,9 @@ public class StockCancelTest {
         JsonObject moved = Servers.get().records("user/YunMove/move").get(0);
         assertEquals("4", moved.get("to_customer_id").getAsString());
         assertEquals(1, moved.getAsJsonArray("goods").get(0).getAsJsonObject().get("xiang_num").getAsInt());
+        Depot.back(ledger, move);
+        assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Moved to Bob"));
+        assertFalse(Host.texts(ledger).toString(), Host.texts(ledger).contains("36"));
 
         Host.tapText(ledger, ledger.getString(R.string.cancellation_requests));
         Activity requests = Host.follow(ledger);
