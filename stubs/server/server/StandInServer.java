@@ -511,6 +511,7 @@ public class StandInServer {
                 || path.equals("user/user/center") || path.equals("user/user/new_info")) {
             JsonObject profile = own(collection("User/User"), null);
             countFollows(profile);
+            profile.addProperty("is_sign", signedToday() ? 1 : 0);
             if (post) {
                 for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
                     profile.add(e.getKey(), e.getValue());
@@ -1127,15 +1128,12 @@ public class StandInServer {
         }
         // The daily sign-in (User/Sign/signin) adds today, in seconds, to the sign-in history
         // (User/Sign/myHistory) that the sign-in screen marks; a second one the same day is refused.
+        // The sign-in check (User/Sign/check) answers "用户已签到" once today is in that history.
+        if ((path.equals("user/sign/signin") || path.equals("user/sign/check")) && signedToday()) {
+            return res(0, last.equals("check") ? "用户已签到" : "今日已签到", JsonNull.INSTANCE);
+        }
         if (path.equals("user/sign/signin")) {
             List<JsonObject> history = collection("User/Sign/myHistory");
-            java.time.LocalDate today = java.time.LocalDate.now();
-            for (JsonObject r : history) {
-                if (java.time.Instant.ofEpochSecond((long) number(r, "addtime")).atZone(java.time.ZoneId.systemDefault())
-                        .toLocalDate().equals(today)) {
-                    return res(0, "今日已签到", JsonNull.INSTANCE);
-                }
-            }
             JsonObject day = new JsonObject();
             day.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
             history.add(day);
@@ -2545,6 +2543,17 @@ public class StandInServer {
     //=================================helpers======================================================
 
     /** Both spellings the app reads: status/msg/data (Res, RES) and status/info/datas (RequestUtils). */
+    /** True when the sign-in history (User/Sign/myHistory) holds today. */
+    private boolean signedToday() {
+        for (JsonObject r : collection("User/Sign/myHistory")) {
+            if (java.time.Instant.ofEpochSecond((long) number(r, "addtime")).atZone(java.time.ZoneId.systemDefault())
+                    .toLocalDate().equals(java.time.LocalDate.now())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject res(int status, String msg, JsonElement data) {
         JsonObject res = new JsonObject();
         res.addProperty("status", status);

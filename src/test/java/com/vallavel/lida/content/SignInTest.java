@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 28: the daily sign-in marks today, and a second sign-in the same day is refused; my points open their history. */
+/** Job 28: the daily sign-in marks today, also on Mine's header, and a second sign-in the same day is refused; my points open their history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -51,5 +53,11 @@ public class SignInTest {
         Host.tapText(sign, "已签到");
         assertEquals("已签到", Content.toast());
         assertEquals(1, Servers.get().records("User/Sign/myHistory").size());
+        // back on Mine, the header's row reads today's state
+        sign.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Host.settle();
+        assertEquals("已签到", Content.text(main, R.id.tv_qian));
     }
 }
