@@ -1562,6 +1562,14 @@ public class StandInServer {
             Decl listed = decl(path, post, params);
             return read(path, words, mine, null, new HashMap<>(), Shape.LIST, listed == null ? null : listed.model);
         }
+        // The question library's "Wait for answers" (Quiz/quizs answer_num 1) lists the questions no one has answered yet.
+        if (!post && path.equals("quiz/quizs") && "1".equals(params.get("answer_num"))) {
+            params.remove("answer_num");
+            List<JsonObject> waiting = new ArrayList<>(collection(rawPath));
+            waiting.removeIf(q -> count(q, "answer_num") > 0);
+            Decl listed = decl(path, post, params);
+            return read(path, words, waiting, null, params, Shape.LIST, listed == null ? null : listed.model);
+        }
         // My own finds (User/Dynam, User/Recipo asked with user=1 and no user_id) are the session user's.
         if (!post && "1".equals(params.get("user")) && !params.containsKey("user_id")) {
             params.put("user_id", str(current, "user_id"));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also when opened again, and its row opens it, where an answer is written and listed; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
+/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -39,6 +39,10 @@ public class MyQuestionsTest {
         Host.settle();
         assertTrue(ask.isFinishing());
         assertTrue(Content.shown(library).contains("Is the kit safe for children?"));
+        // Wait for answers lists it, not the answered one
+        Host.tapText(library, "Wait for answers");
+        List<String> waiting = Content.shown(library);
+        assertTrue(waiting.toString(), waiting.contains("Is the kit safe for children?") && !waiting.contains("Can I take the tablets with coffee?"));
 
         library.finish();
         library = openLibrary(main);
