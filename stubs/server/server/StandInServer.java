@@ -1599,6 +1599,27 @@ public class StandInServer {
                 return res;
             }
         }
+        // A like of a find (User/Find/likes: data_id, type 1 a recipe, 3 and 5 a snapshot or recommended
+        // post, as comments name them) is kept by user and find: the find counts one like more and is
+        // liked (is_like 1); a second like of the same find is refused.
+        if (path.equals("user/find/likes") && params.containsKey("data_id") && String.valueOf(params.get("type")).matches("[135]")) {
+            String finds = "1".equals(params.get("type")) ? "User/Recipo" : "User/Dynam";
+            String me = str(current, "user_id");
+            List<JsonObject> likes = collection(rawPath);
+            if (likes.stream().anyMatch(r -> finds.equals(str(r, "finds")) && params.get("data_id").equals(str(r, "data_id")) && me.equals(str(r, "user_id")))) {
+                return res(0, "已点赞", JsonNull.INSTANCE);
+            }
+            JsonObject like = new JsonObject();
+            like.addProperty("finds", finds);
+            like.addProperty("data_id", params.get("data_id"));
+            like.addProperty("user_id", me);
+            likes.add(like);
+            for (JsonObject r : byId(finds, collection(finds), params.get("data_id"))) {
+                r.addProperty("likes", String.valueOf(count(r, "likes") + 1));
+                r.addProperty("is_like", 1);
+            }
+            return res(1, "点赞成功", JsonNull.INSTANCE);
+        }
         // The home search (Search/all, keyword) answers, by kind, the records whose text holds the
         // keyword as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
         // user, zhang_zl), each with its total.

@@ -35,7 +35,7 @@ public class RecipesTest {
 
     /**
      * My finds' first recommended tile lists the recipes; a seeded one opens with its keywords,
-     * ingredients and first step, and counts a comment written under it. My finds also offers "Creative recipe": with a dish picture,
+     * ingredients and first step, and counts a comment written under it and a like. My finds also offers "Creative recipe": with a dish picture,
      * ingredients, two steps with a picture each ("Add step" adds the second) and two of the three keywords picked, the missing taste is asked
      * for; with it the three pictures are uploaded and the recipe is sent with both steps and the picked keywords; My
      * finds' search finds it, its recipe section lists it, and its page opens as the seeded ones do; so does the recipe tab of the page
@@ -58,10 +58,13 @@ public class RecipesTest {
         // a comment under the recipe is counted and listed: the page opened again shows both
         ((EditText) seeded.findViewById(R.id.edit_content)).setText("Made them twice");
         Host.tap(seeded.findViewById(R.id.tv_send));
+        Host.tap(seeded.findViewById(R.id.iv_like));
         seeded.finish();
         Host.tapText(recipes, "Egg muffins");
         seeded = Host.follow(recipes);
         assertEquals(seeded.getString(R.string.see_all_comments_) + "(1)", ((TextView) seeded.findViewById(R.id.tv_all_comment)).getText().toString());
+        // and the like is kept: 3 seeded, 4 now
+        assertEquals("4", ((TextView) seeded.findViewById(R.id.tv_likes)).getText().toString());
         Host.lay(seeded.getWindow().getDecorView());
         assertTrue(Host.texts(seeded).contains("Made them twice"));
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -30,7 +31,7 @@ public class SnapshotsTest {
 
     /**
      * My finds (the Mine menu's entry naming that route screen) shows Find's articles, which open, and its snapshot tiles, which open
-     * the snapshot they show, and offers "Recommend"; a picture from the album opens the release
+     * the snapshot they show and keep its like, and offers "Recommend"; a picture from the album opens the release
      * screen; the text and the uploaded picture are published, the recommended page lists it when
      * the release screen closes, and it opens with no comments yet.
      */
@@ -46,6 +47,11 @@ public class SnapshotsTest {
         Host.lay(snapshot.getWindow().getDecorView());
         assertTrue(Host.texts(snapshot).toString(), Host.texts(snapshot).contains("Oat porridge with milk")
                 && Host.texts(snapshot).contains("Comments") && !Host.texts(finds).contains("Desc"));
+        // a like is kept: opened again, the snapshot counts it
+        Host.tap(snapshot.findViewById(R.id.lay_like));
+        snapshot.finish();
+        Host.tap(finds.findViewById(R.id.rect_pat_two));
+        assertEquals("2", ((TextView) Host.follow(finds).findViewById(R.id.tv_like_num)).getText().toString());
 
         Activity page = Social.newFind(finds, "Recommend");
         Social.allowPictures();
