@@ -511,6 +511,7 @@ public class StandInServer {
                 || path.equals("user/user/center") || path.equals("user/user/new_info")) {
             JsonObject profile = own(collection("User/User"), null);
             countFollows(profile);
+            profile.addProperty("is_sign", signedToday() ? 1 : 0);
             if (post) {
                 for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
                     profile.add(e.getKey(), e.getValue());
@@ -1188,15 +1189,12 @@ public class StandInServer {
         }
         // The daily sign-in (User/Sign/signin) adds today, in seconds, to the sign-in history
         // (User/Sign/myHistory) that the sign-in screen marks; a second one the same day is refused.
+        // The sign-in check (User/Sign/check) answers "用户已签到" once today is in that history.
+        if ((path.equals("user/sign/signin") || path.equals("user/sign/check")) && signedToday()) {
+            return res(0, last.equals("check") ? "用户已签到" : "今日已签到", JsonNull.INSTANCE);
+        }
         if (path.equals("user/sign/signin")) {
             List<JsonObject> history = collection("User/Sign/myHistory");
-            java.time.LocalDate today = java.time.LocalDate.now();
-            for (JsonObject r : history) {
-                if (java.time.Instant.ofEpochSecond((long) number(r, "addtime")).atZone(java.time.ZoneId.systemDefault())
-                        .toLocalDate().equals(today)) {
-                    return res(0, "今日已签到", JsonNull.INSTANCE);
-                }
-            }
             JsonObject day = new JsonObject();
             day.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
             history.add(day);
@@ -1625,6 +1623,14 @@ public class StandInServer {
             Decl listed = decl(path, post, params);
             return read(path, words, mine, null, new HashMap<>(), Shape.LIST, listed == null ? null : listed.model);
         }
+        // The question library's "Wait for answers" (Quiz/quizs answer_num 1) lists the questions no one has answered yet.
+        if (!post && path.equals("quiz/quizs") && "1".equals(params.get("answer_num"))) {
+            params.remove("answer_num");
+            List<JsonObject> waiting = new ArrayList<>(collection(rawPath));
+            waiting.removeIf(q -> count(q, "answer_num") > 0);
+            Decl listed = decl(path, post, params);
+            return read(path, words, waiting, null, params, Shape.LIST, listed == null ? null : listed.model);
+        }
         // My own finds (User/Dynam, User/Recipo asked with user=1 and no user_id) are the session user's.
         if (!post && "1".equals(params.get("user")) && !params.containsKey("user_id")) {
             params.put("user_id", str(current, "user_id"));
@@ -1653,6 +1659,27 @@ public class StandInServer {
                 }
                 return res;
             }
+        }
+        // A like of a find (User/Find/likes: data_id, type 1 a recipe, 3 and 5 a snapshot or recommended
+        // post, as comments name them) is kept by user and find: the find counts one like more and is
+        // liked (is_like 1); a second like of the same find is refused.
+        if (path.equals("user/find/likes") && params.containsKey("data_id") && String.valueOf(params.get("type")).matches("[135]")) {
+            String finds = "1".equals(params.get("type")) ? "User/Recipo" : "User/Dynam";
+            String me = str(current, "user_id");
+            List<JsonObject> likes = collection(rawPath);
+            if (likes.stream().anyMatch(r -> finds.equals(str(r, "finds")) && params.get("data_id").equals(str(r, "data_id")) && me.equals(str(r, "user_id")))) {
+                return res(0, "已点赞", JsonNull.INSTANCE);
+            }
+            JsonObject like = new JsonObject();
+            like.addProperty("finds", finds);
+            like.addProperty("data_id", params.get("data_id"));
+            like.addProperty("user_id", me);
+            likes.add(like);
+            for (JsonObject r : byId(finds, collection(finds), params.get("data_id"))) {
+                r.addProperty("likes", String.valueOf(count(r, "likes") + 1));
+                r.addProperty("is_like", 1);
+            }
+            return res(1, "点赞成功", JsonNull.INSTANCE);
         }
         // The home search (Search/all, keyword) answers, by kind, the records whose text holds the
         // keyword as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
@@ -2606,6 +2633,17 @@ public class StandInServer {
     //=================================helpers======================================================
 
     /** Both spellings the app reads: status/msg/data (Res, RES) and status/info/datas (RequestUtils). */
+    /** True when the sign-in history (User/Sign/myHistory) holds today. */
+    private boolean signedToday() {
+        for (JsonObject r : collection("User/Sign/myHistory")) {
+            if (java.time.Instant.ofEpochSecond((long) number(r, "addtime")).atZone(java.time.ZoneId.systemDefault())
+                    .toLocalDate().equals(java.time.LocalDate.now())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject res(int status, String msg, JsonElement data) {
         JsonObject res = new JsonObject();
         res.addProperty("status", status);
