@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vallavel.lida.Host;
@@ -16,6 +17,7 @@ import com.vallavel.lida.Servers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -50,6 +52,18 @@ public class HotArticleTest {
         Host.tapText(detail, "Send");
         assertEquals("", Content.text(detail, R.id.edit_content));
         assertTrue(Content.shown(detail).contains("Very useful"));
+
+        // collected too; opened again from a new Hot list, the page shows the like, the collect and the comment
+        Host.tap(detail.findViewById(R.id.image_collect));
+        Activity again = openHotArticle();
+        assertEquals("6", Content.text(again, R.id.tv_like));
+        assertEquals(R.drawable.ic_like_click, drawn(again, R.id.image_like));
+        assertEquals(R.drawable.ic_collect_click, drawn(again, R.id.image_collect));
+        assertFalse(again.findViewById(R.id.no_data).isShown());
+    }
+
+    private static int drawn(Activity activity, int id) {
+        return Shadows.shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
