@@ -1068,12 +1068,17 @@ public class StandInServer {
             drawn.add("log_id", log.get("log_id"));
             return res(1, "成功", drawn);
         }
-        // An article's like (Article/likes) and comment (Article/icomment) are counted in the lists
-        // that hold the article and tell mine (is_like: the hot list, Article/info), which its page
-        // is opened from: likes one more and is_like "1" (once), comment one more.
+        // An article's like (Article/likes, the user's first of it) and comment (Article/icomment)
+        // are counted in each list that holds the article, which its pages are opened from: likes
+        // one more, with is_like "1", and comment one more.
         if ((path.equals("article/likes") || path.equals("article/icomment")) && params.containsKey("article_id")) {
-            boolean like = path.equals("article/likes");
-            markArticle(params.get("article_id"), like ? "is_like" : "comment", like ? "1" : null, like ? "likes" : "comment");
+            String articleId = params.get("article_id");
+            if (path.equals("article/icomment")) {
+                markArticle(articleId, "comment", null);
+            } else if (collection("Article/likes").stream().noneMatch(r -> articleId.equals(str(r, "article_id")))) {
+                markArticle(articleId, "likes", null);
+                markArticle(articleId, "is_like", "1");
+            }
         }
         // Collecting an article (Article/collect naming article_id) is a toggle: the article, as
         // the article lists hold it, joins my collections (User/Collect, type 1 the articles) and
@@ -1082,7 +1087,7 @@ public class StandInServer {
             String articleId = params.get("article_id");
             List<JsonObject> collected = collection("User/Collect");
             boolean removed = collected.removeIf(r -> articleId.equals(str(r, "article_id")));
-            markArticle(articleId, "is_collect", removed ? "0" : "1", null);
+            markArticle(articleId, "is_collect", removed ? "0" : "1");
             if (removed) {
                 return res(1, "取消收藏", JsonNull.INSTANCE);
             }
@@ -2339,20 +2344,13 @@ public class StandInServer {
         }
     }
 
-    /**
-     * Sets the field to the value (or, with none, counts it one more) in each record of the
-     * article that carries it alongside is_like, the lists that tell the user's own marks; where
-     * a value is set and changes, the count named is raised too.
-     */
-    private void markArticle(String articleId, String field, String value, String count) {
+    /** Sets the mark to the value in each record of the article (or, with none, counts the count it carries one more). */
+    private void markArticle(String articleId, String field, String value) {
         for (List<JsonObject> kept : store.values()) {
             for (JsonObject r : kept) {
-                if (articleId.equals(str(r, "article_id")) && r.has("is_like") && r.has(field)
-                        && (value == null || !value.equals(str(r, field)))) {
+                if (articleId.equals(str(r, "article_id")) && r.has("title")
+                        && (value != null || String.valueOf(str(r, field)).matches("\\d+"))) {
                     r.addProperty(field, value != null ? value : String.valueOf(count(r, field) + 1));
-                    if (value != null && count != null && r.has(count)) {
-                        r.addProperty(count, String.valueOf(count(r, count) + 1));
-                    }
                 }
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -51,5 +52,24 @@ public class ArticleReadTest {
         String resumed = Content.text(Host.follow(library), R.id.tv_startTime);
         assertNotEquals("00:30", resumed);
         assertEquals("00:34", resumed);
+    }
+
+    @Test
+    public void aLikeAndACollectAreSeenWhenTheArticleOpensAgain() {
+        Activity main = Host.main();
+        Host.tapText(main, "Material");
+        Activity library = Host.follow(main);
+        Host.tapText(library, "Welcome to the app");
+        Activity article = Host.follow(library);
+        Host.tap(article.findViewById(R.id.linear_like));
+        assertEquals("4", Content.text(article, R.id.tv_like));
+        Host.tap(article.findViewById(R.id.linear_star));
+        Content.close(article);
+
+        Host.tapText(library, "Welcome to the app");
+        article = Host.follow(library);
+        assertEquals("4", Content.text(article, R.id.tv_like));
+        assertEquals(R.drawable.ic_like_click, shadowOf(article.findViewById(R.id.image_like).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_collect_click, shadowOf(article.findViewById(R.id.image_star).getBackground()).getCreatedFromResId());
     }
 }
