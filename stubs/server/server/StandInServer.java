@@ -1130,13 +1130,27 @@ public class StandInServer {
             drawn.add("log_id", log.get("log_id"));
             return res(1, "成功", drawn);
         }
+        // An article's like (Article/likes, the user's first of it) and comment (Article/icomment)
+        // are counted in each list that holds the article, which its pages are opened from: likes
+        // one more, with is_like "1", and comment one more.
+        if ((path.equals("article/likes") || path.equals("article/icomment")) && params.containsKey("article_id")) {
+            String articleId = params.get("article_id");
+            if (path.equals("article/icomment")) {
+                markArticle(articleId, "comment", null);
+            } else if (collection("Article/likes").stream().noneMatch(r -> articleId.equals(str(r, "article_id")))) {
+                markArticle(articleId, "likes", null);
+                markArticle(articleId, "is_like", "1");
+            }
+        }
         // Collecting an article (Article/collect naming article_id) is a toggle: the article, as
         // the article lists hold it, joins my collections (User/Collect, type 1 the articles) and
         // the answer says so ("收藏成功", which the article page reads); sent again it leaves them.
         if (path.equals("article/collect") && params.containsKey("article_id")) {
             String articleId = params.get("article_id");
             List<JsonObject> collected = collection("User/Collect");
-            if (collected.removeIf(r -> articleId.equals(str(r, "article_id")))) {
+            boolean removed = collected.removeIf(r -> articleId.equals(str(r, "article_id")));
+            markArticle(articleId, "is_collect", removed ? "0" : "1");
+            if (removed) {
                 return res(1, "取消收藏", JsonNull.INSTANCE);
             }
             JsonObject article = null;
@@ -2415,6 +2429,18 @@ public class StandInServer {
                 }
             }
             r.addProperty("num", String.valueOf(all));
+        }
+    }
+
+    /** Sets the mark to the value in each record of the article (or, with none, counts the count it carries one more). */
+    private void markArticle(String articleId, String field, String value) {
+        for (List<JsonObject> kept : store.values()) {
+            for (JsonObject r : kept) {
+                if (articleId.equals(str(r, "article_id")) && r.has("title")
+                        && (value != null || String.valueOf(str(r, field)).matches("\\d+"))) {
+                    r.addProperty(field, value != null ? value : String.valueOf(count(r, field) + 1));
+                }
+            }
         }
     }
 
