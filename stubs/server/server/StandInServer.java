@@ -1806,6 +1806,11 @@ public class StandInServer {
                 && r.get("status").equals(list.get(0).get("status")))) {
             target.add("status", list.get(0).get("status"));
         }
+        // One default per collection (a shipping address): a record written as the default
+        // (is_default "1") takes the mark from the others.
+        if ("1".equals(str(target, "is_default"))) {
+            list.stream().filter(r -> r != fresh && r.has("is_default")).forEach(r -> r.addProperty("is_default", "0"));
+        }
         // As a server files a client under the first letter of its name (namekey, the letter headers
         // of the clients list), a new record of a collection whose records carry one gets it: the
         // name's first letter in upper case, "#" when it is not a Latin letter.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,10 @@ import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,7 @@ public class AddressTest {
 
     /**
      * From Mine's address row (one Add beside the listed address), a new address without its area is refused; its province, city and
-     * district picked in turn from the pickers, it is saved whole.
+     * district picked in turn from the pickers, it is saved whole; saved as the default, it is the only one marked.
      */
     @Test
     public void newAddressIsSavedThroughThePickers() {
@@ -50,11 +55,30 @@ public class AddressTest {
             Host.tapTextInDialog(add.getString(R.string.finish));
         }
         assertEquals("Nanshan", ((TextView) add.findViewById(R.id.tv_district)).getText().toString());
+        Host.tap(add.findViewById(R.id.cb_news));
         Host.tap(add.findViewById(R.id.tv_save));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject kept = Servers.get().records("User/ShopAddress").stream()
                 .filter(r -> r.has("user_name") && "Wang Fang".equals(r.get("user_name").getAsString())).findFirst().get();
         assertEquals("440000", kept.get("province_id").getAsString());
         assertEquals("440305", kept.get("district_id").getAsString());
+
+        // saved as the default, it takes the mark from the address listed before: reopened, only it is marked
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "My address");
+        list = Host.follow(main);
+        int theme = list.getResources().getColor(R.color.color_theme);
+        List<String> marked = new ArrayList<>();
+        for (String name : new String[]{"Demo", "Wang Fang"}) {
+            View row = Host.textView(list.getWindow().getDecorView(), name);
+            while (row.findViewById(R.id.tv_mo) == null) {
+                row = (View) row.getParent();
+            }
+            if (((TextView) row.findViewById(R.id.tv_mo)).getCurrentTextColor() == theme) {
+                marked.add(name);
+            }
+        }
+        assertEquals(Arrays.asList("Wang Fang"), marked);
     }
+
 }
