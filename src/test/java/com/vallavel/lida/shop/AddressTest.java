@@ -28,7 +28,7 @@ public class AddressTest {
 
     /**
      * From Mine's address row (one Add beside the listed address), a new address without its area is refused; its province, city and
-     * district picked in turn from the pickers, it is saved whole; saved as the default, it is the only one marked.
+     * district picked in turn from the pickers, it is saved whole; saved as the default, it is the only one marked, until the first is edited back to the default.
      */
     @Test
     public void newAddressIsSavedThroughThePickers() {
@@ -67,18 +67,35 @@ public class AddressTest {
         Host.tapText(main, "Mine");
         Host.tapText(main, "My address");
         list = Host.follow(main);
+        assertEquals(Arrays.asList("Wang Fang"), marked(list));
+        // the seeded address edited back to the default takes the mark again
+        Host.tap(row(list, "Demo").findViewById(R.id.ll_bian));
+        Activity edit = Host.follow(list);
+        Host.tap(edit.findViewById(R.id.cb_news));
+        Host.tap(edit.findViewById(R.id.tv_save));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "My address");
+        assertEquals(Arrays.asList("Demo"), marked(Host.follow(main)));
+    }
+
+    /** The names of the listed addresses marked default. */
+    private static List<String> marked(Activity list) {
         int theme = list.getResources().getColor(R.color.color_theme);
         List<String> marked = new ArrayList<>();
         for (String name : new String[]{"Demo", "Wang Fang"}) {
-            View row = Host.textView(list.getWindow().getDecorView(), name);
-            while (row.findViewById(R.id.tv_mo) == null) {
-                row = (View) row.getParent();
-            }
-            if (((TextView) row.findViewById(R.id.tv_mo)).getCurrentTextColor() == theme) {
+            if (((TextView) row(list, name).findViewById(R.id.tv_mo)).getCurrentTextColor() == theme) {
                 marked.add(name);
             }
         }
-        assertEquals(Arrays.asList("Wang Fang"), marked);
+        return marked;
     }
 
+    private static View row(Activity list, String name) {
+        View row = Host.textView(list.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.tv_mo) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
 }
