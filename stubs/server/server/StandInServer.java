@@ -942,6 +942,9 @@ public class StandInServer {
             order.addProperty("order_state_cn", "待付款");
             order.add("goods", lines);
             collection(rawPath).add(order);
+            // the cart lines it was made from (cart_id, comma-separated) leave the cart
+            List<String> bought = Arrays.asList(params.getOrDefault("cart_id", "").split(","));
+            collection("User/ShopCart").removeIf(r -> bought.contains(str(r, "cart_id")));
             JsonObject key = new JsonObject();
             key.add("id", order.get("id"));
             key.add("order_id", order.get("order_id"));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,10 +26,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
-    /** From the home shop, buy now in a size opens checkout with my default address; the total is the goods plus the delivery fee, each amount labelled; paying leaves the order unpaid. */
+    /**
+     * From the home shop, buy now in a size opens checkout with my default address; the total is the goods plus the delivery fee,
+     * each amount labelled; paying leaves the order unpaid. Checked out from the cart, the lines bought leave it.
+     */
     @Test
     public void totalAddsTheFreightAndStaysUnpaid() {
-        Activity goods = Shop.buyNowInFirstSize(Host.main(), "Protein powder");
+        Activity main = Host.main();
+        Host.tapText(main, "Shop");
+        Activity mall = Host.follow(main);
+        Host.tapText(mall, "Protein powder");
+        Activity goods = Host.follow(mall);
+        Host.tap(goods.findViewById(R.id.tv_buy_now));
+        RecyclerView sizes = goods.findViewById(R.id.recycler_view_gui);
+        Host.lay(sizes.getRootView());
+        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
         Host.tap(goods.findViewById(R.id.tv_commit));
 
         Activity pay = Host.follow(goods);
@@ -46,5 +59,26 @@ public class CheckoutTest {
         List<JsonObject> orders = Servers.get().records("User/ShopOrder/goods");
         JsonObject order = orders.get(orders.size() - 1);
         assertTrue(order.toString(), order.get("goods").toString().contains("4011") && !order.has("is_pay"));
+
+        Host.tap(goods.findViewById(R.id.tv_add_car));
+        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
+        Host.tap(goods.findViewById(R.id.tv_commit));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        Host.tapText(mall, "Cart");
+        Shop.layOutLists(mall.getWindow().getDecorView());
+        View line = Host.textView(mall.getWindow().getDecorView(), "Protein powder");
+        while (line.findViewById(R.id.rl_choose) == null) {
+            line = (View) line.getParent();
+        }
+        Host.tap(line.findViewById(R.id.rl_choose));
+        Host.tap(mall.findViewById(R.id.tv_buy));
+        pay = Host.follow(mall);
+        Host.tap(pay.findViewById(R.id.ll_wx));
+        Host.tap(pay.findViewById(R.id.tv_pay_now));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        Host.tapText(mall, "Mall");
+        Host.tapText(mall, "Cart");
+        Shop.layOutLists(mall.getWindow().getDecorView());
+        assertTrue(Host.texts(mall).toString(), Host.texts(mall).contains("Vitamin tablets") && !Host.texts(mall).contains("Protein powder"));
     }
 }
