@@ -595,6 +595,12 @@ public class StandInServer {
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
         }
+        // The transfer records' tabs (User/ElePackage/transfer_log, order_type): 1 issued and 2 received
+        // are the record's type, 3 withdrawn its status 3, 0 all.
+        if (path.equals("user/elepackage/transfer_log") && params.containsKey("order_type")) {
+            String type = params.remove("order_type");
+            params.put(type.equals("3") ? "status" : "type", type.equals("0") ? "" : type);
+        }
         // So is type 0 of the balance records (User/Pay/user_amount_list).
         if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
             params.remove("type");
@@ -827,6 +833,17 @@ public class StandInServer {
             entry.addProperty("add_tm", now);
             entry.addProperty("detail_add_tm", now);
             collection("User/ElePackage/new_coin_log").add(0, entry);
+            // and in the transfer records as issued (type 1), completed (status 1), with no undo offered
+            JsonObject sent = new JsonObject();
+            sent.addProperty("id", String.valueOf(nextId++));
+            sent.addProperty("order_sn", "T" + sent.get("id").getAsString());
+            sent.addProperty("type", "1");
+            sent.addProperty("status", "1");
+            sent.addProperty("user_name", params.get("agent_name"));
+            sent.addProperty("amount_coin", params.get("coin"));
+            sent.addProperty("add_tm", now);
+            sent.addProperty("quxiao_date", "0");
+            collection("User/ElePackage/transfer_log").add(0, sent);
             JsonObject done = new JsonObject();
             done.addProperty("user_name", params.get("agent_name"));
             done.addProperty("amount_coin", params.get("coin"));

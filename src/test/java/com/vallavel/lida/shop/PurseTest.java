@@ -21,8 +21,10 @@ import com.vallavel.lida.ui.activity.NewMyTeamAgentActivity;
 import com.vallavel.lida.ui.activity.PictureLockActivity;
 import com.vallavel.lida.ui.activity.PurseManageActivity;
 import com.vallavel.lida.ui.activity.TransferSuccessActivity;
+import com.vallavel.lida.ui.fragment.BillingRecordsJieFragment;
 import com.vallavel.lida.ui.fragment.MineFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -80,7 +82,7 @@ public class PurseTest {
         assertTrue(texts.toString(), texts.contains(purse.getString(R.string.seven_days)) && !texts.contains("+520.00") && !texts.contains("-20.00"));
     }
 
-    /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn. */
+    /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn; the transfer records list it as issued. */
     @Test
     public void transferPassesTheGestureLock() {
         Activity manage = transferScreen();
@@ -105,8 +107,17 @@ public class PurseTest {
         assertEquals("-50", entry.get("amount_coin").getAsString());
         assertEquals("Alice", entry.get("msg").getAsString());
 
-        // Back from the success screen the transfer screen closes and the purse reloads.
-        Shop.tap(done, R.id.rect_back);
+        // Check on the success screen opens the transfer records, which list it as issued, not received;
+        // the transfer screen closes and the purse reloads.
+        Host.tap(done.findViewById(R.id.rect_check));
+        Activity records = Host.follow(done);
+        Shop.layOutLists(records.getWindow().getDecorView());
+        assertTrue(Host.texts(records).toString(), Host.texts(records).stream().anyMatch(t -> t.endsWith("：Alice")));
+        Host.tapText(records, records.getString(R.string.have_received));
+        Shop.layOutLists(records.getWindow().getDecorView());
+        List<TextView> received = new ArrayList<>();
+        Host.views(BillingRecordsJieFragment.getInstance().getView(), TextView.class, received);
+        assertFalse(received.stream().anyMatch(t -> t.getText().toString().contains("Alice")));
         shadowOf(manage).receiveResult(toDone, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         Host.settle();
         assertTrue(manage.isFinishing());
