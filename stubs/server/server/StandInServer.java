@@ -596,6 +596,12 @@ public class StandInServer {
         if (path.equals("user/elepackage/new_coin_log") && "0".equals(params.get("log_type"))) {
             params.remove("log_type");
         }
+        // The transfer records' tabs (User/ElePackage/transfer_log, order_type): 1 issued and 2 received
+        // are the record's type, 3 withdrawn its status 3, 0 all.
+        if (path.equals("user/elepackage/transfer_log") && params.containsKey("order_type")) {
+            String type = params.remove("order_type");
+            params.put(type.equals("3") ? "status" : "type", type.equals("0") ? "" : type);
+        }
         // So is type 0 of the balance records (User/Pay/user_amount_list).
         if (path.equals("user/pay/user_amount_list") && "0".equals(params.get("type"))) {
             params.remove("type");
@@ -889,6 +895,17 @@ public class StandInServer {
             entry.addProperty("add_tm", now);
             entry.addProperty("detail_add_tm", now);
             collection("User/ElePackage/new_coin_log").add(0, entry);
+            // and in the transfer records as issued (type 1), completed (status 1), with no undo offered
+            JsonObject sent = new JsonObject();
+            sent.addProperty("id", String.valueOf(nextId++));
+            sent.addProperty("order_sn", "T" + sent.get("id").getAsString());
+            sent.addProperty("type", "1");
+            sent.addProperty("status", "1");
+            sent.addProperty("user_name", params.get("agent_name"));
+            sent.addProperty("amount_coin", params.get("coin"));
+            sent.addProperty("add_tm", now);
+            sent.addProperty("quxiao_date", "0");
+            collection("User/ElePackage/transfer_log").add(0, sent);
             JsonObject done = new JsonObject();
             done.addProperty("user_name", params.get("agent_name"));
             done.addProperty("amount_coin", params.get("coin"));
@@ -1004,6 +1021,9 @@ public class StandInServer {
             order.addProperty("order_state_cn", "待付款");
             order.add("goods", lines);
             collection(rawPath).add(order);
+            // the cart lines it was made from (cart_id, comma-separated) leave the cart
+            List<String> bought = Arrays.asList(params.getOrDefault("cart_id", "").split(","));
+            collection("User/ShopCart").removeIf(r -> bought.contains(str(r, "cart_id")));
             JsonObject key = new JsonObject();
             key.add("id", order.get("id"));
             key.add("order_id", order.get("order_id"));
@@ -1907,6 +1927,11 @@ public class StandInServer {
                 && list.stream().filter(r -> r != fresh).allMatch(r -> r.get("status") instanceof JsonPrimitive
                 && r.get("status").equals(list.get(0).get("status")))) {
             target.add("status", list.get(0).get("status"));
+        }
+        // One default per collection (a shipping address): a record written as the default
+        // (is_default "1") takes the mark from the others.
+        if ("1".equals(str(target, "is_default"))) {
+            list.stream().filter(r -> r != fresh && r.has("is_default")).forEach(r -> r.addProperty("is_default", "0"));
         }
         // As a server files a client under the first letter of its name (namekey, the letter headers
         // of the clients list), a new record of a collection whose records carry one gets it: the
