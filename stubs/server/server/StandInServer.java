@@ -2522,6 +2522,16 @@ public class StandInServer {
                 }
             }
         }
+        // a list asked in the order of a field its records carry (Quiz/quizs order=answer_num or
+        // addtime) comes with the most answered or the latest first
+        String order = params.get("order");
+        if (order != null && list.stream().anyMatch(r -> r.has(order))) {
+            hits.sort((a, b) -> {
+                String x = String.valueOf(str(b, order));
+                String y = String.valueOf(str(a, order));
+                return x.matches("\\d+") && y.matches("\\d+") ? Long.compare(Long.parseLong(x), Long.parseLong(y)) : x.compareTo(y);
+            });
+        }
         return hits;
     }
 

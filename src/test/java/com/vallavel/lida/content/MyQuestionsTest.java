@@ -3,6 +3,7 @@ package com.vallavel.lida.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.vallavel.lida.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -75,6 +77,13 @@ public class MyQuestionsTest {
         // its words open its web page, as the seeded questions' do
         Host.tapText(library, "Is the kit safe for children?");
         assertEquals("WebviewActivity", Host.follow(library).getClass().getSimpleName());
+
+        // sorted by time, the new question comes above the older one
+        Host.tap(library.findViewById(R.id.linear_order));
+        Host.tap(Host.textView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                library.getString(R.string.answer_time_sort)));
+        again = Content.shown(library);
+        assertTrue(again.toString(), again.indexOf("Is the kit safe for children?") < again.indexOf("Can I take the tablets with coffee?"));
     }
 
     @Test
