@@ -336,6 +336,19 @@ public class StandInServer {
             } else {
                 parseQuery(new String(body, StandardCharsets.ISO_8859_1), params);
             }
+            // A page by name (Config/getView?name=about_us, use_terms, privacy_agreement, which a
+            // WebView loads) is the seeded record of that name as a plain HTML page: title and words.
+            if (lower.endsWith("config/getview")) {
+                JsonObject page = null;
+                synchronized (this) {
+                    for (JsonObject r : collection("Config/getView")) {
+                        page = String.valueOf(params.get("name")).equals(str(r, "name")) ? r : page;
+                    }
+                }
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                        + str(page, "title") + "</title></head><body><h1>" + str(page, "title") + "</h1>" + str(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonElement answer;
             synchronized (this) {
                 answer = answer(path, "POST".equals(ex.getRequestMethod()), params);
@@ -1598,7 +1611,7 @@ public class StandInServer {
         // question (Home/Xquiz/ajax_list) counts it (num). A question published in the community
         // (User/Xquiz/publish) is dated when it comes, as an answer is (addtime). An answer to a
         // course's question (CourseQuiz/answer) is kept where the question's page reads its answers
-        // (CourseQuiz/quiz_answer), named as a community answer is, and answered as kept.
+        // (CourseQuiz/quiz_answer), named as a community answer is, and answered as kept (data and datas).
         boolean course = path.equals("coursequiz/answer");
         if (post && (path.equals("user/quiz/answer") || path.equals("user/xquiz/addanswer") || course) && params.containsKey("quiz_id")) {
             List<JsonObject> answers = collection(path.equals("user/quiz/answer") ? "Quiz/quiz_answer" : course ? "CourseQuiz/quiz_answer" : rawPath);
@@ -1621,6 +1634,7 @@ public class StandInServer {
             }
             if (course && form != null && form.shape == Shape.OBJECT && asModel(kept, form.model) != null) {
                 res.add("data", asModel(kept, form.model));
+                res.add("datas", res.get("data"));
             }
             return res;
         }

@@ -58,6 +58,8 @@ public class FeedbackTest {
         Host.tapText(main, "My feedback");
         Activity form = Host.follow(main);
         assertTrue(String.valueOf(form), form instanceof FeedBackActivity);
+        // no unnamed checkboxes stand above the text
+        assertFalse(form.findViewById(R.id.rbtn_one).isShown() || form.findViewById(R.id.rbtn_four).isShown());
         // the first option is the one chosen: only its mark shows, and a tapped option takes the mark
         assertTrue(form.findViewById(R.id.image_one).isShown() && !form.findViewById(R.id.image_two).isShown() && !form.findViewById(R.id.image_four).isShown());
         Host.tap(form.findViewById(R.id.frame_four));

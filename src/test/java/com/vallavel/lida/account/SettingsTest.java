@@ -25,6 +25,10 @@ import com.vallavel.lida.ui.activity.SettingsActivity;
 import java.security.Permission;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest {
 
     @Test
-    public void settingsSwitchShowAboutChangeTheLanguageAndLogOut() {
+    public void settingsSwitchShowAboutChangeTheLanguageAndLogOut() throws Exception {
         Activity main = Host.main();
         Host.tapText(main, "Mine");
         Activity settings = Host.fromMine(main, R.id.iv_setting_to_new);
@@ -63,6 +67,11 @@ public class SettingsTest {
         assertTrue(String.valueOf(about), about instanceof AboutUsActivity);
         WebView page = about.findViewById(R.id.web_view);
         assertEquals(System.getProperty("lida.server") + "Config/getView?name=about_us", shadowOf(page).getLastLoadedUrl());
+        // what the page shows is an HTML page of words, no JSON
+        try (Response shown = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(page).getLastLoadedUrl()).build()).execute()) {
+            String words = shown.body().string();
+            assertTrue(shown.header("Content-Type") + words, shown.header("Content-Type").startsWith("text/html") && words.contains("<h1>About us</h1><p>Lida brings"));
+        }
 
         Host.tapText(settings, "Language");
         Activity language = Host.follow(settings);

@@ -55,6 +55,8 @@ public class CourseQuestionTest {
         Activity answer = Host.follow(asked);
         Content.type(answer, R.id.ed_content, "Lesson three covers it");
         CourseNoteTest.save(answer);
+        View fresh = Content.row(Host.textView(asked.getWindow().getDecorView(), "Lesson three covers it"));
+        assertTrue(((TextView) fresh.findViewById(R.id.tv_name)).getText().toString().equals("Demo") && !time(fresh).isEmpty());
         asked.finish();
         Host.tapText(course, "Which lesson covers pricing?");
         asked = Host.follow(course);

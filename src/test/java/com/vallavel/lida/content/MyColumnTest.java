@@ -60,6 +60,8 @@ public class MyColumnTest {
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Text");
         Activity lesson = Host.follow(column);
+        // the shown and read switches carry the words the column list uses for them
+        assertTrue(Content.shown(lesson).toString(), Content.shown(lesson).containsAll(List.of(lesson.getString(R.string.displayed), "Read")));
         Host.tapText(lesson, "Publish");
         assertEquals(lesson.getString(R.string.titlie_not_empty), Content.toast());
 
