@@ -97,6 +97,7 @@ public class StandInServer {
             "rows", "size"));
     private static final Set<String> SEARCH = new HashSet<>(Arrays.asList("k", "key", "keyword", "keywords",
             "search", "seach", "kw"));
+    private static final String AMOUNT = "-?\\d*\\.?\\d+";
     private static final Set<String> IGNORED = new HashSet<>(Arrays.asList("token", "language", "lang",
             "sign", "time", "timestamp", "version", "action", "del"));
 
@@ -911,6 +912,14 @@ public class StandInServer {
             done.addProperty("amount_coin", params.get("coin"));
             done.addProperty("user_amount", left);
             return res(1, "转账成功", done);
+        }
+        // The shop's goods (ShopGoods) asked for a class (cid1, one of ShopGoods/shopclass) are the goods
+        // of that class (gc_id); 0, the shop's inserted 全部, lists all.
+        if (path.equals("shopgoods") && params.containsKey("cid1")) {
+            String cid = params.remove("cid1");
+            if (!cid.equals("0")) {
+                params.put("gc_id", cid);
+            }
         }
         // The cart (User/ShopCart): a POST adds goods_num of a goods in a size to its line (is_dec=1
         // takes them off), making the line, with the goods' name and picture and the size's price and
@@ -2521,6 +2530,19 @@ public class StandInServer {
                     hits.retainAll(named);
                 }
             }
+        }
+        // a list asked with both money_start and money_end (the balance records, the coin ledger) keeps the
+        // rows whose amount (total_fee, amount_coin; sign aside, which the balance records keep apart) lies between them
+        String low = params.get("money_start");
+        String high = params.get("money_end");
+        if (low != null && high != null && low.matches(AMOUNT) && high.matches(AMOUNT)) {
+            double a = Double.parseDouble(low);
+            double b = Double.parseDouble(high);
+            hits.removeIf(r -> {
+                String m = str(r, r.has("total_fee") ? "total_fee" : "amount_coin");
+                double v = m != null && m.matches(AMOUNT) ? Math.abs(Double.parseDouble(m)) : Double.NaN;
+                return !(v >= Math.min(a, b) && v <= Math.max(a, b));
+            });
         }
         // a list asked in the order of a field its records carry (Quiz/quizs order=answer_num or
         // addtime) comes with the most answered or the latest first

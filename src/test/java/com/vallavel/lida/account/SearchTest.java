@@ -83,6 +83,9 @@ public class SearchTest {
         // Cancel clears the word and takes the results away
         Host.tap(search.findViewById(R.id.tv_canale));
         assertFalse(Host.texts(search).toString(), Host.texts(search).contains("Healthy eating"));
+        // a later search with hits shows again the titles that a miss hid
+        search(search, "Farm");
+        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("Posts"));
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");

@@ -70,8 +70,15 @@ public class GoodsTest {
         Shop.logIn();
         Activity mall = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
         assertFalse(Host.texts(mall).toString(), Host.texts(mall).contains("Title"));
+        // the class bar lists the shop's classes; a class lists its own goods
+        Host.tapText(mall, "Vitamins");
+        Shop.layOutLists(mall.getWindow().getDecorView());
+        assertTrue(Host.texts(mall).toString(), Host.texts(mall).containsAll(List.of("全部", "Protein", "Vitamin tablets"))
+                && !Host.texts(mall).contains("Protein powder"));
         Host.tapText(mall, "Cart");
         View cart = ShoppingCarFragment.getInstance().getView();
+        // a cart that holds lines offers no Go buy
+        assertFalse(cart.findViewById(R.id.tv_go_buy).isShown());
         RecyclerView lines = cart.findViewById(R.id.recycler_view);
         Shop.layOut(lines);
         View line = lines.getChildAt(0);
@@ -96,6 +103,8 @@ public class GoodsTest {
             String title = ((TextView) lines.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
             assertFalse("the deleted line still shows", lines.isShown() && title.equals("Vitamin tablets"));
         }
+        // the emptied cart offers Go buy
+        assertTrue(Servers.get().records("User/ShopCart").toString(), cart.findViewById(R.id.tv_go_buy).isShown());
     }
 
     private static JsonObject cartLine(String cartId) {

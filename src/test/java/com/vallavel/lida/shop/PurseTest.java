@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -80,6 +82,16 @@ public class PurseTest {
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
         texts = Host.texts(purse);
         assertTrue(texts.toString(), texts.contains(purse.getString(R.string.seven_days)) && !texts.contains("+520.00") && !texts.contains("-20.00"));
+        // reset, amounts from 100 to 600 list the income of 520 alone
+        Host.tap(purse.findViewById(R.id.img_right1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Host.tap(dialog.findViewById(R.id.tv_reset));
+        ((EditText) dialog.findViewById(R.id.tv_start_money)).setText("100");
+        ((EditText) dialog.findViewById(R.id.tv_end_money)).setText("600");
+        Host.tap(dialog.findViewById(R.id.tv_ensure));
+        Shop.layOut(purse.findViewById(R.id.iRecyclerView));
+        texts = Host.texts(purse);
+        assertTrue(texts.toString(), texts.contains("+520.00") && !texts.contains("-20.00"));
     }
 
     /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn; the transfer records list it as issued. */
@@ -113,6 +125,8 @@ public class PurseTest {
         Activity records = Host.follow(done);
         Shop.layOutLists(records.getWindow().getDecorView());
         assertTrue(Host.texts(records).toString(), Host.texts(records).stream().anyMatch(t -> t.endsWith("：Alice")));
+        // a completed transfer offers no Refuse
+        assertFalse(Host.texts(records).toString(), Host.texts(records).contains("Refuse"));
         Host.tapText(records, records.getString(R.string.have_received));
         Shop.layOutLists(records.getWindow().getDecorView());
         List<TextView> received = new ArrayList<>();

@@ -266,8 +266,9 @@ public class SuperSearchActivity extends BaseActivity implements SearchAllView {
         titleFour.getTvCount().setText(data.twitter.total + getString(R.string.a_search_result));
 
         // A total of zero or less hides both the section and its title. A positive total shows the
-        // section and fills it with that category's data.
+        // section and its title again and fills the section with that category's data.
         if (Integer.parseInt(data.article.total) > 0) {
+            titleOne.setVisibility(View.VISIBLE);
             searchOne.setVisibility(View.VISIBLE);
             searchOne.setArticleData(data.article.data);
         } else {
@@ -276,6 +277,7 @@ public class SuperSearchActivity extends BaseActivity implements SearchAllView {
         }
 
         if (Integer.parseInt(data.quiz.total) > 0) {
+            titleTwo.setVisibility(View.VISIBLE);
             searchTwo.setQuizData(data.quiz.data);
             searchTwo.setVisibility(View.VISIBLE);
         } else {
@@ -284,6 +286,7 @@ public class SuperSearchActivity extends BaseActivity implements SearchAllView {
         }
 
         if (Integer.parseInt(data.course.total) > 0) {
+            titleThree.setVisibility(View.VISIBLE);
             searchThree.setVisibility(View.VISIBLE);
             // The course section is given the activity's support FragmentManager.
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -294,6 +297,7 @@ public class SuperSearchActivity extends BaseActivity implements SearchAllView {
         }
 
         if (Integer.parseInt(data.twitter.total) > 0) {
+            titleFour.setVisibility(View.VISIBLE);
             searchFour.setVisibility(View.VISIBLE);
             // The twitter section is given this activity's presenter.
             searchFour.setTwitterData(data.twitter.data, (SearchResultPresenter) presenter);
