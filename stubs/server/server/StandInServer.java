@@ -1250,6 +1250,23 @@ public class StandInServer {
             page.put("p", params.get("p"));
             return read(path, words, members, null, page, Shape.LIST, null);
         }
+        // A member's team orders (User/User/myTeamOrder naming uid) that keep no page of their own
+        // answer the member as the team orders list them (me: name, level, mobile, counts), with no
+        // members' orders under them (list).
+        if (path.equals("user/user/myteamorder") && !params.getOrDefault("uid", "").isEmpty()
+                && filter(path, collection(rawPath), params).isEmpty()) {
+            for (JsonObject team : collection(rawPath)) {
+                for (JsonElement m : team.has("list") ? team.getAsJsonArray("list") : new JsonArray()) {
+                    if (params.get("uid").equals(str(m.getAsJsonObject(), "user_id"))) {
+                        JsonObject page = new JsonObject();
+                        page.addProperty("uid", params.get("uid"));
+                        page.add("me", m);
+                        page.add("list", new JsonArray());
+                        return res(1, "成功", page);
+                    }
+                }
+            }
+        }
         // A brand's agent tree asked for a level (Antifake/Customer/getTree: BrandLevel, 0 every level)
         // lists the agents of that level (brandlevel); the brand's levels (getBrand) count the agents
         // each level's list holds (the level's brand_id as Brand_ID), as getMyteamCount counts its list.
@@ -1444,6 +1461,55 @@ public class StandInServer {
             fees.addProperty("ship_fee", price);
             order.add("fee_array", fees);
             return res(1, "成功", order);
+        }
+        // A factory shipment placed (User/DepotOrder/create naming its goods, no get_order or get_fee)
+        // is kept numbered (DO and its id) and listed first in the depot orders (User/Depot/order_list)
+        // pending delivery (type 1, status 0, 待发货), dated, with the courier's price of its ship_id
+        // and one line per goods sent: the depot stock's name, picture and pack (User/Depot/goods), its
+        // cases and boxes and its count in boxes. The answer's msg is its first goods' picture and its
+        // url the order's number, which the success poster shows.
+        if (post && path.equals("user/depotorder/create") && params.containsKey("goods")) {
+            JsonObject order = record(params);
+            order.addProperty("order_id", String.valueOf(nextId));
+            order.addProperty("order_sn", "DO" + nextId++);
+            collection(rawPath).add(order);
+            JsonObject row = order.deepCopy();
+            row.remove("goods");
+            JsonArray lines = new JsonArray();
+            int boxes = 0;
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject known = goodsOf("User/Depot/goods", str(e.getAsJsonObject(), "goods_id"));
+                int cases = count(e.getAsJsonObject(), "xiang_num");
+                int he = count(e.getAsJsonObject(), "he_num");
+                JsonObject line = new JsonObject();
+                line.add("goods_id", e.getAsJsonObject().get("goods_id"));
+                line.addProperty("num", String.valueOf(he + cases * count(known, "xiang")));
+                line.addProperty("num_str", (cases > 0 ? cases + "箱" : "") + (he > 0 || cases == 0 ? he + "盒" : ""));
+                line.addProperty("price", "0");
+                line.add("name", known.get("goods_name"));
+                line.add("image", known.get("goods_img"));
+                line.add("goods_pack", known.get("goods_pack"));
+                line.addProperty("he_num", he);
+                line.addProperty("xiang_num", cases);
+                lines.add(line);
+                boxes += he + cases * count(known, "xiang");
+            }
+            JsonObject courier = new JsonObject();
+            for (JsonObject fee : collection(strip(rawPath) + "/fee")) {
+                courier = String.valueOf(params.get("ship_id")).equals(str(fee, "ship_id")) ? fee : courier;
+            }
+            row.addProperty("type", "1");
+            row.addProperty("status", "0");
+            row.addProperty("order_status", "0");
+            row.addProperty("status_msg", "待发货");
+            row.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            row.addProperty("goods_num", String.valueOf(boxes));
+            row.addProperty("ship_fee", String.format(Locale.ROOT, "%.2f", number(courier, "price")));
+            row.add("goods_list", lines);
+            collection("User/Depot/order_list").add(0, row);
+            JsonObject res = res(1, lines.size() == 0 ? "" : str(lines.get(0).getAsJsonObject(), "image"), JsonNull.INSTANCE);
+            res.add("url", order.get("order_sn"));
+            return res;
         }
         // A placed order (a POST naming its goods and ship_id, without get_fee or get_goods, to an
         // order form whose goods are kept under the path plus "/goods": User/YunOrder/order,

@@ -32,5 +32,13 @@ public class TeamOrderTest {
         assertEquals("7", sent.getString("id"));
         // the member's page heads with the member, not with me
         assertEquals("Member A", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
+        // with no members' orders under Member A, the page says there is no data
+        assertTrue(Agent.shows(member, member.getString(R.string.no_data)));
+
+        // every listed member opens their page: Member B as the list shows them
+        Activity memberB = Agent.tapTo(orders, "Member B");
+        assertTrue(Agent.shows(memberB, "13800138003"));
+        assertEquals("Member B", ((TextView) memberB.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Level 3", ((TextView) memberB.findViewById(R.id.tv_rank)).getText().toString());
     }
 }

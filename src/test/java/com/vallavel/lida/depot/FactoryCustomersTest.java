@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.vallavel.lida.Host;
@@ -13,6 +14,7 @@ import com.vallavel.lida.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -26,6 +28,10 @@ public class FactoryCustomersTest {
     private static Activity order() {
         Activity one = Depot.hub("Factory order");
         Host.tap(one.findViewById(R.id.img_add));
+        // Step shows whole below the goods, also at a phone's size.
+        Host.lay(one.getWindow().getDecorView());
+        View step = one.findViewById(R.id.button_step);
+        assertTrue(step.getHeight() + " px", step.getHeight() >= step.getMinimumHeight());
         Host.tap(one.findViewById(R.id.button_step));
         Activity two = Host.follow(one);
         // The page opens with a short scroll to its top; a finger that lands on it meanwhile stops it.
@@ -33,7 +39,9 @@ public class FactoryCustomersTest {
         return two;
     }
 
+    /** At a 360x640dp phone's size the goods scroll and Step stays in reach below them. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCustomerSearchedByNameIsPickedForTheOrder() {
         Activity two = order();
         assertTrue(Host.texts(two).toString(), Depot.shows(two, "Factory protein"));

@@ -120,6 +120,12 @@ public class ShipToCustomerTest {
         assertEquals("Wang Lei", order.get("name").getAsString());
         assertEquals("1", goods(order, "goods_id"));
         assertEquals("2", goods(order, "he_num"));
+        // kept numbered, listed first pending delivery; the poster shows its goods and its number
+        JsonObject listed = Servers.get().records("User/Depot/order_list").get(0);
+        assertEquals("Wang Lei 待发货", listed.get("name").getAsString() + " " + listed.get("status_msg").getAsString());
+        assertEquals("Lida Tea", listed.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(listed.get("order_sn").getAsString(), success.getIntent().getStringExtra("urlcode"));
+        assertTrue(success.getIntent().getStringExtra("url").endsWith("img/goods1.png"));
     }
 
     /** A field of the order's one goods. */

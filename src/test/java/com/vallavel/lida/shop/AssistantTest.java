@@ -84,6 +84,10 @@ public class AssistantTest {
         Host.lay(assistant.getWindow().getDecorView());
         assertFalse(Host.texts(assistant).toString(), Host.texts(assistant).contains("已授权"));
         assertTrue(Host.texts(assistant).toString(), Host.texts(assistant).contains("Demo shop"));
+        // the vouchers and the promoted goods are the assistant's content, hidden with it until authorised
+        View content = assistant.findViewById(R.id.scroll_assistant);
+        assertNotNull(content.findViewById(R.id.ll_cash_vouchers));
+        assertNotNull(content.findViewById(R.id.iRecyclerView));
     }
 
     /** The cash vouchers entry lists my coupons; sharing one shows its QR code; its Instructions open. */
