@@ -1489,8 +1489,8 @@ public class StandInServer {
         // pending delivery (type 1, status 0, 待发货), dated, with the courier's price of its ship_id
         // and one line per goods sent: the depot stock's name, picture and pack (User/Depot/goods), its
         // cases and boxes and its count in boxes. The answer's msg is its first goods' picture and its
-        // url the order's number, which the success poster shows. Its details (User/DepotOrder/info)
-        // are that row with the names of its province and city.
+        // url the order's number, which the success poster shows. The kept order, which its details
+        // (User/DepotOrder/info) read, holds that row too, with the names of its province and city.
         if (post && path.equals("user/depotorder/create") && params.containsKey("goods")) {
             JsonObject order = record(params);
             order.addProperty("order_id", String.valueOf(nextId));
@@ -1530,10 +1530,9 @@ public class StandInServer {
             row.addProperty("ship_fee", String.format(Locale.ROOT, "%.2f", number(courier, "price")));
             row.add("goods_list", lines);
             collection("User/Depot/order_list").add(0, row);
-            JsonObject info = row.deepCopy();
-            info.addProperty("province_name", areaName(params.get("province_id")));
-            info.addProperty("city_name", areaName(params.get("city_id")));
-            collection("User/DepotOrder/info").add(info);
+            row.entrySet().forEach(f -> order.add(f.getKey(), f.getValue()));
+            order.addProperty("province_name", areaName(params.get("province_id")));
+            order.addProperty("city_name", areaName(params.get("city_id")));
             JsonObject res = res(1, lines.size() == 0 ? "" : str(lines.get(0).getAsJsonObject(), "image"), JsonNull.INSTANCE);
             res.add("url", order.get("order_sn"));
             return res;
