@@ -385,6 +385,16 @@ public class StandInServer {
             return res(1, "成功", new JsonPrimitive(String.format(Locale.ROOT, "SD%08d", nextId++)));
         }
         if (last.equals("wx_login")) {
+            // A code whose WeChat id (wx_openid, as the bandwx rule gives it) a bound account holds
+            // logs that account in as the password login does; any other code is refused.
+            for (JsonObject u : users) {
+                if (params.get("code") != null && ("o" + params.get("code")).equals(str(u, "wx_openid"))) {
+                    Map<String, String> account = new LinkedHashMap<>();
+                    account.put("user_name", str(u, "user_name"));
+                    account.put("user_passwd", str(u, "user_passwd"));
+                    return answer("User/Index/login", post, account);
+                }
+            }
             JsonObject res = res(1, "微信登录不可用", JsonNull.INSTANCE);
             res.addProperty("login_status", "0");
             return res;
@@ -730,6 +740,48 @@ public class StandInServer {
             row.addProperty("button_msg", "");
             row.addProperty("data_id", to);
             collection("User/YunLog").add(0, row);
+        }
+        // Recognize on the add-client form (Depot/address_info, the pasted text k) splits k into its
+        // parts (apart by commas, semicolons, line breaks or the mobile, the first run of 7 or more
+        // digits): the part naming a province of the area list (User/Index/district_all) gives it and
+        // the city of it named after it, and the rest is the address; the first other part, else the
+        // words before the province, is the name.
+        if (path.equals("depot/address_info") && params.get("k") != null) {
+            java.util.regex.Matcher digits = java.util.regex.Pattern.compile("\\d{7,}").matcher(params.get("k"));
+            String mobile = digits.find() ? digits.group() : "";
+            String[] found = {"", "", "", "", "", ""}; // name, pro_id, pro_name, city_id, city_name, address
+            String before = "";
+            for (String part : (mobile.isEmpty() ? params.get("k") : params.get("k").replace(mobile, "\n")).split("[,，;；\n]")) {
+                JsonObject pro = null;
+                for (JsonObject p : collection("User/Index/district_all")) {
+                    pro = pro == null && part.contains(str(p, "district")) ? p : pro;
+                }
+                if (pro == null || !found[1].isEmpty()) {
+                    found[0] = found[0].isEmpty() ? part.trim() : found[0];
+                    continue;
+                }
+                int end = part.indexOf(str(pro, "district"));
+                before = part.substring(0, end).trim();
+                end += str(pro, "district").length();
+                found[1] = str(pro, "district_id");
+                found[2] = str(pro, "district");
+                for (JsonElement c : pro.getAsJsonArray("child")) {
+                    String city = str(c.getAsJsonObject(), "district");
+                    if (found[3].isEmpty() && part.indexOf(city, end) >= 0) {
+                        found[3] = str(c.getAsJsonObject(), "district_id");
+                        found[4] = city;
+                        end = part.indexOf(city, end) + city.length();
+                    }
+                }
+                found[5] = part.substring(end).trim();
+            }
+            JsonObject info = new JsonObject();
+            String[] keys = {"name", "pro_id", "pro_name", "city_id", "city_name", "address"};
+            for (int i = 0; i < keys.length; i++) {
+                info.addProperty(keys[i], i == 0 && found[0].isEmpty() ? before : found[i]);
+            }
+            info.addProperty("mobile", mobile);
+            return res(1, "成功", info);
         }
         // A shipment to a client (User/Kehu/order: the receiver, the courier and the goods with their
         // xiang_num cases and goods_num pieces) is kept and listed first in my sent orders
@@ -1779,6 +1831,18 @@ public class StandInServer {
                 found.addProperty(k[0] + "_total", String.valueOf(hits.size()));
             }
             return res(1, "成功", found);
+        }
+        // A post (User/Twitter/add) whose content begins with #name# of a topic that User/twitter/talk
+        // lists is kept with that name as talk_name and the rest as its content.
+        if (path.equals("user/twitter/add") && params.get("content") != null) {
+            for (JsonObject t : collection("User/twitter/talk")) {
+                String tag = "#" + str(t, "talk_name") + "#";
+                if (str(t, "talk_name") != null && tag.length() > 2 && params.get("content").startsWith(tag)) {
+                    params.put("talk_name", str(t, "talk_name"));
+                    params.put("content", params.get("content").substring(tag.length()));
+                    break;
+                }
+            }
         }
         // Liking a post (User/Twitter/ilike naming twitter_id) is a toggle by user and post, as
         // following is: the session user's like joins the likes (like_list: user_id, name, avatar)

@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
  * screen PNG), and an edit of its address keeps its city. A code without the brand's MYNC is
- * refused. Manage's "Add client" tile adds one too, offers to add another, and the list shows it, by letter then name.
+ * refused. Manage's "Add client" tile adds one too (its Recognize fills the form from a pasted address), offers to add
+ * another, and the list shows it, by letter then name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,10 @@ public class ClientsTest {
         assertTrue(Agent.showsNow(list, "GuangdongShenzhen9 Demo Road"));
         assertTrue(Servers.get().records("User/Kehu").stream().anyMatch(c -> c.toString().contains("\"agent_code\":\"MYNC0008\"")));
         Activity add = Agent.tapTo(list, "Add client");
+        // a pasted address, recognized, fills the name, mobile, area and address rows
+        ((EditText) add.findViewById(R.id.edit_content)).setText("Wang Fang 13900000009 Guangdong Shenzhen 5 Demo Road");
+        Host.tapText(add, "Recognize");
+        assertTrue(Host.texts(add).toString(), Host.texts(add).containsAll(List.of("Wang Fang", "13900000009", "GuangdongShenzhen", "5 Demo Road")));
         // the pasted-address box folds away under its arrow; the other details open under theirs
         assertFalse(add.findViewById(R.id.line_other).isShown());
         Host.tap(add.findViewById(R.id.img_show));

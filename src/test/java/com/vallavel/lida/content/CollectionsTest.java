@@ -3,6 +3,7 @@ package com.vallavel.lida.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: an article collected from the material library is listed in my collections and opens from there; collected again, it leaves them; a collected course is listed in the business school's Collection. */
+/** Job 24: an article collected from the material library is listed in my collections and opens from there (the seeded one marked); collected again, it leaves them; a collected course is listed in the business school's Collection. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
@@ -34,6 +35,11 @@ public class CollectionsTest {
         Host.tapText(main, "Mine");
         Activity collections = openCollections(main);
         assertTrue(Content.shown(collections).contains("Healthy eating"));
+        // the seeded collected article opens with its star marked
+        Host.tapText(collections, "How to share material");
+        Activity seeded = Host.follow(collections);
+        assertEquals(R.drawable.ic_collect_click, shadowOf(seeded.findViewById(R.id.image_star).getBackground()).getCreatedFromResId());
+        close(seeded);
         Host.tapText(collections, "Healthy eating");
         Activity again = Host.follow(collections);
         assertEquals("Healthy eating", Content.text(again, R.id.tv_article_title));

@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.LabelConditionActivity;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.tellelia.widget.TitleBar;
 
@@ -34,8 +40,8 @@ public class ReleaseTest {
 
     /**
      * From the Dynamic tab's send button: a cleared post is refused; a post with a topic, text and a
-     * picture from the album is uploaded and published, and is listed on my posts page, but not on
-     * another user's.
+     * picture from the album is uploaded and published, and is listed on my posts page with its topic
+     * link, which opens the topic's page listing it, but not on another user's posts page.
      */
     @Test
     public void postWithAPictureIsMineOnly() throws Exception {
@@ -69,12 +75,27 @@ public class ReleaseTest {
         Host.settle();
         List<JsonObject> kept = Servers.get().records("User/Twitter/add");
         JsonObject sent = kept.get(kept.size() - 1);
-        assertEquals("#Running#Morning run done", sent.get("content").getAsString());
+        assertEquals("Running", sent.get("talk_name").getAsString());
+        assertEquals("Morning run done", sent.get("content").getAsString());
         assertTrue(sent.toString(), sent.get("images").getAsString().endsWith(".jpg"));
         assertTrue(release.isFinishing());
 
-        List<String> mine = myPosts(main);
-        assertTrue(mine.toString(), mine.contains("#Running#Morning run done"));
+        Activity mine = Social.myPosts(main);
+        TextView post = Host.textView(mine.getWindow().getDecorView(), "#Running#Morning run done");
+        // the topic link, tapped where it shows, opens the topic's page, which lists the post
+        Layout layout = post.getLayout();
+        int[] at = new int[2];
+        post.getLocationInWindow(at);
+        float x = at[0] + post.getTotalPaddingLeft() + layout.getPrimaryHorizontal(3);
+        float y = at[1] + post.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = post.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        Activity topic = Host.follow(mine);
+        assertTrue(String.valueOf(topic), topic instanceof LabelConditionActivity);
+        Host.lay(topic.getWindow().getDecorView());
+        assertTrue(String.valueOf(Host.texts(topic)), Host.texts(topic).contains("#Running#Morning run done"));
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, "13800138066", "team2024");
         assertFalse(myPosts(Host.follow(login)).contains("#Running#Morning run done"));
