@@ -85,7 +85,7 @@ public class LoginTest {
             Activity main = Host.main();
             Host.tapText(main, "Mine");
             Host.tap(((MineUserBasicInfoView) Host.fromMine(main, R.id.img_avatar_new).findViewById(R.id.basic_info)).getInfoWx());
-            weChatAgrees("071wXy");
+            Session.weChatAgrees("071wXy");
             sent.clear();
             Activity other = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
             Guide.logIn(other, "13800138066", "team2024");
@@ -94,7 +94,7 @@ public class LoginTest {
             Host.tapText(login, "Log in with WeChat");
             assertTrue(String.valueOf(sent), sent.size() == 1 && sent.get(0) instanceof SendAuth.Req);
             // WeChat hands back the bound code: Main opens with Demo, the bound account, logged in
-            weChatAgrees("071wXy");
+            Session.weChatAgrees("071wXy");
             org.robolectric.util.ReflectionHelpers.setStaticField(com.vallavel.lida.ui.fragment.MineFragment.class, "instance", null);
             Activity next = Host.follow(login);
             assertTrue(String.valueOf(next), next instanceof MainActivity);
@@ -103,23 +103,5 @@ public class LoginTest {
         } finally {
             AppManager.wxApi = null;
         }
-    }
-
-    /** WeChat, once the user agrees there, hands its login code to WXEntryActivity (as in ProfileTest). */
-    private static void weChatAgrees(String code) {
-        SendAuth.Resp agreed = new SendAuth.Resp();
-        agreed.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
-        agreed.code = code;
-        android.os.Bundle extras = new android.os.Bundle();
-        agreed.toBundle(extras);
-        String content = "weixin://sendresp?appid=stand-in";
-        int sdkVersion = 0x27000d00;
-        Host.launch(new Intent(RuntimeEnvironment.getApplication(), com.vallavel.lida.wxapi.WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", agreed.getType())
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm")));
     }
 }

@@ -107,20 +107,7 @@ public class ProfileTest {
         // the row asks WeChat for a login (the app finds no WeChat here and says so) ...
         Host.tap(((MineUserBasicInfoView) profile.findViewById(R.id.basic_info)).getInfoWx());
         // ... and WeChat, once the user agrees there, hands its login code to WXEntryActivity
-        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp agreed = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
-        agreed.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
-        agreed.code = "071aBc";
-        android.os.Bundle extras = new android.os.Bundle();
-        agreed.toBundle(extras);
-        String content = "weixin://sendresp?appid=stand-in";
-        int sdkVersion = 0x27000d00;
-        Host.launch(new Intent(RuntimeEnvironment.getApplication(), com.vallavel.lida.wxapi.WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", agreed.getType())
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm")));
+        Session.weChatAgrees("071aBc");
         assertTrue(String.valueOf(Host.texts(profile)), Host.texts(profile).contains("WeChat 071aBc"));
 
         // the profile opened again, and after a new login, reads the WeChat name

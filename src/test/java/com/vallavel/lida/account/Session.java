@@ -112,4 +112,22 @@ final class Session {
             throw new IllegalStateException(e);
         }
     }
+
+    /** WeChat, once the user agrees there, hands its login code to WXEntryActivity. */
+    static void weChatAgrees(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp agreed = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        agreed.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        agreed.code = code;
+        android.os.Bundle extras = new android.os.Bundle();
+        agreed.toBundle(extras);
+        String content = "weixin://sendresp?appid=stand-in";
+        int sdkVersion = 0x27000d00;
+        Host.launch(new Intent(RuntimeEnvironment.getApplication(), com.vallavel.lida.wxapi.WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", agreed.getType())
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm")));
+    }
 }

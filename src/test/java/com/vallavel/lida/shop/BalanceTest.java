@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallavel.lida.Host;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 55: the account balance: its records, and a withdrawal. */
@@ -73,11 +70,7 @@ public class BalanceTest {
         assertTrue(texts.toString(), !texts.contains("-20.00") && !texts.contains("+50.00"));
         // reset, amounts from 30 to 60 list the top-up of 50 alone
         Host.tap(records.findViewById(R.id.img_choose));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Host.tap(dialog.findViewById(R.id.tv_reset));
-        ((EditText) dialog.findViewById(R.id.tv_start_money)).setText("30");
-        ((EditText) dialog.findViewById(R.id.tv_end_money)).setText("60");
-        Host.tap(dialog.findViewById(R.id.tv_ensure));
+        Shop.amounts("30", "60");
         Host.lay(records.getWindow().getDecorView());
         texts = Host.texts(records);
         assertTrue(texts.toString(), texts.contains("+50.00") && !texts.contains("-20.00"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,11 +82,7 @@ public class PurseTest {
         assertTrue(texts.toString(), texts.contains(purse.getString(R.string.seven_days)) && !texts.contains("+520.00") && !texts.contains("-20.00"));
         // reset, amounts from 100 to 600 list the income of 520 alone
         Host.tap(purse.findViewById(R.id.img_right1));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Host.tap(dialog.findViewById(R.id.tv_reset));
-        ((EditText) dialog.findViewById(R.id.tv_start_money)).setText("100");
-        ((EditText) dialog.findViewById(R.id.tv_end_money)).setText("600");
-        Host.tap(dialog.findViewById(R.id.tv_ensure));
+        Shop.amounts("100", "600");
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
         texts = Host.texts(purse);
         assertTrue(texts.toString(), texts.contains("+520.00") && !texts.contains("-20.00"));

@@ -40,6 +40,15 @@ final class Shop {
         Host.settle();
     }
 
+    /** In the records filter shown last: Reset, then amounts from low to high, and OK. */
+    static void amounts(String low, String high) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Host.tap(dialog.findViewById(R.id.tv_reset));
+        ((android.widget.EditText) dialog.findViewById(R.id.tv_start_money)).setText(low);
+        ((android.widget.EditText) dialog.findViewById(R.id.tv_end_money)).setText(high);
+        Host.tap(dialog.findViewById(R.id.tv_ensure));
+    }
+
     /** Lays a list out at a phone's size, as when the user scrolls to it, so that it shows its rows. */
     static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
