@@ -28,7 +28,7 @@ public class CheckoutTest {
 
     /**
      * From the home shop, buy now in a size opens checkout with my default address; the total is the goods plus the delivery fee,
-     * each amount labelled; paying leaves the order unpaid. Checked out from the cart, the lines bought leave it.
+     * each amount labelled; paying leaves the order unpaid. Checked out from the cart, the lines bought leave it. With no default address, checkout asks for one.
      */
     @Test
     public void totalAddsTheFreightAndStaysUnpaid() {
@@ -80,5 +80,23 @@ public class CheckoutTest {
         Host.tapText(mall, "Cart");
         Shop.layOutLists(mall.getWindow().getDecorView());
         assertTrue(Host.texts(mall).toString(), Host.texts(mall).contains("Vitamin tablets") && !Host.texts(mall).contains("Protein powder"));
+
+        // with no address marked default, checkout shows its prompt and no empty address
+        Host.tapText(main, "Mine");
+        Host.tapText(main, "My address");
+        Activity list = Host.follow(main);
+        View row = Host.textView(list.getWindow().getDecorView(), "Demo");
+        while (row.findViewById(R.id.ll_bian) == null) {
+            row = (View) row.getParent();
+        }
+        Host.tap(row.findViewById(R.id.ll_bian));
+        Activity edit = Host.follow(list);
+        Host.tap(edit.findViewById(R.id.cb_news));
+        Host.tap(edit.findViewById(R.id.tv_save));
+        Host.tap(goods.findViewById(R.id.tv_buy_now));
+        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
+        Host.tap(goods.findViewById(R.id.tv_commit));
+        pay = Host.follow(goods);
+        assertTrue(Host.texts(pay).toString(), Host.texts(pay).contains("Choose address") && !pay.findViewById(R.id.ll_have_address).isShown());
     }
 }

@@ -185,6 +185,8 @@ public class PurseTest {
         toManage = shadowOf(wallet).getNextStartedActivity();
         Activity manage = Host.launch(toManage);
         assertTrue(manage instanceof PurseManageActivity);
+        // no agent picked yet: the prompt shows, not an empty agent's details
+        assertFalse(manage.findViewById(R.id.rela_has_info).isShown());
         Intent pick = shadowOf(manage).getNextStartedActivity();
         assertEquals(NewMyTeamAgentActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = Host.launch(pick);
