@@ -398,6 +398,16 @@ public class StandInServer {
         if (last.equals("autocode")) {
             return res(1, "成功", new JsonPrimitive(String.format(Locale.ROOT, "SD%08d", nextId++)));
         }
+        // The service chat's visitor id (service/login/get_visitor_id) is a new one at each request; its
+        // link (Index/serveLink) is the service entry (xuanfu) of the Mine columns (User/Manage/column_other).
+        if (last.equals("get_visitor_id")) {
+            JsonObject visitor = new JsonObject();
+            visitor.addProperty("visitor_id", String.valueOf(nextId++));
+            return visitor;
+        }
+        if (last.equals("servelink") && !collection("User/Manage/column_other").isEmpty()) {
+            return res(1, "成功", collection("User/Manage/column_other").get(0).get("xuanfu"));
+        }
         if (last.equals("wx_login")) {
             // A code whose WeChat id (wx_openid, as the bandwx rule gives it) a bound account holds
             // logs that account in as the password login does; any other code is refused.

@@ -44,6 +44,12 @@ public class LoginTest {
     public void seededAccountLandsOnMainAndMineShowsTheUser() {
         Activity main = Session.logIn();
         assertTrue(main instanceof MainActivity);
+        // the account saved by that login is offered on the login screen's account switch
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Host.tap(login.findViewById(R.id.tv_change_account));
+        android.view.View accounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Host.lay(accounts);
+        assertTrue(Host.textView(accounts, Guide.USER).isShown());
         ((MainActivity) main).switchTab(3);
         Host.settle();
         assertTrue(String.valueOf(Host.texts(main)), Host.texts(main).contains("Demo"));
@@ -56,6 +62,10 @@ public class LoginTest {
         assertEquals("用户名或密码错误", Session.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+        // the customer-service row opens the service chat page as a visitor
+        Host.tapText(login, "Customer service");
+        Intent chat = shadowOf(login).getNextStartedActivity();
+        assertTrue(String.valueOf(chat), chat != null && chat.getStringExtra("from").matches(".*kefu\\.html.*visitor_id=\\d+"));
     }
 
     @Test

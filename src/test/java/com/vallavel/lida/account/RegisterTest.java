@@ -57,7 +57,10 @@ public class RegisterTest {
         Host.tapText(form, "Register");
         assertEquals("团队信息不完整", ShadowToast.getTextOfLatestToast());
 
+        // a team's fields show only while its switch is on
+        assertTrue(!form.findViewById(R.id.ll_xiaomei).isShown() && !form.findViewById(R.id.ll_xiaobao).isShown());
         Host.tap(form.findViewById(R.id.cb_mei));
+        assertTrue(form.findViewById(R.id.ll_xiaomei).isShown() && !form.findViewById(R.id.ll_xiaobao).isShown());
         type(form, R.id.tv_authorization_number_mei, "M1234");
         pickFirst(form, R.id.ll_level_mei);
         pickFirst(form, R.id.ll_team_mei);
