@@ -129,5 +129,18 @@ public class MessageCenterTest {
         Host.advance(1000);
         List<JsonObject> saved = Servers.get().records("User/Message/set_on");
         assertTrue(String.valueOf(saved), saved.stream().anyMatch(r -> r.has("msg1") && expected.equals(r.get("msg1").getAsString())));
+        settings.finish();
+
+        // with the phone's notifications off (its own setting, set here by hand) the page says so,
+        // and a tap on a switch is held off with the hint, changing nothing
+        shadowOf((android.app.NotificationManager) settings.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        menu(centre, R.id.ll_setting);
+        settings = Host.follow(centre);
+        Host.advance(1500);
+        assertTrue(Host.texts(settings).toString(), Host.texts(settings).contains(settings.getString(R.string.notifications_off_hint)));
+        int before = Servers.get().records("User/Message/set_on").size();
+        Host.tap(settings.findViewById(R.id.switch_work));
+        assertEquals("请点击新消息通知,到设置开启相应权限再进行尝试", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Servers.get().records("User/Message/set_on").size());
     }
 }
