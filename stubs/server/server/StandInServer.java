@@ -2693,8 +2693,9 @@ public class StandInServer {
             });
         }
         // a list asked in the order of a field its records carry (Quiz/quizs order=answer_num or
-        // addtime) comes with the most answered or the latest first
-        String order = params.get("order");
+        // addtime) comes with the most answered or the latest first; so do the Q&A community's tabs
+        // (Home/Xquiz/ajax_list: hot=true 最热 by answers, num; new=true 最新)
+        String order = "true".equals(params.get("hot")) ? "num" : "true".equals(params.get("new")) ? "addtime" : params.get("order");
         if (order != null && list.stream().anyMatch(r -> r.has(order))) {
             hits.sort((a, b) -> {
                 String x = String.valueOf(str(b, order));

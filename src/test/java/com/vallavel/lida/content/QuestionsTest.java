@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,6 +48,11 @@ public class QuestionsTest {
         community = openCommunity(main);
         View row = Content.row(Host.textView(community.getWindow().getDecorView(), "Which lesson comes first?"));
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith(LocalDate.now().toString()));
+        // and its 最新 tab lists it above the older ones
+        Host.tapText(community, "最新");
+        View tab = HotQuestionsAnswersFragment.getInstance().getView();
+        View mine = Content.row(Host.textView(tab, "Which lesson comes first?"));
+        assertTrue(((ViewGroup) mine.getParent()).indexOfChild(mine) < ((ViewGroup) mine.getParent()).indexOfChild(Content.row(Host.textView(tab, "How do I price a kit?"))));
 
         // a question of the community opens its page, which shows it
         Host.tapText(community, "How fast is safe to lose weight?");
