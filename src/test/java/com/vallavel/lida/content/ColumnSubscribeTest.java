@@ -35,6 +35,12 @@ public class ColumnSubscribeTest {
         Activity lessons = Host.follow(column);
         Content.frame(lessons);
         assertTrue(Content.shown(lessons).toString(), Content.shown(lessons).contains("Second lesson"));
+        // only the first row carries the first-lesson mark
+        android.view.View row = Host.textView(lessons.getWindow().getDecorView(), "Second lesson");
+        while (row.findViewById(R.id.img_one) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.img_one).getVisibility() != android.view.View.VISIBLE);
 
         // so does the teacher's row
         lessons.finish();
