@@ -308,7 +308,7 @@ public class LiteOrm {
                     continue;
                 }
                 if (v == null) {
-                    if (f.getAnnotation(Default.class) == null) cv.putNull(col);
+                    cv.putNull(col);
                 } else if (v instanceof String) cv.put(col, (String) v);
                 else if (v instanceof Integer || v instanceof Short || v instanceof Byte) cv.put(col, ((Number) v).intValue());
                 else if (v instanceof Long) cv.put(col, (Long) v);

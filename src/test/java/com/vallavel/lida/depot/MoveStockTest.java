@@ -39,12 +39,17 @@ public class MoveStockTest {
     @Test
     public void bothStepsOpenTheTransferRecords() {
         Activity first = Depot.hub("Move stock");
+        // the last member heads their own letter
+        assertTrue(Host.texts(first).toString(), Host.texts(first).containsAll(java.util.List.of("A", "B")));
         Host.tapText(first, first.getString(R.string.transfer_record));
         assertEquals(ShiftRecordActivity.class, Host.follow(first).getClass());
         Host.tapText(first, "Bob");
         Activity second = Host.follow(first);
         Host.tapText(second, second.getString(R.string.transfer_record));
         assertEquals(ShiftRecordActivity.class, Host.follow(second).getClass());
+        // opened again, the members kept from the first visit show no letter their rows never had
+        Host.tapText(Depot.manage, "Move stock");
+        assertFalse(Host.texts(Host.follow(Depot.manage)).contains("true"));
     }
 
     @Test

@@ -25,8 +25,10 @@ public class MyTeamPresenter extends BasePageListPresenter<MyTeamView2> {
      * @param data
      */
     public void swapIfOutOfOrder(int i, ArrayList<MyteamEntity> data) {
-        // Requires i + 1 < data.size() and non-empty names, or get/charAt throws. Only item i gets
-        // a nameKey here.
+        // Requires i + 1 < data.size() and non-empty names, or get/charAt throws. Item i + 1 takes
+        // its nameKey the same way, so the last item has one too.
+        String next = Pinyin.toPinyin(data.get(i + 1).Name.charAt(0)).substring(0, 1);
+        data.get(i + 1).nameKey = Pattern.compile("[a-zA-Z]").matcher(next).matches() ? next.toUpperCase() : getInitialKey(next);
         String name1 = data.get(i).Name;
         String convert1 = Pinyin.toPinyin(name1.charAt(0)).substring(0, 1);
         // A letter keeps its first pinyin letter, upper-cased. Anything else becomes "#".
@@ -37,8 +39,7 @@ public class MyTeamPresenter extends BasePageListPresenter<MyTeamView2> {
         }
 
         String nameKey = data.get(i).nameKey;
-        // The neighbour is compared by its full pinyin, not by a nameKey, since its key is only
-        // set once it sits at position i.
+        // The neighbour is compared by its full pinyin, not by its nameKey.
         String convert2 = Pinyin.toPinyin(data.get(i + 1).Name.charAt(0));
 
         // Only the common prefix is compared. Equal prefixes give 0 and leave the pair in place,
