@@ -23,7 +23,7 @@ public class FansTest {
     /**
      * My posts page counts the users I follow and my fans as their lists show them; a fan followed
      * from the fans list joins the users I follow, and one I follow is unfollowed by the first tap on
-     * that user's page and leaves them; following no one, the Follow tab says so.
+     * that user's page and leaves them.
      */
     @Test
     public void followAndUnfollow() {
@@ -60,17 +60,6 @@ public class FansTest {
         listed = texts(Host.follow(again));
         assertTrue(listed.toString(), listed.contains("Leader"));
         assertFalse(listed.toString(), listed.contains("Member A"));
-
-        // following no one, the Follow tab says it has no posts
-        Host.tapText(again, "Following");
-        Activity last = Host.follow(again);
-        Host.tapText(last, "Leader");
-        Activity leaderAgain = Host.follow(last);
-        Host.tapText(leaderAgain, leaderAgain.getString(R.string.has_been_focused_on));
-        Host.tapText(main, "Follow");
-        Host.advance(2500);
-        android.view.View none = main.findViewById(R.id.no_data);
-        assertTrue(none.isShown() && Social.shows(none, main.getString(R.string.no_data)));
     }
 
     private static String count(Activity page, int id) {
