@@ -38,6 +38,10 @@ public class WholesaleOrderTest {
 
         search(orders, R.id.edit_lineorder, "W9999");
         assertTrue(Agent.shows(orders, orders.getString(R.string.no_search)));
+        // a later search that finds orders lists them without the no-result words
+        search(orders, R.id.edit_lineconsigner, "Leader");
+        assertTrue(Agent.shows(orders, "Lida Tea(C1)"));
+        assertFalse(Agent.showsNow(orders, orders.getString(R.string.no_search)));
     }
 
     /** The title's search icon, the words typed in the field, and the search button. */
