@@ -1,6 +1,7 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -35,6 +36,9 @@ public class ScanDeliveryTest {
         Agent.grant(Manifest.permission.CAMERA);
         Activity delivery = Agent.manage("Scan delivery");
         Host.tapText(delivery, "Automatic send number");
+        // one Commit: the delivery's own; the other screen's button stays hidden
+        assertTrue(delivery.findViewById(R.id.rect_commit_view).isShown());
+        assertFalse(delivery.findViewById(R.id.rect_commit).isShown());
         Host.tap(((LineTextView) delivery.findViewById(R.id.l_name)).getImgRight());
         Activity team = Agent.follow(delivery);
         Host.tapText(team, "Alice");

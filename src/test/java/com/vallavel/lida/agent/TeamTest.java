@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.MineTeamDetialsSecondEditionActivity;
 import com.vallavel.lida.ui.activity.MyTeamActivity;
 import com.vallavel.lida.ui.activity.TeamSearchActivity;
 
@@ -44,5 +45,10 @@ public class TeamTest {
         Host.tap(search.findViewById(R.id.tv_search));
         assertTrue(Agent.shows(search, "13800138003"));
         assertFalse(Agent.showsNow(search, "Member A"));
+
+        // Find agents: an agent's details show no Share, which is for details that do not come
+        Activity details = Agent.tapTo(Agent.manage("Find agents"), "Alice");
+        assertEquals(MineTeamDetialsSecondEditionActivity.class, details.getClass());
+        assertFalse(details.findViewById(R.id.share_login).isShown());
     }
 }

@@ -45,6 +45,8 @@ public class FactoryCustomersTest {
     public void aCustomerSearchedByNameIsPickedForTheOrder() {
         Activity two = order();
         assertTrue(Host.texts(two).toString(), Depot.shows(two, "Factory protein"));
+        // the customer's header shows once one is picked
+        assertFalse(two.findViewById(R.id.ll_headone).isShown());
         Activity customers = Depot.pick(two, two.findViewById(R.id.ll_top));
         ((EditText) customers.findViewById(R.id.edittext)).setText("Li");
         Host.tap(customers.findViewById(R.id.tv));
@@ -52,6 +54,7 @@ public class FactoryCustomersTest {
         Host.tapText(customers, "Li Na");
         Depot.back(two, customers);
         assertTrue(Host.texts(two).toString(), Depot.shows(two, "Li Na"));
+        assertTrue(two.findViewById(R.id.ll_headone).isShown());
         assertTrue(Depot.shows(two, "13922220002"));
 
         Host.tap(two.findViewById(R.id.ll_expressdelivery));

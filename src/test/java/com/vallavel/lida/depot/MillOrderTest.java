@@ -1,6 +1,7 @@
 package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,5 +37,12 @@ public class MillOrderTest {
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rect_button));
         // the phone has no WeChat app, so the payment cannot start and the order stays unpaid
         assertTrue(ShadowToast.getTextOfLatestToast().contains("未安装微信"));
+
+        // a new order's second step shows no customer's header until one is picked
+        Host.tapText(Depot.manage, "Mill order");
+        Activity one = Host.follow(Depot.manage);
+        Host.tap(one.findViewById(R.id.img_add));
+        Host.tap(one.findViewById(R.id.rb_goto));
+        assertFalse(Host.follow(one).findViewById(R.id.ll_headone).isShown());
     }
 }

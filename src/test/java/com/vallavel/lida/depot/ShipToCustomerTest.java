@@ -59,6 +59,8 @@ public class ShipToCustomerTest {
 
         Activity confirm = Host.follow(form);
         assertTrue(Host.texts(confirm).toString(), Depot.shows(confirm, "18.00"));
+        // a client's order shows no member card: that is a transfer's
+        assertFalse(confirm.findViewById(R.id.team_info).isShown());
         Host.tap(confirm.findViewById(R.id.rect_commit));
         assertTrue(Depot.dialog().contains(confirm.getString(R.string.submitted_successfully)));
         JsonObject order = Servers.get().records("User/Depot/order2").get(0);

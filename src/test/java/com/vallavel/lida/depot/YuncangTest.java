@@ -1,6 +1,7 @@
 package com.vallavel.lida.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,5 +31,16 @@ public class YuncangTest {
         Activity team = Host.follow(stats);
         assertEquals(CloudSubordinateActivity.class, team.getClass());
         assertEquals("3", team.getIntent().getStringExtra("user_id"));
+
+        // Stock ledger's move: no agent's card shows until one is picked
+        Host.tapText(Depot.manage, "Stock ledger");
+        Activity ledger = Host.follow(Depot.manage);
+        Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));
+        Activity move = Host.follow(ledger);
+        Activity agents = Host.follow(move);
+        assertFalse(move.findViewById(R.id.rela_has_info).isShown());
+        Host.tapText(agents, "Bob");
+        Depot.back(move, agents);
+        assertTrue(move.findViewById(R.id.rela_has_info).isShown());
     }
 }
