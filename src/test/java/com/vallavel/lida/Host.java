@@ -74,6 +74,13 @@ public final class Host {
         settle();
     }
 
+    /** Main's Mine tab, then a finger tap on the row that reads {@code text}: the screen it opens. */
+    public static Activity mineRow(Activity main, String text) {
+        tapText(main, "Mine");
+        tapText(main, text);
+        return follow(main);
+    }
+
     /** On Main's Mine tab, once its scroll has come to rest, a finger tap on the view {@code id}: the screen it opens. */
     public static Activity fromMine(Activity main, int id) {
         advance(1000);

@@ -36,10 +36,8 @@ public class ArticleSearchTest {
     @Test
     public void searchArticlesByAWord() {
         Activity main = Host.main();
-        Host.tapText(main, "Mine");
         // the Mine menu's entry (User/Nav/user_center) that names SearchArticlesActivity
-        Host.tapText(main, "Article search");
-        Activity search = Host.follow(main);
+        Activity search = Host.mineRow(main, "Article search");
         assertFalse(Host.texts(search).contains("Commit"));
         assertEquals("Words in the article", ((EditText) search.findViewById(R.id.edit_content)).getHint().toString());
         Host.tapText(search, "Search");

@@ -34,9 +34,7 @@ public class SmallTestTest {
     @Test
     public void eachCategoryListsItsTestsAndOneLeadsToItsResult() {
         Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "Small tests");
-        Activity tests = Host.follow(main);
+        Activity tests = Host.mineRow(main, "Small tests");
         List<String> texts = Host.texts(tests);
         // Each category page lists only its own test, so each title shows once.
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Skin type quiz"));

@@ -33,9 +33,7 @@ public class AddressTest {
     @Test
     public void newAddressIsSavedThroughThePickers() {
         Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "My address");
-        Activity list = Host.follow(main);
+        Activity list = Host.mineRow(main, "My address");
         // with an address listed, the empty list's "Add one" does not show beside Add
         assertFalse(Host.texts(list).toString(), Host.texts(list).contains("Add one"));
         Host.tapText(list, list.getString(R.string.add));

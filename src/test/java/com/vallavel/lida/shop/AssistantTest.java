@@ -78,9 +78,7 @@ public class AssistantTest {
     @Test
     public void authorisedShowsNoAuthoriseButtons() {
         Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "Order assistant");
-        Activity assistant = Host.follow(main);
+        Activity assistant = Host.mineRow(main, "Order assistant");
         Host.lay(assistant.getWindow().getDecorView());
         assertFalse(Host.texts(assistant).toString(), Host.texts(assistant).contains("已授权"));
         assertTrue(Host.texts(assistant).toString(), Host.texts(assistant).contains("Demo shop"));

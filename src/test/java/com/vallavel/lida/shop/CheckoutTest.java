@@ -82,9 +82,7 @@ public class CheckoutTest {
         assertTrue(Host.texts(mall).toString(), Host.texts(mall).contains("Vitamin tablets") && !Host.texts(mall).contains("Protein powder"));
 
         // with no address marked default, checkout shows its prompt and no empty address
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "My address");
-        Activity list = Host.follow(main);
+        Activity list = Host.mineRow(main, "My address");
         View row = Host.textView(list.getWindow().getDecorView(), "Demo");
         while (row.findViewById(R.id.ll_bian) == null) {
             row = (View) row.getParent();

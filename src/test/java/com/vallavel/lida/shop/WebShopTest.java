@@ -27,9 +27,7 @@ public class WebShopTest {
     @Test
     public void shopPageAsksForWeChat() throws Exception {
         Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "Online shop");
-        Activity page = Host.follow(main);
+        Activity page = Host.mineRow(main, "Online shop");
         assertTrue(String.valueOf(page), page instanceof WeviewbShopActivity);
         WebView web = page.findViewById(R.id.webview);
         assertEquals(System.getProperty("lida.server") + "H5/shop", shadowOf(web).getLastLoadedUrl());

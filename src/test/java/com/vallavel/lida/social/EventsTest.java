@@ -34,9 +34,7 @@ public class EventsTest {
     @Test
     public void signUpListAndDelete() {
         Activity main = Host.main();
-        Host.tapText(main, "Mine");
-        Host.tapText(main, "Spring 5K run");
-        Activity event = Host.follow(main);
+        Activity event = Host.mineRow(main, "Spring 5K run");
         assertTrue(Host.texts(event).toString(), Host.texts(event).containsAll(List.of("Spring 5K run", "立即报名")));
 
         Host.tap(event.findViewById(R.id.tv_baoming));
