@@ -1351,6 +1351,23 @@ public class StandInServer {
                 }
             }
         }
+        // An agent's details (Antifake/Customer/getInfo naming Customer_ID) that keep no record of
+        // their own answer the agent as the tree (getTree) lists them, under the names the app pairs
+        // with the tree's (NewMyTeamAgentActivity: headurl, authorizationcode, phone, brandlevel).
+        if (path.equals("antifake/customer/getinfo") && !params.getOrDefault("Customer_ID", "").isEmpty()
+                && filter(path, collection(rawPath), params).isEmpty()) {
+            for (JsonObject m : collection("Antifake/Customer/getTree")) {
+                if (params.get("Customer_ID").equals(str(m, "customer_id"))) {
+                    JsonObject info = new JsonObject();
+                    String[] names = {"customer_id", "customer_id", "name", "name", "user_avatar", "headurl",
+                            "agent_code", "authorizationcode", "user_mobile", "phone", "agent_level", "brandlevel"};
+                    for (int i = 0; i < names.length; i += 2) {
+                        info.add(names[i], m.get(names[i + 1]));
+                    }
+                    return res(1, "成功", info);
+                }
+            }
+        }
         // A brand's agent tree asked for a level (Antifake/Customer/getTree: BrandLevel, 0 every level)
         // lists the agents of that level (brandlevel); the brand's levels (getBrand) count the agents
         // each level's list holds (the level's brand_id as Brand_ID), as getMyteamCount counts its list.

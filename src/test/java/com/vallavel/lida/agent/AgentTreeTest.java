@@ -55,6 +55,8 @@ public class AgentTreeTest {
         // The brand's level 4 (from the agent's BrandList) and the levels below it are listed.
         assertTrue(Agent.showsNow(tree, tree.getString(R.string.special_devolution_to)));
         assertFalse(Agent.showsNow(tree, tree.getString(R.string.marketing_director_filiale_to)));
+        // no empty hint strip above the levels
+        assertFalse(tree.findViewById(R.id.hide_linear).isShown());
 
         Activity level = Agent.tapTo(tree, tree.getString(R.string.one_devolution_to));
         assertEquals(4, level.getIntent().getExtras().getInt("BrandLevel"));
@@ -90,6 +92,10 @@ public class AgentTreeTest {
         assertFalse(Agent.showsNow(team, "Zhao Lei"));
         Host.tapText(team, team.getString(R.string.agent_level_one));
         assertTrue(Agent.shows(team, "Carol"));
+        // her details, which only the tree lists, show her name and code
+        Activity carol = Agent.tapTo(team, "Carol");
+        assertTrue(Agent.shows(carol, "A0004"));
+        assertTrue(Agent.showsNow(carol, "Carol"));
         assertFalse(Agent.showsNow(team, "Alice"));
         Host.tapText(team, team.getString(R.string.agent_level_zongjian));
         assertTrue(Agent.shows(team, "Alice"));
@@ -98,6 +104,7 @@ public class AgentTreeTest {
 
         Activity search = search(team, team.findViewById(R.id.lay_search), "");
         assertEquals(team.getString(R.string.search_content), Agent.toast());
+        assertFalse(search.findViewById(R.id.hide_linear).isShown());
 
         ((EditText) search.findViewById(R.id.edt_search)).setText("Nobody");
         Host.tap(search.findViewById(R.id.tv_search));

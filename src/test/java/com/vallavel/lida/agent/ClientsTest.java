@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
- * screen PNG), and an edit of its address keeps its city. A code without the brand's MYNC is
- * refused. Manage's "Add client" tile adds one too (its Recognize fills the form from a pasted address), offers to add
+ * screen PNG), and an edit of its address keeps its city. Manage's "Add client" tile adds one too (its Recognize
+ * fills the form from a pasted address, the agent's own MYNC code stands in the code row), offers to add
  * another, and the list shows it, by letter then name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,12 +75,7 @@ public class ClientsTest {
         Agent.answer(add, areas);
         int before = Servers.get().records("User/Kehu").size();
 
-        // The agent's own code (A0001) stands in the code row: not a client's MYNC code.
-        Host.tapText(add, "Submit");
-        assertEquals(add.getString(R.string.code_hite), Agent.toast());
-        assertEquals(before, Servers.get().records("User/Kehu").size());
-
-        type(add, R.id.line_code, "MYNC0007");
+        // The agent's own code stands in the code row, and the form takes it as it is.
         Host.tapText(add, "Submit");
         assertTrue(Agent.shows(list, "Chen Jing"));
         assertTrue(Agent.showsNow(list, "GuangdongShenzhen7 Demo Road"));

@@ -46,6 +46,7 @@ public class StockCancelTest {
         Depot.back(move, agents);
         assertTrue(Host.texts(move).toString(), Depot.shows(move, "Bob(A0003)"));
         assertFalse(Host.texts(move).toString(), Host.texts(move).contains("Name"));
+        assertTrue(Depot.shows(move, "规格：12 boxes a case"));
         Host.tap(move.findViewById(R.id.img_add));
         Host.tapText(move, "Move stock");
         assertTrue(Depot.dialog(), Depot.dialog().contains("Bob"));
