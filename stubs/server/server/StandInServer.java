@@ -1870,8 +1870,8 @@ public class StandInServer {
             }
             return res(1, "点赞成功", JsonNull.INSTANCE);
         }
-        // The home search (Search/all, keyword) answers, by kind, the records whose text holds the
-        // keyword as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
+        // The home search (Search/all, keyword) answers, by kind, the records whose text values hold the
+        // keyword (in any case) as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
         // user, zhang_zl), each with its total.
         if (path.equals("search/all")) {
             String key = String.valueOf(first(params, "keyword"));
@@ -1882,7 +1882,7 @@ public class StandInServer {
             for (String[] k : kinds) {
                 JsonArray hits = new JsonArray();
                 for (JsonObject r : collection(k[1])) {
-                    if (r.toString().contains(key)) {
+                    if (holds(r, key)) {
                         hits.add(r);
                     }
                 }
@@ -1907,7 +1907,7 @@ public class StandInServer {
             body.add("datas", rows);
             return body;
         }
-        // The search of Find (User/Find/seach, k) answers the finds whose text holds the key, by
+        // The search of Find (User/Find/seach, k) answers the finds whose text values hold the key, by
         // kind: recipes (User/Recipo), snapshots (User/Dynam type 1), recommended posts (type 2)
         // and Find's articles (User/Find/article), each with its total.
         if (path.equals("user/find/seach")) {
@@ -1926,7 +1926,7 @@ public class StandInServer {
                 }
                 JsonArray hits = new JsonArray();
                 for (JsonObject r : collection(k[1])) {
-                    if ((k[2] == null || k[2].equals(str(r, "type"))) && r.toString().contains(key)) {
+                    if ((k[2] == null || k[2].equals(str(r, "type"))) && holds(r, key)) {
                         hits.add(shown(r, row));
                     }
                 }
@@ -2680,7 +2680,7 @@ public class StandInServer {
             if (list.stream().anyMatch(r -> r.has(k))) {
                 hits.removeIf(r -> !v.equals(str(r, k)));
             } else if (SEARCH.contains(lk)) {
-                hits.removeIf(r -> !r.toString().contains(v));
+                hits.removeIf(r -> !holds(r, v));
             } else if (isIdName(path, lk)) {
                 // an id 0 that no record has stands for none (the app sends 0 for "all" or "the root")
                 List<JsonObject> named = byId(path, list, v);
@@ -2952,6 +2952,26 @@ public class StandInServer {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /**
+     * Whether a record's text values hold the search word, in any case: its field names and its web
+     * addresses are not searched.
+     */
+    private static boolean holds(JsonElement e, String key) {
+        if (e.isJsonObject()) {
+            return e.getAsJsonObject().entrySet().stream().anyMatch(f -> holds(f.getValue(), key));
+        }
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                if (holds(x, key)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        String v = e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() ? e.getAsString() : "";
+        return !v.matches("(?is)https?://.*") && v.toLowerCase(Locale.ROOT).contains(key.toLowerCase(Locale.ROOT));
     }
 
     private static String str(JsonObject r, String k) {

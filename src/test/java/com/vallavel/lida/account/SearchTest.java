@@ -86,6 +86,15 @@ public class SearchTest {
         // a later search with hits shows again the titles that a miss hid
         search(search, "Farm");
         assertTrue(Host.texts(search).toString(), Host.texts(search).contains("Posts"));
+        // a word in another case finds the posts that hold it, which offer no Delete; a field's name finds none
+        search(search, "farm");
+        Host.tap(search.findViewById(R.id.title_four));
+        Activity posts = Host.follow(search);
+        Host.lay(posts.getWindow().getDecorView());
+        found = Host.texts(posts);
+        assertTrue(String.valueOf(found), found.contains("Farm visit today") && !found.contains(posts.getString(R.string.delete)));
+        search(search, "user");
+        assertFalse(Host.texts(search).toString(), Host.texts(search).contains("Posts"));
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");

@@ -105,6 +105,18 @@ public class GoodsTest {
         }
         // the emptied cart offers Go buy
         assertTrue(Servers.get().records("User/ShopCart").toString(), cart.findViewById(R.id.tv_go_buy).isShown());
+        // goods added again in the shop: back on the cart tab, its lines show, not Go buy
+        Host.tapText(mall, "Mall");
+        Host.tapText(mall, "Vitamin tablets");
+        Activity goods = Host.follow(mall);
+        Host.tap(goods.findViewById(R.id.tv_add_car));
+        RecyclerView sizes = goods.findViewById(R.id.recycler_view_gui);
+        Host.lay(sizes.getRootView());
+        Host.tap(sizes.getChildAt(0).findViewById(R.id.tv_theme));
+        Host.tap(goods.findViewById(R.id.tv_commit));
+        goods.finish();
+        Host.tapText(mall, "Cart");
+        assertTrue(lines.isShown() && !cart.findViewById(R.id.tv_go_buy).isShown());
     }
 
     private static JsonObject cartLine(String cartId) {

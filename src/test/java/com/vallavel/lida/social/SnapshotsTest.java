@@ -93,10 +93,10 @@ public class SnapshotsTest {
         Host.lay(details.getWindow().getDecorView());
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains(details.getString(R.string.see_all_comments_) + "(1)"));
 
-        // My finds' search shows no section before a search, then finds a recipe by a word of its name under its section's title
+        // My finds' search shows no section before a search, then finds a recipe by a word of its name (in another case) under its section's title
         Host.tap(finds.findViewById(R.id.lay_search));
         assertFalse(Host.follow(finds).findViewById(R.id.title_one).isShown());
-        Activity search = Social.search(finds, "stew");
+        Activity search = Social.search(finds, "Stew");
         List<String> found = Host.texts(search);
         assertTrue(found.toString(), found.contains("Beef stew") && found.indexOf(search.getString(R.string.recipes)) >= 0
                 && found.indexOf(search.getString(R.string.recipes)) < found.indexOf("Beef stew"));

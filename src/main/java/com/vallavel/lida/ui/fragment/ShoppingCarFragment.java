@@ -151,6 +151,8 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             // It must hold the same rows in the same order as the adapter so the three selection
             // lists stay aligned.
             allCarBeans = goods;
+            llHave.setVisibility(View.VISIBLE);
+            llEmpty.setVisibility(View.GONE);
             adapter.clear();
             selectedGoods.clear();
             selectedCarBeans.clear();
