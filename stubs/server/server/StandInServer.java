@@ -350,6 +350,13 @@ public class StandInServer {
                         + str(page, "title") + "</title></head><body><h1>" + str(page, "title") + "</h1>" + str(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            // The service chat's page (kefu.html, kefu_en.html: the service entry's link) stands in for
+            // the outside chat service: a plain HTML page for the visitor it names (visitor_id).
+            if (lower.matches(".*/kefu(_en)?\\.html")) {
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Customer service</title></head>"
+                        + "<body><h1>Customer service</h1><p>Visitor " + params.get("visitor_id") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonElement answer;
             synchronized (this) {
                 answer = answer(path, "POST".equals(ex.getRequestMethod()), params);
@@ -1442,6 +1449,20 @@ public class StandInServer {
                 page.add("zuijia", JsonNull.INSTANCE);
             }
             return res(1, "成功", page);
+        }
+        // A lesson (Lessons/info, lesson_id) and a column's lessons (Lessons/index2, column_id) are read
+        // from the lessons kept (User/Lessons) and those the Lessons seed lists under its columns.
+        if (path.equals("lessons/info") || path.equals("lessons/index2")) {
+            List<JsonObject> lessons = new ArrayList<>(collection("User/Lessons"));
+            for (JsonObject c : collection("Lessons")) {
+                for (JsonElement l : c.get("lesson") instanceof JsonArray ? c.getAsJsonArray("lesson") : new JsonArray()) {
+                    JsonObject lesson = l.getAsJsonObject().deepCopy();
+                    lesson.add("column_id", c.get("column_id"));
+                    lessons.add(lesson);
+                }
+            }
+            Decl d = decl(path, post, params);
+            return read(path, words, lessons, null, params, d == null ? Shape.RAW : d.shape, d == null ? null : d.model);
         }
         List<JsonObject> list = collection(rawPath);
         String id = namedId(path, params);

@@ -56,7 +56,7 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessageAndStays() {
+    public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, Guide.USER, "wrong-password");
         assertEquals("用户名或密码错误", Session.toast());
@@ -66,6 +66,13 @@ public class LoginTest {
         Host.tapText(login, "Customer service");
         Intent chat = shadowOf(login).getNextStartedActivity();
         assertTrue(String.valueOf(chat), chat != null && chat.getStringExtra("from").matches(".*kefu\\.html.*visitor_id=\\d+"));
+        // the page it loads is the chat service's HTML page for that visitor
+        String url = shadowOf((android.webkit.WebView) Host.launch(chat).findViewById(R.id.webview)).getLastLoadedUrl();
+        String visitor = android.net.Uri.parse(url).getQueryParameter("visitor_id");
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            String words = page.body().string();
+            assertTrue(url + words, visitor != null && page.header("Content-Type").startsWith("text/html") && words.contains("Visitor " + visitor));
+        }
     }
 
     @Test

@@ -49,6 +49,10 @@ public class ColumnSubscribeTest {
 
         column.finish();
         assertTrue(Content.shown(openColumn(main)).contains(offer));
+
+        // the home's column lists its lessons
+        Host.tapText(main, "Selling column");
+        assertTrue(Content.shown(Host.follow(main)).contains("Second lesson"));
     }
 
     /** The home centre card (Index/ad_list_new ad_86) that names the column. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.widget.HeadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Job 30: from Mine's "my column" row, a new text lesson needs a title, then goes up with its cover picture and is listed. */
+/** Job 30: from Mine's "my column" row, a lesson opens its page; a new text lesson needs a title, then goes up with its cover picture and is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,12 @@ public class MyColumnTest {
     @Test
     public void aNewLessonWithAPictureIsUploadedAndListed() throws Exception {
         Activity column = openMyColumn();
+        // a text lesson of the column opens its page: the lesson, and no audio player
+        Host.tapText(column, "My first lesson");
+        Activity read = Host.follow(column);
+        assertTrue(Host.texts(read).toString(), Host.texts(read).contains("My first lesson"));
+        assertFalse(((HeadView) read.findViewById(R.id.article_details_view)).getLinearVoice().isShown());
+        read.finish();
         // an audio lesson's form shows no made-up word and no player before there is audio
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Audio");
