@@ -2,10 +2,12 @@ package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
@@ -35,10 +37,12 @@ public class CollectionsTest {
         Host.tapText(main, "Mine");
         Activity collections = openCollections(main);
         assertTrue(Content.shown(collections).contains("Healthy eating"));
-        // the seeded collected article opens with its star marked
+        // the seeded collected article opens with its star marked, and no picture drawn over the mark
         Host.tapText(collections, "How to share material");
         Activity seeded = Host.follow(collections);
-        assertEquals(R.drawable.ic_collect_click, shadowOf(seeded.findViewById(R.id.image_star).getBackground()).getCreatedFromResId());
+        ImageView star = seeded.findViewById(R.id.image_star);
+        assertEquals(R.drawable.ic_collect_click, shadowOf(star.getBackground()).getCreatedFromResId());
+        assertNull(star.getDrawable());
         close(seeded);
         Host.tapText(collections, "Healthy eating");
         Activity again = Host.follow(collections);

@@ -3,6 +3,7 @@ package com.vallavel.lida.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 37: open a post of the feed, like it and comment on it. */
@@ -110,5 +112,33 @@ public class FeedTest {
         assertEquals("赞", first.getText().toString());
         Host.tap(unliked.findViewById(R.id.linear_like));
         assertEquals("1", first.getText().toString());
+
+        // Job 37: unfollowed by the post's menu, Member A's post leaves the Follow tab (无数据); followed
+        // again by the post's Follow, the first reload lists it
+        Host.tap(((TitleBar) unliked.findViewById(R.id.title_bar)).getImgRight());
+        Host.tap(Host.textView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消关注"));
+        Host.tapText(main, "Follow");
+        reload(main);
+        assertTrue(main.findViewById(R.id.no_data).isShown() && !Social.shows(following, "Salad for lunch"));
+        Host.tap(unliked.findViewById(R.id.tv_friend));
+        reload(main);
+        assertTrue(Host.texts(main).toString(), Social.shows(following, "Salad for lunch") && !main.findViewById(R.id.no_data).isShown());
+    }
+
+    /**
+     * A finger's double tap on Main's Dynamic tab, which reloads the feed's lists from their top (a
+     * pull cannot start: the list reports it can scroll up even at its top), and the answer comes.
+     */
+    private static void reload(Activity main) {
+        android.view.View tab = Host.textView(main.getWindow().getDecorView(), "Dynamic"), root = tab.getRootView();
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        // down, up, down, up, 100 ms apart
+        for (int i = 0; i < 4; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t + i / 2 * 150, t + i * 100, i % 2,
+                    at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f, 0));
+        }
+        Host.frame(main);
     }
 }

@@ -104,8 +104,8 @@ public class ConditionSquareFragment extends BaseRecyclerFragment implements Swi
     }
 
     /**
-     * Stores listId on the presenter so the next request carries it. The adapter is cleared only
-     * when the empty view was showing, before the rows are shown again.
+     * Stores listId on the presenter so the next request carries it. A page with rows hides the
+     * empty view; the presenter has bound the rows already (hideLoading emptied the adapter).
      */
     @Override
     public void showPair(String str, String listId) {
@@ -114,7 +114,6 @@ public class ConditionSquareFragment extends BaseRecyclerFragment implements Swi
         layLoad.setVisibility(View.GONE);
         if (noData.getVisibility() == View.VISIBLE) {
             noData.setVisibility(View.GONE);
-            adapter.clear();
         }
         DialogUtils.dismiss();
     }
