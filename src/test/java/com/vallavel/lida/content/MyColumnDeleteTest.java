@@ -40,7 +40,7 @@ public class MyColumnDeleteTest {
 
         assertFalse(Content.shown(column).contains("My first lesson"));
         assertTrue(Content.shown(column).contains("My video lesson"));
-        assertFalse(Content.stored(Servers.get().records("User/Lessons"), "lesson_id", "602"));
+        assertFalse(Content.stored(Servers.get().records("User/Lessons"), "lesson_id", "604"));
 
         // The title bar's image opens the column's details; a name changed there is saved and shows when they open again.
         Host.tap(((TitleBar) column.findViewById(R.id.title_bar)).getImgRight());
