@@ -102,7 +102,7 @@ public class BalanceTest {
             assertTrue(shown, shown.contains(income ? "+50.00" : "-20.00") && !shown.contains(income ? "-20.00" : "+50.00"));
         }
 
-        Host.tap(balance.findViewById(R.id.rect_pay));
+        Host.tapText(balance, "Top up");
         Activity topUp = Host.follow(balance);
         WechatTopUp pay = topUp.findViewById(R.id.top_up);
         pay.getEditMoney().setText("42.50");

@@ -109,6 +109,8 @@ public class GoodsTest {
         Host.tapText(mall, "Mall");
         Host.tapText(mall, "Vitamin tablets");
         Activity goods = Host.follow(mall);
+        // the price shown is the one charged (the size's), over the struck-through original
+        assertEquals("￥59.00", ((TextView) goods.findViewById(R.id.tv_xian)).getText().toString());
         Host.tap(goods.findViewById(R.id.tv_add_car));
         RecyclerView sizes = goods.findViewById(R.id.recycler_view_gui);
         Host.lay(sizes.getRootView());

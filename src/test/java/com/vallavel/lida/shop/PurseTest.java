@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.activity.CancelApplicationActivity;
 import com.vallavel.lida.ui.activity.ElectronicPurseActivity;
 import com.vallavel.lida.ui.activity.NewMyTeamAgentActivity;
 import com.vallavel.lida.ui.activity.PictureLockActivity;
@@ -86,6 +87,9 @@ public class PurseTest {
         Shop.layOut(purse.findViewById(R.id.iRecyclerView));
         texts = Host.texts(purse);
         assertTrue(texts.toString(), texts.contains("+520.00") && !texts.contains("-20.00"));
+        // the header's undo requests entry opens the requests
+        Host.tapText(purse, "Undo requests");
+        assertTrue(Host.follow(purse) instanceof CancelApplicationActivity);
     }
 
     /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn; the transfer records list it as issued. */
