@@ -70,7 +70,8 @@ public class StandInServer {
      *  (User/Quiz/add, deleted by User/Quiz/del) is listed by Quiz/quizs; one published in the Q&A
      *  community (User/Xquiz/publish) is listed by Home/Xquiz/ajax_list and read by
      *  Home/Xquiz/detial, and its answers (User/Xquiz/addAnswer) by Home/Xquiz/getAnswer; my
-     *  questions (User/Quiz/myquiz) are the community questions I asked. */
+     *  questions (User/Quiz/myquiz) are the community questions I asked; the Q&A search
+     *  (Search/quiz, and Search/all's Q&A) reads the library's questions. */
     private static final Map<String, String> LISTED_IN = new HashMap<>();
 
     static {
@@ -79,6 +80,7 @@ public class StandInServer {
         LISTED_IN.put("home/xquiz/ajax", "home/xquiz");
         LISTED_IN.put("user/xquiz/answer", "home/xquiz/answer");
         LISTED_IN.put("user/quiz/myquiz", "home/xquiz");
+        LISTED_IN.put("search/quiz", "quiz/quizs");
     }
 
     private static final Set<String> READ = new HashSet<>(Arrays.asList("info", "list", "lists", "index",
@@ -338,14 +340,17 @@ public class StandInServer {
                 parseQuery(new String(body, StandardCharsets.ISO_8859_1), params);
             }
             // A page by name (Config/getView?name=about_us, use_terms, privacy_agreement, which a
-            // WebView loads) is the seeded record of that name as a plain HTML page: title and words.
-            if (lower.endsWith("config/getview")) {
-                JsonObject page = null;
-                synchronized (this) {
-                    for (JsonObject r : collection("Config/getView")) {
-                        page = String.valueOf(params.get("name")).equals(str(r, "name")) ? r : page;
-                    }
+            // WebView loads) is the seeded record of that name as a plain HTML page: title and words;
+            // so is a page of the app's H5 site that has such a record (H5/help.html: "help").
+            String h5 = lower.matches(".*/h5/\\w+\\.html") ? lower.substring(lower.lastIndexOf('/') + 1, lower.length() - 5) : null;
+            String name = h5 != null ? h5 : String.valueOf(params.get("name"));
+            JsonObject page = null;
+            synchronized (this) {
+                for (JsonObject r : collection("Config/getView")) {
+                    page = name.equals(str(r, "name")) ? r : page;
                 }
+            }
+            if (lower.endsWith("config/getview") || h5 != null && page != null) {
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
                         + str(page, "title") + "</title></head><body><h1>" + str(page, "title") + "</h1>" + str(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
@@ -1427,6 +1432,13 @@ public class StandInServer {
                     m.addProperty("is_read", "1");
                 }
             }
+        }
+        // A message deleted (User/Message/setdel, msg_id) leaves the lists that show it.
+        if (path.equals("user/message/setdel")) {
+            boolean hit = collection("User/Message/index2").removeIf(m -> String.valueOf(params.get("msg_id")).equals(str(m, "msg_id")))
+                    | collection("User/Message/cat_list").removeIf(m -> String.valueOf(params.get("msg_id")).equals(str(m, "msg_id")));
+            countUnread();
+            return res(hit ? 1 : 0, hit ? "删除成功" : "记录不存在", JsonNull.INSTANCE);
         }
         if (path.equals("user/message/setread") || path.equals("user/message/set_read")
                 || path.equals("user/message/count_num2") || path.equals("activity/msg_num")) {

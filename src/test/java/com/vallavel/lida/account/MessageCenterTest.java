@@ -1,6 +1,7 @@
 package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,13 @@ public class MessageCenterTest {
         news = Host.follow(main);
         assertEquals(View.GONE, news.findViewById(R.id.tv_system_count).getVisibility());
         assertEquals("2", ((TextView) news.findViewById(R.id.tv_condition_count)).getText().toString());
+        // a condition message deleted is gone when its list is opened again
+        Host.tapText(news, "Condition messages");
+        Activity condition = Host.follow(news);
+        Host.tap(Host.textView(condition.getWindow().getDecorView(), condition.getString(R.string.delete)));
+        condition.finish();
+        Host.tapText(news, "Condition messages");
+        assertFalse(Host.texts(Host.follow(news)).contains("Can I take the tablets with coffee?"));
         Activity centre = centre(main);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.hidden_tv1).getVisibility());
         assertEquals(List.of("New comment", "New like"), titles(centre, "1"));

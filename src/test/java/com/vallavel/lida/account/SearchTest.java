@@ -95,6 +95,9 @@ public class SearchTest {
         assertTrue(String.valueOf(found), found.contains("Farm visit today") && !found.contains(posts.getString(R.string.delete)));
         search(search, "user");
         assertFalse(Host.texts(search).toString(), Host.texts(search).contains("Posts"));
+        // a word of a question in the library finds it under Q&A
+        search(search, "coffee");
+        assertTrue(Host.texts(search).toString(), Host.texts(search).containsAll(List.of("Q&A", "Can I take the tablets with coffee?")));
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");

@@ -53,6 +53,11 @@ public class WebBridgeTest {
         WebView page = views.get(0);
         String url = System.getProperty("lida.server") + "H5/help.html";
         assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()), String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith(url));
+        // what the page shows is the help page's words, no JSON
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(shadowOf(page).getLastLoadedUrl()).build()).execute()) {
+            String words = shown.body().string();
+            assertTrue(words, shown.header("Content-Type").startsWith("text/html") && words.contains("<h1>Help centre</h1>"));
+        }
 
         js(page, "Android", "toast", "from the page");
         Host.settle();
