@@ -728,7 +728,8 @@ public class StandInServer {
         // goods_xiang_num and he_num boxes, to_customer_id) takes its boxes from the stock the move
         // form and the ledger's header show (User/YunMove/goods, User/YunLog/depot_list, by title) and
         // is logged first in the stock ledger (User/YunLog) as its moves are: "-", type 2, to the
-        // member that Antifake/Customer/getInfo names, with what is left; the move is kept as sent.
+        // member that Antifake/Customer/getInfo names, with what is left, its undo offered (status 1
+        // with the button's words, as the details show them); the move is kept as sent.
         if (post && path.equals("user/yunmove/move") && params.containsKey("goods")) {
             String to = params.getOrDefault("to_customer_id", "");
             String name = to;
@@ -768,7 +769,7 @@ public class StandInServer {
             row.addProperty("pack", pack);
             row.addProperty("msg", "Moved to " + name);
             row.addProperty("status", "1");
-            row.addProperty("button_msg", "");
+            row.addProperty("button_msg", "Apply to undo the transfer");
             row.addProperty("data_id", to);
             collection("User/YunLog").add(0, row);
         }
@@ -1340,6 +1341,15 @@ public class StandInServer {
             Map<String, String> page = new HashMap<>();
             page.put("p", params.get("p"));
             return read(path, words, members, null, page, Shape.LIST, null);
+        }
+        // A member's subordinates in the team stock (User/DepotCount/team_list naming user_id, the
+        // member a row of team_data_list opens) are the records whose pid is that member.
+        if (path.equals("user/depotcount/team_list") && !params.getOrDefault("user_id", "").isEmpty()) {
+            List<JsonObject> team = new ArrayList<>();
+            collection(rawPath).stream().filter(r -> params.get("user_id").equals(str(r, "pid"))).forEach(team::add);
+            Map<String, String> page = new HashMap<>();
+            page.put("p", params.get("p"));
+            return read(path, words, team, null, page, Shape.LIST, null);
         }
         // A member's team orders (User/User/myTeamOrder naming uid) that keep no page of their own
         // answer the member as the team orders list them (me: name, level, mobile, counts), with no

@@ -66,6 +66,8 @@ public class DepotOrdersTest {
         View list = orders.findViewById(R.id.iRecyclerView);
         Host.lay(list.getRootView());
         assertTrue(String.valueOf(list.getHeight()), list.getHeight() > 900);
+        // its rows offer no Delete or Revoke, which nothing there acts on
+        assertFalse(Host.texts(orders).toString(), Host.texts(orders).contains("Revoke"));
         Host.tapText(orders, "订单编号 EO8201");
         Activity pending = Host.follow(orders);
         assertTrue(Depot.shows(pending, "EO8201"));

@@ -32,11 +32,12 @@ public class StockCancelTest {
         Activity ledger = Depot.hub("Stock ledger");
         assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Mill order YO1001"));
         assertTrue(Depot.shows(ledger, "Moved to Alice"));
-        // a received row's details: no undo note, as nothing waits to be undone
+        // a received row's details: no undo note or button, as nothing waits to be undone
         Host.tapText(ledger, "Mill order YO1001");
         Activity details = Host.follow(ledger);
         assertTrue(Depot.shows(details, "+24"));
         assertFalse(details.findViewById(R.id.tv_che_hite).isShown());
+        assertFalse(details.findViewById(R.id.rect_commit).isShown());
         Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
 
         Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));

@@ -31,6 +31,7 @@ public class YuncangTest {
         Activity team = Host.follow(stats);
         assertEquals(CloudSubordinateActivity.class, team.getClass());
         assertEquals("3", team.getIntent().getStringExtra("user_id"));
+        assertTrue(Host.texts(team).toString(), Depot.shows(team, "Carol"));
 
         // Stock ledger's move: no agent's card shows until one is picked
         Host.tapText(Depot.manage, "Stock ledger");
