@@ -2,8 +2,10 @@ package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
@@ -53,6 +55,10 @@ public class ColumnSubscribeTest {
         // the home's column lists its lessons
         Host.tapText(main, "Selling column");
         assertTrue(Content.shown(Host.follow(main)).contains("Second lesson"));
+        // and its latest lesson opens with its words
+        Host.tapText(main, "First lesson");
+        assertTrue(shadowOf((WebView) Host.follow(main).findViewById(R.id.web_content))
+                .getLastLoadDataWithBaseURL().data.contains("Open with a question."));
     }
 
     /** The home centre card (Index/ad_list_new ad_86) that names the column. */

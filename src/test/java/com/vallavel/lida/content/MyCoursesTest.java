@@ -2,10 +2,13 @@ package com.vallavel.lida.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 
 import org.junit.BeforeClass;
@@ -38,5 +41,7 @@ public class MyCoursesTest {
         Activity lesson = Host.follow(courses);
         assertEquals("ArticleDetailActivity", lesson.getClass().getSimpleName());
         assertTrue(Host.texts(lesson).toString(), Host.texts(lesson).contains("Getting started"));
+        assertTrue(shadowOf((WebView) lesson.findViewById(R.id.web_content))
+                .getLastLoadDataWithBaseURL().data.contains("Start with the kit."));
     }
 }
