@@ -1535,12 +1535,22 @@ public class StandInServer {
         // fee records kept under the path plus "/fee" (User/ShopOrder/goods/fee), nothing is stored.
         // It is the one record unless a declaration that can send get_fee (naming it, or a field
         // map) declares a list or a raw answer (User/YunOrder/order and User/Depot/order2 get an
-        // object, User/DepotOrder/create a list).
+        // object, User/DepotOrder/create a list). Where the form's goods are kept under the path
+        // plus "/goods", the one record says what the form's goods come to as a placed order
+        // counts them: in coins (zhu_goods_price) and as gifts in cash (liwu_price).
         if (post && "1".equals(params.get("get_fee"))) {
             List<JsonObject> kept = collection(strip(rawPath) + "/fee");
             boolean asList = kept.size() != 1;
             for (Decl d : decls.getOrDefault(path, new ArrayList<>())) {
                 asList |= d.post && (d.params.isEmpty() || d.params.contains("get_fee")) && (d.shape == Shape.LIST || d.shape == Shape.RAW);
+            }
+            if (!asList && params.containsKey("goods") && !collection(strip(rawPath) + "/goods").isEmpty()) {
+                double[] sums = new double[3];
+                orderGoods(strip(rawPath) + "/goods", params.get("goods"), sums);
+                JsonObject fee = kept.get(0).deepCopy();
+                fee.addProperty("zhu_goods_price", String.format(Locale.ROOT, "%.2f", sums[0]));
+                fee.addProperty("liwu_price", String.format(Locale.ROOT, "%.2f", sums[1]));
+                return res(1, "成功", fee);
             }
             if (!asList) {
                 return res(1, "成功", kept.get(0));
@@ -1665,9 +1675,11 @@ public class StandInServer {
         // order lists' tabs read them) with its number (the controller's capitals and its id,
         // YO1002), the names of its province and city, its goods as the orders list them (name,
         // picture and price from the goods records, count in boxes), its fees (the price of its
-        // ship_id and the packing fee of the "/fee" record) and their total, all of it to pay by
-        // WeChat (wx_amount; no coins). Where the controller's bare path lists orders
-        // (User/YunOrder), the order is listed there first too. The answer is the order.
+        // ship_id and the packing fee of the "/fee" record) and their total, split as the form
+        // shows it: the goods outside category 1 in coins (amount_coin), the gifts and the fees by
+        // WeChat (wx_amount, zong_fee, which the unpaid order's pay sheet asks). Where the
+        // controller's bare path lists orders (User/YunOrder), the order is listed there first
+        // too. The answer is the order.
         if (post && last.equals("order") && params.containsKey("ship_id") && params.containsKey("goods")
                 && !collection(strip(rawPath) + "/goods").isEmpty()) {
             String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
@@ -1677,26 +1689,12 @@ public class StandInServer {
             order.addProperty("order_sn", strip(rawPath).split("/")[1].replaceAll("[^A-Z]", "") + nextId++);
             order.addProperty("province_name", areaName(params.get("province_id")));
             order.addProperty("city_name", areaName(params.get("city_id")));
-            JsonArray lines = new JsonArray();
-            double goodsFee = 0;
-            int boxes = 0;
-            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
-                JsonObject known = goodsOf(strip(rawPath) + "/goods", str(e.getAsJsonObject(), "goods_id"));
-                int perCase = count(e.getAsJsonObject().has("goods_xiang_num") ? e.getAsJsonObject() : known, "goods_xiang_num");
-                int num = count(e.getAsJsonObject(), "he_num") + count(e.getAsJsonObject(), "xiang_num") * perCase;
-                JsonObject line = new JsonObject();
-                line.addProperty("ordergoods_id", String.valueOf(nextId++));
-                line.add("order_id", order.get("order_id"));
-                line.add("goods_id", e.getAsJsonObject().get("goods_id"));
-                for (String k : new String[]{"name", "price", "image", "goods_pack", "guige", "cat_id"}) {
-                    line.add(k, known.get(k));
-                }
-                line.addProperty("num", String.valueOf(num));
-                line.addProperty("num_str", num + str(known, "goods_pack"));
-                lines.add(line);
-                goodsFee += num * number(known, "price");
-                boxes += num;
-                order.add("goods_price", known.get("price"));
+            double[] sums = new double[3];
+            JsonArray lines = orderGoods(strip(rawPath) + "/goods", params.get("goods"), sums);
+            for (JsonElement line : lines) {
+                line.getAsJsonObject().addProperty("ordergoods_id", String.valueOf(nextId++));
+                line.getAsJsonObject().add("order_id", order.get("order_id"));
+                order.add("goods_price", line.getAsJsonObject().get("price"));
             }
             order.add("goods_list", lines);
             List<JsonObject> fees = collection(strip(rawPath) + "/fee");
@@ -1709,15 +1707,16 @@ public class StandInServer {
                 }
             }
             double packing = number(fee, "baozhuangfee");
-            String total = String.format(Locale.ROOT, "%.2f", goodsFee + ship + packing);
-            order.addProperty("goods_num", String.valueOf(boxes));
-            order.addProperty("goods_fee", String.format(Locale.ROOT, "%.2f", goodsFee));
+            String cash = String.format(Locale.ROOT, "%.2f", sums[1] + ship + packing);
+            order.addProperty("goods_num", String.valueOf((int) sums[2]));
+            order.addProperty("goods_fee", String.format(Locale.ROOT, "%.2f", sums[0] + sums[1]));
             order.addProperty("kuaidi_fee", String.format(Locale.ROOT, "%.2f", ship));
             order.addProperty("baozhuang_fee", String.format(Locale.ROOT, "%.2f", packing));
+            order.addProperty("liwu_price", String.format(Locale.ROOT, "%.2f", sums[1]));
             order.addProperty("coupon_fee", "0.00");
-            order.addProperty("zong_fee", total);
-            order.addProperty("wx_amount", total);
-            order.addProperty("amount_coin", "0");
+            order.addProperty("zong_fee", cash);
+            order.addProperty("wx_amount", cash);
+            order.addProperty("amount_coin", String.format(Locale.ROOT, "%.2f", sums[0]));
             order.addProperty("type", "4");
             order.addProperty("order_status", "2");
             order.addProperty("status_msg", "待付款");
@@ -2529,6 +2528,33 @@ public class StandInServer {
     }
 
     //=================================store========================================================
+
+    /**
+     * The goods of an order form's "goods" list as its order lists them: the name, price, picture,
+     * pack, spec and category of the goods record of its goods_id kept under goodsPath, and its
+     * count in boxes (he_num boxes plus xiang_num cases of goods_xiang_num boxes). sums gets what
+     * the goods outside category 1 come to (paid in coins), what the gifts of category 1 come to
+     * (paid in cash), as FactoryTwoActivity and StockMillTwoActivity split them, and the boxes.
+     */
+    private JsonArray orderGoods(String goodsPath, String goods, double[] sums) {
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : new JsonParser().parse(goods).getAsJsonArray()) {
+            JsonObject known = goodsOf(goodsPath, str(e.getAsJsonObject(), "goods_id"));
+            int perCase = count(e.getAsJsonObject().has("goods_xiang_num") ? e.getAsJsonObject() : known, "goods_xiang_num");
+            int num = count(e.getAsJsonObject(), "he_num") + count(e.getAsJsonObject(), "xiang_num") * perCase;
+            JsonObject line = new JsonObject();
+            line.add("goods_id", e.getAsJsonObject().get("goods_id"));
+            for (String k : new String[]{"name", "price", "image", "goods_pack", "guige", "cat_id"}) {
+                line.add(k, known.get(k));
+            }
+            line.addProperty("num", String.valueOf(num));
+            line.addProperty("num_str", num + str(known, "goods_pack"));
+            lines.add(line);
+            sums["1".equals(str(known, "cat_id")) ? 1 : 0] += num * number(known, "price");
+            sums[2] += num;
+        }
+        return lines;
+    }
 
     /**
      * The goods record of this goods_id kept under the path, a record itself or an item of a list

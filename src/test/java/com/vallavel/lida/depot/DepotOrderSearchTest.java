@@ -47,6 +47,8 @@ public class DepotOrderSearchTest {
         Host.settle();
         assertTrue(Host.texts(search).toString(), Depot.shows(search, "订单编号 EO8202"));
         assertFalse(Depot.shows(search, "订单编号 EO8201"));
+        // the row says what its details say: shipped
+        assertTrue(Depot.shows(search, "已发货"));
         Host.tapText(search, "订单编号 EO8202");
         Activity details = Host.follow(search);
         assertTrue(Depot.shows(details, "Zhang Wei"));

@@ -63,6 +63,8 @@ public class FactoryCustomersTest {
         Host.advance(500);
         assertTrue(Host.texts(two).toString(), Depot.shows(two, "SF Express"));
         assertTrue(Depot.shows(two, "￥12.00"));
+        // the goods total, paid in coins, is the case's 12 boxes of 90.00
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "1080.00"));
     }
 
     @Test

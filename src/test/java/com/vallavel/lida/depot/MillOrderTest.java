@@ -27,10 +27,12 @@ public class MillOrderTest {
 
     @Test
     public void theOrderComesToGoodsCourierAndPackingAndStaysUnpaid() throws Exception {
-        Depot.millOrder();
+        Activity two = Depot.millOrder();
 
-        // 12 boxes of 80.00, the courier 12.00 and the packing 5.00
+        // 12 boxes of 80.00 (gifts, paid in cash), the courier 12.00 and the packing 5.00: the
+        // form's total is what WeChat is asked
         assertTrue(Depot.dialog(), Depot.dialog().contains("￥977.00"));
+        assertTrue(Host.texts(two).toString(), Depot.shows(two, "￥977.00"));
         JsonObject order = Servers.get().records("User/YunOrder/order").get(0);
         assertEquals("42", order.get("kehu_id").getAsString());
         assertEquals("1", order.get("ship_id").getAsString());
