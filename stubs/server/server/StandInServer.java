@@ -531,9 +531,10 @@ public class StandInServer {
         if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
             return res(10, "请先登录", JsonNull.INSTANCE);
         }
-        // The centre's wallet count (User/User/new_info: info.amount_coin, the Mine header's coins) is
-        // what the user's coin purse holds (User/ElePackage/base_coin: user_coin), so it follows a transfer.
-        if (path.equals("user/user/new_info") && !post) {
+        // The centre's wallet count (User/User/new_info: info.amount_coin, the Mine header's coins; and the
+        // broker centre's, User/Agent/getInfo) is what the user's coin purse holds (User/ElePackage/base_coin:
+        // user_coin), so it follows a transfer.
+        if ((path.equals("user/user/new_info") || path.equals("user/agent/getinfo")) && !post) {
             JsonObject purse = null;
             for (JsonObject r : collection("User/ElePackage/base_coin")) {
                 purse = purse == null || str(current, "user_id").equals(str(r, "user_id")) ? r : purse;

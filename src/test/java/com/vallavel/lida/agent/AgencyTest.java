@@ -32,6 +32,8 @@ public class AgencyTest {
         assertEquals(AgencyActivity.class, centre.getClass());
         assertTrue(Agent.shows(centre, "Agent Level 2"));
         assertTrue(Agent.showsNow(centre, "Growth 300, 700 more to upgrade"));
+        // the centre's coins are those of the purse, as the Mine tab shows them
+        assertTrue(Agent.showsNow(centre, "500.00"));
         // the growth bar shows its fill, 300 of 1000
         View fill = ((ViewGroup) ((ViewGroup) centre.findViewById(R.id.progress_level)).getChildAt(0)).getChildAt(0);
         assertTrue(fill.getHeight() > 0 && fill.getWidth() > 100);

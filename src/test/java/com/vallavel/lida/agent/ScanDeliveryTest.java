@@ -62,5 +62,12 @@ public class ScanDeliveryTest {
         assertEquals("3", sent.get("ToCustomer_ID").getAsString());
         assertEquals("[\"ABC123\"]", sent.get("codes").toString());
         assertTrue(sent.get("orderNo").getAsString().startsWith("SD"));
+
+        // "Scan shipment" lists the agent's customers; the search's result list waits for a search,
+        // and the tracking row names itself
+        Activity shipment = Agent.manage("Scan shipment");
+        assertTrue(Agent.shows(shipment, "Alice"));
+        assertFalse(shipment.findViewById(R.id.listview).isShown());
+        assertTrue(Agent.showsNow(shipment, "Tracking number"));
     }
 }
