@@ -2470,6 +2470,17 @@ public class StandInServer {
             }
             // A list asked with filters (the rules the search screens send: {"field": "toName",
             // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
+            // A search by code or name (queryagent: CodeOrName) answers only the items whose text holds it.
+            String key = params.get("CodeOrName");
+            if (key != null && own.get("items") instanceof JsonArray) {
+                JsonArray found = new JsonArray();
+                for (JsonElement item : own.getAsJsonArray("items")) {
+                    if (holds(item, key)) {
+                        found.add(item);
+                    }
+                }
+                body.add("items", found);
+            }
             String filters = params.get("filters");
             if (filters != null && filters.contains("rules") && own.get("lists") instanceof JsonArray) {
                 JsonArray kept = byRules(filters, own.getAsJsonArray("lists"));

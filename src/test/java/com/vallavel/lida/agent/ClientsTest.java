@@ -88,6 +88,8 @@ public class ClientsTest {
         Activity info = Agent.tapTo(list, "Chen Jing");
         assertEquals(MineClientInfoActivity.class, info.getClass());
         assertTrue(Agent.shows(info, "Guangdong Shenzhen"));
+        // Save is its one button: no Submit that nothing listens to
+        assertFalse(Agent.showsNow(info, "Submit"));
         ((EditText) info.findViewById(R.id.edit_address)).setText("8 Demo Road");
         Host.tapText(info, "Save");
 

@@ -69,5 +69,10 @@ public class ScanDeliveryTest {
         assertTrue(Agent.shows(shipment, "Alice"));
         assertFalse(shipment.findViewById(R.id.listview).isShown());
         assertTrue(Agent.showsNow(shipment, "Tracking number"));
+        // its search finds the agent named
+        ((EditText) shipment.findViewById(R.id.editext)).setText("Bob");
+        Host.tap(shipment.findViewById(R.id.button));
+        assertTrue(Agent.shows(shipment, "Level 3"));
+        assertFalse(Agent.showsNow(shipment, "Alice"));
     }
 }
