@@ -2468,8 +2468,6 @@ public class StandInServer {
             for (Map.Entry<String, JsonElement> e : own.entrySet()) {
                 body.add(e.getKey(), e.getValue());
             }
-            // A list asked with filters (the rules the search screens send: {"field": "toName",
-            // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
             // A search by code or name (queryagent: CodeOrName) answers only the items whose text holds it.
             String key = params.get("CodeOrName");
             if (key != null && own.get("items") instanceof JsonArray) {
@@ -2481,6 +2479,8 @@ public class StandInServer {
                 }
                 body.add("items", found);
             }
+            // A list asked with filters (the rules the search screens send: {"field": "toName",
+            // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
             String filters = params.get("filters");
             if (filters != null && filters.contains("rules") && own.get("lists") instanceof JsonArray) {
                 JsonArray kept = byRules(filters, own.getAsJsonArray("lists"));
