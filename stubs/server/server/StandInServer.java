@@ -536,9 +536,10 @@ public class StandInServer {
         if (current == null && path.startsWith("user/") && !path.startsWith("user/index/")) {
             return res(10, "请先登录", JsonNull.INSTANCE);
         }
-        // The centre's wallet count (User/User/new_info: info.amount_coin, the Mine header's coins) is
-        // what the user's coin purse holds (User/ElePackage/base_coin: user_coin), so it follows a transfer.
-        if (path.equals("user/user/new_info") && !post) {
+        // The centre's wallet count (User/User/new_info: info.amount_coin, the Mine header's coins; and the
+        // broker centre's, User/Agent/getInfo) is what the user's coin purse holds (User/ElePackage/base_coin:
+        // user_coin), so it follows a transfer.
+        if ((path.equals("user/user/new_info") || path.equals("user/agent/getinfo")) && !post) {
             JsonObject purse = null;
             for (JsonObject r : collection("User/ElePackage/base_coin")) {
                 purse = purse == null || str(current, "user_id").equals(str(r, "user_id")) ? r : purse;
@@ -2487,6 +2488,17 @@ public class StandInServer {
             }
             for (Map.Entry<String, JsonElement> e : own.entrySet()) {
                 body.add(e.getKey(), e.getValue());
+            }
+            // A search by code or name (queryagent: CodeOrName) answers only the items whose text holds it.
+            String key = params.get("CodeOrName");
+            if (key != null && own.get("items") instanceof JsonArray) {
+                JsonArray found = new JsonArray();
+                for (JsonElement item : own.getAsJsonArray("items")) {
+                    if (holds(item, key)) {
+                        found.add(item);
+                    }
+                }
+                body.add("items", found);
             }
             // A list asked with filters (the rules the search screens send: {"field": "toName",
             // "op": "cn", "data": "Zhao"}) answers only the rows whose fields contain the data.
