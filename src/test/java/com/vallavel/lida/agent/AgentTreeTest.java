@@ -68,6 +68,7 @@ public class AgentTreeTest {
         assertTrue(Agent.shows(details, "M0071"));
         assertTrue(Agent.showsNow(details, "Zhou Min"));
         assertTrue(Agent.showsNow(details, "HubeiWuhan"));
+        assertTrue(Agent.showsNow(details, "Not bound"));
 
         Activity search = search(tree, ((TitleBar) tree.findViewById(R.id.title_bar)).getImgRight(), "Qian");
         assertTrue(Agent.shows(search, "Qian Hui"));
