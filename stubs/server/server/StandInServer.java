@@ -729,6 +729,12 @@ public class StandInServer {
         if (path.equals("user/yunmove/cancel_agree") && params.containsKey("log_id")) {
             collection("User/YunLog/cancel_log").removeIf(r -> params.get("log_id").equals(str(r, "log_id")));
         }
+        // So does a request to undo a coin transfer (User/ElePackage/get_order_refuse) agreed
+        // (agree_cancel_transfer) or refused (transfer_refuse, opera_type 2), order_id naming its id.
+        if ((path.equals("user/elepackage/agree_cancel_transfer") || path.equals("user/elepackage/transfer_refuse")
+                && "2".equals(params.get("opera_type"))) && params.containsKey("order_id")) {
+            collection("User/ElePackage/get_order_refuse").removeIf(r -> params.get("order_id").equals(str(r, "id")));
+        }
         // A move of stock-factory goods (user/YunMove/move: goods with their xiang_num cases of
         // goods_xiang_num and he_num boxes, to_customer_id) takes its boxes from the stock the move
         // form and the ledger's header show (User/YunMove/goods, User/YunLog/depot_list, by title) and

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,10 +18,12 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.GoodDetailsActivity;
+import com.vallavel.lida.ui.activity.GoodSearchActivity;
 import com.vallavel.lida.ui.activity.ShoppingMallHomeActivity;
 import com.vallavel.lida.ui.fragment.ShoppingCarFragment;
 import com.tellelia.widget.TitleBar;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -70,6 +73,17 @@ public class GoodsTest {
         Shop.logIn();
         Activity mall = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallHomeActivity.class));
         assertFalse(Host.texts(mall).toString(), Host.texts(mall).contains("Title"));
+        // one Back and one search on the mall tab
+        assertTrue(Host.texts(mall).toString(), Collections.frequency(Host.texts(mall), "Back") == 1 && !Host.texts(mall).contains("Search"));
+        // a search after the goods scrolled on lists the first page of its own goods
+        Host.tapText(mall, "Search goods");
+        GoodSearchActivity search = (GoodSearchActivity) Host.follow(mall);
+        search.onLoadMore(); // as scrolling to the list's end does
+        ((EditText) search.findViewById(R.id.edt_search)).setText("Vitamin");
+        Host.tap(search.findViewById(R.id.tv_search));
+        Shop.layOutLists(search.getWindow().getDecorView());
+        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("Vitamin tablets") && !Host.texts(search).contains("Protein powder"));
+        search.finish();
         // the class bar lists the shop's classes; a class lists its own goods
         Host.tapText(mall, "Vitamins");
         Shop.layOutLists(mall.getWindow().getDecorView());
@@ -103,8 +117,9 @@ public class GoodsTest {
             String title = ((TextView) lines.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
             assertFalse("the deleted line still shows", lines.isShown() && title.equals("Vitamin tablets"));
         }
-        // the emptied cart offers Go buy
+        // the emptied cart offers Go buy, and no Buy or Select all
         assertTrue(Servers.get().records("User/ShopCart").toString(), cart.findViewById(R.id.tv_go_buy).isShown());
+        assertFalse(cart.findViewById(R.id.tv_buy).isShown() || cart.findViewById(R.id.ll_se_all).isShown());
         // goods added again in the shop: back on the cart tab, its lines show, not Go buy
         Host.tapText(mall, "Mall");
         Host.tapText(mall, "Vitamin tablets");

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -100,7 +101,7 @@ public class OrdersTest {
         Host.tapText(orders, "取消订单");
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         // back to Mine (the system closes the page as a device does) and My orders again
-        Host.tap(orders.findViewById(R.id.iv_back));
+        Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgLeft());
         assertTrue(orders.isFinishing());
         android.app.Instrumentation system = new android.app.Instrumentation();
         system.callActivityOnPause(orders);
@@ -113,7 +114,7 @@ public class OrdersTest {
 
         // Mine's Pending shipment and Pending receipt rows open the tab they read
         for (String row : new String[]{"Pending shipment", "Pending receipt"}) {
-            Host.tap(orders.findViewById(R.id.iv_back));
+            Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgLeft());
             system.callActivityOnPause(orders);
             system.callActivityOnStop(orders);
             system.callActivityOnDestroy(orders);

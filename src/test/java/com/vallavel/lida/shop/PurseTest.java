@@ -89,7 +89,17 @@ public class PurseTest {
         assertTrue(texts.toString(), texts.contains("+520.00") && !texts.contains("-20.00"));
         // the header's undo requests entry opens the requests
         Host.tapText(purse, "Undo requests");
-        assertTrue(Host.follow(purse) instanceof CancelApplicationActivity);
+        Activity requests = Host.follow(purse);
+        assertTrue(requests instanceof CancelApplicationActivity);
+        // titled, it lists the undo request a member sent
+        Shop.layOutLists(requests.getWindow().getDecorView());
+        assertTrue(Host.texts(requests).toString(), Host.texts(requests).containsAll(List.of("Cancellation requests", "Member A", "30.00"))
+                && !Host.texts(requests).contains("Money hite"));
+        // agreed, the request leaves the list
+        Host.tap(requests.findViewById(R.id.rect_agree));
+        Host.tapTextInDialog(requests.getString(R.string.ensure));
+        Shop.layOutLists(requests.getWindow().getDecorView());
+        assertFalse(Host.texts(requests).toString(), Host.texts(requests).contains("Member A"));
     }
 
     /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn; the transfer records list it as issued. */

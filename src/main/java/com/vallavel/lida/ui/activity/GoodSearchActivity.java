@@ -53,7 +53,7 @@ public class GoodSearchActivity extends BaseRecyclerActivity implements ShopEmpt
             if(TextUtils.isEmpty(searchKeyword)){
                 toast("请输入搜索内容");
             }else{
-                ((GoodsListPresenter) presenter).getData();
+                ((GoodsListPresenter) presenter).requestFirstRefresh();
             }
         });
     }
