@@ -191,6 +191,19 @@ public class IRecyclerView extends RecyclerView {
     }
 
     /**
+     * At its top the list cannot scroll up (so a pull starts): the layout manager's scroll offset
+     * skips the refresh header and header rows while they are 0 px tall.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        View first = getChildAt(0);
+        if (direction < 0 && first != null && getChildLayoutPosition(first) == 0 && first.getTop() >= getPaddingTop()) {
+            return false;
+        }
+        return super.canScrollVertically(direction);
+    }
+
+    /**
      * A pull down by a fifth of the list's height while the list is at its top starts a refresh.
      */
     @Override

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 37: open a post of the feed, like it and comment on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +48,7 @@ public class FeedTest {
      * shows the word 赞, and the first like counts 1.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the window's own frames lay it out at Host.lay's 720 x 1280
     public void commentOnAPost() {
         Activity main = Host.main();
         Host.tapText(main, "Dynamic");
@@ -126,19 +135,28 @@ public class FeedTest {
     }
 
     /**
-     * A finger's double tap on Main's Dynamic tab, which reloads the feed's lists from their top (a
-     * pull cannot start: the list reports it can scroll up even at its top), and the answer comes.
+     * A finger pulls the Follow tab's list down from its top by 480 px; frames draw at their time, as
+     * a phone's do (the spinner tells SwipeRefreshLayout's listener when its animation ends in a
+     * frame), and the answer comes.
      */
     private static void reload(Activity main) {
-        android.view.View tab = Host.textView(main.getWindow().getDecorView(), "Dynamic"), root = tab.getRootView();
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        // down, up, down, up, 100 ms apart
-        for (int i = 0; i < 4; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t + i / 2 * 150, t + i * 100, i % 2,
-                    at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f, 0));
-        }
         Host.frame(main);
+        View list = ((View) main.findViewById(R.id.no_data).getParent()).findViewById(R.id.iRecyclerView), root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        ShadowView.setUseRealViewAnimations(true);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 9; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == 9 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, at[0] + list.getWidth() / 2f, at[1] + 20 + Math.min(i, 8) * 60, 0));
+        }
+        for (int i = 0; i < 3; i++) {
+            Host.advance(300);
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            Host.lay(root);
+            root.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+        }
+        ShadowView.setUseRealViewAnimations(false);
+        Host.settle();
     }
 }
