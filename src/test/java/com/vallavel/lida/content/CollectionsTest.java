@@ -55,11 +55,15 @@ public class CollectionsTest {
         assertFalse(Content.shown(openCollections(main)).contains("Healthy eating"));
     }
 
-    /** A course collected from its page (User/Act/collect type 4) is listed in the business school's Collection and opens from there. */
+    /** The business school's Collection says when it is empty; a course collected from its page (User/Act/collect type 4) is listed in the business school's Collection and opens from there. */
     @Test
     public void aCollectedCourseIsListedInTheSchoolsCollection() {
         Activity main = Host.main();
         Activity school = Agent.tapTo(main, "Business school");
+        // with nothing collected yet, the Collection says so rather than a blank page
+        Activity empty = Agent.tapTo(school, "Collection");
+        assertTrue(Content.shown(empty).contains(empty.getString(R.string.no_data)));
+        empty.finish();
         Activity course = Agent.tapTo(school, "New agent course");
         Activity page = Agent.tapTo(course, "More");
         Host.tapText(page, "Collect");

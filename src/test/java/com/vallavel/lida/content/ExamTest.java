@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 35: from the home module, the agent exam; a wrong answer shows the right one and is kept for review. */
+/** Job 35: from the home module, the agent exam; a wrong answer shows the right one and is kept for review, where it says which option was chosen and which is right. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 
@@ -43,5 +43,7 @@ public class ExamTest {
         Host.tapText(exam, "Wrong answers");
         List<String> review = Content.shown(Host.follow(exam));
         assertTrue(review.toString(), review.contains("1.Which cream suits dry skin?"));
+        // the row says which option was mine and which is right
+        assertEquals(List.of(exam.getString(R.string.my_answer), "Gel", exam.getString(R.string.correct_answer), "Rich cream"), review.subList(2, 6));
     }
 }

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 31: in the Q&A community (the home Q&A button) a published question joins its lists, a question opens its page, an answer is sent, and a question needs a title and a text. */
+/** Job 31: in the Q&A community (the home Q&A button) a published question joins its lists, a question opens its page (saying when no one has answered it), an answer is sent, and a question needs a title and a text. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 
@@ -57,6 +57,10 @@ public class QuestionsTest {
         // a question of the community opens its page, which shows it
         Host.tapText(community, "How fast is safe to lose weight?");
         assertEquals("How fast is safe to lose weight?", Content.text(Host.follow(community), R.id.tv_title1));
+        // the new question's page says that it has no answers yet
+        Host.tapText(community, "Which lesson comes first?");
+        Activity unanswered = Host.follow(community);
+        assertTrue(Content.shown(unanswered).contains(unanswered.getString(R.string.no_data)));
     }
 
     @Test
