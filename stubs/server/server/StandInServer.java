@@ -563,6 +563,12 @@ public class StandInServer {
                 for (Map.Entry<String, JsonElement> e : record(params).entrySet()) {
                     profile.add(e.getKey(), e.getValue());
                 }
+                // a picked region (province_id, city_id) names the profile's province and city as the district list does
+                for (String area : new String[]{"province", "city"}) {
+                    if (params.containsKey(area + "_id") && !areaName(params.get(area + "_id")).isEmpty()) {
+                        profile.addProperty(area + "_name", areaName(params.get(area + "_id")));
+                    }
+                }
                 return res(1, "修改成功", JsonNull.INSTANCE);
             }
             if (path.equals("user/user") || path.equals("user/user/info")) {

@@ -71,6 +71,11 @@ public class MessageCenterTest {
         Host.advance(1000);
         Host.tapText(main, "Messages");
         Activity news = Host.follow(main);
+        // the logistics list, empty, says so, and its button marks all read
+        Host.tapText(news, "Logistics messages");
+        Activity logistics = Host.follow(news);
+        assertTrue(Host.texts(logistics).toString(), Host.texts(logistics).containsAll(List.of("Mark all as read", logistics.getString(R.string.no_data))));
+        logistics.finish();
         Host.tapText(news, "System messages");
         Activity system = Host.follow(news);
         assertTrue(Host.texts(system).contains("Agent level confirmed"));

@@ -2,7 +2,9 @@ package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.activity.MineModifyActivity;
 import com.vallavel.lida.ui.activity.MineUserInfoActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
+import com.vallavel.lida.ui.widgetfile.MineUserAgentInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserOtherInfoView;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Job 9: a second account sees its own name on Mine and in its profile, with each row's title (each reached by a finger), and a field edited, the gender and a phone bound there come back. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,17 @@ public class ProfileTest {
         assertTrue(phone.isFinishing());
         List<String> bound = Host.texts(profile(main));
         assertTrue(String.valueOf(bound), bound.contains(NEW_PHONE) && !bound.contains("13800138066"));
+
+        // the city row: a region picked (with the storage access the picker asks for) is read when the profile opens again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity city = profile(main);
+        Host.tap(((MineUserAgentInfoView) city.findViewById(R.id.agent_info)).getInfoCity());
+        ShadowActivity.IntentForResult pick = shadowOf(city).peekNextStartedActivityForResult();
+        Activity areas = Host.follow(city);
+        Host.tapText(areas, "Beijing");
+        Host.tapText(areas, "Dongcheng");
+        shadowOf(city).receiveResult(pick.intent, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        assertTrue(String.valueOf(Host.texts(profile(main))), Host.texts(profile(main)).contains("Beijing  Dongcheng"));
     }
 
     /** Job 9: the WeChat row binds the WeChat account whose login code WeChat hands back, and reads its name after reopening and after a new login. */
