@@ -62,6 +62,10 @@ public class LoginTest {
         assertEquals("用户名或密码错误", Session.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+        // the password field draws dots, not the typed password
+        android.widget.TextView password = login.findViewById(R.id.ic_login_pwd);
+        Host.lay(password.getRootView());
+        assertFalse(String.valueOf(password.getLayout().getText()), password.getLayout().getText().toString().contains("wrong"));
         // the customer-service row opens the service chat page as a visitor
         Host.tapText(login, "Customer service");
         Intent chat = shadowOf(login).getNextStartedActivity();
