@@ -44,7 +44,7 @@ public class PickUpTest {
 
         Host.tap(((LineTextView) pickUp.findViewById(R.id.l_name)).getImgRight());
         Activity team = Agent.follow(pickUp);
-        Host.tapText(team, "Member A");
+        Host.tapText(team, "Alice");
         Agent.answer(pickUp, team);
         JsonObject consignee = Servers.get().records("uc/scandataadd").get(0);
         assertEquals("3", consignee.get("ToCustomer_ID").getAsString());

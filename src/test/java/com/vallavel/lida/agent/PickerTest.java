@@ -1,11 +1,13 @@
 package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.tellelia.widget.common.LineTextView;
 import com.vallavel.lida.Host;
@@ -31,12 +33,17 @@ public class PickerTest {
         Activity picker = Agent.follow(pickUp);
         assertEquals(ChoseMyncTeamActivity.class, picker.getClass());
 
-        Host.tapText(picker, "Member A");
+        assertTrue(Agent.shows(picker, "Alice"));
+        // the search finds the team's other member, named as the back end's other team lists do
+        ((EditText) picker.findViewById(R.id.edt_search)).setText("Bob");
+        Host.tap(picker.findViewById(R.id.tv_search));
+        assertFalse(Agent.showsNow(picker, "Alice"));
+        Host.tapText(picker, "Bob");
 
         assertTrue(picker.isFinishing());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
-        assertEquals("Member A", result.getStringExtra("to_user_name"));
-        assertEquals("3", result.getStringExtra("to_customer_id"));
-        assertEquals("13800138002", result.getStringExtra("to_phone"));
+        assertEquals("Bob", result.getStringExtra("to_user_name"));
+        assertEquals("4", result.getStringExtra("to_customer_id"));
+        assertEquals("13800138003", result.getStringExtra("to_phone"));
     }
 }

@@ -31,7 +31,7 @@ public class ShippingRecordsTest {
         assertTrue(Agent.showsNow(records, "OUT0002"));
         Activity form = Agent.tapTo(records, "Search");
 
-        Activity found = search(form, "Member B");
+        Activity found = search(form, "Bob");
         assertTrue(Agent.shows(found, "OUT0002"));
         assertFalse(Agent.showsNow(found, "OUT0001"));
 

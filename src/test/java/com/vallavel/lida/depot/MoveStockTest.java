@@ -60,7 +60,7 @@ public class MoveStockTest {
         assertFalse(pick.findViewById(R.id.team_info).isShown());
         Host.tapText(pick, "Choose recipient");
         Activity members = Host.follow(pick);
-        Host.tapText(members, "Member A");
+        Host.tapText(members, "Alice");
         Depot.back(pick, members);
         assertTrue(pick.findViewById(R.id.team_info).isShown());
         // the last goods row scrolls into reach
