@@ -297,6 +297,7 @@ public class StandInServer {
                 list.add(r.getAsJsonObject());
             }
         }
+        collection("Quiz/quizs").forEach(this::quizPage);
         try {
             BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
             for (int i = 0; i < 256; i++) {
@@ -308,6 +309,11 @@ public class StandInServer {
         } catch (IOException e) {
             png = new byte[0];
         }
+    }
+
+    /** A library question's page on the app's H5 site (web_url), which handle answers from its quiz_id. */
+    private void quizPage(JsonObject quiz) {
+        quiz.addProperty("web_url", base + "H5/quiz.html?quiz_id=" + str(quiz, "quiz_id"));
     }
 
     private static JsonArray single(JsonElement e) {
@@ -353,6 +359,25 @@ public class StandInServer {
             if (lower.endsWith("config/getview") || h5 != null && page != null) {
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
                         + str(page, "title") + "</title></head><body><h1>" + str(page, "title") + "</h1>" + str(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            // A library question's page (H5/quiz.html?quiz_id=..., its web_url) is what Quiz/info answers
+            // for it, as a plain HTML page: the question and its answers.
+            if ("quiz".equals(h5) && params.containsKey("quiz_id")) {
+                JsonElement info;
+                synchronized (this) {
+                    info = answer("/Quiz/info", false, params).getAsJsonObject().get("data");
+                }
+                StringBuilder html = new StringBuilder();
+                if (info instanceof JsonObject) {
+                    String q = str(info.getAsJsonObject().getAsJsonObject("question"), "question");
+                    html.append("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(q).append("</title></head><body><h1>").append(q).append("</h1>");
+                    for (JsonElement a : info.getAsJsonObject().getAsJsonArray("answer")) {
+                        html.append("<p>").append(str(a.getAsJsonObject(), "name")).append(": ").append(str(a.getAsJsonObject(), "answer")).append("</p>");
+                    }
+                    html.append("</body></html>");
+                }
+                send(ex, info instanceof JsonObject ? 200 : 404, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             // The service chat's page (kefu.html, kefu_en.html: the service entry's link) stands in for
@@ -1791,6 +1816,15 @@ public class StandInServer {
                 return res(1, "成功", shown(r, page == null ? null : page.model));
             }
         }
+        // A post that only the searches list (Search/twitter, Search/all's posts) is answered under
+        // User/Twitter/info too, as the post page reads it.
+        if (path.equals("user/twitter/info") && params.containsKey("twitter_id")
+                && byId("twitter", collection(rawPath), params.get("twitter_id")).isEmpty()) {
+            for (JsonObject r : byId("twitter", collection("Search/twitter"), params.get("twitter_id"))) {
+                Decl page = decl(path, post, params);
+                return res(1, "成功", shown(r, page == null ? null : page.model));
+            }
+        }
         // A verdict on a consultation (User/Shichang/set_state: quiz_id, t 3 solved, 4 not solved)
         // becomes its status in the lists that read it (quiz_list, info), with the words for it.
         if (path.equals("user/shichang/set_state") && params.containsKey("quiz_id") && params.containsKey("t")) {
@@ -2188,6 +2222,10 @@ public class StandInServer {
         if (own != null && !target.has(own) && target.has("id")) {
             target.add(own, target.get("id"));
         }
+        // A question asked in the library carries the address of its page, as the seeded ones do.
+        if (added && key(rawPath).equals("quiz/quizs")) {
+            quizPage(target);
+        }
         for (String level : new String[]{"province", "city", "district"}) {
             String code = str(target, level + "_id");
             if (code != null && !target.has(level + "_name")) {
@@ -2233,7 +2271,7 @@ public class StandInServer {
             signByAuthor(list, target);
             // As a table gives a new row each of its columns, a new record takes each field that all
             // the collection's other records carry, as a new row has it ("" or "0", a list empty):
-            // a question asked in the library its web_url "". Its status is the common one above,
+            // a question asked in the library its answer_num "0". Its status is the common one above,
             // its author's fields (user_...) are the author's. Its addtime is the time of the write,
             // in the form the others have it: seconds, or date and time.
             List<JsonObject> others = new ArrayList<>(list);

@@ -40,7 +40,7 @@ public class SearchTest {
     }
 
     @Test
-    public void aKeywordShowsItsResultsAndAnEmptyOneIsRefused() {
+    public void aKeywordShowsItsResultsAndAnEmptyOneIsRefused() throws java.io.IOException {
         Activity main = Host.main();
         Host.advance(3000);
         Host.tapText(main, "Search all");
@@ -98,6 +98,21 @@ public class SearchTest {
         // a word of a question in the library finds it under Q&A
         search(search, "coffee");
         assertTrue(Host.texts(search).toString(), Host.texts(search).containsAll(List.of("Q&A", "Can I take the tablets with coffee?")));
+        // a found post opens with its words; a found question opens its page on the H5 site, which holds it
+        search(search, "farm");
+        Host.tapText(search, "Farm gate sale on Sunday");
+        found = Host.texts(Host.follow(search));
+        assertTrue(String.valueOf(found), found.contains("Farm gate sale on Sunday") && !found.contains("Content"));
+        search(search, "tablets");
+        Host.tapText(search, "Can I take the tablets with coffee?");
+        Activity web = Host.follow(search);
+        List<WebView> pages = new java.util.ArrayList<>();
+        Host.views(web.getWindow().getDecorView(), WebView.class, pages);
+        String url = String.valueOf(shadowOf(pages.get(0)).getLastLoadedUrl());
+        assertTrue(url, url.startsWith(System.getProperty("lida.server") + "H5/"));
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(url, page.body().string().contains("Can I take the tablets with coffee?"));
+        }
 
         // Home -> Material -> the title bar's search icon: the server's keywords and the articles
         Host.tapText(main, "Material");
