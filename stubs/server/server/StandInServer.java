@@ -747,7 +747,8 @@ public class StandInServer {
         // form and the ledger's header show (User/YunMove/goods, User/YunLog/depot_list, by title) and
         // is logged first in the stock ledger (User/YunLog) as its moves are: "-", type 2, to the
         // member that Antifake/Customer/getInfo names, with what is left, its undo offered (status 1
-        // with the button's words, as the details show them); the move is kept as sent.
+        // with the button's words, as the details show them); the move is kept as sent. A move asking
+        // more boxes of a goods than its stock holds is refused (status 0) and changes nothing.
         if (post && path.equals("user/yunmove/move") && params.containsKey("goods")) {
             String to = params.getOrDefault("to_customer_id", "");
             String name = to;
@@ -760,6 +761,13 @@ public class StandInServer {
                     .forEach(d -> d.getAsJsonArray("goodsList").forEach(g -> stock.add(g.getAsJsonObject())));
             int moved = 0;
             String pack = "";
+            for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
+                JsonObject g = e.getAsJsonObject();
+                int n = count(g, "xiang_num") * Math.max(1, count(g, "goods_xiang_num")) + count(g, "he_num");
+                if (n > stock.stream().filter(s -> str(g, "title").equals(str(s, "title"))).mapToInt(s -> count(s, "amount_coin")).min().orElse(0)) {
+                    return res(0, "库存不足", JsonNull.INSTANCE);
+                }
+            }
             for (JsonElement e : new JsonParser().parse(params.get("goods")).getAsJsonArray()) {
                 JsonObject g = e.getAsJsonObject();
                 int n = count(g, "xiang_num") * Math.max(1, count(g, "goods_xiang_num")) + count(g, "he_num");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tellelia.widget.TitleBar;
@@ -17,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 83: the stock ledger lists the stock received and moved; from it the user moves a case to
@@ -48,7 +50,17 @@ public class StockCancelTest {
         assertTrue(Host.texts(move).toString(), Depot.shows(move, "Bob(A0003)"));
         assertFalse(Host.texts(move).toString(), Host.texts(move).contains("Name"));
         assertTrue(Depot.shows(move, "规格：12 boxes a case"));
-        Host.tap(move.findViewById(R.id.img_add));
+        // 3 cases and a box (37 boxes) of the 36 in stock: refused, the form stays open
+        for (int i = 0; i < 3; i++) {
+            Host.tap(move.findViewById(R.id.img_add));
+        }
+        Host.tap(move.findViewById(R.id.img_add_to));
+        Host.tapText(move, "Move stock");
+        Host.tapTextInDialog(move.getString(R.string.ensure));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Host.tap(move.findViewById(R.id.img_less));
+        Host.tap(move.findViewById(R.id.img_less));
+        Host.tap(move.findViewById(R.id.img_less_to));
         Host.tapText(move, "Move stock");
         assertTrue(Depot.dialog(), Depot.dialog().contains("Bob"));
         Host.tapTextInDialog(move.getString(R.string.ensure));
@@ -58,6 +70,7 @@ public class StockCancelTest {
         Depot.back(ledger, move);
         assertTrue(Host.texts(ledger).toString(), Depot.shows(ledger, "Moved to Bob"));
         assertFalse(Host.texts(ledger).toString(), Host.texts(ledger).contains("36"));
+        assertEquals("24", ((TextView) ledger.findViewById(R.id.tv_zumer)).getText().toString());
 
         Host.tapText(ledger, ledger.getString(R.string.cancellation_requests));
         Activity requests = Host.follow(ledger);
