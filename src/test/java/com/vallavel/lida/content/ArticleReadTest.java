@@ -61,6 +61,7 @@ public class ArticleReadTest {
         Activity library = Host.follow(main);
         Host.tapText(library, "Welcome to the app");
         Activity article = Host.follow(library);
+        assertEquals(R.drawable.ic_like_gray, shadowOf(article.findViewById(R.id.image_like).getBackground()).getCreatedFromResId());
         Host.tap(article.findViewById(R.id.linear_like));
         assertEquals("4", Content.text(article, R.id.tv_like));
         Host.tap(article.findViewById(R.id.linear_star));

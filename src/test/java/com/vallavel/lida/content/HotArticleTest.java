@@ -38,6 +38,9 @@ public class HotArticleTest {
         // no placeholder word and no audio strip that nothing drives
         assertFalse(Content.shown(detail).toString(), Content.shown(detail).contains("Default"));
         assertFalse(detail.findViewById(R.id.progressbar).isShown());
+        // not yet liked nor collected: the unset marks
+        assertEquals(R.drawable.ic_like_gray, drawn(detail, R.id.image_like));
+        assertEquals(R.drawable.ic_collect_normal, drawn(detail, R.id.image_collect));
         Host.tap(detail.findViewById(R.id.image_like));
         assertEquals("6", Content.text(detail, R.id.tv_like));
 

@@ -45,6 +45,7 @@ public class MyColumnTest {
         Host.tapText(column, "My first lesson");
         Activity read = Host.follow(column);
         assertTrue(Host.texts(read).toString(), Host.texts(read).contains("My first lesson"));
+        assertTrue(shadowOf((WebView) read.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("my first year"));
         assertFalse(((HeadView) read.findViewById(R.id.article_details_view)).getLinearVoice().isShown());
         read.finish();
         // an audio lesson's form shows no made-up word and no player before there is audio
