@@ -50,7 +50,7 @@ public class PurseTest {
         Servers.get();
     }
 
-    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger, which its filter narrows (on a 720 x 1280 phone, xhdpi); a row opens its details. */
+    /** The Mine header's wallet row opens the purse with the coins the server holds and the ledger, which its filter narrows (on a 720 x 1280 phone, xhdpi); a row opens its details; an emptied undo-requests list says so. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void purseShowsTheCoinsAndLedger() {
@@ -95,11 +95,12 @@ public class PurseTest {
         Shop.layOutLists(requests.getWindow().getDecorView());
         assertTrue(Host.texts(requests).toString(), Host.texts(requests).containsAll(List.of("Cancellation requests", "Member A", "30.00"))
                 && !Host.texts(requests).contains("Money hite"));
-        // agreed, the request leaves the list
+        // agreed, the request leaves the list, which now says it is empty
         Host.tap(requests.findViewById(R.id.rect_agree));
         Host.tapTextInDialog(requests.getString(R.string.ensure));
         Shop.layOutLists(requests.getWindow().getDecorView());
-        assertFalse(Host.texts(requests).toString(), Host.texts(requests).contains("Member A"));
+        assertTrue(Host.texts(requests).toString(), !Host.texts(requests).contains("Member A")
+                && Host.texts(requests).contains(requests.getString(R.string.no_data)));
     }
 
     /** With the gesture lock on, a transfer to a picked agent goes out only after the lock is drawn; the transfer records list it as issued. */
