@@ -298,6 +298,7 @@ public class StandInServer {
             }
         }
         collection("Quiz/quizs").forEach(this::quizPage);
+        collection("Quiz/quizs").forEach(this::quizAnswers);
         try {
             BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
             for (int i = 0; i < 256; i++) {
@@ -314,6 +315,19 @@ public class StandInServer {
     /** A library question's page on the app's H5 site (web_url), which handle answers from its quiz_id. */
     private void quizPage(JsonObject quiz) {
         quiz.addProperty("web_url", base + "H5/quiz.html?quiz_id=" + str(quiz, "quiz_id"));
+    }
+
+    /** A library question counts its answers (Quiz/quiz_answer) as num and answer_num, and carries the latest one's words as answer. */
+    private void quizAnswers(JsonObject quiz) {
+        int n = 0;
+        for (JsonObject a : collection("Quiz/quiz_answer")) {
+            if (String.valueOf(str(quiz, "quiz_id")).equals(str(a, "quiz_id"))) {
+                n++;
+                quiz.add("answer", a.get("answer"));
+            }
+        }
+        quiz.addProperty("num", String.valueOf(n));
+        quiz.addProperty("answer_num", String.valueOf(n));
     }
 
     private static JsonArray single(JsonElement e) {
@@ -1860,7 +1874,8 @@ public class StandInServer {
         }
         // An answer in the question library (User/Quiz/answer) is listed with the question's
         // answers (Quiz/quiz_answer, which Quiz/info reads), with its own answer_id and the fields
-        // its neighbours carry (images []); the question counts it (answer_num). An answer in the
+        // its neighbours carry (images []); the question counts its answers (num, answer_num) and
+        // carries the latest one's words (answer). An answer in the
         // community (User/Xquiz/addAnswer) names its writer, the session user (user_id, with the
         // name and avatar of the user's profile, as the answers' list shows them), and its
         // question (Home/Xquiz/ajax_list) counts it (num). A question published in the community
@@ -1883,7 +1898,9 @@ public class StandInServer {
             kept.addProperty("addtime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
             String num = path.equals("user/xquiz/addanswer") ? "num" : "answer_num";
             for (JsonObject q : collection(num.equals("num") ? "Home/Xquiz/ajax_list" : course ? "CourseQuiz" : "Quiz/quizs")) {
-                if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
+                if (params.get("quiz_id").equals(str(q, "quiz_id")) && path.equals("user/quiz/answer")) {
+                    quizAnswers(q);
+                } else if (params.get("quiz_id").equals(str(q, "quiz_id"))) {
                     q.addProperty(num, String.valueOf(count(q, num) + 1));
                 }
             }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
+/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed, and which then counts its answers; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -73,6 +73,13 @@ public class MyQuestionsTest {
         Host.tap(Content.row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?")).findViewById(R.id.tv_will));
         page = Host.follow(library);
         assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Keep it out of reach."));
+        // opened again, the library counts the answer where it asked for one, as it does the seeded question's
+        page.finish();
+        library.finish();
+        library = openLibrary(main);
+        for (String q : new String[]{"Is the kit safe for children?", "Can I take the tablets with coffee?"}) {
+            assertEquals("1" + library.getString(R.string.an_answer), ((TextView) Content.row(Host.textView(library.getWindow().getDecorView(), q)).findViewById(R.id.tv_will)).getText().toString());
+        }
 
         // its words open its web page, as the seeded questions' do
         Host.tapText(library, "Is the kit safe for children?");
