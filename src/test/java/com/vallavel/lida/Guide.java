@@ -1,9 +1,11 @@
 package com.vallavel.lida;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What a user does on the screens of the first start that wait for a tap: pages the guide to its
@@ -38,7 +40,13 @@ public final class Guide {
         ((EditText) login.findViewById(R.id.ic_login_user)).setText(user);
         ((EditText) login.findViewById(R.id.ic_login_pwd)).setText(password);
         View button = login.findViewById(R.id.ic_login_login);
+        Dialog before = ShadowDialog.getLatestDialog();
         button.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
         Host.settle();
+        // A loaded machine can answer after the settle: wait, within half a minute, while the login's progress shows.
+        for (int i = 0; i < 30 && progress != before && progress.isShowing(); i++) {
+            Host.settle();
+        }
     }
 }
