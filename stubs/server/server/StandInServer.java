@@ -1984,6 +1984,18 @@ public class StandInServer {
             }
             return res(1, "点赞成功", JsonNull.INSTANCE);
         }
+        // The article search (Article/search2, keyword) searches the articles the app shows: those of
+        // Article/lists and Article/info, the hot ones (Article/hot) and its own records, each once.
+        if (!post && path.equals("article/search2")) {
+            Map<String, JsonObject> articles = new LinkedHashMap<>();
+            for (String kept : new String[]{"Article/lists", "Article/info", "Article/hot", "Article/search2"}) {
+                for (JsonObject r : collection(kept)) {
+                    articles.putIfAbsent(String.valueOf(str(r, "article_id")), r);
+                }
+            }
+            Decl d = decl(path, post, params);
+            return read(path, words, new ArrayList<>(articles.values()), null, params, Shape.LIST, d == null ? null : d.model);
+        }
         // The home search (Search/all, keyword) answers, by kind, the records whose text values hold the
         // keyword (in any case) as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
         // user, zhang_zl), each with its total.

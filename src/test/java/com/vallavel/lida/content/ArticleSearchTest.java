@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles holding the word, a result row opens its article, and an empty search is refused. */
+/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles the app shows holding the word (in any case), a result row opens its article, and an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSearchTest {
 
@@ -43,6 +43,16 @@ public class ArticleSearchTest {
         Host.tapText(search, "Search");
         assertEquals(search.getString(R.string.search_content_cannot_be_empty), Content.toast());
         assertNull(shadowOf(search).getNextStartedActivity());
+
+        // the word in any case finds the articles the app shows: Material's poster (Article/lists) and an
+        // article only Article/info holds, which opens
+        ((EditText) search.findViewById(R.id.edit_content)).setText("SPRING");
+        Host.tapText(search, "Search");
+        Activity spring = Host.follow(search);
+        List<String> found = Content.shown(spring);
+        assertTrue(found.toString(), found.contains("Farm diary of spring") && found.contains("Spring is here: fresh kits for the new season."));
+        Host.tapText(spring, "Farm diary of spring");
+        assertEquals("Farm diary of spring", Content.text(Host.follow(spring), R.id.tv_article_title));
 
         ((EditText) search.findViewById(R.id.edit_content)).setText("Morning");
         Host.tapText(search, "Search");
