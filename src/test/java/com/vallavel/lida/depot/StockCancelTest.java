@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,6 +42,14 @@ public class StockCancelTest {
         assertTrue(Depot.shows(details, "+24"));
         assertFalse(details.findViewById(R.id.tv_che_hite).isShown());
         assertFalse(details.findViewById(R.id.rect_commit).isShown());
+        Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
+        // a move's details offer its undo: blue words on a light fill within a blue line
+        Host.tapText(ledger, "Moved to Alice");
+        details = Host.follow(ledger);
+        TextView undo = details.findViewById(R.id.rect_commit);
+        assertEquals("Apply to undo the transfer", undo.getText().toString());
+        int fill = ((GradientDrawable) undo.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(fill), Color.red(fill) - Color.red(undo.getCurrentTextColor()) > 150);
         Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
 
         Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));
