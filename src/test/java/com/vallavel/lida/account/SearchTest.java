@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the home's search card: a keyword's results and their full list; the material search suggests the keywords. */
+/** Job 14: the home's search card: a keyword's results and their full list; the material search suggests the keywords; the Q&A search's found question has a row as wide as the list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -124,5 +124,28 @@ public class SearchTest {
         Host.lay(materialSearch.getWindow().getDecorView());
         found = Host.texts(materialSearch);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Farm diary of spring", "Healthy eating")) && !found.contains("Tv"));
+
+        // Back, and the system closes the search as a device does; Home -> 问答 -> its search picture: a found
+        // question's row is as wide as the list, wide enough for its words
+        Host.tap(materialSearch.findViewById(R.id.iv_back));
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(materialSearch);
+        system.callActivityOnStop(materialSearch);
+        system.callActivityOnDestroy(materialSearch);
+        Host.tapText(main, "问答");
+        Activity library = Host.follow(main);
+        Host.tap(((TitleBar) library.findViewById(R.id.title_bar)).getImgRight());
+        Activity qaSearch = Host.follow(library);
+        search(qaSearch, "tablets");
+        Host.frame(qaSearch);
+        TextView words = Host.textView(qaSearch.getWindow().getDecorView(), "Can I take the tablets with coffee?");
+        assertEquals(R.id.answer_wen_tv, words.getId());
+        row = words;
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        float need = words.getPaint().measureText(words.getText().toString()) + words.getTotalPaddingLeft() + words.getTotalPaddingRight();
+        assertTrue(words.getWidth() + " px < " + need, words.getWidth() >= need);
     }
 }
