@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the home's search card: a keyword's results and their full list; the material search suggests the keywords; the Q&A search's found question has a row as wide as the list. */
+/** Job 14: the home's search card: a keyword's results and their full list; the material search suggests the keywords; the Q&A search's found question has a row as wide as the list; its tabs and the All page's titles read. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -147,5 +147,16 @@ public class SearchTest {
         assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         float need = words.getPaint().measureText(words.getText().toString()) + words.getTotalPaddingLeft() + words.getTotalPaddingRight();
         assertTrue(words.getWidth() + " px < " + need, words.getWidth() >= need);
+        // the result page's tabs read their pages' words, and a finger on a word picks its page; the All page's
+        // sections stand under their titles
+        TextView tab = Host.textView(qaSearch.getWindow().getDecorView(), "Users");
+        android.support.v4.view.ViewPager tabs = ((View) tab.getParent().getParent()).findViewById(R.id.view_pager);
+        assertTrue(Host.texts(qaSearch).toString(), Host.texts(qaSearch).containsAll(List.of("All", "Articles", "Q&A", "Posts")));
+        Host.tap(tab);
+        assertEquals(4, tabs.getCurrentItem());
+        Host.tapText(qaSearch, "All");
+        assertEquals(0, tabs.getCurrentItem());
+        TextView title = tabs.findViewById(R.id.title_two).findViewById(R.id.tv_title);
+        assertTrue(title.isShown() && title.getText().toString().equals("Q&A"));
     }
 }
