@@ -781,6 +781,17 @@ public class StandInServer {
                 && "2".equals(params.get("opera_type"))) && params.containsKey("order_id")) {
             collection("User/ElePackage/get_order_refuse").removeIf(r -> params.get("order_id").equals(str(r, "id")));
         }
+        // An undo of the user's own coin transfer asked (transfer_refuse, opera_type 1) or withdrawn (3),
+        // order_id naming its transfer record, is kept on that record (transfer_log) and on its ledger
+        // entry (new_coin_log, by data_id) as their status: 2 asked, 1 withdrawn.
+        if (path.equals("user/elepackage/transfer_refuse") && ("1".equals(params.get("opera_type"))
+                || "3".equals(params.get("opera_type"))) && params.containsKey("order_id")) {
+            String status = params.get("opera_type").equals("1") ? "2" : "1";
+            collection("User/ElePackage/transfer_log").stream().filter(r -> params.get("order_id").equals(str(r, "id")))
+                    .forEach(r -> r.addProperty("status", status));
+            collection("User/ElePackage/new_coin_log").stream().filter(r -> params.get("order_id").equals(str(r, "data_id")))
+                    .forEach(r -> r.addProperty("status", status));
+        }
         // A move of stock-factory goods (user/YunMove/move: goods with their xiang_num cases of
         // goods_xiang_num and he_num boxes, to_customer_id) takes its boxes from the stock the move
         // form and the ledger's header show (User/YunMove/goods, User/YunLog/depot_list, by title) and
@@ -1043,17 +1054,22 @@ public class StandInServer {
             String now = java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' ');
             entry.addProperty("add_tm", now);
             entry.addProperty("detail_add_tm", now);
-            collection("User/ElePackage/new_coin_log").add(0, entry);
-            // and in the transfer records as issued (type 1), completed (status 1), with no undo offered
+            // and in the transfer records as issued (type 1), completed (status 1), its undo offered for a
+            // day (quxiao_date, the time until which it can be undone) as a move's is (shengyu_time
+            // 24h), and from its ledger entry (status 1, the button's words, data_id naming the record)
             JsonObject sent = new JsonObject();
             sent.addProperty("id", String.valueOf(nextId++));
+            entry.addProperty("status", "1");
+            entry.addProperty("button_msg", "Apply to undo the transfer");
+            entry.add("data_id", sent.get("id"));
+            collection("User/ElePackage/new_coin_log").add(0, entry);
             sent.addProperty("order_sn", "T" + sent.get("id").getAsString());
             sent.addProperty("type", "1");
             sent.addProperty("status", "1");
             sent.addProperty("user_name", params.get("agent_name"));
             sent.addProperty("amount_coin", params.get("coin"));
             sent.addProperty("add_tm", now);
-            sent.addProperty("quxiao_date", "0");
+            sent.addProperty("quxiao_date", java.time.LocalDateTime.now().plusDays(1).toString().substring(0, 16).replace('T', ' '));
             collection("User/ElePackage/transfer_log").add(0, sent);
             JsonObject done = new JsonObject();
             done.addProperty("user_name", params.get("agent_name"));

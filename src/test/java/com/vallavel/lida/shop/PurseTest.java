@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,8 +24,10 @@ import com.vallavel.lida.ui.activity.NewMyTeamAgentActivity;
 import com.vallavel.lida.ui.activity.PictureLockActivity;
 import com.vallavel.lida.ui.activity.PurseManageActivity;
 import com.vallavel.lida.ui.activity.TransferSuccessActivity;
+import com.vallavel.lida.ui.fragment.BillingRecordsAllFragment;
 import com.vallavel.lida.ui.fragment.BillingRecordsJieFragment;
 import com.vallavel.lida.ui.fragment.MineFragment;
+import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -136,6 +141,12 @@ public class PurseTest {
         assertTrue(Host.texts(records).toString(), Host.texts(records).stream().anyMatch(t -> t.endsWith("：Alice")));
         // a completed transfer offers no Refuse
         assertFalse(Host.texts(records).toString(), Host.texts(records).contains("Refuse"));
+        // it can be undone for a day; asked with a reason, it waits: "Cancel", dark words on a light fill
+        undo(Host.textView(BillingRecordsAllFragment.getInstance().getView(), records.getString(R.string.can_undo)), "Wrong agent");
+        Shop.layOutLists(records.getWindow().getDecorView());
+        TextView withdraw = Host.textView(BillingRecordsAllFragment.getInstance().getView(), records.getString(R.string.cancel));
+        int fill = ((GradientDrawable) withdraw.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(fill), Color.red(fill) - Color.red(withdraw.getCurrentTextColor()) > 150);
         Host.tapText(records, records.getString(R.string.have_received));
         Shop.layOutLists(records.getWindow().getDecorView());
         List<TextView> received = new ArrayList<>();
@@ -149,6 +160,18 @@ public class PurseTest {
         Shop.layOut(wallet.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(wallet);
         assertTrue(texts.toString(), texts.containsAll(List.of(coins(), "-50", "Transfer - Alice")));
+        // the transfer's ledger row waits on the undo asked in the records; withdrawn, its details offer
+        // the undo again, and asked there, the reopened details wait on it
+        String waiting = wallet.getString(R.string.cancel) + wallet.getString(R.string.undo) + wallet.getString(R.string.apply_for);
+        Activity details = details(null);
+        assertEquals(waiting, ((TextView) details.findViewById(R.id.rect_commit)).getText().toString());
+        assertTrue(details.findViewById(R.id.tv_che_hite).isShown());
+        undo(details.findViewById(R.id.rect_commit), "");
+        details = details(details);
+        assertEquals("Apply to undo the transfer", ((TextView) details.findViewById(R.id.rect_commit)).getText().toString());
+        undo(details.findViewById(R.id.rect_commit), "Wrong agent");
+        details = details(details);
+        assertEquals(waiting, ((TextView) details.findViewById(R.id.rect_commit)).getText().toString());
 
         // the Mine tab's wallet row counts the coins left (a new Main, as a new process has, without
         // the Mine fragment that the app keeps in a static field)
@@ -176,6 +199,24 @@ public class PurseTest {
             assertNotEquals(TransferSuccessActivity.class.getName(), next.getComponent().getClassName());
         }
         assertTrue(Servers.get().records("User/ElePackage/transfer_coin").isEmpty());
+    }
+
+    /** Taps an undo button and confirms its dialog, with the reason typed where it asks for one. */
+    private static void undo(View button, String reason) {
+        Host.tap(button);
+        if (!reason.isEmpty()) {
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_search)).setText(reason);
+        }
+        Host.tapTextInDialog(button.getContext().getString(R.string.ensure));
+    }
+
+    /** Leaves the open ledger details (if any) by the title bar's back, and opens those of the transfer to Alice. */
+    private static Activity details(Activity open) {
+        if (open != null) {
+            Host.tap(((TitleBar) open.findViewById(R.id.title_bar)).getImgLeft());
+        }
+        Host.tapText(wallet, "Transfer - Alice");
+        return Host.follow(wallet);
     }
 
     /** The coins the server holds in the user's purse. */
