@@ -775,6 +775,13 @@ public class StandInServer {
         if (path.equals("user/yunmove/cancel_agree") && params.containsKey("log_id")) {
             collection("User/YunLog/cancel_log").removeIf(r -> params.get("log_id").equals(str(r, "log_id")));
         }
+        // The user's own request to undo a stock move (User/YunMove/cancel naming its log_id: status 2
+        // asked, 1 withdrawn) is kept on its ledger row (User/YunLog), whose details read it; the
+        // request is kept as sent.
+        if (path.equals("user/yunmove/cancel") && params.containsKey("log_id") && params.getOrDefault("status", "").matches("[12]")) {
+            collection("User/YunLog").stream().filter(r -> params.get("log_id").equals(str(r, "log_id")))
+                    .forEach(r -> r.addProperty("status", params.get("status")));
+        }
         // So does a request to undo a coin transfer (User/ElePackage/get_order_refuse) agreed
         // (agree_cancel_transfer) or refused (transfer_refuse, opera_type 2), order_id naming its id.
         if ((path.equals("user/elepackage/agree_cancel_transfer") || path.equals("user/elepackage/transfer_refuse")

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,13 +21,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 83: the stock ledger lists the stock received and moved; from it the user moves a case to
- * an agent picked from the team list, and the ledger lists the move with the stock left; from its
- * requests to cancel a move, the user agrees to a member's request after confirming it, and the
- * request is no longer offered.
+ * an agent picked from the team list, and the ledger lists the move with the stock left; an undo
+ * asked for a move still waits when its details reopen; from its requests to cancel a move, the
+ * user agrees to a member's request after confirming it, and the request is no longer offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockCancelTest {
@@ -50,6 +52,15 @@ public class StockCancelTest {
         assertEquals("Apply to undo the transfer", undo.getText().toString());
         int fill = ((GradientDrawable) undo.getBackground()).getColor().getDefaultColor();
         assertTrue(Integer.toHexString(fill), Color.red(fill) - Color.red(undo.getCurrentTextColor()) > 150);
+        // applying to undo it with a reason: reopened, the details wait, offering only to withdraw it
+        Host.tap(undo);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_search)).setText("Wrong member");
+        Host.tapTextInDialog(details.getString(R.string.ensure));
+        Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
+        Host.tapText(ledger, "Moved to Alice");
+        details = Host.follow(ledger);
+        assertEquals("Cancel Undo Apply for", ((TextView) details.findViewById(R.id.rect_commit)).getText().toString().trim());
+        assertTrue(details.findViewById(R.id.tv_che_hite).isShown());
         Host.tap(((TitleBar) details.findViewById(R.id.title_bar)).getImgLeft());
 
         Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));
