@@ -10,12 +10,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.library.flowlayout.LineFlowLayout;
+import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.fragment.SearchAllDataTwoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
@@ -76,5 +81,25 @@ public class MaterialTest {
         Host.tap(Host.textView(shadowOf(material.getApplication()).getLatestPopupWindow().getContentView(), "Copy"));
         ClipboardManager clip = (ClipboardManager) material.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Join our team and grow with us.", clip.getText().toString());
+
+        // a word searched from the title bar's search icon comes back, on the search's first page, as a small chip
+        Host.tap(((TitleBar) material.findViewById(R.id.title_bar)).getImgRight());
+        Activity search = Host.follow(material);
+        EditText field = search.findViewById(R.id.edit_search);
+        field.setText("Coffee");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.settle();
+        // the results' back arrow, the system closes the search as a device does, and the search opens again
+        Host.tap(SearchAllDataTwoFragment.getInstance().getView().findViewById(R.id.iv_back));
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(search);
+        system.callActivityOnStop(search);
+        system.callActivityOnDestroy(search);
+        Host.tap(((TitleBar) material.findViewById(R.id.title_bar)).getImgRight());
+        search = Host.follow(material);
+        View chip = Host.textView(search.getWindow().getDecorView(), "Coffee");
+        assertEquals(R.id.tv_label, chip.getId());
+        while (!(chip.getParent() instanceof LineFlowLayout)) chip = (View) chip.getParent();
+        assertTrue(chip.getHeight() + " px", chip.getHeight() < 200);
     }
 }
