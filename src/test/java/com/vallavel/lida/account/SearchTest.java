@@ -158,5 +158,19 @@ public class SearchTest {
         assertEquals(0, tabs.getCurrentItem());
         TextView title = tabs.findViewById(R.id.title_two).findViewById(R.id.tv_title);
         assertTrue(title.isShown() && title.getText().toString().equals("Q&A"));
+        // typed on the results page, a word that finds no question hides the Q&A title, and one that finds one
+        // shows it again over the question
+        EditText field = ((View) tab.getParent().getParent()).findViewById(R.id.edit_search);
+        for (String word : new String[] {"Farm", "take the"}) {
+            assertEquals(word.equals("Farm"), title.isShown());
+            field.setText(word);
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            Host.settle();
+        }
+        words = Host.textView(tabs.findViewById(R.id.search_two), "Can I take the tablets with coffee?");
+        int[] titleAt = new int[2], wordsAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        words.getLocationInWindow(wordsAt);
+        assertTrue(title.isShown() && titleAt[1] < wordsAt[1]);
     }
 }

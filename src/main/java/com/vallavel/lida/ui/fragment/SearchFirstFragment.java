@@ -122,6 +122,7 @@ public class SearchFirstFragment extends BaseFragment implements SearchView5 {
 
         if (!TextUtils.isEmpty(searchAll.quiz.total) && !searchAll.quiz.total.equals("0") && searchAll.quiz.data != null
                 && searchAll.quiz.data.size() > 0) {
+            titleTwo.setVisibility(View.VISIBLE);
             searchTwo.setQuizData(searchAll.quiz.data);
             searchTwo.setVisibility(View.VISIBLE);
         } else {
@@ -132,6 +133,7 @@ public class SearchFirstFragment extends BaseFragment implements SearchView5 {
 
         if (!TextUtils.isEmpty(searchAll.course.total) && !searchAll.course.total.equals("0") && searchAll.course.data != null
                 && searchAll.course.data.size() > 0) {
+            titleThree.setVisibility(View.VISIBLE);
             searchThree.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getChildFragmentManager();
             searchThree.setCourseData(searchAll.course.data, fragmentManager);
@@ -143,6 +145,7 @@ public class SearchFirstFragment extends BaseFragment implements SearchView5 {
 
         if (!TextUtils.isEmpty(searchAll.zlan.total) && !searchAll.zlan.total.equals("0") && searchAll.zlan.data != null
                 && searchAll.zlan.data.size() > 0) {
+            titleFive.setVisibility(View.VISIBLE);
             searchFive.setVisibility(View.VISIBLE);
             searchFive.setSelectedColumData(searchAll.zlan.data);
         } else {
@@ -153,6 +156,7 @@ public class SearchFirstFragment extends BaseFragment implements SearchView5 {
 
         if (!TextUtils.isEmpty(searchAll.user.total) && !searchAll.user.total.equals("0") && searchAll.user.data != null
                 && searchAll.user.data.size() > 0) {
+            titleSix.setVisibility(View.VISIBLE);
             searchSix.setVisibility(View.VISIBLE);
             searchSix.setSearchUser(searchAll.user.data);
         } else {
@@ -163,6 +167,7 @@ public class SearchFirstFragment extends BaseFragment implements SearchView5 {
 
         if (!TextUtils.isEmpty(searchAll.twitter.total) && !searchAll.twitter.total.equals("0") && searchAll.twitter.data != null
                 && searchAll.twitter.data.size() > 0) {
+            titleFour.setVisibility(View.VISIBLE);
             searchFour.setVisibility(View.VISIBLE);
             // The cast holds because createPresenter returns a DynamicPresenter2.
             searchFour.setTwitterDataTo(searchAll.twitter.data, (DynamicPresenter2) presenter);
