@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip, and clearing the history takes the chips and the delete icon off the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
@@ -89,6 +89,11 @@ public class MaterialTest {
         field.setText("Coffee");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Host.settle();
+        // a second word, searched from the results page's own field
+        field = SearchAllDataTwoFragment.getInstance().getView().findViewById(R.id.edit_search);
+        field.setText("Tea");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.settle();
         // the results' back arrow, the system closes the search as a device does, and the search opens again
         Host.tap(SearchAllDataTwoFragment.getInstance().getView().findViewById(R.id.iv_back));
         android.app.Instrumentation system = new android.app.Instrumentation();
@@ -101,5 +106,12 @@ public class MaterialTest {
         assertEquals(R.id.tv_label, chip.getId());
         while (!(chip.getParent() instanceof LineFlowLayout)) chip = (View) chip.getParent();
         assertTrue(chip.getHeight() + " px", chip.getHeight() < 200);
+        // the delete icon, confirmed, takes both saved words and itself off the screen
+        Host.textView(search.getWindow().getDecorView(), "Tea");
+        Host.tap(search.findViewById(R.id.iv_delete));
+        Host.tapTextInDialog("确定");
+        texts = Content.shown(search);
+        assertFalse(texts.toString(), texts.contains("Coffee") || texts.contains("Tea"));
+        assertFalse(search.findViewById(R.id.iv_delete).isShown());
     }
 }
