@@ -2567,14 +2567,31 @@ public class StandInServer {
         // A share link for a level (shareurlcreatelevel: Id the brand, BrandLevel the level invited
         // at) is kept and answered as items: its Id, its Data (the link's query naming the brand,
         // the level and the link) and Second, the seconds it stays open as the share page
-        // (shareurlopen) counts them.
+        // (shareurlopen) counts them; the brand's list (shareurlget: Id the brand) answers its links
+        // as lists, newest first, each with its Brand_ID and its OpenCount and ApplyCount (0 until
+        // something counts them).
+        if (action.equals("shareurlget")) {
+            JsonArray links = new JsonArray();
+            List<JsonObject> made = collection("uc/shareurlcreatelevel");
+            for (int i = made.size() - 1; i >= 0; i--) {
+                if (String.valueOf(params.get("Id")).equals(str(made.get(i), "Brand_ID"))) {
+                    links.add(made.get(i));
+                }
+            }
+            body.add("lists", links);
+            body.addProperty("count", links.size());
+            return body;
+        }
         if (action.equals("shareurlcreatelevel")) {
             JsonObject link = new JsonObject();
             link.addProperty("Id", nextId++);
+            link.addProperty("Brand_ID", number(params, Set.of("id"), 0));
             link.addProperty("Data", "Bid=" + params.get("Id") + "&BrandLevel=" + params.get("BrandLevel") + "&Id=" + str(link, "Id"));
             List<JsonObject> page = collection("uc/shareurlopen");
             link.addProperty("Second", page.isEmpty() || !(page.get(0).get("items") instanceof JsonObject) ? 0
                     : count(page.get(0).getAsJsonObject("items"), "Second"));
+            link.addProperty("OpenCount", 0);
+            link.addProperty("ApplyCount", 0);
             list.add(link);
             body.add("items", link);
             return body;

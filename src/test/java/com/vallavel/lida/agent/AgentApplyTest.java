@@ -59,6 +59,11 @@ public class AgentApplyTest {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(CustomErrorActivity.class.getName(), next.getComponent().getClassName());
         }
+        // Back on the invitation records, the shared link is listed: opened and applied for 0
+        // times, and the time it stays open until.
+        assertTrue(Agent.shows(invite, "Opened: 0"));
+        assertTrue(Agent.showsNow(invite, "Apply for 0"));
+        assertTrue(Host.texts(invite).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
 
         Activity applications = Agent.tapTo(invite, "Audit applications");
         assertEquals(DaiLiAuditManageActivity.class, applications.getClass());
