@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -55,7 +56,13 @@ public class SmallTestTest {
         assertFalse(Host.texts(quiz).toString(), Host.texts(quiz).contains("Retake the test"));
         // a text question shows no picture options, which the screen never fills
         assertFalse(quiz.findViewById(R.id.need_images).isShown());
+        // on question 1 "Previous question" has the disabled look that an answer on question 1 gives it
+        TextView back = quiz.findViewById(R.id.tv_top);
+        assertEquals(Color.parseColor("#d9e5eb"), back.getCurrentTextColor());
+        assertEquals(R.drawable.bg_rect_line_black, shadowOf(back.getBackground()).getCreatedFromResId());
         Host.tap(question.findViewById(R.id.linear_b));
+        assertEquals(Color.parseColor("#d9e5eb"), back.getCurrentTextColor());
+        assertEquals(R.drawable.bg_rect_line_black, shadowOf(back.getBackground()).getCreatedFromResId());
         assertEquals("Do you wake up at night?", title(question));
         Host.tap(question.findViewById(R.id.linear_b));
         WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
