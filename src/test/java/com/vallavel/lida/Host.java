@@ -12,6 +12,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tellelia.cons.HttpConfig;
@@ -262,6 +265,23 @@ public final class Host {
                 views(((ViewGroup) root).getChildAt(i), type, out);
             }
         }
+    }
+
+    /**
+     * Types the word into the box as a phone's keyboard does and presses the keyboard's enter key:
+     * a box that takes several lines gets a newline, any other gets its action (search, done).
+     */
+    public static void keyboardSearch(EditText box, String word) {
+        box.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = box.onCreateInputConnection(info);
+        keyboard.commitText(word, 1);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            keyboard.commitText("\n", 1);
+        } else {
+            keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+        settle();
     }
 
     /** Measures and lays out a window's root at a phone's size, as a frame does, so lists make their rows. */
