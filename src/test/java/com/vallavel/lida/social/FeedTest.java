@@ -132,6 +132,23 @@ public class FeedTest {
         Host.tap(unliked.findViewById(R.id.tv_friend));
         reload(main);
         assertTrue(Host.texts(main).toString(), Social.shows(following, "Salad for lunch") && !main.findViewById(R.id.no_data).isShown());
+
+        // The feed's search (its Users page): no clear icon beside the empty box; the keyboard's search key
+        // searches, on the results page's box too, and the box holds just the word
+        Host.tap(main.findViewById(R.id.tv_search));
+        Activity search = Host.follow(main);
+        View one = (View) search.findViewById(R.id.tv_cancel).getParent(), users = search.findViewById(R.id.view_pager), two = (View) users.getParent();
+        assertFalse(one.findViewById(R.id.iv_ed).isShown());
+        search.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true); // the shown screen has the keyboard's focus, as on a phone
+        Host.keyboardSearch(one.findViewById(R.id.edit_search), "Member");
+        Host.lay(search.getWindow().getDecorView());
+        assertTrue(Host.texts(search).toString(), Social.shows(users, "Member A") && !Social.shows(users, "Leader"));
+        assertEquals("Member", ((TextView) two.findViewById(R.id.edit_search)).getText().toString());
+        Host.tap(two.findViewById(R.id.iv_ed));
+        Host.keyboardSearch(two.findViewById(R.id.edit_search), "Leader");
+        Host.lay(search.getWindow().getDecorView());
+        assertTrue(Host.texts(search).toString(), Social.shows(users, "Leader") && !Social.shows(users, "Member A"));
+        assertEquals("Leader", ((TextView) two.findViewById(R.id.edit_search)).getText().toString());
     }
 
     /**
