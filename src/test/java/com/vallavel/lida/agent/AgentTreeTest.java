@@ -44,8 +44,7 @@ public class AgentTreeTest {
         Host.tap(button);
         Activity search = Agent.follow(from);
         assertEquals(MYNLevelTeamActivity.class, search.getClass());
-        ((EditText) search.findViewById(R.id.edt_search)).setText(words);
-        Host.tap(search.findViewById(R.id.tv_search));
+        Host.keyboardSearch(search.findViewById(R.id.edt_search), words);
         return search;
     }
 

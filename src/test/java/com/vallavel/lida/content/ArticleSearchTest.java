@@ -46,8 +46,7 @@ public class ArticleSearchTest {
 
         // the word in any case finds the articles the app shows: Material's poster (Article/lists) and an
         // article only Article/info holds, which opens
-        ((EditText) search.findViewById(R.id.edit_content)).setText("SPRING");
-        Host.tapText(search, "Search");
+        Host.keyboardSearch(search.findViewById(R.id.edit_content), "SPRING");
         Activity spring = Host.follow(search);
         List<String> found = Content.shown(spring);
         assertTrue(found.toString(), found.contains("Farm diary of spring") && found.contains("Spring is here: fresh kits for the new season."));

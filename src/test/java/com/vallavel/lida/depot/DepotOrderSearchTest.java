@@ -37,9 +37,7 @@ public class DepotOrderSearchTest {
         Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgRight());
         Activity search = Host.follow(orders);
         EditText box = ((DeliverGoodsView) search.findViewById(R.id.conditionHeaderView)).getEditSearch();
-        box.setText("Nobody");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.settle();
+        Host.keyboardSearch(box, "Nobody");
         assertEquals(search.getString(R.string.no_query), ShadowToast.getTextOfLatestToast());
 
         box.setText("Zhang");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.tellelia.widget.TitleBar;
@@ -41,9 +40,9 @@ public class MoveRecordsTest {
 
         Host.tap(((TitleBar) again.findViewById(R.id.title_bar)).getImgRight());
         Activity search = Host.follow(again);
-        EditText box = search.findViewById(R.id.edt_search);
-        box.setText("Member");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // the screen in front has its window's focus, which a keyboard's enter key needs
+        search.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
+        Host.keyboardSearch(search.findViewById(R.id.edt_search), "Member");
         Activity found = Host.follow(search);
         assertTrue(Host.texts(found).toString(), Depot.shows(found, "发给：Member A"));
         assertTrue(Depot.shows(found, "发给：Demo"));

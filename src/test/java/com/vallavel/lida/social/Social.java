@@ -7,10 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallavel.lida.Guide;
@@ -104,14 +102,13 @@ final class Social {
         return Host.follow(finds);
     }
 
-    /** My finds' search with the key typed and Enter pressed: the search screen with its results. */
+    /** My finds' search with the key typed on the keyboard and its search key pressed: the search screen with its results. */
     static Activity search(Activity finds, String key) {
         Host.tap(finds.findViewById(R.id.lay_search));
         Activity search = Host.follow(finds);
-        EditText box = search.findViewById(R.id.edit_search);
-        box.setText(key);
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Host.settle();
+        // the screen in front has its window's focus, which a keyboard's enter key needs
+        search.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
+        Host.keyboardSearch(search.findViewById(R.id.edit_search), key);
         Host.lay(search.getWindow().getDecorView());
         return search;
     }
