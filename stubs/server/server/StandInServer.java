@@ -2024,32 +2024,33 @@ public class StandInServer {
             }
             return res(1, "点赞成功", JsonNull.INSTANCE);
         }
-        // The article search (Article/search2, keyword) searches the articles the app shows: those of
-        // Article/lists and Article/info, the hot ones (Article/hot) and its own records, each once.
-        if (!post && path.equals("article/search2")) {
-            Map<String, JsonObject> articles = new LinkedHashMap<>();
-            for (String kept : new String[]{"Article/lists", "Article/info", "Article/hot", "Article/search2"}) {
-                for (JsonObject r : collection(kept)) {
-                    articles.putIfAbsent(String.valueOf(str(r, "article_id")), r);
-                }
-            }
+        // The article searches (Article/search2, keyword; Search/article, pid and keyword) search the articles
+        // the app shows (articles()).
+        if (!post && (path.equals("article/search2") || path.equals("search/article"))) {
             Decl d = decl(path, post, params);
-            return read(path, words, new ArrayList<>(articles.values()), null, params, Shape.LIST, d == null ? null : d.model);
+            return read(path, words, articles(), null, params, Shape.LIST, d == null ? null : d.model);
         }
         // The home search (Search/all, keyword) answers, by kind, the records whose text values hold the
-        // keyword (in any case) as each kind's own search keeps them (Search/article, quiz, coursezhuanti, twitter,
-        // user, zhang_zl), each with its total.
+        // keyword (in any case) as each kind's own search keeps them (the articles(), Search/quiz, coursezhuanti,
+        // twitter, user, zhang_zl), each with its total.
         if (path.equals("search/all")) {
             String key = String.valueOf(first(params, "keyword"));
             String[][] kinds = {{"article", "Search/article", "Articles"}, {"quiz", "Search/quiz", "Q&A"},
                     {"course", "Search/coursezhuanti", "Courses"}, {"twitter", "Search/twitter", "Posts"},
                     {"user", "Search/user", "Users"}, {"zlan", "Search/zhang_zl", "Columns"}};
             JsonObject found = new JsonObject();
+            // the articles as the search's model reads them (images a list)
+            Type article = null;
+            try {
+                article = ((ParameterizedType) ((Class<?>) decl(path, post, params).model).getField("article").getType().getField("data").getGenericType()).getActualTypeArguments()[0];
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // no model: the articles as kept
+            }
             for (String[] k : kinds) {
                 JsonArray hits = new JsonArray();
-                for (JsonObject r : collection(k[1])) {
+                for (JsonObject r : k[0].equals("article") ? articles() : collection(k[1])) {
                     if (holds(r, key)) {
-                        hits.add(r);
+                        hits.add(k[0].equals("article") ? shown(r, article) : r);
                     }
                 }
                 JsonObject kind = new JsonObject();
@@ -2494,6 +2495,20 @@ public class StandInServer {
         res.addProperty("total", hits.size());
         res.addProperty("count", hits.size());
         return res;
+    }
+
+    /**
+     * The articles the app shows, each once: the article search's own records (Search/article), those of
+     * Article/lists and Article/info, the hot ones (Article/hot) and Article/search2's.
+     */
+    private List<JsonObject> articles() {
+        Map<String, JsonObject> articles = new LinkedHashMap<>();
+        for (String kept : new String[]{"Search/article", "Article/lists", "Article/info", "Article/hot", "Article/search2"}) {
+            for (JsonObject r : collection(kept)) {
+                articles.putIfAbsent(String.valueOf(str(r, "article_id")), r);
+            }
+        }
+        return new ArrayList<>(articles.values());
     }
 
     private static JsonObject shown(JsonObject record, Type model) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip, and clearing the history takes the chips and the delete icon off the screen. */
+/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip, and clearing the history takes the chips and the delete icon off the screen; a word of the library's own article finds it there, and it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
@@ -113,5 +113,13 @@ public class MaterialTest {
         texts = Content.shown(search);
         assertFalse(texts.toString(), texts.contains("Coffee") || texts.contains("Tea"));
         assertFalse(search.findViewById(R.id.iv_delete).isShown());
+
+        // a word of the library's own article finds it, and the found article opens
+        field = search.findViewById(R.id.edit_search);
+        field.setText("share");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.settle();
+        Host.tapText(search, "How to share material");
+        assertEquals("How to share material", Content.text(Host.follow(search), R.id.tv_article_title));
     }
 }
