@@ -2569,13 +2569,17 @@ public class StandInServer {
         // the level and the link) and Second, the seconds it stays open as the share page
         // (shareurlopen) counts them; the brand's list (shareurlget: Id the brand) answers its links
         // as lists, newest first, each with its Brand_ID and its OpenCount and ApplyCount (0 until
-        // something counts them).
+        // something counts them), and as its Second what is left of it: less the seconds since the
+        // link was made (Made, on the wall clock), not below 0.
         if (action.equals("shareurlget")) {
             JsonArray links = new JsonArray();
             List<JsonObject> made = collection("uc/shareurlcreatelevel");
             for (int i = made.size() - 1; i >= 0; i--) {
                 if (String.valueOf(params.get("Id")).equals(str(made.get(i), "Brand_ID"))) {
-                    links.add(made.get(i));
+                    JsonObject link = made.get(i).deepCopy();
+                    link.addProperty("Second", Math.max(0, count(link, "Second")
+                            - (java.time.Instant.now().getEpochSecond() - (long) number(link, "Made"))));
+                    links.add(link);
                 }
             }
             body.add("lists", links);
@@ -2592,6 +2596,7 @@ public class StandInServer {
                     : count(page.get(0).getAsJsonObject("items"), "Second"));
             link.addProperty("OpenCount", 0);
             link.addProperty("ApplyCount", 0);
+            link.addProperty("Made", java.time.Instant.now().getEpochSecond());
             list.add(link);
             body.add("items", link);
             return body;

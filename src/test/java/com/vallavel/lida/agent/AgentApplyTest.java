@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentApplyTest {
     @Test
-    public void theShareOffersTheLevelsAndAnApplicationIsApproved() {
+    public void theShareOffersTheLevelsAndAnApplicationIsApproved() throws InterruptedException {
         Activity invite = Agent.hub("邀请新代理");
         Activity levels = Agent.tapTo(invite, "Share");
         assertEquals(SelectionLevelActivity.class, levels.getClass());
@@ -63,7 +63,17 @@ public class AgentApplyTest {
         // times, and the time it stays open until.
         assertTrue(Agent.shows(invite, "Opened: 0"));
         assertTrue(Agent.showsNow(invite, "Apply for 0"));
-        assertTrue(Host.texts(invite).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
+        assertEquals(1, openUntil(invite).size());
+        // Its time runs down: a link made 4 seconds later is listed first with its own later time,
+        // and the first keeps its open-until time (its making plus its seconds, to a second).
+        long until = openUntil(invite).get(0);
+        Thread.sleep(4000);
+        Activity more = Agent.tapTo(invite, "Share");
+        Host.tapText(more, "Level 4");
+        Host.tap(more.findViewById(R.id.share_rectbutton));
+        assertTrue(Agent.await(() -> openUntil(invite).size() == 2));
+        assertTrue(Math.abs(openUntil(invite).get(1) - until) <= 2);
+        assertTrue(openUntil(invite).get(0) - until >= 2);
 
         Activity applications = Agent.tapTo(invite, "Audit applications");
         assertEquals(DaiLiAuditManageActivity.class, applications.getClass());
@@ -79,5 +89,12 @@ public class AgentApplyTest {
         assertEquals("81", sent.get("Id").getAsString());
         assertEquals("1", sent.get("Operate").getAsString());
         assertTrue(Agent.await(() -> !Agent.showsNow(applications, "Wang Fang")));
+    }
+
+    /** The open-until times ("yyyy-MM-dd HH:mm:ss") that the records' rows show, in seconds, top first. */
+    private static java.util.List<Long> openUntil(Activity records) {
+        return Host.texts(records).stream().filter(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))
+                .map(t -> java.time.LocalDateTime.parse(t.replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.UTC))
+                .collect(java.util.stream.Collectors.toList());
     }
 }
