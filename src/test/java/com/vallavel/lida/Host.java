@@ -269,9 +269,11 @@ public final class Host {
 
     /**
      * Types the word into the box as a phone's keyboard does and presses the keyboard's enter key:
-     * a box that takes several lines gets a newline, any other gets its action (search, done).
+     * a box that takes several lines gets a newline, any other gets its action (search, done). The
+     * screen in front has its window's focus, as on a phone, which the key event of an action needs.
      */
     public static void keyboardSearch(EditText box, String word) {
+        box.getViewRootImpl().windowFocusChanged(true);
         box.requestFocus();
         EditorInfo info = new EditorInfo();
         InputConnection keyboard = box.onCreateInputConnection(info);

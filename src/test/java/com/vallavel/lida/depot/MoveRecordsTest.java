@@ -40,8 +40,6 @@ public class MoveRecordsTest {
 
         Host.tap(((TitleBar) again.findViewById(R.id.title_bar)).getImgRight());
         Activity search = Host.follow(again);
-        // the screen in front has its window's focus, which a keyboard's enter key needs
-        search.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
         Host.keyboardSearch(search.findViewById(R.id.edt_search), "Member");
         Activity found = Host.follow(search);
         assertTrue(Host.texts(found).toString(), Depot.shows(found, "发给：Member A"));

@@ -139,7 +139,6 @@ public class FeedTest {
         Activity search = Host.follow(main);
         View one = (View) search.findViewById(R.id.tv_cancel).getParent(), users = search.findViewById(R.id.view_pager), two = (View) users.getParent();
         assertFalse(one.findViewById(R.id.iv_ed).isShown());
-        search.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true); // the shown screen has the keyboard's focus, as on a phone
         Host.keyboardSearch(one.findViewById(R.id.edit_search), "Member");
         Host.lay(search.getWindow().getDecorView());
         assertTrue(Host.texts(search).toString(), Social.shows(users, "Member A") && !Social.shows(users, "Leader"));

@@ -106,8 +106,6 @@ final class Social {
     static Activity search(Activity finds, String key) {
         Host.tap(finds.findViewById(R.id.lay_search));
         Activity search = Host.follow(finds);
-        // the screen in front has its window's focus, which a keyboard's enter key needs
-        search.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
         Host.keyboardSearch(search.findViewById(R.id.edit_search), key);
         Host.lay(search.getWindow().getDecorView());
         return search;
