@@ -40,7 +40,10 @@ public class MoveRecordsTest {
 
         Host.tap(((TitleBar) again.findViewById(R.id.title_bar)).getImgRight());
         Activity search = Host.follow(again);
+        // Cancel shows only once the box holds text
+        assertFalse(search.findViewById(R.id.tv_cancle).isShown());
         Host.keyboardSearch(search.findViewById(R.id.edt_search), "Member");
+        assertTrue(search.findViewById(R.id.tv_cancle).isShown());
         Activity found = Host.follow(search);
         assertTrue(Host.texts(found).toString(), Depot.shows(found, "发给：Member A"));
         assertTrue(Depot.shows(found, "发给：Demo"));

@@ -100,6 +100,13 @@ public class SnapshotsTest {
         List<String> found = Host.texts(search);
         assertTrue(found.toString(), found.contains("Beef stew") && found.indexOf(search.getString(R.string.recipes)) >= 0
                 && found.indexOf(search.getString(R.string.recipes)) < found.indexOf("Beef stew"));
+        // the Snapshots title opens the word's snapshots, with no search box and no Cancel beside the list
+        Activity word = Social.search(finds, "porridge");
+        Host.tap(word.findViewById(R.id.title_two));
+        Activity snapshots = Host.follow(word);
+        Host.lay(snapshots.getWindow().getDecorView());
+        assertTrue(Host.texts(snapshots).toString(), Host.texts(snapshots).contains("Oat porridge with milk")
+                && !snapshots.findViewById(R.id.edit_search).isShown() && !snapshots.findViewById(R.id.tv_cancel).isShown());
         // a new snapshot's send reads Publish; its video's Delete waits for a video
         List<String> beat = Host.texts(Social.newFind(finds, finds.getString(R.string.with_pat)));
         assertTrue(beat.toString(), beat.contains(finds.getString(R.string.publish)) && !beat.contains(finds.getString(R.string.delete)));
