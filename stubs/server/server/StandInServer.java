@@ -2499,15 +2499,22 @@ public class StandInServer {
 
     /**
      * The articles the app shows, each once: the article search's own records (Search/article), those of
-     * Article/lists and Article/info, the hot ones (Article/hot) and Article/search2's.
+     * Article/lists and Article/info, the hot ones (Article/hot) and Article/search2's, in that order; each
+     * answered with the record Article/lists, Article/info or Article/hot keeps for it, a search's own only
+     * where none does.
      */
     private List<JsonObject> articles() {
         Map<String, JsonObject> articles = new LinkedHashMap<>();
+        Map<String, JsonObject> own = new HashMap<>();
         for (String kept : new String[]{"Search/article", "Article/lists", "Article/info", "Article/hot", "Article/search2"}) {
             for (JsonObject r : collection(kept)) {
                 articles.putIfAbsent(String.valueOf(str(r, "article_id")), r);
+                if (kept.startsWith("Article/") && !kept.equals("Article/search2")) {
+                    own.putIfAbsent(String.valueOf(str(r, "article_id")), r);
+                }
             }
         }
+        articles.replaceAll(own::getOrDefault);
         return new ArrayList<>(articles.values());
     }
 

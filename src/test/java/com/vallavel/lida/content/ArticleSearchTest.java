@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles the app shows holding the word (in any case), a result row opens its article, and an empty search is refused. */
+/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles the app shows holding the word (in any case), each as its own record keeps it, a result row opens its article, and an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSearchTest {
 
@@ -52,6 +52,16 @@ public class ArticleSearchTest {
         assertTrue(found.toString(), found.contains("Farm diary of spring") && found.contains("Spring is here: fresh kits for the new season."));
         Host.tapText(spring, "Farm diary of spring");
         assertEquals("Farm diary of spring", Content.text(Host.follow(spring), R.id.tv_article_title));
+        // words of an article's body find it, listed with the counts Material's list shows (Article/lists)
+        EditText box = search.findViewById(R.id.edit_content);
+        box.setText("");
+        Host.keyboardSearch(box, "sowing week");
+        assertTrue(Content.shown(Host.follow(search)).contains("Farm diary of spring"));
+        box.setText("");
+        Host.keyboardSearch(box, "eat WELL");
+        List<String> eating = Content.shown(Host.follow(search));
+        int at = eating.indexOf("Healthy eating");
+        assertEquals(eating.toString(), List.of("Healthy eating", "2020-01-03", "7", "2"), eating.subList(at, at + 4));
 
         ((EditText) search.findViewById(R.id.edit_content)).setText("Morning");
         Host.tapText(search, "Search");
