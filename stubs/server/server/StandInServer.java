@@ -2601,6 +2601,19 @@ public class StandInServer {
             body.addProperty("count", links.size());
             return body;
         }
+        // A link's share page (shareurlopen: UrlData the link's Data) counts from the seconds left
+        // of that link, as shareurlget counts them; a UrlData that names no link reads the page as kept.
+        if (action.equals("shareurlopen") && !list.isEmpty() && list.get(0).get("items") instanceof JsonObject) {
+            for (JsonObject link : collection("uc/shareurlcreatelevel")) {
+                if (String.valueOf(params.get("UrlData")).equals(str(link, "Data"))) {
+                    JsonObject page = list.get(0).getAsJsonObject("items").deepCopy();
+                    page.addProperty("Second", Math.max(0, count(link, "Second")
+                            - (java.time.Instant.now().getEpochSecond() - (long) number(link, "Made"))));
+                    body.add("items", page);
+                    return body;
+                }
+            }
+        }
         if (action.equals("shareurlcreatelevel")) {
             JsonObject link = new JsonObject();
             link.addProperty("Id", nextId++);
@@ -2636,8 +2649,9 @@ public class StandInServer {
             for (Map.Entry<String, JsonElement> e : own.entrySet()) {
                 body.add(e.getKey(), e.getValue());
             }
-            // A search by code or name (queryagent: CodeOrName) answers only the items whose text holds it.
-            String key = params.get("CodeOrName");
+            // A search by code or name (queryagent: CodeOrName; getcustomerlist: QueryKey) answers only
+            // the items whose text holds it; an empty one answers all.
+            String key = first(params, "CodeOrName", "QueryKey");
             if (key != null && own.get("items") instanceof JsonArray) {
                 JsonArray found = new JsonArray();
                 for (JsonElement item : own.getAsJsonArray("items")) {

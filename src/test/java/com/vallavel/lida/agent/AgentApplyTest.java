@@ -74,6 +74,15 @@ public class AgentApplyTest {
         assertTrue(Agent.await(() -> openUntil(invite).size() == 2));
         assertTrue(Math.abs(openUntil(invite).get(1) - until) <= 2);
         assertTrue(openUntil(invite).get(0) - until >= 2);
+        // Opened again from its row, the first link's page counts down from what is left of it.
+        String row = Host.texts(invite).stream().filter(t -> t.matches("\\d{4}-.*")).collect(java.util.stream.Collectors.toList()).get(1);
+        Activity again = Agent.tapTo(invite, row);
+        assertEquals(ShareLevelActivity.class, again.getClass());
+        long left = until - java.time.LocalDateTime.now().toEpochSecond(java.time.ZoneOffset.UTC);
+        TextView countdown = again.findViewById(R.id.time);
+        assertTrue(Agent.await(() -> countdown.getText().toString().matches("\\d\\d:\\d\\d")));
+        String[] mmss = countdown.getText().toString().split(":");
+        assertTrue(Math.abs(Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]) - left) <= 2);
 
         Activity applications = Agent.tapTo(invite, "Audit applications");
         assertEquals(DaiLiAuditManageActivity.class, applications.getClass());
