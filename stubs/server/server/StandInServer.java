@@ -2102,6 +2102,12 @@ public class StandInServer {
             }
             return res(1, "成功", found);
         }
+        // The topic search (User/Twitter/seachtalk, k) answers the topics of User/twitter/talk whose
+        // text values hold the key, in any case.
+        if (!post && path.equals("user/twitter/seachtalk")) {
+            Decl d = decl(path, post, params);
+            return read(path, words, collection("User/twitter/talk"), null, params, Shape.LIST, d == null ? null : d.model);
+        }
         // A post (User/Twitter/add) whose content begins with #name# of a topic that User/twitter/talk
         // lists is kept with that name as talk_name and the rest as its content.
         if (path.equals("user/twitter/add") && params.get("content") != null) {

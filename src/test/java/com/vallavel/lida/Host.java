@@ -270,11 +270,13 @@ public final class Host {
     /**
      * Types the word into the box as a phone's keyboard does and presses the keyboard's enter key:
      * a box that takes several lines gets a newline, any other gets its action (search, done). The
-     * screen in front has its window's focus, as on a phone, which the key event of an action needs.
+     * screen in front has its window's focus, as on a phone, which the key event of an action needs,
+     * and the box is the screen's current focus (Robolectric's getCurrentFocus answers only a view set so).
      */
     public static void keyboardSearch(EditText box, String word) {
         box.getViewRootImpl().windowFocusChanged(true);
         box.requestFocus();
+        shadowOf((Activity) box.getContext()).setCurrentFocus(box);
         EditorInfo info = new EditorInfo();
         InputConnection keyboard = box.onCreateInputConnection(info);
         keyboard.commitText(word, 1);

@@ -69,6 +69,17 @@ public class ReleaseTest {
         ((EditText) position.findViewById(R.id.edit)).setText("Park");
         assertFalse(position.findViewById(R.id.linear_no).isShown() || position.findViewById(R.id.nearby_position).isShown());
         position.finish();
+        // the topic row's search lists the topics that hold the word, in any case
+        Host.tap(release.findViewById(R.id.linear_lable));
+        Activity topics = Host.follow(release);
+        shadowOf(release).getNextStartedActivityForResult();
+        EditText box = topics.findViewById(R.id.edit);
+        Host.keyboardSearch(box, "food");
+        assertTrue(Host.texts(topics).toString(), Host.texts(topics).contains("#Healthy food#") && !Host.texts(topics).contains("#Running#"));
+        box.setText("");
+        Host.keyboardSearch(box, "RUN");
+        assertTrue(Host.texts(topics).toString(), Host.texts(topics).contains("#Running#") && !Host.texts(topics).contains("#Healthy food#"));
+        topics.finish();
         text.append("Morning run done");
         Host.advance(2500);
         Host.tap(titleBar.getImgRight());
