@@ -1415,13 +1415,14 @@ public class StandInServer {
             return res(1, "签到成功", JsonNull.INSTANCE);
         }
         // A team (User/User/myTeam: one record per team id, tid) asked for by page (the team
-        // search) answers that team's members (its list) whose name holds the name asked.
+        // search) answers that team's members (its list) whose name holds the name asked, in any case.
         if (path.equals("user/user/myteam") && params.containsKey("p")) {
             List<JsonObject> members = new ArrayList<>();
             for (JsonObject team : collection(rawPath)) {
                 for (JsonElement m : String.valueOf(params.get("tid")).equals(str(team, "tid")) && team.has("list")
                         ? team.getAsJsonArray("list") : new JsonArray()) {
-                    if (String.valueOf(str(m.getAsJsonObject(), "name")).contains(params.getOrDefault("name", ""))) {
+                    if (String.valueOf(str(m.getAsJsonObject(), "name")).toLowerCase(Locale.ROOT)
+                            .contains(params.getOrDefault("name", "").toLowerCase(Locale.ROOT))) {
                         members.add(m.getAsJsonObject());
                     }
                 }

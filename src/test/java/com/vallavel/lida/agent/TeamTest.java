@@ -45,6 +45,10 @@ public class TeamTest {
         Host.tap(search.findViewById(R.id.tv_search));
         assertTrue(Agent.shows(search, "13800138003"));
         assertFalse(Agent.showsNow(search, "Member A"));
+        // in any case
+        ((EditText) search.findViewById(R.id.edt_search)).setText("member a");
+        Host.tap(search.findViewById(R.id.tv_search));
+        assertTrue(Agent.shows(search, "Member A"));
 
         // Find agents: an agent's details show no Share, which is for details that do not come
         Activity details = Agent.tapTo(Agent.manage("Find agents"), "Alice");
