@@ -13,6 +13,7 @@ import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import com.vallavel.lida.ui.activity.LabelConditionActivity;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.tellelia.widget.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -72,27 +74,41 @@ public class ReleaseTest {
         // the topic row's search lists the topics that hold the word, in any case
         Host.tap(release.findViewById(R.id.linear_lable));
         Activity topics = Host.follow(release);
-        shadowOf(release).getNextStartedActivityForResult();
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         EditText box = topics.findViewById(R.id.edit);
         Host.keyboardSearch(box, "food");
         assertTrue(Host.texts(topics).toString(), Host.texts(topics).contains("#Healthy food#") && !Host.texts(topics).contains("#Running#"));
         box.setText("");
         Host.keyboardSearch(box, "RUN");
         assertTrue(Host.texts(topics).toString(), Host.texts(topics).contains("#Running#") && !Host.texts(topics).contains("#Healthy food#"));
-        topics.finish();
+        // Confirm before a pick keeps the screen; a found topic shows no mark until tapped, and Confirm returns it
+        Host.tapText(topics, "Confirm");
+        assertEquals(topics.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
+        assertFalse(topics.isFinishing());
+        box.setText("");
+        Host.keyboardSearch(box, "food");
+        List<ImageView> marks = new ArrayList<>();
+        Host.views(topics.findViewById(R.id.release_lable), ImageView.class, marks);
+        assertTrue(marks.isEmpty());
+        Host.tapText(topics, "#Healthy food#");
+        Host.tapText(topics, "Confirm");
+        assertTrue(topics.isFinishing());
+        shadowOf(release).receiveResult(pick, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        Host.settle();
+        assertEquals("#Healthy food#", ((TextView) release.findViewById(R.id.tv_lable)).getText().toString());
         text.append("Morning run done");
         Host.advance(2500);
         Host.tap(titleBar.getImgRight());
         Host.settle();
         List<JsonObject> kept = Servers.get().records("User/Twitter/add");
         JsonObject sent = kept.get(kept.size() - 1);
-        assertEquals("Running", sent.get("talk_name").getAsString());
+        assertEquals("Healthy food", sent.get("talk_name").getAsString());
         assertEquals("Morning run done", sent.get("content").getAsString());
         assertTrue(sent.toString(), sent.get("images").getAsString().endsWith(".jpg"));
         assertTrue(release.isFinishing());
 
         Activity mine = Social.myPosts(main);
-        TextView post = Host.textView(mine.getWindow().getDecorView(), "#Running#Morning run done");
+        TextView post = Host.textView(mine.getWindow().getDecorView(), "#Healthy food#Morning run done");
         // the topic link, tapped where it shows, opens the topic's page, which lists the post
         Layout layout = post.getLayout();
         int[] at = new int[2];
@@ -106,10 +122,10 @@ public class ReleaseTest {
         Activity topic = Host.follow(mine);
         assertTrue(String.valueOf(topic), topic instanceof LabelConditionActivity);
         Host.lay(topic.getWindow().getDecorView());
-        assertTrue(String.valueOf(Host.texts(topic)), Host.texts(topic).contains("#Running#Morning run done"));
+        assertTrue(String.valueOf(Host.texts(topic)), Host.texts(topic).contains("#Healthy food#Morning run done"));
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, "13800138066", "team2024");
-        assertFalse(myPosts(Host.follow(login)).contains("#Running#Morning run done"));
+        assertFalse(myPosts(Host.follow(login)).contains("#Healthy food#Morning run done"));
     }
 
     /** The texts of my posts page, opened by my avatar on the Dynamic tab. */

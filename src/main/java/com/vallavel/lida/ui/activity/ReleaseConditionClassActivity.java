@@ -252,6 +252,7 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity implemen
     @Override
     public void initListeners() {
         edit.addTextChangedListener(this);
+        titleBar.getTvRight().setOnClickListener(v -> submitSelection());
         edit.setOnKeyListener((v, keyCode, event) -> {
             // Returning false below lets the EditText handle the key as well.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
