@@ -732,9 +732,9 @@ public class StandInServer {
             Decl listed = decl(path, post, params);
             return read(path, words, rows, null, params, Shape.LIST, listed == null ? null : listed.model);
         }
-        // The move records' type 0 is every type (their search lists sent and received moves).
+        // The move records' type 0 (their search, by consignee) lists the user's sent moves (type 1) alone.
         if (path.equals("user/depot/yicang_list") && "0".equals(params.get("type"))) {
-            params.remove("type");
+            params.put("type", "1");
         }
         // A move of depot stock (User/Depot/edit_depot: to_customer_id, to_user_name and the goods
         // with their xiang_num cases and he_num boxes) is kept and listed first in the move records

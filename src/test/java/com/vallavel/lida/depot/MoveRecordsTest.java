@@ -16,15 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 76: after a move, its records list it among the sent ones, and the records' search (which
- * asks for every type) finds a member's moves both sent (to Member A) and received (from Member B).
+ * Job 76: after a move, its records list it among the sent ones, and the records' search (for a
+ * consignee) finds the user's sent moves in any case (to Member A), not those received (from Member B).
  * Undone with a reason, the move is listed as being undone (撤销中) when the records open again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveRecordsTest {
 
     @Test
-    public void aMoveMadeIsListedAndTheSearchFindsSentAndReceivedMoves() {
+    public void aMoveMadeIsListedAndTheSearchFindsSentMovesOnly() {
         Activity done = Depot.move("Bob", 0, "2");
         Host.tap(done.findViewById(R.id.ll_look));
         Activity records = Host.follow(done);
@@ -42,10 +42,15 @@ public class MoveRecordsTest {
         Activity search = Host.follow(again);
         // Cancel shows only once the box holds text
         assertFalse(search.findViewById(R.id.tv_cancle).isShown());
-        Host.keyboardSearch(search.findViewById(R.id.edt_search), "Member");
+        Host.keyboardSearch(search.findViewById(R.id.edt_search), "member");
         assertTrue(search.findViewById(R.id.tv_cancle).isShown());
         Activity found = Host.follow(search);
         assertTrue(Host.texts(found).toString(), Depot.shows(found, "发给：Member A"));
-        assertTrue(Depot.shows(found, "发给：Demo"));
+        assertFalse(Depot.shows(found, "发给：Demo"));
+        found.finish();
+        Host.tap(search.findViewById(R.id.tv_cancle));
+        Host.keyboardSearch(search.findViewById(R.id.edt_search), "member b");
+        found = Host.follow(search);
+        assertFalse(Host.texts(found).toString(), Depot.shows(found, "发给：Demo") || Depot.shows(found, "取消"));
     }
 }
