@@ -7,19 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MineClientInfoActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
@@ -50,9 +58,34 @@ public class ClientsTest {
         Host.tapText(form, "Submit");
         assertTrue(Agent.await(() -> Agent.dialogShows(form.getString(R.string.continue_to_add))));
         Agent.tapInDialog(form.getString(R.string.cancel));
-        Activity list = Agent.hub("我的客户");
+        Activity hub = Agent.manage("Agent hub");
+        // The list's first page answers after its full list (the first request the screen sends waits for the second)
+        AtomicInteger sent = new AtomicInteger();
+        CountDownLatch fullList = new CountDownLatch(1);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> {
+            boolean late = sent.getAndIncrement() == 0;
+            new Thread(() -> {
+                try {
+                    fullList.await(late ? 5 : 0, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                task.run();
+                fullList.countDown();
+            }).start();
+        }));
+        Activity list = Agent.tapTo(hub, "我的客户");
+        RxJavaHooks.setOnIOScheduler(null);
         assertTrue(Agent.shows(list, "Lin Mei"));
         assertTrue(Agent.showsNow(list, "GuangdongShenzhen9 Demo Road"));
+        // a search for Client Two lists it once, then an empty box shows all again
+        ((EditText) list.findViewById(R.id.edit_search)).setText("Client Two");
+        Host.tap(list.findViewById(R.id.tv_search));
+        Agent.layout(list);
+        List<TextView> rows = new ArrayList<>();
+        Host.views(list.findViewById(R.id.iRecyclerView), TextView.class, rows);
+        assertEquals(1, rows.stream().filter(t -> "Client Two".contentEquals(t.getText())).count());
+        ((EditText) list.findViewById(R.id.edit_search)).setText("");
         assertTrue(Servers.get().records("User/Kehu").stream().anyMatch(c -> c.toString().contains("\"agent_code\":\"MYNC0008\"")));
         Activity add = Agent.tapTo(list, "Add client");
         // a pasted address, recognized, fills the name, mobile, area and address rows

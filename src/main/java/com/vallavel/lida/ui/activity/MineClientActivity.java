@@ -212,7 +212,15 @@ public class MineClientActivity extends BaseRecyclerActivity implements ClientLi
     @Override
     public void appendClientList(ArrayList<Client> clients) {
         ArrayList<Client> merged = new ArrayList<>(allClients);
-        merged.addAll(clients);
+        for (Client client : clients) {
+            boolean held = false;
+            for (Client kept : merged) {
+                held |= TextUtils.equals(kept.kehu_id, client.kehu_id);
+            }
+            if (!held) {
+                merged.add(client);
+            }
+        }
         keepClients(merged);
         linearout2.setVisibility(View.GONE);
     }
