@@ -42,7 +42,7 @@ public class BroadcastReceiver extends p {
         Map<String, String> extraParam = message.l();
         // This default is used when the message carries no extra map.
         String activityName = "MsgBroadcastActivity";
-        if (extraParam != null) {
+        if (extraParam != null && extraParam.get("url") != null) {
             String param = extraParam.get("url");
             // Keeps the text after the last dot, so
             // "com.vallavel.lida.ui.activity.MsgBroadcastActivity" gives "MsgBroadcastActivity". With
@@ -135,7 +135,7 @@ public class BroadcastReceiver extends p {
         if (!TextUtils.isEmpty(message.i()) && message.i().contains("客服") && !lastMsgId.equals(message.h())) {
             lastMsgId = message.h();
             final Map<String, String> extraParam = message.l();
-            final String intentUri = extraParam.get("intent_uri");
+            final String intentUri = extraParam != null ? extraParam.get("intent_uri") : null;
             RxBus.getInstance().post(new EventMessage(90002, message.i(), message.h(), intentUri));
         }
         if (!TextUtils.isEmpty(message.f())) {
