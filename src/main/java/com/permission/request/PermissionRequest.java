@@ -58,7 +58,7 @@ public class PermissionRequest {
         public void subscribe(Action1<Boolean> onResult) {
             List<String> missing = new ArrayList<>();
             for (String p : permissions) {
-                if (activity.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+                if (activity.checkPermission(p, android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(p);
                 }
             }
