@@ -223,8 +223,9 @@ public class AliRtcChatActivity extends AppCompatActivity  {
                     ToastUtils.show(AliRtcChatActivity.this,"创建聊天失败...");
                 });
                 finish();
+                return;
             }
-            // This runs after either join result. It publishes microphone audio only, with no
+            // This runs after a successful join. It publishes microphone audio only, with no
             // camera, screen or simulcast.
             rtcEngine.configLocalAudioPublish(true);
             rtcEngine.configLocalCameraPublish(false);
@@ -290,9 +291,9 @@ public class AliRtcChatActivity extends AppCompatActivity  {
                     timer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
                         @Override
                         public void onChronometerTick(Chronometer ch) {
-                            // The shown time comes from this per-tick counter, not from the
-                            // chronometer base. onDestroy broadcasts the same count as "time".
-                            elapsedSeconds ++ ;
+                            // The shown time comes from the chronometer base. onDestroy
+                            // broadcasts the same count as "time".
+                            elapsedSeconds = (int) ((SystemClock.elapsedRealtime() - ch.getBase()) / 1000);
                             ch.setText(formatTime(elapsedSeconds));
                         }
                     });
