@@ -109,7 +109,14 @@ public class BitmapUtils {
             intent.setData(Uri.fromFile(file2));
             activity.sendBroadcast(new Intent(intent));
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
+            DialogUtils.dismiss();
             return "";
         }
         DialogUtils.dismiss();
