@@ -130,14 +130,14 @@ public class LanguageHelper {
                 if (TextUtils.equals(systemLocalTag.getCountry(), Locale.CHINA.getCountry())) {
                     targetSave = Locale.SIMPLIFIED_CHINESE;
                     if (context != null) {
-                        SpUtils.setLanguage(TRADITIONAL_CHINESE, context);
+                        SpUtils.setLanguage(SIMPLIFIED_CHINESE, context);
                     }
                 } else {
                     targetSave = Locale.SIMPLIFIED_CHINESE;
                     toLocaleTag(getSystemLocale());
                 }
             } else {
-                targetSave = Locale.SIMPLIFIED_CHINESE;
+                targetSave = Locale.ENGLISH;
                 if (context != null) {
                     SpUtils.setLanguage(ENGLISH, context);
                 }
