@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.utils.NavigationBarUtils;
+
 /**
  * 屏幕尺寸与单位换算
  */
@@ -57,6 +59,11 @@ public class ScreenUtils2 {
      * Height of the navigation bar at the bottom of the screen, 0 where there is none.
      */
     public static int getBottomBarHeight(Context context) {
+        int showId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        if (NavigationBarUtils.navigationGestureEnabled(context)
+                || showId > 0 && !context.getResources().getBoolean(showId)) {
+            return 0;
+        }
         return dimenByName(context, "navigation_bar_height");
     }
 
