@@ -50,7 +50,9 @@ public class DbHelper {
      * Deletes the row of a bean, or the rows of a collection of beans.
      */
     public static void delete(Object bean) {
-        if (bean != null) {
+        if (bean instanceof Collection) {
+            getLiteOrm().delete((Collection<?>) bean);
+        } else if (bean != null) {
             getLiteOrm().delete(bean);
         }
     }
