@@ -26,13 +26,16 @@ public class BitmapUtils2 {
             int length = ((HttpURLConnection) connection).getContentLength();
             connection.connect();
             is = connection.getInputStream();
-            bis = new BufferedInputStream(is, length);
+            bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bm= Bitmap.createScaledBitmap(bm, 150, 150, true);
             bis.close();
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { if (bis != null) bis.close(); } catch (Exception e) { e.printStackTrace(); }
+            try { if (is != null) is.close(); } catch (Exception e) { e.printStackTrace(); }
         }
         return compressBitmap(bm);
     }
