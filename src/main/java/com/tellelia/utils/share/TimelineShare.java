@@ -46,7 +46,7 @@ public class TimelineShare{
         if(exist){
             file = Environment.getExternalStorageDirectory();
         }
-        return file.toString();
+        return file != null ? file.toString() : "";
     }
 
     private static int eventCode;
@@ -97,6 +97,7 @@ public class TimelineShare{
             path = getSdCardPath() + "/revoeye/";
         }
         OkHttpUtils okHttpUtils = new OkHttpUtils(HttpConfig.getOkHttpClient());
+        final int slot = id;
 
         // File names come from the list index, for example "0need.jpg", so each share overwrites
         // the files of the previous one.
@@ -105,7 +106,8 @@ public class TimelineShare{
             public void onError(Call call, Exception e, int id) {
                 Log.e("Exception:", e.toString());
                 // A failed download lowers the pending count so the ready check can still be
-                // reached. Its slot keeps the original URL.
+                // reached. Its slot is marked "0" so the share is blocked.
+                urls.set(slot, "0");
                 pendingCount--;
                 shareIfReady(context);
             }
@@ -167,6 +169,7 @@ public class TimelineShare{
                 launchTimeline();
             } else {
                 if(context!=null) ToastUtils.show(context, context.getString(R.string.the_picture_failed));
+                DialogUtils.dismiss();
             }
         }
     }
