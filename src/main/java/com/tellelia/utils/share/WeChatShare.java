@@ -222,7 +222,7 @@ public class WeChatShare {
                 if (TextUtils.isEmpty(shareUrl) == false && shareUrl.equals("0") == false) {
                     try {
                         String pictureString = shareUrl;
-                        if (shareUrl.split("/?").length >= 2) {
+                        if (shareUrl.contains("?")) {
 
                         } else {
                             pictureString += "?x-oss-process=image/resize,m_lfit,h_500,w_500";
@@ -240,7 +240,9 @@ public class WeChatShare {
                 // The thumbnail is 100x100, and the full bitmap is recycled once it has been
                 // scaled.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-                bmp.recycle();
+                if (thumbBmp != bmp) {
+                    bmp.recycle();
+                }
                 msg1.thumbData = bitmapToBytes(thumbBmp, true);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 // The transaction is set only for media types "1" and "2"; other types leave it
