@@ -43,9 +43,9 @@ public class CheckBoxLayout extends LinearLayout {
         tvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         addView(tvText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.checked});
-        CharSequence text = a.getText(0);
-        boolean checked = a.getBoolean(1, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.checked, android.R.attr.text});
+        CharSequence text = a.getText(1);
+        boolean checked = a.getBoolean(0, false);
         a.recycle();
         tvText.setText(text);
         checkBox.setChecked(checked);
