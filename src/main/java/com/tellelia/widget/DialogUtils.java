@@ -94,11 +94,11 @@ public class DialogUtils {
 
 
     /**
-     * Dismisses only when a context is stored, but the dialog reference is always cleared.
+     * Dismisses the tracked progress dialog if it is showing; the dialog reference is always cleared.
      */
     public static void dismiss() {
         if (dialog != null) {
-            if (context != null) {
+            if (dialog.isShowing()) {
                 dialog.dismiss();
                 dialog = null;
             }
