@@ -50,7 +50,9 @@ public class LineOfInfoView extends BaseRelativeLayout {
         Drawable iconSubTitle = a.getDrawable(R.styleable.LineOfInfoView_line_info_subtitle_img_left_src);
         Drawable iconSRC = a.getDrawable(R.styleable.LineOfInfoView_line_info_img_arrow);
 
-        arrowShown = a.getBoolean(R.styleable.LineView_arrow_show, false);
+        TypedArray lineAttrs = this.getContext().obtainStyledAttributes(attrs, R.styleable.LineView);
+        arrowShown = lineAttrs.getBoolean(R.styleable.LineView_arrow_show, false);
+        lineAttrs.recycle();
         titleView = findViewById(R.id.tv_title);
         titleRightImage=  findViewById(R.id.tv_title_right);
         tvSubtitle =  findViewById(R.id.tv_sub_title);
