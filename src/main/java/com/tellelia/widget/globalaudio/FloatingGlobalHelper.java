@@ -27,6 +27,7 @@ public class FloatingGlobalHelper {
         // Removes the view from the decor view of the activity it was last shown in.
         decorView.removeView(floatingView);
         floatingView = null;
+        decorView = null;
         detached = true;
     }
 
