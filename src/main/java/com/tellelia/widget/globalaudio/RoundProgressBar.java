@@ -37,7 +37,7 @@ public class RoundProgressBar extends View {
     private Paint paint; //画笔对象
 
     public RoundProgressBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RoundProgressBar(Context context, AttributeSet attrs) {
