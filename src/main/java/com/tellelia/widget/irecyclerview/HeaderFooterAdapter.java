@@ -175,7 +175,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         super.onViewAttachedToWindow(holder);
 
         final int position = holder.getAdapterPosition();
-        final int type = getItemViewType(position);
+        final int type = holder.getItemViewType();
 
         // In a staggered grid, fixed rows are made full width. This is the only place the layout
         // params are available.
