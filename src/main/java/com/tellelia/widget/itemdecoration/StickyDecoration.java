@@ -102,6 +102,9 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager manager = ((LinearLayoutManager) parent.getLayoutManager());
         int firstPosition = manager.findFirstVisibleItemPosition();
         firstPosition=firstPosition-2;
+        if (firstPosition < 0 || firstPosition >= ((IRecyclerView) parent).getIAdapter().getData().size()) {
+            return;
+        }
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         // This is drawn after the children, so it stays pinned at the top over the scrolled
