@@ -61,8 +61,8 @@ public class EasyFloatingImageView extends AppCompatImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
         Bitmap bitmap = createBitmapSafely(w, h, Bitmap.Config.ARGB_8888, 1);
 
         Canvas canvas = new Canvas(bitmap);
@@ -195,10 +195,9 @@ public class EasyFloatingImageView extends AppCompatImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (type == 2601) {
-            // rect is only set here, for type 2601, and spans the whole view, ignoring padding.
-            rect = new RectF(0, 0, getWidth(), getHeight());
-        }
+        // rect is only set here, for every type so a later switch to 2601 finds it, and spans the
+        // whole view, ignoring padding.
+        rect = new RectF(0, 0, getWidth(), getHeight());
     }
 
     /**
