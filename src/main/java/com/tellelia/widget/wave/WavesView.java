@@ -165,7 +165,9 @@ public class WavesView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         //size 发生改变时更新波形图
-        initShader();
+        if (w > 0 && h > 0) {
+            initShader();
+        }
     }
 
     // 下面是set方法
