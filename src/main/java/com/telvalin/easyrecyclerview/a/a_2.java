@@ -76,7 +76,7 @@ public abstract class a_2 extends RecyclerView.Adapter<com.telvalin.easyrecycler
         if (rowClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition != RecyclerView.NO_POSITION) {
+                if (adapterPosition != RecyclerView.NO_POSITION && rowClickListener != null) {
                     rowClickListener.onRowClick(v, adapterPosition);
                 }
             });
