@@ -39,6 +39,10 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         this.itemClickListener = itemClickListener;
     }
 
+    public void setItemChildClickListener(EasyViewHolder.OnItemChildClickListener itemChildClickListener) {
+        this.itemChildClickListener = itemChildClickListener;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
