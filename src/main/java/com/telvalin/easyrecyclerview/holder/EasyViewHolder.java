@@ -26,7 +26,7 @@ public class EasyViewHolder extends RecyclerView.ViewHolder {
      * A null listener leaves the row without a tap action.
      */
     public void setOnItemClickListener(OnItemClickListener listener, int position) {
-        itemView.setOnClickListener(listener == null ? null : v -> listener.onItemClick(v, position));
+        itemView.setOnClickListener(listener == null ? null : v -> listener.onItemClick(v, getAdapterPosition()));
     }
 
     /**
@@ -38,11 +38,11 @@ public class EasyViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static void bindChildren(ViewGroup group, OnItemChildClickListener listener, int position) {
+    private void bindChildren(ViewGroup group, OnItemChildClickListener listener, int position) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child.isClickable()) {
-                child.setOnClickListener(v -> listener.onItemChildClick(v, position));
+                child.setOnClickListener(v -> listener.onItemChildClick(v, getAdapterPosition()));
             }
             if (child instanceof ViewGroup) {
                 bindChildren((ViewGroup) child, listener, position);
