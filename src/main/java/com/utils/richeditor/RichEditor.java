@@ -80,7 +80,8 @@ public class RichEditor extends WebView {
     }
 
     public void setPlaceholder(String placeholder) {
-        exec("RE.setPlaceholder('" + escape(placeholder) + "');");
+        String text = encode(placeholder == null ? "" : placeholder).replace("+", "%20");
+        exec("RE.setPlaceholder(decodeURIComponent('" + text + "'));");
     }
 
     /**
