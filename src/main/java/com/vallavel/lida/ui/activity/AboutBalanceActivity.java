@@ -146,7 +146,7 @@ public class AboutBalanceActivity extends BaseActivity implements NeedUserInfoVi
 
         // type "2" subtracts the returned money from amount and any other type adds it. Null or
         // unparsable values count as 0. Example: amount "100.00", money "30", type "2" shows
-        // "70.00". amount itself is left unchanged here.
+        // "70.00". amount is then set to the shown value.
         if(requestCode == 12345 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             if(bundle != null) {
@@ -167,6 +167,7 @@ public class AboutBalanceActivity extends BaseActivity implements NeedUserInfoVi
                 String need_st = format.format(be_need_money);
 
                 tvBalance.setText(""+need_st);
+                amount = need_st;
             }
         }
     }
