@@ -126,7 +126,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
         cityId = bean.city_id;
         districtId = bean.district_id;
 
-        isDefault = bean.is_default;
+        isDefault = "1".equals(bean.is_default) ? "1" : "0";
         // Any value other than "1", null included, leaves the switch unchecked.
         cbNews.setChecked(("1".equals(bean.is_default) ? true : false));
 
