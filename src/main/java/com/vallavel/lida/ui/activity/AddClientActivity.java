@@ -303,6 +303,7 @@ public class AddClientActivity extends BaseActivity implements AddClientView, Pr
         scrollView.scrollTo(0, 0);
         provinceId = "";
         etName.setFocusable(true);
+        avatarUrl = null;
         imageAvater.setImageResource(R.drawable.ic_default_avatar);
     }
 
@@ -503,6 +504,7 @@ public class AddClientActivity extends BaseActivity implements AddClientView, Pr
             //开始上传
             imageUploadPresenter.startUpload("user", paths, new rx.functions.Action1() {
                 public void onSuccess(String urls) {
+                    DialogUtils.dismiss();
                     if (TextUtils.isEmpty(urls)) {
                         return;
                     }
@@ -510,7 +512,6 @@ public class AddClientActivity extends BaseActivity implements AddClientView, Pr
                     // "abc". A one-character result counts as a failed upload.
                     if(urls.length() > 1){
                         avatarUrl = urls.substring(0, urls.length() - 1);
-                        DialogUtils.dismiss();
                     } else {
                         ToastUtils.show(AddClientActivity.this,getString(R.string.failure_of_picture));
                     }
