@@ -574,12 +574,12 @@ public class AddClientSecondEditionActivity extends BaseActivity implements Addr
                                         imageUploadPresenter.startUpload("user", files, new Action1<String>() {
                                                 @Override
                                                 public void call(String result) {
+                                                        DialogUtils.dismiss();
                                                         if (TextUtils.isEmpty(result)) {
                                                                 return;
                                                         }
                                                         if (result.length() > 1) {
                                                                 avatarPath = result.substring(0, result.length() - 1);
-                                                                DialogUtils.dismiss();
                                                         } else {
                                                                 ToastUtils.show(AddClientSecondEditionActivity.this, getString(R.string.failure_of_picture));
                                                         }
@@ -667,6 +667,7 @@ public class AddClientSecondEditionActivity extends BaseActivity implements Addr
                 infoMandatory.clearData();
                 lineOther.cleardata();
                 hasMarriage = false;
+                avatarPath = null;
                 provinceId = "";
                 new Handler().postDelayed(() -> scroll.scrollTo(0, 0), 300);
         }
