@@ -231,6 +231,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
     private void fillFromSpecialColumn(SpecialColumnUp up) {
         columnId = up.column_id;
         editType.setType("2");
+        setColumnType("2");
         SpUtils.getInstance().putString("isclicksend","1");
         edTitle.setText(up.title);
         imagePath = up.image;
@@ -871,7 +872,7 @@ public class AddColumnActivity extends BaseActivity implements ColumnView, Progr
         super.onStop();
         // Playback and its animation are paused only for audio columns when the screen leaves the
         // foreground.
-        if (editType != null && columnType.equals("2")) {
+        if (editType != null && "2".equals(columnType)) {
             if (editType.getFrameAnim() != null && editType.getFrameAnim().isRunning()) {
                 editType.getFrameAnim().stop();
             }
