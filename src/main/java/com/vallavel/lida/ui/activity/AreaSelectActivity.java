@@ -98,8 +98,12 @@ public class AreaSelectActivity extends BaseRecyclerActivity implements Refresha
                 adapter.setData(areaList);
             }else if(level==3){
                 _TitleBar.setTitle("选择城市");
-                level=3;
-                adapter.setData(areaList);
+                level=2;
+                for (AreaData province : areaList) {
+                    if (TextUtils.equals(province.getArea_id(), provinceId)) {
+                        adapter.setData(province.getChild());
+                    }
+                }
             }
         } else {
             if (level==1){
