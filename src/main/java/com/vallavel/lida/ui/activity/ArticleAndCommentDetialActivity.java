@@ -69,6 +69,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implements ArticleCommentView {
     @BindView(R.id.inputComments)
@@ -135,6 +136,9 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
      * part is never shown.
      */
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     @BindView(R.id.imgTypeBack)
     ImageView imgTypeBack;
     boolean needRefreshComments = false, isImageMode = true;
@@ -190,6 +194,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         audioView = headerView.getincludeview();
         if (audioView != null) {
             bindAudioViews();
+            releaseOwnPlayer();
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.reset();
@@ -223,7 +228,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     // On completion the bar is shown full and all pending handler messages are
                     // removed, which stops the ticker.
                     progressBar.setProgress(duration);
-                    isPaused = false;
+                    isPaused = true;
                     handler.removeCallbacksAndMessages(null);
                 });
             } catch (IOException e1) {
@@ -289,6 +294,9 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
      */
     private void initData() {
         Bundle bundle = getIntent().getExtras();
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
         if (bundle != null) {
             lessonId = bundle.getString("lesson_id");
             from = bundle.getString("from");
@@ -537,6 +545,8 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         });
         // toggleSoftInput hides the keyboard if it is already shown.
         articleBottomView.getTvComments().setOnClickListener(view -> {
+            replyUserId = "";
+            replyUserName = "";
             showCommentInput();
             atticlesComments.changeFocus("2", "");
             inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -647,6 +657,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
             frameAnimation.start();
             isPaused = false;
             App.getInstance().enabled = true;
+            isPlaybackActive = true;
             handler.sendEmptyMessage(0);
         }
     }
@@ -677,6 +688,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     FloatingGlobalHelper.hide();
                     if (affixType != null && affixType.equals("3")) {
                         App.getInstance().audioNews.audioplayer.stop();
+                        App.getInstance().audioNews.audioplayer.release();
                         App.getInstance().audioNews = null;
                         App.getInstance().enabled = false;
                     }
@@ -700,6 +712,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 String key = null;
                 int type = 1;
                 App.getInstance().audioNews.audioplayer.stop();
+                App.getInstance().audioNews.audioplayer.release();
                 if (!TextUtils.isEmpty(lessonId)) {
                     article_id = lessonId;
                     key = "lesson_id";
@@ -774,6 +787,14 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         this.finishActivity();
     }
 
+    private void releaseOwnPlayer() {
+        if (mediaPlayer != null && (App.getInstance().audioNews == null
+                || App.getInstance().audioNews.audioplayer != mediaPlayer)) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     String likesText = "";
     private boolean isPaused = true;
     private boolean isPlaybackActive = true;
@@ -796,6 +817,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         }
 
         isPlaybackActive = false;
+        releaseOwnPlayer();
         super.onDestroy();
     }
 
@@ -838,8 +860,8 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 isPortrait = true;
             } else {
-                isPlaybackActive = false;
                 if (atticlesComments.getVisibility() != View.VISIBLE) {
+                    isPlaybackActive = false;
                     finish();
                     return true;
                 } else {
@@ -905,7 +927,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
     }
 
     /**
-     * affixType must be non-null here, because equals is called on it directly. Video pages keep
+     * affixType may be null here, so it is compared with constant-first equals. Video pages keep
      * the bar hidden; every other type gets the share button and an opaque title bar.
      */
     private void setupContent() {
@@ -920,7 +942,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
         stopPreviousAudio();
         // Audio with style "0" or "3" gets its own MediaPlayer. Any other style attaches to the
         // player already held in App.getInstance().audioNews.
-        if (affixType.equals("2")) {  //音频
+        if ("2".equals(affixType)) {  //音频
             if (!commentCountStyle.equals("0") && !commentCountStyle.equals("3")) {
                 bindGlobalAudio();
             } else {
@@ -955,7 +977,7 @@ public class ArticleAndCommentDetialActivity extends BaseRecyclerActivity implem
                     }
                 }
                 //音频播放完毕
-                isPaused = false;
+                isPaused = true;
                 handler.removeCallbacksAndMessages(null);
             });
             //设置播放和暂停
