@@ -49,6 +49,7 @@ import com.tellelia.widget.wave.WaveWaveView;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * Shows an article passed in as a ColumnManagement. An affix_type of "3" plays the affix as video,
@@ -91,11 +92,18 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
     private MediaPlayer mediaPlayer;
     private AnimationDrawable gifAnimation;
     /**
-     * The position is formatted as an instant, so only the minute and second fields appear. In a
-     * whole-hour time zone, 75000 ms reads 01:15 and 3,725,000 ms reads 02:05 because the hour is
-     * dropped.
+     * The position is formatted as an instant in UTC for the minute and second fields, and
+     * formatTime adds whole hours in front, so 75000 ms reads 01:15 and 3,725,000 ms reads 1:02:05.
      */
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    private String formatTime(int ms) {
+        return ms >= 3600000 ? (ms / 3600000) + ":" + timeFormat.format(ms) : timeFormat.format(ms);
+    }
     boolean fullscreenFlag = false;
     boolean isPlaying;
     private int duration;
@@ -113,10 +121,11 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
                     // already counts as finished and pauses.
                     if (currentPosition / 1000 >= duration / 1000) {
                         pauseAudio();
+                        mediaPlayer.seekTo(0);
                         return;
                     }
                     if (null != articleDetailsView) {
-                        articleDetailsView.getTvStartTime().setText(timeFormat.format(currentPosition));
+                        articleDetailsView.getTvStartTime().setText(formatTime(currentPosition));
                         articleDetailsView.getProbar().setProgress(currentPosition);
                     }
                     // Only audio ticks reschedule themselves. With isVideo set, the message is
@@ -129,8 +138,8 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
     };
 
     /**
-     * Prepares synchronously on the calling thread. An IOException is only logged, and mediaPlayer
-     * is assigned either way.
+     * Prepares synchronously on the calling thread. An IOException is logged, and the player is
+     * released and mediaPlayer left null.
      */
     private void prepareAudio(String affix) {
         if (null != articleDetailsView) {
@@ -144,6 +153,8 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -393,7 +404,7 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
         if (isAudio) {
             if (null != articleDetailsView) {
                 duration = mediaPlayer.getDuration();
-                articleDetailsView.getTvAudioEndTime().setText(timeFormat.format(duration) + "");
+                articleDetailsView.getTvAudioEndTime().setText(formatTime(duration) + "");
                 articleDetailsView.getProbar().setMax(duration);
             }
             mediaPlayer.start();
@@ -482,6 +493,11 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
         super.onDestroy();
         if (null != videoPlayer)
             videoPlayer.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (null != articleDetailsView) {
             // Child views are removed before destroy() releases the WebView.
             articleDetailsView.getWebContent().removeAllViews();
