@@ -137,6 +137,7 @@ public class BaseSearchActivity extends BaseActivity implements ListBaseView {
                     InputMethodManager inputManager = (InputMethodManager) edtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(edtSearch, 0);
                 }
+                timer.cancel();
             }
         }, 200);
     }
