@@ -116,7 +116,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView3 {
         settings.setDisplayZoomControls(false);
         settings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setSupportZoom(false);
         configureRefresh();
@@ -188,7 +188,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView3 {
                 _TitleBar.setTitle(name);
             String reMark = content;
             if (!TextUtils.isEmpty(reMark)) {
-                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData2(reMark), "html/text", "utf-8", "");
+                _PayWeb.loadDataWithBaseURL("", WebViewUtils.getHtmlData2(reMark), "text/html", "utf-8", "");
             }
         }
         _PayWeb.addJavascriptInterface(this, "appweb");//开放js交互
@@ -196,7 +196,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView3 {
 
     @SuppressLint("ResourceAsColor")
     private void configureRefresh() {
-        _RefreshLayout.setColorSchemeColors(R.color.refresh_progress_2,
+        _RefreshLayout.setColorSchemeResources(R.color.refresh_progress_2,
                 R.color.refresh_progress_1, R.color.refresh_progress_3);
         if (!TextUtils.isEmpty(url)) {
             _RefreshLayout.setOnRefreshListener(() -> _PayWeb.reload());
