@@ -53,7 +53,7 @@ public class BillingRecordsActivity extends BaseActivity implements EmptyStateVi
     @Override
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
-        viewPager.setOffscreenPageLimit(-1);
+        viewPager.setOffscreenPageLimit(3);
         ArrayList<TabInfo> infos = new ItemList<TabInfo>()
                 .add(new TabInfo(getString(R.string.all), BillingRecordsAllFragment.getInstance(), new BundleBuilder().getBundle()))
                 .add(new TabInfo(getString(R.string.has_issued), BillingRecordsFaFragment.getInstance(), new BundleBuilder().getBundle()))
