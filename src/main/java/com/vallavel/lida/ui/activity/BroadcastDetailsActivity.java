@@ -141,13 +141,13 @@ public class BroadcastDetailsActivity extends BaseActivity implements BroadcastV
     }
 
     /**
-     * H5修改 'jpg' 标签元素宽度
+     * H5修改 'img' 标签元素宽度
      */
     private void scaleImagesScript() {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("javascript:");
         stringBuffer.append("(function(){");
-        stringBuffer.append("var objs = document.getElementsByTagName('jpg'); ");
+        stringBuffer.append("var objs = document.getElementsByTagName('img'); ");
         stringBuffer.append("for(var i=0;i<objs.length;i++) ");
         stringBuffer.append(" {");
         stringBuffer.append("var img = objs[i];");
