@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -126,10 +127,10 @@ public class ChoseMyncTeamActivity extends BaseRecyclerActivity implements Swipe
                 search(edtSearch.getText().toString().trim(), true);
             }
         });
-        // Returning false lets the key event still reach the field. The search runs on every key
-        // event, both key-down and key-up.
+        // Returning false lets the key event still reach the field. The search runs only on
+        // key-up, once the field holds the new text.
         edtSearch.setOnKeyListener((view, i, keyEvent) -> {
-            if (edtSearch != null) {
+            if (edtSearch != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 search(edtSearch.getText().toString().trim(), true); }
             return false;
         });
