@@ -124,9 +124,11 @@ public class CloudRecordActivity extends BaseActivity implements DataView {
                         tabLayout.getTabAt(1).select();
                         // Waits one second on a Timer thread, then switches to the UI thread to
                         // open the order details with type "2" and position 0.
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 if (getContext() != null) {
                                     if (getContext() != null) {
                                         ((Activity) getContext()).runOnUiThread(() -> {
