@@ -262,6 +262,8 @@ public class CloudShipmentsActivity extends BaseActivity implements DeliveryView
         }
         if (!TextUtils.isEmpty(mobile))
             lPhoneNumber.setValue(mobile);
+        else
+            lPhoneNumber.getTvValue().setText("");
         if (!TextUtils.isEmpty(address))
             edtAddress.setText(address);
         else {
@@ -562,6 +564,8 @@ public class CloudShipmentsActivity extends BaseActivity implements DeliveryView
             cityId="";
             cityName="";
             address="";
+            shipId="";
+            courierName="";
             goodsMapList.clear();
             goodsDetailList.clear();
             ((ClientPresenter) presenter).loadHasGoods();
