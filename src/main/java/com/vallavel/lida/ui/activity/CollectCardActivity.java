@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -123,6 +124,11 @@ public class CollectCardActivity extends BaseActivity implements SwipeRefreshLay
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     scratchCardDialog.setData(resource,"0");
                     scratchCardDialog.show();
+                    DialogUtils.dismiss();
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     DialogUtils.dismiss();
                 }
             });
@@ -461,6 +467,11 @@ public class CollectCardActivity extends BaseActivity implements SwipeRefreshLay
                                 CardSharePrizeDialog sharePrizeDialog = new CardSharePrizeDialog(CollectCardActivity.this, 2);
                                 sharePrizeDialog.setData(prize, shareBitmap)
                                         .show();
+                                DialogUtils.dismiss();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 DialogUtils.dismiss();
                             }
                         });
