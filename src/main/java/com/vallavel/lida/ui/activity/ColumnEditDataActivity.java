@@ -199,19 +199,20 @@ public class ColumnEditDataActivity extends BaseActivity implements View.OnTouch
                 contentText = s.toString();
                 if (!TextUtils.isEmpty(contentText)) {
                     if (TextUtils.isEmpty(description)) {
-                        tvContentNum.setText(start + "/1000");
+                        tvContentNum.setText(s.length() + "/1000");
                     } else {
-                        // The counter shows start, the offset where the edit began. Only on the
-                        // first edit after loading a description is the loaded length added, and
-                        // countInitialized keeps that from happening twice.
+                        // The counter shows the current text length. countInitialized marks the
+                        // first edit after loading a description.
                         if (!countInitialized) {
                             start = start + description.length();
-                            tvContentNum.setText(start + "/1000");
+                            tvContentNum.setText(s.length() + "/1000");
                             countInitialized = true;
                         } else {
-                            tvContentNum.setText(start + "/1000");
+                            tvContentNum.setText(s.length() + "/1000");
                         }
                     }
+                } else {
+                    tvContentNum.setText("0/1000");
                 }
             }
         });
@@ -337,12 +338,15 @@ public class ColumnEditDataActivity extends BaseActivity implements View.OnTouch
             DialogUtils.dismiss();
             // Closes the stream decodeBitmap left open.
             try {
-                imageStream.close();
+                if (imageStream != null) {
+                    imageStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             imagePaths = new ArrayList<>();
             imagePaths.add(path);
+            selectedImagePath = path;
         } else if (resultCode == RESULT_OK && requestCode == 3) {
             if (selectedMedia.size() != 0) {
                 selectedMedia.clear();
