@@ -245,12 +245,14 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
     Handler refreshHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only message 0 is handled here. It ends the loading state.
+            // Message 0 ends the loading state; message 320 turns pull-to-refresh back on.
             if (msg.what == 0) {
                 DialogUtils.dismiss();
                 layLoad.clearAnimation();
                 layLoad.setVisibility(View.GONE);
                 layData.setVisibility(View.VISIBLE);
+            } else if (msg.what == 320) {
+                refreshLayout.setEnabled(true);
             }
             super.handleMessage(msg);
         }
