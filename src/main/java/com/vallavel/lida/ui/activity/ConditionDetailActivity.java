@@ -76,11 +76,13 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
     private String twitterId;//动态推特Id
     private String userId;
     /**
-     * Empty until a comment row is clicked. From then on it is passed with every addComment call.
+     * Empty until a comment row is clicked, and cleared again when the panel returns to default
+     * mode.
      */
     private String replyUserId = "";//被回复用户的userId
     private String commentContent;//评论的内容
     private String replyUserName = "";
+    private CharSequence defaultHint;
 
     private HeaderConditoin header;//动态
     private ConditionDetailAdapter adapter;
@@ -120,8 +122,8 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
 
     /**
      * Gate that allows only one delayed keyboard request at a time. focusAndShowKeyboard clears
-     * it. It is set again only after a comment is added or an empty send is rejected. While it is
-     * false, later calls only take focus.
+     * it. It is set again when the panel returns to default mode, after a comment is added or when
+     * an empty send is rejected. While it is false, later calls only take focus.
      */
     boolean needShowKeyboard = true;
 
@@ -134,17 +136,13 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
         if (needShowKeyboard) {
             needShowKeyboard = false;
             //延迟200毫秒后弹出键盘
-            Timer timer = new Timer();
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    // The task can fire after the page is gone, so it stops when there is no
-                    // context.
-                    if (getContext() == null) return;
-                    //通过InputMethodManager的showSoftInput()方法显示软键盘
-                    InputMethodManager imm = (InputMethodManager) writeComments.getEditContent().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(writeComments.getEditContent(), 0);
-                }
+            editText.postDelayed(() -> {
+                // The task can fire after the page is gone, so it stops when there is no
+                // context.
+                if (getContext() == null) return;
+                //通过InputMethodManager的showSoftInput()方法显示软键盘
+                InputMethodManager imm = (InputMethodManager) writeComments.getEditContent().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(writeComments.getEditContent(), 0);
             }, 200);
         }
 
@@ -299,6 +297,7 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
         });
 
         writeComments.getEditContent().addTextChangedListener(this);//输入框监听
+        defaultHint = writeComments.getEditContent().getHint();
         //回车发送监听
         writeComments.getEditContent().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -362,6 +361,10 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
         if (mode.equals("1")) {//转换成默认模式
             //显示与隐藏处理
             tvBg.setVisibility(View.GONE);
+            needShowKeyboard = true;
+            replyUserId = "";
+            replyUserName = "";
+            writeComments.getEditContent().setHint(defaultHint);
             StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
             commentNormal.setVisibility(View.VISIBLE);
             writeComments.setVisibility(View.GONE);
