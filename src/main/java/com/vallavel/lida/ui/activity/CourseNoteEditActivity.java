@@ -71,6 +71,7 @@ public class CourseNoteEditActivity extends BaseActivity implements TrainView {
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
+        setResult(RESULT_OK);
         titleBar.setView(this);
         titleBar.getTvRight().setTextColor(Color.parseColor("#FF6977"));
         Bundle extras = getIntent().getExtras();
@@ -219,7 +220,7 @@ public class CourseNoteEditActivity extends BaseActivity implements TrainView {
 
     @Override
     protected void onDestroy() {
-        // RESULT_OK is set on destroy, pause and stop, so the caller gets OK on every exit,
+        // RESULT_OK is set at creation and on destroy, pause and stop, so the caller gets OK on every exit,
         // whether saved or not.
         setResult(RESULT_OK);
         super.onDestroy();
