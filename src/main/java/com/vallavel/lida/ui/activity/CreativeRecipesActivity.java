@@ -113,6 +113,10 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
      * deleted step.
      */
     private List<String> stepImagePaths = new ArrayList<>();
+    /**
+     * The real step image paths in slot order, as uploaded by submitRecipe.
+     */
+    private List<String> uploadStepPaths = new ArrayList<>();
 
     String dishImagePath;
 
@@ -130,6 +134,7 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
         // holds the row's view id, and the tag gives its kind ("0" step, "1" main, "2" accessory),
         // matching the tags passed to setImgDeleteVisval.
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
+            try {
             switch (eventMessage.type) {
                 case 2073:
                     String tag = eventMessage.tag;
@@ -148,16 +153,19 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
                     int viewId = (int) eventMessage.data;
                     String position = eventMessage.tag;
                     if (!TextUtils.isEmpty(position) && position.equals("0")) {//步骤
-                        stepViews.remove(viewId - 1);
+                        removeById(stepViews, viewId);
                         // The slot is kept as "0" rather than removed, so later slots keep their
                         // positions. validateInput drops "0" slots before upload.
-                        stepImagePaths.set(viewId - 1, "0");
+                        stepImagePaths.set(viewId, "0");
                     } else if (!TextUtils.isEmpty(position) && position.equals("1")) {//主料
-                        materialViews.remove(viewId - 1);
+                        removeById(materialViews, viewId);
                     } else if (!TextUtils.isEmpty(position) && position.equals("2")) {//辅料
-                        accessoryViews.remove(viewId - 1);
+                        removeById(accessoryViews, viewId);
                     }
                     break;
+            }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }, Throwable::printStackTrace));
     }
@@ -174,6 +182,15 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
         }
         // Seeds slot 0 for the fixed first step, whose image arrives with request code 120.
         stepImagePaths.add("0");
+    }
+
+    private static <T extends View> void removeById(List<T> views, int viewId) {
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i).getId() == viewId) {
+                views.remove(i);
+                return;
+            }
+        }
     }
 
     /**
@@ -233,8 +250,8 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
 
     /**
      * Stops at the first failing check and toasts it. The fixed rows materialStuff and mvAccess
-     * must be fully filled; added rows only need to be consistent. This also compacts
-     * stepImagePaths as a side effect.
+     * must be fully filled; added rows only need to be consistent. This also fills
+     * uploadStepPaths as a side effect.
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(dishImagePath)) {
@@ -314,8 +331,8 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
             return false;
         }
         if (stepImagePaths.size() > 0) {
-            // Keeps only real image paths, in slot order. The field itself is rewritten, so a
-            // second validation sees the compacted list.
+            // Keeps only real image paths, in slot order, in uploadStepPaths. stepImagePaths
+            // keeps its slots.
             if (stepViews.size() < stepImagePaths.size()) {
                 List<String> paths = new ArrayList<>();
                 for (String path : stepImagePaths) {
@@ -323,8 +340,8 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
                         paths.add(path);
                     }
                 }
-                stepImagePaths.clear();
-                stepImagePaths.addAll(paths);
+                uploadStepPaths.clear();
+                uploadStepPaths.addAll(paths);
             }
             for (int i = 0; i < stepImagePaths.size(); i++) {
                 String path = stepImagePaths.get(i);
@@ -391,7 +408,7 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
         // reads the result in that order.
         final ArrayList<String> imgs = new ArrayList<>();
         imgs.add(dishImagePath);
-        imgs.addAll(stepImagePaths);
+        imgs.addAll(uploadStepPaths);
         recipeUploader.uploadFiles("recipo", imgs, getContext(), new ResultCallback<String>() {
             @Override
             public void call(String s) {
@@ -506,18 +523,17 @@ public class CreativeRecipesActivity extends BaseActivity implements KeyWordView
         list.add(hashMap);
         if (stepViews.size() > 0) {
             for (DishStepOneView oneView : stepViews) {
-                // The n-th added step (from 0) takes step image n + 1, so one returned path is
-                // needed per step.
+                // Each added step with an image takes the next returned path, in slot order.
                 int orderIndex = index + 1;
-                String img = imgs.get(orderIndex);
+                String img = stepImagePaths.get(oneView.getId());
                 Map<String, Object> hashMap2 = new HashMap<>();
                 // A step whose image is "0" is left out of content, text included.
                 if (!img.equals("0")) {
                     hashMap2.put("img", imgs.get(orderIndex));
                     hashMap2.put("title", oneView.getEdDish().getText().toString());
                     list.add(hashMap2);
+                    index++;
                 }
-                index++;
             }
         }
         Gson gson = new Gson();
