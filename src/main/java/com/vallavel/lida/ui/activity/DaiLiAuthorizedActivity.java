@@ -150,8 +150,8 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView, 
     private void requestAuthorization(String url) {
         if (!TextUtils.isEmpty(url)) {
             String encode = base64Encode("examplesoft" + apiId + url);
-            if (encode.contains("/n")) {
-                encode = encode.replace("/n", "");
+            if (encode.contains("\n")) {
+                encode = encode.replace("\n", "");
             }
             ((UserInfoPresenter) presenter).changePassword(encode);
         }
