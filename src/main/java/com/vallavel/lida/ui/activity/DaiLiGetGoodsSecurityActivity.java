@@ -467,7 +467,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                 sendEncodedCode(daiLiCode);
             }
         } else {
-            loadAnim.setVisibility(View.VISIBLE);
+            loadAnim.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(myncLogin.messages)) {
                 ToastUtils.show(getContext(), myncLogin.messages);
 
@@ -631,6 +631,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
             if (successCodes.size() > 0 || errorCodes.size() > 0) {
                 if (successCodes != null && successCodes.size() > 0) {
                     if (errorCodes != null && errorCodes.size() > 0) {
+                        boolean duplicated = false;
                         for (int i = 0; i < errorCodes.size(); i++) {
                             String errorCode = errorCodes.get(i);
                             for (int j = 0; j < successCodes.size(); j++) {
@@ -638,11 +639,14 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                                 if (successCode.equals(errorCode)) {
                                     //相同，需要将错误的删除
                                     ToastUtils.show(getContext(), getString(R.string.not_selected_correctly));
+                                    duplicated = true;
                                     break;
                                 }
                             }
                         }
-                        return;
+                        if (duplicated) {
+                            return;
+                        }
                     }
                     ((ScanCodePresenter) presenter).commitCodes(resultCode);
                 } else {
@@ -768,6 +772,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), getString(R.string.code_analysis_failure), Toast.LENGTH_LONG).show();
+                    layType.setVisibility(View.VISIBLE);
                 }
 
             } else {
@@ -819,6 +825,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -866,6 +873,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
         newLine.getEditContent().setText(codes);
         newLine.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         newLine.setId(currentId);
+        int rowId = currentId;
         newLine.getImgSao().setOnClickListener(view -> {
             Intent intent = new Intent(DaiLiGetGoodsSecurityActivity.this, ScanningActivity.class);
             startActivityForResult(intent, 1236);
@@ -876,8 +884,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
             ToastUtils.show(getContext(), getString(R.string.choose_the_consignor));
         }
         newLine.getImgDelete().setOnClickListener(v -> {
-            if (viewIdTexts.contains(newLine)) {
-                viewIdTexts.remove(newLine);
+            if (viewIdTexts.contains(String.valueOf(rowId))) {
+                viewIdTexts.remove(String.valueOf(rowId));
             }
             if (errorCodes != null && errorCodes.size() > 0) {
                 for (int i = 0; i < errorCodes.size(); i++) {
@@ -886,8 +894,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                         removeViewCode(newLine);
                         viewCount--;
                         lastId--;
-                        if (currentId < viewIds.size()) {
-                            viewIds.remove(currentId);
+                        if (rowId < viewIds.size()) {
+                            viewIds.remove(rowId);
                         }
                         newLine.animate().alpha(0f).rotationX(-180f)
                                 .withEndAction(() -> {
@@ -896,6 +904,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                                 .setInterpolator(new AccelerateDecelerateInterpolator())
                                 .setDuration(500).start();
                         ToastUtils.show(getContext(), getContext().getString(R.string.delete_success));
+                        return;
                     } else {
                         notMatched = true;
                     }
@@ -904,7 +913,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                     return;
                 }
             }
-            ((ScanCodePresenter) presenter).deleteCodeLine(consignorKey, resultCode, newLine.getEditContent().getText().toString(), currentId, newLine);//删除的时候用
+            ((ScanCodePresenter) presenter).deleteCodeLine(consignorKey, resultCode, newLine.getEditContent().getText().toString(), rowId, newLine);//删除的时候用
         });
         newLine.setAlpha(0f);
         newLine.setRotationX(180f);
@@ -924,8 +933,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
         if (!TextUtils.isEmpty(code)) {
             String encode = "acmesoft" + apiId + code;
             String s = encodeBase64(encode);
-            if (s.contains("/n")) {
-                s = s.replace("/n", "");
+            if (s.contains("\n")) {
+                s = s.replace("\n", "");
             }
             ((ScanCodePresenter) presenter).submitDailiCode(s);
         }
@@ -949,6 +958,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
         newLineHaveDel.setData(handler, currentId, "2");
         newLineHaveDel.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         newLineHaveDel.setId(currentId);
+        int rowId = currentId;
         newLineHaveDel.getImgSao().setOnClickListener(v -> {
             Intent intent = new Intent(DaiLiGetGoodsSecurityActivity.this, ScanningActivity.class);
             startActivityForResult(intent, 1236);
@@ -957,8 +967,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
         viewIdTexts.add(String.valueOf(currentId));
         newLineHaveDel.getEditContent().setText(scanResult);
         newLineHaveDel.getImgDelete().setOnClickListener(v -> {
-            if (viewIdTexts.contains(newLineHaveDel)) {
-                viewIdTexts.remove(newLineHaveDel);
+            if (viewIdTexts.contains(String.valueOf(rowId))) {
+                viewIdTexts.remove(String.valueOf(rowId));
             }
             if (errorCodes != null && errorCodes.size() > 0) {
                 for (int i = 0; i < errorCodes.size(); i++) {
@@ -967,8 +977,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                         removeViewCode(newLineHaveDel);
                         viewCount--;
                         lastId--;
-                        if (currentId < viewIds.size()) {
-                            viewIds.remove(currentId);
+                        if (rowId < viewIds.size()) {
+                            viewIds.remove(rowId);
                         }
                         newLineHaveDel.animate().alpha(0f).rotationX(-180f)
                                 .withEndAction(() -> {
@@ -977,6 +987,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                                 .setInterpolator(new AccelerateDecelerateInterpolator())
                                 .setDuration(500).start();
                         ToastUtils.show(getContext(), getContext().getString(R.string.delete_success));
+                        return;
                     } else {
                         notMatched = true;
                     }
@@ -985,7 +996,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                     return;
                 }
             }
-            ((ScanCodePresenter) presenter).deleteCodeLine(consignorKey, resultCode, newLineHaveDel.getEditContent().getText().toString(), currentId, newLineHaveDel);//删除的时候用
+            ((ScanCodePresenter) presenter).deleteCodeLine(consignorKey, resultCode, newLineHaveDel.getEditContent().getText().toString(), rowId, newLineHaveDel);//删除的时候用
         });
         newLineHaveDel.setAlpha(0f);
         newLineHaveDel.setRotationX(180f);
@@ -1005,7 +1016,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
         if (errorCodes != null && errorCodes.size() > 0) {
             for (int i = 0; i < errorCodes.size(); i++) {
                 if (errorCodes.get(i).equals(newLineHaveDel.getEditContent().getText().toString())) {
-                    errorCodes.remove(i);
+                    errorCodes.remove(i--);
                 }
             }
         }
@@ -1013,7 +1024,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
         if (successCodes != null && successCodes.size() > 0) {
             for (int i = 0; i < successCodes.size(); i++) {
                 if (successCodes.get(i).equals(newLineHaveDel.getEditContent().getText().toString())) {
-                    successCodes.remove(i);
+                    successCodes.remove(i--);
                 }
             }
         }
@@ -1033,6 +1044,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
 
         newLine.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         newLine.setId(currentId);
+        int rowId = currentId;
         newLine.getImgSao().setOnClickListener(v -> {
             Intent intent = new Intent(DaiLiGetGoodsSecurityActivity.this, ScanningActivity.class);
             startActivityForResult(intent, 1236);
@@ -1043,8 +1055,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
             ToastUtils.show(getContext(), getString(R.string.choose_the_consignor));
         }
         newLine.getImgDelete().setOnClickListener(v -> {
-            if (viewIdTexts.contains(newLine)) {
-                viewIdTexts.remove(newLine);
+            if (viewIdTexts.contains(String.valueOf(rowId))) {
+                viewIdTexts.remove(String.valueOf(rowId));
             }
             if (errorCodes != null && errorCodes.size() > 0) {
                 for (int i = 0; i < errorCodes.size(); i++) {
@@ -1053,8 +1065,8 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                         removeViewCode(newLine);
                         viewCount--;
                         lastId--;
-                        if (currentId < viewIds.size()) {
-                            viewIds.remove(currentId);
+                        if (rowId < viewIds.size()) {
+                            viewIds.remove(rowId);
                         }
                         newLine.animate().alpha(0f).rotationX(-180f)
                                 .withEndAction(() -> {
@@ -1063,6 +1075,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                                 .setInterpolator(new AccelerateDecelerateInterpolator())
                                 .setDuration(500).start();
                         ToastUtils.show(getContext(), getContext().getString(R.string.delete_success));
+                        return;
                     } else {
                         notMatched = true;
                     }
@@ -1071,7 +1084,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
                     return;
                 }
             }
-            ((ScanCodePresenter) presenter).deleteCodeLine(consignorKey, resultCode, newLine.getEditContent().getText().toString(), currentId, newLine);//删除的时候用
+            ((ScanCodePresenter) presenter).deleteCodeLine(consignorKey, resultCode, newLine.getEditContent().getText().toString(), rowId, newLine);//删除的时候用
         });
         newLine.setAlpha(0f);
         newLine.setRotationX(180f);
