@@ -254,6 +254,10 @@ public class DailiGetGoodsActivity extends BaseActivity implements DailiDetailVi
                 goodsItems.clear();
 
             }
+        } catch (NumberFormatException e) {
+            ToastUtils.show(getContext(), getString(R.string.enter_details_goods));
+            goodsMaps.clear();
+            goodsItems.clear();
         } catch (IOException e) {
             e.printStackTrace();
         }
