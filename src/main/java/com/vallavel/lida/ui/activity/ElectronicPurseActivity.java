@@ -146,6 +146,7 @@ public class ElectronicPurseActivity extends BaseRecyclerActivity implements Swi
         // Request code 2345 reloads only the header when the result is OK.
         headerView.getLayApply().setOnClickListener(v -> ActivityNavigator.startActivityForResult((Activity) getContext(), CancelApplicationActivity.class, 2345));
         headerView.getTvHas().setOnClickListener(v -> {
+            if (header == null) return;
             DialogModelEntity data = new DialogModelEntity();
             // Uses the server's frozen message when there is one. Otherwise the text is built from
             // frozen_amount_coin.
