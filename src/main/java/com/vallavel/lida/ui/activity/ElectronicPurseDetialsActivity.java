@@ -244,6 +244,7 @@ public class ElectronicPurseDetialsActivity extends BaseActivity implements Elec
 
     @Override
     public void buttonTwoBalck(final DialogModelEntity entity) {
+        setResult(RESULT_OK);
         // The wait dialog closes after 3 seconds at the latest. showDetailError may close it after
         // one second.
         DialogUtils.showPleaseWait(getContext());
