@@ -225,6 +225,7 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
 
         // Runs on every layout pass of the window, not only when the keyboard changes.
         editContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown;
 
             @Override
             public void onGlobalLayout() {
@@ -248,8 +249,13 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
                 // While the keyboard is open, keep the reply target. Once it is closed, drop it so
                 // the next message is a top-level comment.
                 if (flag) {
+                    keyboardShown = true;
                     return;
                 }
+                if (!keyboardShown) {
+                    return;
+                }
+                keyboardShown = false;
                 replyCommentId = null;
                 replyName = null;
                 replyUserId = null;
@@ -321,7 +327,7 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
         if (scrollOffset > 0 && scrollOffset < scrollThreshold) {
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
-            float alpha = (scrollOffset - 400) / scrollThreshold;
+            float alpha = (scrollOffset - 400) / (float) scrollThreshold;
             int color = ColorUtils2.applyAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (alpha * 255));
             bar.setBackgroundColor(color);
             tvTitleName.setAlpha(alpha);
@@ -473,7 +479,7 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
         editContent.setFocusable(true);
         editContent.requestFocus();
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); //强制弹出键盘
+        inputMethodManager.showSoftInput(editContent, InputMethodManager.SHOW_FORCED); //强制弹出键盘
 
     }
 
