@@ -332,9 +332,8 @@ public class FactoryOneActivity extends BaseActivity implements EleOrderGoodsVie
         String coinPriceText;
         if (coinPrice > 0) {
             llCoin.setVisibility(View.VISIBLE);
-            // "#.00" prints no integer digit below 1, so 0.5 becomes ".50". setPriceText then
-            // styles it with index 0.
-            DecimalFormat df = new DecimalFormat("#.00");
+            // "0.00" keeps one integer digit below 1, so 0.5 becomes "0.50".
+            DecimalFormat df = new DecimalFormat("0.00");
             coinPriceText = df.format(coinPrice);
         } else {
             llCoin.setVisibility(View.VISIBLE);
@@ -345,7 +344,7 @@ public class FactoryOneActivity extends BaseActivity implements EleOrderGoodsVie
         String moneyPriceText;
         if (moneyPrice > 0) {
             tvMoney.setVisibility(View.VISIBLE);
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             moneyPriceText = "￥" + df.format(moneyPrice);
         } else {
             tvMoney.setVisibility(View.VISIBLE);
@@ -469,13 +468,13 @@ public class FactoryOneActivity extends BaseActivity implements EleOrderGoodsVie
                     ToastUtils.show(getContext(), "请选择商品再下单");
                     return;
                 }
-                // The progress dialog opens before the canSubmit check, so a repeated tap during
-                // the lock also shows it.
-                DialogUtils.showProgress(getContext(), getString(R.string.factory_request));
+                // The progress dialog opens after the canSubmit check, so a repeated tap during
+                // the lock does not show it.
                 if (!canSubmit) {
                     ToastUtils.show(getContext(), getString(R.string.Requesting_please_wait));
                     return;
                 }
+                DialogUtils.showProgress(getContext(), getString(R.string.factory_request));
                 // The lock frees itself after 3000 ms on the Timer's own thread, even if no
                 // response has arrived.
                 Timer timer = new Timer();
@@ -483,6 +482,7 @@ public class FactoryOneActivity extends BaseActivity implements EleOrderGoodsVie
                     @Override
                     public void run() {
                         canSubmit = true;
+                        timer.cancel();
                     }
                 }, 3000);
                 canSubmit = false;
