@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -141,8 +142,8 @@ public class FactorySuccessActivity extends BaseActivity implements CardView3 {
         // opens only if web_url is non-empty; otherwise nothing is shown.
         if (!TextUtils.isEmpty(card.card_id) && !card.card_id.equals("0")) {
             cardTitle = card.getTitle();
-            // The wait dialog is dismissed only inside onResourceReady, once the card bitmap has
-            // arrived.
+            // The wait dialog is dismissed once the card bitmap has arrived, or when the load
+            // fails.
             DialogUtils.showPleaseWait(FactorySuccessActivity.this);
             cardDialog = new CardScratchCardDialog(this, 2);
             Glide.with(FactorySuccessActivity.this).asBitmap().load(card.getImg()).into(new SimpleTarget<Bitmap>() {
@@ -150,6 +151,12 @@ public class FactorySuccessActivity extends BaseActivity implements CardView3 {
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     cardDialog.setData(resource, "1");
                     cardDialog.show();
+                    DialogUtils.dismiss();
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     DialogUtils.dismiss();
                 }
             });
