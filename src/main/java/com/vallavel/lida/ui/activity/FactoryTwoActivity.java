@@ -144,6 +144,7 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
      */
     private String orderId = null;
     private FactoryPayDialog payDialog;
+    private Timer submitTimer;
     private EleOrderNewOrder newOrder;
     private String goodsJson;
     ArrayList<EleOrderCreate> goodsList;
@@ -211,11 +212,16 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
                         return;
                     }
                     // allow submitting again after 5 seconds
+                    if (submitTimer != null) {
+                        submitTimer.cancel();
+                    }
                     final Timer timer = new Timer();
+                    submitTimer = timer;
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             submitEnabled = true;
+                            timer.cancel();
                         }
                     };
                     // The task runs on the Timer's own thread, not on the UI thread.
@@ -549,6 +555,10 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (submitTimer != null) {
+            submitTimer.cancel();
+            submitTimer = null;
+        }
         SpUtils.put("paytype", 0);
         // plantDatas is static, so it is cleared on every exit to keep it from outliving this
         // screen.
