@@ -287,12 +287,12 @@ public class FeedBackActivity extends BaseActivity implements ProfileEmptyView, 
                                         return;
                                     }
                                     uploadResult = url;
-                                    ((ProposePresenter) presenter).submitPropose(9, content, "", uploadResult, phoneModel, phoneSystemVersion, userId);
+                                    ((ProposePresenter) presenter).submitPropose(9, content, _EdtContact.getText().toString(), uploadResult, phoneModel, phoneSystemVersion, userId);
 
                                 }
                             });
                         }else {
-                            ((ProposePresenter) presenter).submitPropose(9, content, "", uploadResult, phoneModel, phoneSystemVersion, userId);
+                            ((ProposePresenter) presenter).submitPropose(9, content, _EdtContact.getText().toString(), uploadResult, phoneModel, phoneSystemVersion, userId);
                         }
 
                     } else {
