@@ -296,7 +296,9 @@ public class FindArticlesDetialsActivity extends BaseActivity implements DishArt
         ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((DishArticlePresenter) presenter).likeArticle(article.article_id, "7");
+                if (article != null) {
+                    ((DishArticlePresenter) presenter).likeArticle(article.article_id, "7");
+                }
             }
         });
 
@@ -319,7 +321,9 @@ public class FindArticlesDetialsActivity extends BaseActivity implements DishArt
         // comment as liked.
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class).subscribe(eventMessage -> {
             if (14 == eventMessage.code) {
-                ((DishArticlePresenter) presenter).shareArticle(article.article_id, "7");
+                if (article != null) {
+                    ((DishArticlePresenter) presenter).shareArticle(article.article_id, "7");
+                }
             } else if (2074 == eventMessage.code) {
                 String like = eventMessage.content;
                 String articleId = eventMessage.second;
@@ -361,11 +365,12 @@ public class FindArticlesDetialsActivity extends BaseActivity implements DishArt
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key pauses any video and closes through finishActivity, without calling the
-        // superclass.
+        // With a video player, the back key goes to onBackPressed. Otherwise it closes through
+        // finishActivity, without calling the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (player != null) {
-                player.onPause();
+                onBackPressed();
+                return true;
             }
             finishActivity();
             return false;
