@@ -158,6 +158,8 @@ public class FindCommentListActivity extends BaseRecyclerActivity implements Fin
         // height above the bottom. Example: root 1920, bottom 1100 gives 820 > 640, so nothing
         // changes. Once the keyboard closes, the reply target is dropped and the hint reset.
         editContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown;
+
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -168,7 +170,9 @@ public class FindCommentListActivity extends BaseRecyclerActivity implements Fin
                 int heightDifference = screenHeight - r.bottom;
 
                 boolean visible = heightDifference > screenHeight / 3;
-                if (visible) {
+                boolean wasShown = keyboardShown;
+                keyboardShown = visible;
+                if (visible || !wasShown) {
                     return;
                 }
                 replyName = null;
