@@ -264,6 +264,11 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
 
     @Override
     protected void onDestroy() {
+        dismissHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroy();
         finish();
     }
