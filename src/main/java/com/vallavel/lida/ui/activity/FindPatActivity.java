@@ -239,8 +239,9 @@ public class FindPatActivity extends BaseRecyclerActivity implements SwipeRefres
     @Override
     public void onRefresh() {
         ((FindRecommendPresenter) presenter).page = 1;
-        // Pull-to-refresh also drops any active search keyword.
-        keyword = "";
+        // Pull-to-refresh also drops any active search keyword, but keeps a fixed one from extras.
+        if (getIntent().getExtras() == null)
+            keyword = "";
         ((FindRecommendPresenter) presenter).requestDataRefresh();
     }
 
