@@ -549,6 +549,9 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
         });
         layShare.setOnClickListener(view -> {
 
+            if (findPatDetials == null) {
+                return;
+            }
             if (WeChatShare.isWeChatInstalled(getContext())) {
                 // Requires showPatDetail to have run. sub_title goes to the clipboard so it can be
                 // pasted into the share, as the toast tells the user.
@@ -590,12 +593,12 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Scroll state 0 is idle. A next page is requested only at the last row, when the
-                // server count is over 10, exactly ten comments are held and no load is pending.
+                // server count is over 10, ten comments are held for each loaded page and no load is pending.
                 if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
                     int size = comments.size();
                     if (!TextUtils.isEmpty(commentCount)) {
                         int countComms = Integer.parseInt(commentCount);
-                        if (countComms > 10 && size == 10 && !loading) {
+                        if (countComms > 10 && size == page * 10 && !loading) {
                             page++;
                             loading = true;
                             ((FindPresenter3) presenter).loadCommentsByType(String.valueOf(page), patId);
