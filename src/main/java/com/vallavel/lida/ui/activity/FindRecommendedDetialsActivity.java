@@ -291,6 +291,7 @@ public class FindRecommendedDetialsActivity extends BaseActivity implements Dyna
             } else {
                 ((DynamicDetailPresenter) presenter).sendReply(dynamId, content, "", "", "5", type);
             }
+            replying = null;
             // Clearing the text fires afterTextChanged, which resets the hint and the send colour.
             editContent.setText("");
             tvSend.setTextColor(Color.parseColor("#BCBCBC"));
@@ -404,7 +405,7 @@ public class FindRecommendedDetialsActivity extends BaseActivity implements Dyna
                             }
                         }
                         if (tcvTwo != null) {
-                            tcvTwo.setDishCommentLike((DynamicDetailPresenter) presenter, dynamDetail.comment_list);
+                            tcvTwo.setDishCommentLike((DynamicDetailPresenter) presenter, comments);
                         }
                     }
                 }
