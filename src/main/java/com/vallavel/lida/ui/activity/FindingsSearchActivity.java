@@ -108,8 +108,10 @@ public class FindingsSearchActivity extends BaseActivity implements SearchView3 
         if (firstFocus) {
             firstFocus = false;
             //true代表第一次进入
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     // Skips showing the keyboard if the context is gone when the timer fires.
                     if (getContext() != null) {
                         InputMethodManager inputManager =
