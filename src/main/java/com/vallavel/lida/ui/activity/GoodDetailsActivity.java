@@ -199,7 +199,9 @@ public class GoodDetailsActivity extends BaseActivity implements GoodsDetailView
                     }
                 }
                 quantity = 1;
-                tvNum.setText("1");
+                if (!"1".equals(tvNum.getText().toString())) {
+                    tvNum.setText("1");
+                }
             }
         });
     }
