@@ -82,7 +82,7 @@ public class HyperLinkActivity extends BaseActivity implements HistoryEmptyView 
                 ToastUtils.show(HyperLinkActivity.this, getString(R.string.enter_the_title_and_submit));
             } else if (TextUtils.isEmpty(edAdress.getText().toString().trim())) {
                 ToastUtils.show(HyperLinkActivity.this, getString(R.string.enter_web_site));
-            } else if (edAdress.getText().toString().trim().startsWith("http://")) {
+            } else if (edAdress.getText().toString().trim().startsWith("http://") || edAdress.getText().toString().trim().startsWith("https://")) {
                 // Trimmed title and address are posted with event code 2032, and the screen then
                 // closes.
                 RxBus.getDefault().post(new EventMessage(2032, edTitle.getText().toString().trim(), edAdress.getText().toString().trim()));
@@ -105,6 +105,7 @@ public class HyperLinkActivity extends BaseActivity implements HistoryEmptyView 
             }
             if ("-1".equals(type)) {
                 setResult(Activity.RESULT_OK, new Intent().putExtras(new BundleBuilder().put("videourl", content).getBundle()));
+                finishActivity();
             } else if ("-2".equals(type)) {
                 // An audio address must match Patterns.WEB_URL. A null or non-matching value shows
                 // a toast and keeps the screen open.
