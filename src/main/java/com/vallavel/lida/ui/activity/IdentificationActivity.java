@@ -229,6 +229,7 @@ public class IdentificationActivity extends BaseActivity implements PayView2 {
                 @Override
                 public void run() {
                     submitEnabled = true;
+                    timer.cancel();
                 }
             }, 3000);
             submitEnabled = false;
