@@ -71,14 +71,13 @@ public class LineLookActivity extends BaseActivity implements TopicEmptyView {
         linePut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rejects the query only when all five fields are empty before trimming. A field
-                // holding only spaces passes this check but is dropped after trim, so the filter
-                // can end with no rules.
-                if (TextUtils.isEmpty(editLineorder.getText().toString())
-                        && TextUtils.isEmpty(editLineordername.getText().toString())
-                        && TextUtils.isEmpty(editLineorderphone.getText().toString())
-                        && TextUtils.isEmpty(editLineconsigner.getText().toString())
-                        && TextUtils.isEmpty(editLineconsignerphone.getText().toString())) {
+                // Rejects the query when all five fields are empty after trimming, so the filter
+                // always holds at least one rule.
+                if (TextUtils.isEmpty(editLineorder.getText().toString().trim())
+                        && TextUtils.isEmpty(editLineordername.getText().toString().trim())
+                        && TextUtils.isEmpty(editLineorderphone.getText().toString().trim())
+                        && TextUtils.isEmpty(editLineconsigner.getText().toString().trim())
+                        && TextUtils.isEmpty(editLineconsignerphone.getText().toString().trim())) {
                     ToastUtils.show(LineLookActivity.this, getString(R.string.least_one_item));
                 } else {
                     String lineorder = editLineorder.getText().toString().trim();
