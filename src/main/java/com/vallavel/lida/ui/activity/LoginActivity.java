@@ -169,9 +169,12 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
         accountInfo.password = (icLoginPwd.getText().toString().trim());
         accountInfo.userAvatar = "";
         List<AccountInfo> list = DbHelper.query(AccountInfo.class, "userName", new String[]{accountInfo.userName});
-        if (list == null || list.size() == 0) {
-            DbHelper.save(accountInfo);
+        if (list != null) {
+            for (AccountInfo old : list) {
+                DbHelper.delete(old);
+            }
         }
+        DbHelper.save(accountInfo);
         App.getInstance().needLogin = true;
     }
 
@@ -246,7 +249,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
             }
         });
         icLoginPwd.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0) {
+            if (actionId == 0 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 if (!NetworkUtils.isNetworkAvailable(this)) {
                     new ConfirmDialog(this, getString(R.string.is_to_set_up), getString(R.string.to_set_up), (v1, dialog1) -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)), true);
                 } else {
@@ -463,6 +466,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
         okHttpUtils.get().url("https://app.example/service/login/get_visitor_id").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.show(LoginActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
@@ -491,6 +495,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
         OkHttpUtils.get().url(AppConfig.baseUrl + "Index/serveLink?group=").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.show(LoginActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
