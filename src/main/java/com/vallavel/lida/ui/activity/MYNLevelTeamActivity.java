@@ -124,6 +124,7 @@ public class MYNLevelTeamActivity extends BaseRecyclerActivity implements SwipeR
             // 让弹出框延时弹出
             timer.schedule(new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     if (getContext() != null) {
                         InputMethodManager inputManager = (InputMethodManager) edtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(edtSearch, 0);
