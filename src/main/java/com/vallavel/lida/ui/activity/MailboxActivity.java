@@ -69,6 +69,8 @@ public class MailboxActivity extends BaseActivity implements RefundImageAdapter.
         adapter = new RefundImageAdapter(getContext(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        images = new ArrayList<>();
+        addPlaceholderImage();
     }
 
 
@@ -90,7 +92,7 @@ public class MailboxActivity extends BaseActivity implements RefundImageAdapter.
 
     @Override
     public void onRemove(int position) {
-        if (images.size() == 9) {
+        if (images.size() == 9 && images.get(9 - 1).isChecked) {
             images.remove(position);
             addPlaceholderImage();
         } else {
