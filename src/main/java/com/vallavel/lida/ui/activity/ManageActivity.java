@@ -401,7 +401,18 @@ public class ManageActivity extends BaseActivity implements AgentView {
             public void onClick(View v) {
                 layLoad.setVisibility(View.VISIBLE);
                 include.setVisibility(View.GONE);
-                ((AgentPresenter) presenter).loadDailiInfo();
+                String dailiType = SpUtils.getInstance().getString("daili_type");
+                int isDaili = SpUtils.getInstance().getInt("is_daili");
+                if (isDaili == 1 && "1".equals(dailiType)) {
+                    ((AgentPresenter) presenter).loadDailiInfo();
+                } else if (isDaili == 1 && "2".equals(dailiType)) {
+                    ((AgentPresenter) presenter).loadDailiList();
+                } else if (!NetworkUtils.isNetworkAvailable(ManageActivity.this)) {
+                    showRetryView();
+                } else {
+                    layLoad.setVisibility(View.GONE);
+                    layData.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
