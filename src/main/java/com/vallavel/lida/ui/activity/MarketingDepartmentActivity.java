@@ -186,12 +186,12 @@ public class MarketingDepartmentActivity extends BaseActivity implements CourseV
 
     @Override
     public void initListeners() {
-        // Unmuting applies the current music stream volume and hides the button. This is the same
-        // path the volume keys take in onKeyDown.
+        // Unmuting restores full player gain, so the music stream volume sets loudness, and hides
+        // the button. This is the same path the volume keys take in onKeyDown.
         imgMute.setOnClickListener(view -> {
             isMuted = false;
             int currentVolume = getCurrentVolume();
-            player.getPlayer().setVolume(currentVolume);
+            player.getPlayer().setVolume(1f);
             imgMute.setVisibility(View.GONE);
         });
         newView.setOnClickListener(v -> ActivityNavigator.startActivity(getContext(), MarketMsgActivity.class));
@@ -343,7 +343,7 @@ public class MarketingDepartmentActivity extends BaseActivity implements CourseV
                     case KeyEvent.KEYCODE_VOLUME_DOWN:
                         isMuted = false;
                         int currentVolume = getCurrentVolume();
-                        player.getPlayer().setVolume(currentVolume);
+                        player.getPlayer().setVolume(1f);
                         imgMute.setVisibility(View.GONE);
                         return true;
                     default:
