@@ -63,6 +63,7 @@ public class MessageSettingActivity extends BaseActivity implements MessageSwitc
 
     private void refreshNotificationState(){
         if (!OpenNotifitionUtils.isNotificationEnabled(getApplicationContext())) {
+            notificationOn = false;
             tvOpenOrClose.setText(getContext().getString(R.string.to_open_it));
             tvOpenOrClose.setTextColor(Color.parseColor("#434343"));
             layOpenHite.setVisibility(View.VISIBLE);
