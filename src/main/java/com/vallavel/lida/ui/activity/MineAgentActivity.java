@@ -163,6 +163,7 @@ public class MineAgentActivity extends BaseActivity implements MaJiDuoView, Dial
                 @Override
                 public void run() {
                     clickEnabled = true;
+                    timer.cancel();
                 }
             }, 2000);
 
@@ -377,7 +378,7 @@ public class MineAgentActivity extends BaseActivity implements MaJiDuoView, Dial
     public void showMyncInfo(MYNCLoginInfo info) {
         if (info == null || info.id != 1) {
             DialogUtils.dismiss();
-            ToastUtils.show(getContext(), info.messages);
+            ToastUtils.show(getContext(), info == null ? getString(R.string.bindings_failure) : info.messages);
 
         } else {
             DialogUtils.dismiss();
@@ -425,6 +426,7 @@ public class MineAgentActivity extends BaseActivity implements MaJiDuoView, Dial
 
         if (agentType == 1 || agentType == 3) {
             if (loginInfo.items.BrandList.size() > 0) {
+                bindRequested = false;
                 for (int i = 0; i < loginInfo.items.BrandList.size(); i++) {
                     bindBrand(loginInfo.items.BrandList.get(i));
                 }
