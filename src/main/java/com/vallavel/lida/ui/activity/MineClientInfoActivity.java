@@ -311,7 +311,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
         if (!TextUtils.isEmpty(result.province_name) && !TextUtils.isEmpty(result.city_name)) {
             editCity.setText("" + result.province_name + " " + result.city_name);
         } else if (!TextUtils.isEmpty(result.province_name) || !TextUtils.isEmpty(result.city_name)) {
-            editCity.setText("" + result.province_name + " " + result.city_name);
+            editCity.setText(!TextUtils.isEmpty(result.province_name) ? result.province_name : result.city_name);
         }
         if (!TextUtils.isEmpty(result.province_name)) {
             provinceId = result.province_id;
@@ -322,7 +322,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
         if (!TextUtils.isEmpty(result.headimg)) {
             ImageLoader.loadImage(this, result.headimg, imageAvater, false);
         }
-        editAddress.setText("" + result.address);
+        editAddress.setText(result.address == null ? "" : result.address);
         editTime.setText(result.buy_time);
         editPay.setText(result.buy_order);
         editBirthday.setText(result.birthday);
