@@ -499,9 +499,11 @@ public class MineModifyActivity extends BaseActivity implements TextWatcher, Pay
                 ToastUtils.show(getContext(), msg);
                 RxBus.getInstance().post(new EventMessage(48, "phone1", phone));
             }
+            contentText = phone;
             finishActivity();
         } else {
             unbindStep = "1";
+            unbinding = true;
             titleBar.getTvTitle().setText(getContext().getString(R.string.unbundling)+getContext().getString(R.string.cell_phone_number));
             layUnbindPhone.setVisibility(View.VISIBLE);
             linearTypeTwo.setVisibility(View.GONE);
