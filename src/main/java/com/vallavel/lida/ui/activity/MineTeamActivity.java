@@ -59,13 +59,14 @@ public class MineTeamActivity extends BaseRecyclerActivity implements CouponList
 
     @Override
     public void initListeners() {
-        // No break: every matching row issues a scroll request, not just the first. A null data
+        // Only the first matching row issues a scroll request. A null data
         // list makes the selection do nothing.
         sidebar.setOnSelectedListener((position, name) -> {
             if (adapter.getData() != null)
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (((User) adapter.getData().get(i)).getFirstPinyin().equals(name)) {
                         iRecyclerView.smoothScrollToPosition(i);
+                        break;
                     }
                 }
         });
