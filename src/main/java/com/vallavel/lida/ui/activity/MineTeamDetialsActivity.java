@@ -45,6 +45,7 @@ import rx.functions.Action1;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -169,9 +170,11 @@ public class MineTeamDetialsActivity extends BaseActivity implements UserInfoVie
      */
     public Bitmap loadBitmap(String imgpath) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(imgpath));
+        try (FileInputStream in = new FileInputStream(imgpath)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -547,19 +550,18 @@ public class MineTeamDetialsActivity extends BaseActivity implements UserInfoVie
             type = extras.getString("type");
             // With a type extra no profile is loaded here; the team header is filled below
             // instead.
-            if (!TextUtils.isEmpty(type)) {
-                return;
-            }
-            SpUtils.init();
-            // Matching the stored user_id means this is the signed-in user's own profile, so it
-            // loads their full data, enables row clicks and retitles the screen; any other id is
-            // loaded with type "2".
-            if (SpUtils.getString("user_id").equals(userId)) {
-                ((UserInfoPresenter2) presenter).loadUserInfo();
-                linearChildClick.setChildClickable(true);
-                titleBar.setTitle(getString(R.string.personal_center));
-            } else {
-                ((UserInfoPresenter2) presenter).loadUserInfoById(userId, "2");
+            if (TextUtils.isEmpty(type)) {
+                SpUtils.init();
+                // Matching the stored user_id means this is the signed-in user's own profile, so it
+                // loads their full data, enables row clicks and retitles the screen; any other id is
+                // loaded with type "2".
+                if (SpUtils.getString("user_id").equals(userId)) {
+                    ((UserInfoPresenter2) presenter).loadUserInfo();
+                    linearChildClick.setChildClickable(true);
+                    titleBar.setTitle(getString(R.string.personal_center));
+                } else {
+                    ((UserInfoPresenter2) presenter).loadUserInfoById(userId, "2");
+                }
             }
         }
         // Runs even when extras were null; type is then null and this block is skipped.
