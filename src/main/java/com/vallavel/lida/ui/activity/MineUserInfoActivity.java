@@ -321,6 +321,9 @@ public class MineUserInfoActivity extends BaseActivity implements NeedUserView, 
             editingField = "phone";
             if (basicInfo != null && basicInfo.getInfoPhone().getTvInfo() != null) {
                 String phone = basicInfo.getInfoPhone().getTvInfo().getText().toString();
+                if (getString(R.string.replace).equals(phone)) {
+                    phone = basicInfo.getInfoPhone().getTvTitle().getText().toString();
+                }
 
                 //跳转到修改手机号页面
                 ActivityNavigator.startActivityForResultWithBundle((Activity) getContext(), MineModifyActivity.class,
