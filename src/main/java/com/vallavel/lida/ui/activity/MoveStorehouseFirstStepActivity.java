@@ -151,6 +151,7 @@ public class MoveStorehouseFirstStepActivity extends BaseRecyclerActivity implem
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (item.equals(((MyteamEntity) adapter.getData().get(i)).nameKey)) {
                         iRecyclerView.smoothScrollToPosition(i);
+                        break;
                     }
                 }
             }
@@ -172,8 +173,7 @@ public class MoveStorehouseFirstStepActivity extends BaseRecyclerActivity implem
                 if (datas.Phone.contains(keyword)) {
                     lists.add(datas);
                     searched = true;
-                }
-                if (datas.Name.contains(keyword)) {
+                } else if (datas.Name.contains(keyword)) {
                     lists.add(datas);
                     searched = true;
                 }
@@ -237,6 +237,7 @@ public class MoveStorehouseFirstStepActivity extends BaseRecyclerActivity implem
      * 更新右边快速得到
      */
     private void updateSidebar(List<MyteamEntity> entityList) {
+        nameKeys.clear();
         // Members with an empty nameKey get no sidebar letter.
         for (int i = 0; i < entityList.size(); i++) {
             if (!TextUtils.isEmpty(entityList.get(i).nameKey)) {
