@@ -326,6 +326,7 @@ public class MoveStorehouseThirdStepActivityActivity extends BaseActivity implem
                     @Override
                     public void run() {
                         canSubmit = true;
+                        t.cancel();
                     }
                 }, 4000);
                 canSubmit = false;
