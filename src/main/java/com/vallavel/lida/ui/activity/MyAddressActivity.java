@@ -156,7 +156,12 @@ public class MyAddressActivity extends BaseRecyclerActivity implements MyAddress
     @Override
     public void nextFlow() {
         toast("修改成功");
-        if(TextUtils.isEmpty(from) && "1".equals(from)){
+        resultIntent = getIntent();
+        Bundle extras = resultIntent.getExtras();
+        if (extras != null) {
+            from = extras.getString("from");
+        }
+        if(!TextUtils.isEmpty(from) && "1".equals(from)){
             if(defaultAddress != null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", defaultAddress);
@@ -187,7 +192,7 @@ public class MyAddressActivity extends BaseRecyclerActivity implements MyAddress
     }
 
     /**
-     * resultIntent and from are only filled when the title bar back icon is tapped.
+     * resultIntent and from are filled when the title bar back icon is tapped or an update succeeds.
      */
     Intent resultIntent;
     String from;
