@@ -81,12 +81,12 @@ public class MyAdviceActivity extends BaseRecyclerActivity implements SwipeRefre
                 int position = eventMessage.index;
                 // Only statuses "3" and "4" are applied. The row is patched in place instead of
                 // reloading the list.
-                if (state.equals("3") && position <= adapter.getData().size()) {
+                if (state.equals("3") && position < adapter.getData().size()) {
                     Log.e(TAG, "00000000000 " );
                     ((QuizEntity) adapter.getData().get(position)).status = "3";
                     adapter.notiDataSetChanged();
                 }
-                if (state.equals("4") && position <= adapter.getData().size()) {
+                if (state.equals("4") && position < adapter.getData().size()) {
                     Log.e(TAG, "1111111111 " );
                     ((QuizEntity) adapter.getData().get(position)).status = "4";
                     adapter.notiDataSetChanged();
