@@ -129,8 +129,7 @@ public class MyAgentActivity extends BaseRecyclerActivity implements TeamListVie
                 if (agent.Phone.contains(keyword)) {
                     flag = true;
                     list_search.add(agent);
-                }
-                if (agent.Name.contains(keyword)) {
+                } else if (agent.Name.contains(keyword)) {
                     flag = true;
                     list_search.add(agent);
                 }
@@ -156,6 +155,7 @@ public class MyAgentActivity extends BaseRecyclerActivity implements TeamListVie
      * values in first-seen order.
      */
     private void buildSidebar(List<MyteamEntity> agentList) {
+        nameKeys.clear();
         for (int i = 0; i < agentList.size(); i++) {
             if (TextUtils.isEmpty(agentList.get(i).nameKey)) {
                 continue;
@@ -198,7 +198,8 @@ public class MyAgentActivity extends BaseRecyclerActivity implements TeamListVie
     @Override
     public void initListeners() {
         titleBar.getTvRight().setOnClickListener(v -> {
-            DialogUtils.showProgress(getContext(), "刷新中...");
+            if (NetworkUtils.isConnected(this))
+                DialogUtils.showProgress(getContext(), "刷新中...");
             requestAgents("3");
         });
 
@@ -224,12 +225,13 @@ public class MyAgentActivity extends BaseRecyclerActivity implements TeamListVie
             }
         });
         sidebar.setOnSelectedListener((position, key) -> {
-            // Sidebar jumps only act on lists longer than 10 rows. Each row whose nameKey equals
-            // the chosen key gets a scroll call.
+            // Sidebar jumps only act on lists longer than 10 rows. The first row whose nameKey
+            // equals the chosen key gets a scroll call.
             if (adapter.getData() != null && adapter.getData().size() > 10) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (key.equals(((MyteamEntity) adapter.getData().get(i)).nameKey)) {
                         iRecyclerView.smoothScrollToPosition(i);
+                        break;
                     }
                 }
             }
