@@ -265,6 +265,8 @@ public class MyAuthorizationActivity extends BaseActivity implements AuthView, P
 
             ((ShouQuanPresenter) presenter).modifyAddress(province_id, city_id, district_id);
 
+        } else if (requestCode == 1003) {
+            DialogUtils.dismiss();
         }
     }
 
