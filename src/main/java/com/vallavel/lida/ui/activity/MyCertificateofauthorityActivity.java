@@ -26,6 +26,7 @@ public class MyCertificateofauthorityActivity extends BaseActivity implements Au
     String frontImageUrl = "";
     String backImageUrl = "";
     String currentSide = "1";
+    String loadingSide = null;
 
     public CertPresenter newPresenter() {
         return new CertPresenter();
@@ -33,27 +34,51 @@ public class MyCertificateofauthorityActivity extends BaseActivity implements Au
 
     @Override
     public void showAuthUrl(String url) {
-        if (currentSide.equals("1")) {
+        String side = loadingSide != null ? loadingSide : currentSide;
+        loadingSide = null;
+        if (side.equals("1")) {
             frontImageUrl = url;
-            ImageLoader.loadImage(getContext(), frontImageUrl, ivShu);
         } else {
             backImageUrl = url;
-            ImageLoader.loadImage(getContext(), backImageUrl, ivShu);
         }
+        String shownUrl = currentSide.equals("1") ? frontImageUrl : backImageUrl;
+        if (side.equals(currentSide)) {
+            ImageLoader.loadImage(getContext(), shownUrl, ivShu);
+        } else if (TextUtils.isEmpty(shownUrl)) {
+            requestCert(currentSide);
+        }
+    }
+
+    private void requestCert(String side) {
+        loadingSide = side;
+        ((CertPresenter) presenter).loadCert(side);
+    }
+
+    // a refused or failed request ends in a toast: the side may be asked for again
+    @Override
+    public void toast(String msg) {
+        loadingSide = null;
+        AuthUrlView.super.toast(msg);
+    }
+
+    @Override
+    public void toast(int resId) {
+        loadingSide = null;
+        AuthUrlView.super.toast(resId);
     }
 
     public void toggleSide() {
         if (currentSide.equals("1")) {
             currentSide = "2";
             if (TextUtils.isEmpty(backImageUrl)) {
-                ((CertPresenter) presenter).loadCert(currentSide);
+                if (loadingSide == null) requestCert(currentSide);
             } else {
                 ImageLoader.loadImage(getContext(), backImageUrl, ivShu);
             }
         } else {
             currentSide = "1";
             if (TextUtils.isEmpty(frontImageUrl)) {
-                ((CertPresenter) presenter).loadCert(currentSide);
+                if (loadingSide == null) requestCert(currentSide);
             } else {
                 ImageLoader.loadImage(getContext(), frontImageUrl, ivShu);
             }
@@ -72,7 +97,7 @@ public class MyCertificateofauthorityActivity extends BaseActivity implements Au
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        ((CertPresenter) presenter).loadCert(currentSide);
+        requestCert(currentSide);
     }
 
     @Override
