@@ -137,13 +137,13 @@ public class MyFindActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     @Override
     public void showArticles(List<FindArticle> data) {
-        // Dismisses the wait dialog that the load-more tap shows. A null or empty page hides the
-        // whole article list.
+        // Dismisses the wait dialog that the load-more tap shows. A null or empty first page hides
+        // the whole article list.
         DialogUtils.dismiss();
         if (data != null && data.size() != 0) {
             articles.setVisibility(View.VISIBLE);
             articles.setData(data);
-        } else {
+        } else if (page == 1) {
             articles.setVisibility(View.GONE);
         }
     }
