@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -67,6 +68,8 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
     int screenHeight;
     int touchStartX;
     int touchStartY;
+    int downX;
+    int downY;
 
     /**
      * Shows the floating image from imageUrl. A tap opens androidUrl in WebviewActivity and a drag
@@ -288,6 +291,8 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
                 // the finger.
                 touchStartX = (int) event.getRawX();
                 touchStartY = (int) event.getRawY();
+                downX = touchStartX;
+                downY = touchStartY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int moveX = (int) event.getRawX();
@@ -326,6 +331,11 @@ public class MyQuestionAndAnswerActivity extends BaseRecyclerActivity implements
                 v.postInvalidate();
                 break;
             case MotionEvent.ACTION_UP:
+                int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                if (Math.abs((int) event.getRawX() - downX) > slop || Math.abs((int) event.getRawY() - downY) > slop) {
+                    // A drag ends as a cancel, so the view clears its pressed state without a click.
+                    event.setAction(MotionEvent.ACTION_CANCEL);
+                }
                 break;
         }
         return false;
