@@ -191,6 +191,7 @@ public class MyQuestionAskActivity extends BaseActivity implements AnswerComment
                     public void handleResult(String urls) {
                         // An empty upload result ends here and no question is posted.
                         if (TextUtils.isEmpty(urls)) {
+                            submitting = false;
                             return;
                         }
                         uploadedUrl = urls;
