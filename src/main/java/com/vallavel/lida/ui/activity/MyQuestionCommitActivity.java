@@ -104,6 +104,7 @@ public class MyQuestionCommitActivity extends BaseActivity implements TextWatche
             return;
         }
         if (submitting) {
+            DialogUtils.dismiss();
             ToastUtils.show(this, getString(R.string.submit_wait));
             return;
         }
@@ -141,7 +142,11 @@ public class MyQuestionCommitActivity extends BaseActivity implements TextWatche
             }
             questionPresenter.uploadFiles(type, pic_lis, getContext(), (imgs) -> {
                 // An empty upload result stops here and nothing is submitted.
-                if (TextUtils.isEmpty(imgs)) return;
+                if (TextUtils.isEmpty(imgs)) {
+                    DialogUtils.dismiss();
+                    submitting = false;
+                    return;
+                }
                 uploadedImages = imgs;
                 if (!TextUtils.isEmpty(this.type) && this.type.equals("market")) {
                     // Prefer the name passed in by the caller, otherwise derive it from the
