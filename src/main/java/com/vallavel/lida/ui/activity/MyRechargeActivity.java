@@ -246,6 +246,7 @@ public class MyRechargeActivity extends BaseActivity implements WithdrawView, Di
                       // read in this method does.
                       SpUtils.getInstance();
                       amount = SpUtils.getString("amount");
+                      withdrawal.setData(amount, chatName);
                       topUp.getTvBalance().setText(amount);
                   }
               }else{
@@ -299,6 +300,9 @@ public class MyRechargeActivity extends BaseActivity implements WithdrawView, Di
     @Override
     public void showWithdraw(WithdrawEntity withdrawEntity) {
         DialogUtils.dismiss();
+        if (withdrawEntity == null) {
+            return;
+        }
         if (withdrawEntity != null && withdrawEntity.state.equals("1")) {//操作成功
             ToastUtils.show(getContext(), withdrawEntity.str);
             if (type.equals("1")) {
@@ -313,7 +317,7 @@ public class MyRechargeActivity extends BaseActivity implements WithdrawView, Di
             } else {
                 // Withdrawal uses the stored amount instead of the label. It clears the box and
                 // puts the new balance into the hint.
-                double balance = Double.parseDouble(amount) - parseDoubleOrDefault(money,0);
+                double balance = parseDoubleOrDefault(amount,0) - parseDoubleOrDefault(money,0);
                 DecimalFormat df = new DecimalFormat("0.00");
                 amount = df.format(balance);
                 withdrawal.getEditMoney().setText("");
