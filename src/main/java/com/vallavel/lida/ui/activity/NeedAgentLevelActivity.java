@@ -167,16 +167,16 @@ public class NeedAgentLevelActivity extends BaseActivity<AgentPresenter4> implem
 
 
         ImageView selectAnswer = null; //正确答案选项
-        if (correctAnswer.equals("A")) {
+        if (correctAnswer.equalsIgnoreCase("A")) {
             selectAnswer = needAgentLevel.getImageA();
             selectAnswer.setBackgroundResource(R.drawable.ic_agent_choose_right);
-        } else if (correctAnswer.equals("B")) {
+        } else if (correctAnswer.equalsIgnoreCase("B")) {
             selectAnswer = needAgentLevel.getImageB();
             selectAnswer.setBackgroundResource(R.drawable.ic_agent_choose_right);
-        } else if (correctAnswer.equals("C")) {
+        } else if (correctAnswer.equalsIgnoreCase("C")) {
             selectAnswer = needAgentLevel.getImageC();
             selectAnswer.setBackgroundResource(R.drawable.ic_agent_choose_right);
-        } else if (correctAnswer.equals("D")) {
+        } else if (correctAnswer.equalsIgnoreCase("D")) {
             selectAnswer = needAgentLevel.getImageD();
             selectAnswer.setBackgroundResource(R.drawable.ic_agent_choose_right);
         }
