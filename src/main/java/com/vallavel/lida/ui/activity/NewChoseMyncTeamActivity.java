@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -168,9 +169,9 @@ public class NewChoseMyncTeamActivity extends BaseRecyclerActivity implements Sw
             }
         });
 
-        // Runs the search for every key event the field receives, not only for the enter key.
+        // Runs the search on the key up of every key the field receives, not only for the enter key.
         edtSearch.setOnKeyListener((view, i, keyEvent) -> {
-            if (edtSearch != null) {
+            if (edtSearch != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 String content = edtSearch.getText().toString().trim();
                 searchTeam(content, true);
             }
