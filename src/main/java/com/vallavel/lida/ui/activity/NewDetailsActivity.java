@@ -149,7 +149,7 @@ public class NewDetailsActivity extends BaseActivity implements EnDetailsView, P
         if (newEnDetails.order_status.equals("1")
                 && !TextUtils.isEmpty(type)
                 && type.equals("2")) {
-            revocationOrder.setVisibility(View.GONE);
+            revocationOrder.setVisibility(View.VISIBLE);
             titleBar.getImgRight().setVisibility(View.GONE);
             revocationOrder.setText(R.string.application_for_exchange);
             revocationOrder.setOnClickListener(new View.OnClickListener() {
@@ -354,7 +354,7 @@ public class NewDetailsActivity extends BaseActivity implements EnDetailsView, P
                         try {
                             JSONObject jsono = new JSONObject(response);
                             // getString throws when "status" or "info" is missing. The catch below
-                            // only logs that, so the user sees no message.
+                            // reports that to the user as a failure.
                             String status = jsono.getString("status");
                             String info = jsono.getString("info");
                             // A status of "1" means the server accepted the operation. Any other
@@ -391,8 +391,10 @@ public class NewDetailsActivity extends BaseActivity implements EnDetailsView, P
                                 }
                             }
                         } catch (JSONException e) {
-                            // A reply that is not valid JSON, or lacks these keys, is only logged.
+                            // A reply that is not valid JSON, or lacks these keys, is logged and
+                            // shown as a failure.
                             e.printStackTrace();
+                            ToastUtils.show(NewDetailsActivity.this, R.string.operation_failure);
                         }
 
                     }
