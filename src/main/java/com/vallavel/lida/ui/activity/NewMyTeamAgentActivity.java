@@ -96,9 +96,8 @@ public class NewMyTeamAgentActivity extends BaseRecyclerActivity implements Team
                 has = true;
                 p.add(agents.get(i));
             }
-            // This check is separate from the phone check, so an agent matching both phone and
-            // name is added twice.
-            if (agents.get(i).name.contains(name)) {
+            // The name check runs only when the phone did not match, so each agent is added once.
+            else if (agents.get(i).name.contains(name)) {
                 has = true;
                 p.add(agents.get(i));
             }
@@ -167,14 +166,15 @@ public class NewMyTeamAgentActivity extends BaseRecyclerActivity implements Team
     ArrayList<String> nameKeys = new ArrayList<>();
 
     /**
-     * Adds non-empty name keys from the list to nameKeys. The sidebar gets the deduplicated keys,
+     * Rebuilds nameKeys from the non-empty name keys in the list. The sidebar gets the deduplicated keys,
      * or is cleared when none exist.
      */
     private void updateSidebar(List<MyteamEntityPage> list) {
+        nameKeys.clear();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (!TextUtils.isEmpty(list.get(i).namekey)) {
-                    // nameKeys is never reset, so keys from earlier loads stay. Duplicates are
+                    // nameKeys is reset on each call. Duplicates are
                     // dropped before display.
                     nameKeys.add(list.get(i).namekey);
                 }
@@ -234,12 +234,13 @@ public class NewMyTeamAgentActivity extends BaseRecyclerActivity implements Team
             }
         });
         sidebar.setOnSelectedListener((position, key) -> {
-            // The sidebar only jumps when more than 10 rows are shown. The loop does not stop at a
-            // match, so it ends on the last row with that key.
+            // The sidebar only jumps when more than 10 rows are shown. The loop stops at the
+            // first row with that key.
             if (adapter.getData() != null && adapter.getData().size() > 10) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (key.equals(((MyteamEntityPage) adapter.getData().get(i)).namekey)) {
                         iRecyclerView.scrollToPosition(i);
+                        break;
                     }
                 }
             }
