@@ -33,6 +33,7 @@ import com.statusbar.util.StatusBarHelper;
 import com.utils.WebViewUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
@@ -59,6 +60,13 @@ public class NewShareLevelActivity extends BaseActivity implements ShareLevelVie
 
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
+    private ShareCountdownTimer countdownTimer;
+
+    private static String formatRemaining(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
     class ShareCountdownTimer extends CountDownTimer {
         /*
          * @param millisInFuture 表示以毫秒为单位 倒计时的总数 例如 millisInFuture=1000
@@ -73,12 +81,15 @@ public class NewShareLevelActivity extends BaseActivity implements ShareLevelVie
 
         @Override
         public void onFinish() {
+            if (tvtime != null) {
+                tvtime.setText(formatRemaining(0));
+            }
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             if (tvtime != null) {
-                tvtime.setText("" + timeFormat.format(millisUntilFinished));
+                tvtime.setText("" + formatRemaining(millisUntilFinished));
             }
         }
     }
@@ -134,8 +145,12 @@ public class NewShareLevelActivity extends BaseActivity implements ShareLevelVie
             shareContent = info.CreateCustomerName + getString(R.string.invite_farm_agent_2)
                     + info.BrandName + info.BrandLevel.brandlevelname;
             int Second = info.Second * 1000;
-            tvtime.setText("" + timeFormat.format(Second));
+            tvtime.setText("" + formatRemaining(Second));
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             ShareCountdownTimer Countdown = new ShareCountdownTimer(Second, 1000);
+            countdownTimer = Countdown;
             Countdown.start();
             initWebView();
             WebViewUtils.syncCookie(getBaseContext(),info.Url);
@@ -198,6 +213,10 @@ public class NewShareLevelActivity extends BaseActivity implements ShareLevelVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (webView != null) {
             webView.clearCache(true);
             webView.clearHistory();
