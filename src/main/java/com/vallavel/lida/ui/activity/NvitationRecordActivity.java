@@ -182,6 +182,10 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
 
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 showRetryView();
+                include.findViewById(R.id.button_again).setOnClickListener(v -> {
+                    include.setVisibility(View.GONE);
+                    initThings(bundle);
+                });
                 return;
             }
             layLoad.setVisibility(View.GONE);
@@ -306,7 +310,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
 
 
         } else {
-            layLoad.setVisibility(View.VISIBLE);
+            layLoad.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(mynLogin.messages)) {
                 ToastUtils.show(getContext(), mynLogin.messages);
