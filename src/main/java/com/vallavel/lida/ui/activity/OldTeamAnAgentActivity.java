@@ -80,7 +80,7 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
     private String apiId;
     private String username;
     private String agentType = "1";
-    private String searchKeyword;
+    private String searchKeyword = "";
 
     @Override
     protected int provideContentViewId() {
@@ -98,8 +98,8 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
             return;
         }
         String encoded = encodeBase64("acmeco" + apiId + rawValue);
-        if (encoded.contains("/n")) {
-            encoded = encoded.replace("/n", "");
+        if (encoded.contains("\n")) {
+            encoded = encoded.replace("\n", "");
         }
         ((TeamAgentPresenter) presenter).changePassword(encoded);
     }
@@ -273,7 +273,7 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
                 submitEncodedSearch(password);
             }
         } else {
-            layLoad.setVisibility(View.VISIBLE);
+            layLoad.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(mynLogin.messages)) {
                 ToastUtils.show(getContext(), mynLogin.messages);
                LoginDaiLiDialog loginDaiLiDialog;
@@ -521,7 +521,7 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
                             password = event.text;
                             if (!"close".equals(password)) {
                                 layLoad.setVisibility(View.VISIBLE);
-                                if ("1".equals(agentType)) {
+                                if ("1".equals(agentType) || "3".equals(agentType)) {
                                     ((TeamAgentPresenter) presenter).login(username, password);
                                 } else {
                                     awaitingLoginSync = true;
