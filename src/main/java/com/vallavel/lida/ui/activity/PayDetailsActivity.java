@@ -38,6 +38,7 @@ import com.tellelia.utils.RxBus;
 import com.tellelia.widget.TitleBar;
 import com.utils.DownloadUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -148,8 +149,9 @@ public class PayDetailsActivity extends BaseActivity implements AddressView3 {
         if (isInternational.equals("1")) { //国际商品价格等于运费
             tvOrderTotal.setText("￥" + feeBean.price);
         } else {
-            double d = DownloadUtils.changeNum(Double.valueOf(totalPrice)) + DownloadUtils.changeNum(Double.valueOf(feeBean.price));
-            tvOrderTotal.setText("￥" + d);
+            BigDecimal d = new BigDecimal(String.valueOf(DownloadUtils.changeNum(Double.valueOf(totalPrice))))
+                    .add(new BigDecimal(String.valueOf(DownloadUtils.changeNum(Double.valueOf(feeBean.price)))));
+            tvOrderTotal.setText("￥" + d.toPlainString());
         }
 
     }
