@@ -80,7 +80,7 @@ public class PlantNewDetailsActivity extends BaseActivity<ReturnGoodsPresenter2>
     private String type = null;
     private String returnStatus = null;
     /**
-     * Stays "1" until an action is confirmed. "2" makes onDestroy hand RESULT_OK back to the
+     * Stays "1" until an action is confirmed. "2" marks that RESULT_OK is handed back to the
      * caller.
      */
     String status = "1";
@@ -153,10 +153,9 @@ public class PlantNewDetailsActivity extends BaseActivity<ReturnGoodsPresenter2>
             });
         }
 
-        // The listener is attached while the button is GONE, so it only fires once the button
-        // becomes visible.
+        // The button shows the exchange and its listener opens the after-sale item dialog.
         if (data.order_status.equals("1") && !TextUtils.isEmpty(type) && type.equals("2")) {
-            revocationOrder.setVisibility(View.GONE);
+            revocationOrder.setVisibility(View.VISIBLE);
             revocationOrder.getRectCommit().setText(R.string.application_for_exchange);
             titleBar.getImgRight().setVisibility(View.VISIBLE);
             revocationOrder.setOnClickListener(new View.OnClickListener() {
@@ -542,6 +541,7 @@ public class PlantNewDetailsActivity extends BaseActivity<ReturnGoodsPresenter2>
             requestOrderAction(entity.login_status, entity.need_user_name);
         }
         status = "2";
+        setResult(RESULT_OK);
     }
 
     @Override
