@@ -201,12 +201,10 @@ public class PlantReturnActivity extends BaseActivity implements ReturnDetailsVi
             @Override
             public void onClick(View view) {
                 checkPer(PlantReturnActivity.this, () -> {
-                    Thread thread = new Thread(() -> runOnUiThread(() -> requestCameraPermission()));
-                    thread.start();
+                    // The scan result comes back to onActivityResult under request code 3000.
+                    Intent intent = new Intent(getContext(), CaptureActivity.class);
+                    startActivityForResult(intent, 3000);
                 }, Manifest.permission.CAMERA);
-                // The scan result comes back to onActivityResult under request code 3000.
-                Intent intent = new Intent(getContext(), CaptureActivity.class);
-                startActivityForResult(intent, 3000);
             }
         });
         lTrackingCompare.setOnClickListener(view -> {
