@@ -313,6 +313,7 @@ public class PlantSecondStepActivity extends BaseActivity implements PlantSecond
                         @Override
                         public void run() {
                             submitReady = true;
+                            timer.cancel();
                         }
                     }, 2000);
                 }
