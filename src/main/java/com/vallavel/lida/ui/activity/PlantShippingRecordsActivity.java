@@ -123,7 +123,7 @@ public class PlantShippingRecordsActivity extends BaseActivity implements PlantS
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
-                if (currentPage == 3) {
+                if (currentPage == 2) {
                     titleBar.getImgRight().setVisibility(View.GONE);
                 } else {
                     titleBar.getImgRight().setVisibility(View.VISIBLE);
@@ -170,6 +170,7 @@ public class PlantShippingRecordsActivity extends BaseActivity implements PlantS
                     shippedFragment.getRecordAdapter().getCurrentHolder().picsRv.count = shippedFragment.getRecordAdapter().getCurrentHolder().picsRv.count + 1;
                     String path = CameraUtil.photoFile.getAbsolutePath();
                     shippedFragment.getRecordAdapter().getCurrentHolder().picsRv.addPic(new Pic(path, 1, 1));
+                    shippedFragment.getRecordAdapter().getCurrentHolder().picCount = shippedFragment.getRecordAdapter().getCurrentHolder().picsRv.count;
                 }
             }
         }
