@@ -39,6 +39,7 @@ import com.tellelia.widget.TitleBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -285,6 +286,16 @@ public class PlantSuccessActivity extends BaseActivity<PlantSuccessPresenter> im
         } catch (Exception e) {
             Log.e("-devtag--", "222222222 ");
             e.getStackTrace();
+            DialogUtils.dismiss();
+            ToastUtils.show(getContext(), "保存失败");
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         try {
@@ -297,7 +308,7 @@ public class PlantSuccessActivity extends BaseActivity<PlantSuccessPresenter> im
             } else {
                 fileUri = Uri.fromFile(file);
             }
-            Intent intent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri);
+            Intent intent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
             sendBroadcast(intent);
             // load "1" only saves; any other value shares the file.
             if (load.equals("1")){
@@ -307,6 +318,9 @@ public class PlantSuccessActivity extends BaseActivity<PlantSuccessPresenter> im
                 shareToWeChat(fileUri);
             }
         } catch (Exception e) {
+            Log.e("-devtag--", "saveBitmap: " + e);
+            DialogUtils.dismiss();
+            ToastUtils.show(getContext(), "保存失败");
         }
     }
 }
