@@ -262,10 +262,12 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
         } else {
             hasPayPassword = false;
         }
-        // The hint is only shown here, never hidden; updateFingerprintState hides it.
+        // The hint is shown or hidden here from both settings.
         if (!fingerprintEnabled && !hasPayPassword) {
             message.getTv().setText(R.string.setting_auxiliary_verification);
             message.setVisibility(View.VISIBLE);
+        } else {
+            message.setVisibility(View.GONE);
         }
     }
 
@@ -301,10 +303,12 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
                     ToastUtils.show(getContext(), getString(R.string.Requesting_please_wait));
                     return;
                 }
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         submitEnabled = true;
+                        timer.cancel();
                     }
                 }, 5000);
                 submitEnabled = false;
