@@ -53,6 +53,7 @@ public class PreviewVideoActivity extends BaseActivity implements TextureView.Su
     private int rotateAngle;
     private MediaPlayer mediaPlayer;
     private Surface surface;
+    private boolean resumed;
 
     @Override
     protected int provideContentViewId() {
@@ -168,7 +169,9 @@ public class PreviewVideoActivity extends BaseActivity implements TextureView.Su
                 avi.hide();
                 layLoad.setVisibility(View.GONE);
                 imgBg.setVisibility(View.GONE);
-                mp.start();
+                if (resumed) {
+                    mp.start();
+                }
             });
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 avi.hide();
@@ -202,6 +205,7 @@ public class PreviewVideoActivity extends BaseActivity implements TextureView.Su
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
@@ -210,6 +214,7 @@ public class PreviewVideoActivity extends BaseActivity implements TextureView.Su
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         if (mediaPlayer != null && layLoad.getVisibility() == View.GONE && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
