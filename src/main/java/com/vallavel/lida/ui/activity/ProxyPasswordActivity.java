@@ -133,6 +133,7 @@ public class ProxyPasswordActivity extends BaseActivity implements MessageView {
                         @Override
                         public void run() {
                             canSubmit = true;
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 3000);
