@@ -87,11 +87,12 @@ public class ProxyPasswordNextStepActivity extends BaseActivity implements TextR
                         ToastUtils.show(getContext(), getString(R.string.Requesting_please_wait));
                         return;
                     }
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             canSubmit = true;
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 3000);
