@@ -301,7 +301,7 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
 
         rectEnsure.setOnClickListener(view -> {
             String input = editCount.getText().toString();
-            if (TextUtils.isEmpty(input)) {
+            if (TextUtils.isEmpty(input) || input.equals(".")) {
                 return;
             }
             if (Double.parseDouble(input) <= 0) {
@@ -309,6 +309,9 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
             }
             // A transfer needs a chosen agent; an empty id means none has been picked.
             if (TextUtils.isEmpty(id)) {
+                return;
+            }
+            if (rewardText == null) {
                 return;
             }
             double rewardValue = Double.parseDouble(rewardText);
@@ -363,13 +366,13 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
                     sum += Integer.parseInt(to) * Double.parseDouble(chiefGoodsView.goods_price);
                 }
             }
-            DecimalFormat df = new DecimalFormat("#.00");//保留2位小数
+            DecimalFormat df = new DecimalFormat("0.00");//保留2位小数
 
             String sum_format = df.format(sum);
 
-            // "#.00" has no required integer digit, so a zero total formats as ".00". That case
+            // "0.00" keeps one integer digit, so a zero total formats as "0.00". That case
             // clears the field and shows a zero reward.
-            if (sum_format.equals(".00")) {
+            if (sum_format.equals("0.00")) {
                 editCount.setText("");
                 tvGetMoney.setText("奖励0元宝");
             } else {
@@ -512,6 +515,8 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
                 if (!TextUtils.isEmpty(editCount.getText().toString())) {
                     editCount.setText(null);
                 }
+
+                amount = "";
 
                 // With needCalc false, showInterest stores the new rate but returns before
                 // calculating a reward.
