@@ -115,7 +115,7 @@ public class QuestionSearchActivity extends BaseActivity implements TextWatcher,
         if (bundle != null) {
             // The title and hint change only for "1" and "2". Other values keep the layout's
             // defaults.
-            searchType = bundle.getString("type");
+            searchType = bundle.getString("type", searchType);
             if (!TextUtils.isEmpty(searchType)&&searchType.equals("1")) {
                 titleBar.getTvTitle().setText(getContext().getString(R.string.problem_search));
             } else if (searchType.equals("2")) {
@@ -146,6 +146,7 @@ public class QuestionSearchActivity extends BaseActivity implements TextWatcher,
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) edtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(edtSearch, 0);
+                    timer.cancel();
                 }
             };
             timer.schedule(timerTask, 800);
