@@ -48,6 +48,8 @@ public class RaiseAreaSelectActivity extends BaseActivity implements PlainJView 
      */
     private int selectLevel=0;
     private String selectedPath="";
+    /** Path up to and including the list-two item whose children list one shows at level 1. */
+    private String levelPrefix="";
     private String selectedAreaId="";
 
     @Override
@@ -73,14 +75,21 @@ public class RaiseAreaSelectActivity extends BaseActivity implements PlainJView 
             if (data.getChild()!=null&&data.getChild().size()>0){
                 twoAdapter.setData(data.getChild());
                 // At the root level, a new top-level pick starts the path over, so the names of
-                // earlier picks are not kept. At level 1 the prefix added from list two is kept.
+                // earlier picks are not kept. At level 1 the path goes back to the prefix added
+                // from list two, so an earlier list-one pick is not kept.
                 if (selectLevel==0)
                     selectedPath="";
+                else
+                    selectedPath=levelPrefix;
                 selectedPath+=data.getDistrict();
             }
             else {
                 // The name is appended before the result is built, so "str" ends with the leaf's
                 // own name.
+                if (selectLevel==0)
+                    selectedPath="";
+                else
+                    selectedPath=levelPrefix;
                 selectedPath += data.getDistrict();
                 selectedAreaId=data.getArea_id();
                 setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder()
@@ -98,6 +107,7 @@ public class RaiseAreaSelectActivity extends BaseActivity implements PlainJView 
             selectedPath+=data.getDistrict();
             if (data.getChild()!=null&&data.getChild().size()>0){
                 selectLevel=1;
+                levelPrefix=selectedPath;
                 oneAdapter.setData(data.getChild());
                 // Empty list two so the previous children are not offered after their parent has
                 // moved up.
