@@ -103,9 +103,9 @@ public class ReFundApplyActivity extends BaseActivity implements RefundImageAdap
 
     @Override
     public void onRemove(int position) {
-        // With three or fewer entries, an empty slot is appended after the removal, so the entry
-        // count stays the same.
-        if (images.size() <= 3) {
+        // When the last entry holds an image (no add slot yet), an empty slot is appended after
+        // the removal, so the entry count stays the same.
+        if (images.get(images.size() - 1).isChecked) {
             images.remove(position);
             addEmptyImage();
         } else {
