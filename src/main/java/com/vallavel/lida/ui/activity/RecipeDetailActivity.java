@@ -93,7 +93,7 @@ public class RecipeDetailActivity extends BaseActivity implements RecipeView2 {
     public void showRecipe(Recipe recipe) {
         _TvTitle.setText(recipe.title);
         WebViewUtils.initWebView(_Webview);
-        _Webview.loadDataWithBaseURL("", WebViewUtils.getHtmlData2(recipe.content), "html/text", "utf8", "");
+        _Webview.loadDataWithBaseURL("", WebViewUtils.getHtmlData2(recipe.content), "text/html", "utf8", "");
 
         ImageLoader.load(getContext(), recipe.image, _Img, false);
         imageUrl = recipe.image;
