@@ -97,10 +97,10 @@ public class RecipesClassActivity extends BaseActivity implements RecipesClassVi
     @Override
     public void showRecipesClasses(ArrayList<RecipesClass> cs) {
         int size = cs.size();
-        String tvOne = cs.get(0).name;
-        String tvTwo = cs.get(1).name;
-        String tvThree = cs.get(2).name;
-        if (size > 0) {
+        if (size > 2) {
+            String tvOne = cs.get(0).name;
+            String tvTwo = cs.get(1).name;
+            String tvThree = cs.get(2).name;
             tvTitle.setText(cs.get(0).name);
             tvTitleTwo.setText(cs.get(1).name);
             tvTitleThree.setText(cs.get(2).name);
