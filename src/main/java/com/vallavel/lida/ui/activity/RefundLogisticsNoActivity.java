@@ -154,7 +154,9 @@ public class RefundLogisticsNoActivity extends BaseActivity implements OrderBack
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_company:
-                companyPicker.d();
+                if (companyPicker != null) {
+                    companyPicker.d();
+                }
                 break;
             case R.id.ll_address:
                 break;
