@@ -304,8 +304,8 @@ public class RegisterActivity extends BaseActivity implements TeamView {
                 verificationCode = tvUserCode.getText().toString();
                 password = tvUserPswed.getText().toString();
                 idCard = tvIdCard.getText().toString();
-                meiAuthorizationNumber = tvAuthorizationNumberMei.getText().toString();
-                baoAuthorizationNumber = tvAuthorizationNumber.getText().toString();
+                meiAuthorizationNumber = meiChecked ? tvAuthorizationNumberMei.getText().toString() : "";
+                baoAuthorizationNumber = baoChecked ? tvAuthorizationNumber.getText().toString() : "";
                 if (TextUtils.isEmpty(phone)) {
                     toast("请输入手机号");
                     return;
@@ -353,6 +353,10 @@ public class RegisterActivity extends BaseActivity implements TeamView {
 
                 } else if (TextUtils.isEmpty(meiAuthorizationNumber) || TextUtils.isEmpty(meiLevel)
                         || TextUtils.isEmpty(meiTeamId)) {
+                    toast("团队信息不完整");
+                    return;
+                } else if (baoChecked && (TextUtils.isEmpty(baoAuthorizationNumber) || TextUtils.isEmpty(baoLevel)
+                        || TextUtils.isEmpty(baoTeamId))) {
                     toast("团队信息不完整");
                     return;
                 }
