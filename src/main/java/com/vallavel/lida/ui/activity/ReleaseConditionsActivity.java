@@ -274,8 +274,8 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             //进度条 发表
             Dialog dialog = DialogUtils.showProgress(getContext(), getString(R.string.issue));
             // content is only written by onTextChanged. It is null until the field has changed at
-            // least once, and an emptied field passes here as "".
-            if (content == null) {
+            // least once. Null, empty and one-character content are all rejected here.
+            if (content == null || content.length() < 2) {
                 dialog.dismiss();
                 UnifiedDialog unifiedDialog = new UnifiedDialog(getContext(), "0", "1",
                         "", getString(R.string.content_less_two_words), null, "",
@@ -290,6 +290,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             if (contentType.equals("3")) {
                 uploadPresenter.upload("video", contentType, soundPath, path -> {
                     if (TextUtils.isEmpty(path)) {
+                        dialog.dismiss();
                         submitting = false;
                         return;
                     }
@@ -326,6 +327,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
                 if (srcPaths != null && srcPaths.size() > 0) {
                     uploadPresenter.uploadFiles("twitter", srcPaths, getContext(), path -> {
                         if (TextUtils.isEmpty(path)) {
+                            dialog.dismiss();
                             submitting = false;
                             return;
                         }
@@ -355,6 +357,9 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             if (readyToPlay) {
                 readyToPlay = false;
                 // Each start creates a new MediaPlayer.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 File file = new File(soundPath);
                 try {
@@ -793,6 +798,10 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
 
     @Override
     protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -921,6 +930,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
     public void uploadVideoThenRelease() {
         uploadPresenter.upload("video", contentType, videoPath, path -> {
             if (TextUtils.isEmpty(path)) {
+                DialogUtils.dismiss();
                 submitting = false;
                 return;
             }
@@ -930,6 +940,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
             uploadPresenter.upload("twitter", "1",
                     videoThumbnailPath, path1 -> {
                 if (TextUtils.isEmpty(path1)) {
+                    DialogUtils.dismiss();
                     submitting = false;
                     return;
                 }
