@@ -118,9 +118,15 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
      * submitting.
      */
     private void uploadVideo() {
+        if (TextUtils.isEmpty(videoCoverPath)) {
+            DialogUtils.dismiss();
+            ToastUtils.show(getContext(), getString(R.string.fail));
+            return;
+        }
         uploadPresenter.upload("video", "2", imagePath, new ResultCallback() {
             public void onResult(String result) {
                 if (TextUtils.isEmpty(result)) {
+                    DialogUtils.dismiss();
                     return;
                 }
                 // Keeps all but the last character, so a 20-character result becomes 19
@@ -129,6 +135,7 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
                 uploadPresenter.upload("recipo", "1", videoCoverPath, new ResultCallback() {
                     public void onResult(String result2) {
                         if (TextUtils.isEmpty(result2)) {
+                            DialogUtils.dismiss();
                             return;
                         }
                         String result2Replace = result2.substring(0, result2.length() - 1);
@@ -295,6 +302,8 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
                     }
                     uploadPresenter.uploadFiles("recipo", paths, getContext(), result -> {
                         if (TextUtils.isEmpty(result)) {
+                            DialogUtils.dismiss();
+                            ToastUtils.show(getContext(), getString(R.string.fail));
                             return;
                         }
                         uploadedUrl = result;
