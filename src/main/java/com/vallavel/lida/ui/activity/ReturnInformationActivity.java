@@ -182,15 +182,14 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
         lTrackingNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The scanner below is started as soon as checkPer returns, whichever permission
-                // callback fires.
+                // The scanner is started only once the camera permission is granted.
                 checkPer(ReturnInformationActivity.this, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        new Thread(() ->
-                                runOnUiThread(() ->
-                                        requestCameraPermission()
-                                )).start();
+                        // Request code 3000 must match the check in onActivityResult for the scanned
+                        // number to be shown.
+                        Intent intent = new Intent(getContext(), CaptureActivity.class);
+                        startActivityForResult(intent,3000);
 
                     }
 
@@ -199,10 +198,6 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
 
                     }
                 }, "android.permission.CAMERA");
-                // Request code 3000 must match the check in onActivityResult for the scanned
-                // number to be shown.
-                Intent intent = new Intent(getContext(), CaptureActivity.class);
-                startActivityForResult(intent,3000);
             }
         });
         //跟快递信息相关的page
@@ -360,7 +355,9 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
             ivFee2.setVisibility(View.GONE);
             tvDel.setVisibility(View.VISIBLE);
             try {
-                inputStream.close();
+                if (inputStream!=null) {
+                    inputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
