@@ -407,7 +407,10 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
                 uploadPresenter.upload("lesson", "1", compressImagePath, new rx.functions.Action1<String>() {
                     @Override
                     public void call(String urlContent) {
-                        if (TextUtils.isEmpty(urlContent)) return;
+                        if (TextUtils.isEmpty(urlContent)) {
+                            DialogUtils.dismiss();
+                            return;
+                        }
                         // The reply without its last character is appended to the base path. For
                         // example, a reply of "abc.jpg;" yields ".../lesson/abc.jpg". An empty
                         // reply inserts nothing.
@@ -428,7 +431,10 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
                 uploadPresenter.upload("lesson", "1", cameraPath, new rx.functions.Action1<String>() {
                     @Override
                     public void call(String urlContent) {
-                        if (TextUtils.isEmpty(urlContent)) return;
+                        if (TextUtils.isEmpty(urlContent)) {
+                            DialogUtils.dismiss();
+                            return;
+                        }
                         // Same trimming as the gallery path: the last character of the reply is
                         // dropped before appending.
                         String url = "http://media.example/lesson/" + urlContent.substring(0, urlContent.length() - 1);
