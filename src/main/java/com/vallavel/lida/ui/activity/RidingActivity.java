@@ -86,10 +86,10 @@ public class RidingActivity extends BaseActivity implements RidingView {
     private CountDownTimer trafficTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            // The baseline is taken here, immediately before updateSpeed reads the counters again.
+            // The baseline is taken here, after updateSpeed has read the counters, for the next tick.
+            updateSpeed();
             lastRxKb = getTotalRxKb();
             lastSampleTime = System.currentTimeMillis();
-            updateSpeed();
         }
 
         @Override
@@ -288,7 +288,7 @@ public class RidingActivity extends BaseActivity implements RidingView {
             trafficTimer.cancel();
         }
 
-        // Registration happens in onResume; it is undone only here.
+        // Registration happens in onResume; it is undone in onPause and here.
         settingsObserver.unregister();
     }
     public void  releaseWebView(){
@@ -309,6 +309,7 @@ public class RidingActivity extends BaseActivity implements RidingView {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
             } else {
                 finishActivity();
             }
@@ -325,6 +326,7 @@ public class RidingActivity extends BaseActivity implements RidingView {
     @Override
     protected void onPause() {
         super.onPause();
+        settingsObserver.unregister();
         paused = true;
     }
 
