@@ -104,6 +104,7 @@ public class SearchArticlesActivity extends BaseRecyclerActivity implements Prog
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(editContent, 0);
                     }
+                    timer.cancel();
                 }
             }, 200);
         }
