@@ -45,10 +45,10 @@ public class SearchArticlesResultActivity extends BaseRecyclerActivity implement
         titleBar.setView(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle!=null){
-            // When extras exist, "type" must be present, since equals is called on it directly. A
+            // When extras exist, a missing "type" keeps its default. A
             // missing "key" gives null.
             key = bundle.getString("key");
-            type = bundle.getString("type");
+            type = bundle.getString("type", type);
             // Only type "2" reads "pid"; any other type keeps parentId "1".
             if (type.equals("2")){
                 parentId = bundle.getString("pid");
