@@ -57,7 +57,7 @@ public class SearchTeamInfoActivity extends BaseActivity implements SearchTeamVi
     String keyword = "";
     int pageNo = 1;
     /**
-     * Size of the last page received; the scroll listener reads it to decide whether another page
+     * Size of the last page received, cleared on each text edit; the scroll listener reads it to decide whether another page
      * may exist.
      */
     private int itemCount;
@@ -108,6 +108,7 @@ public class SearchTeamInfoActivity extends BaseActivity implements SearchTeamVi
     @Override
     public void initListeners() {
         tvCommits.setOnClickListener(v -> {
+            pageNo = 1;
             ((SearchTeamInfoPresenter) presenter).searchTeam(keyword, String.valueOf(pageNo));
             hideKeyboard(v.getWindowToken());
         });
@@ -121,6 +122,7 @@ public class SearchTeamInfoActivity extends BaseActivity implements SearchTeamVi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit restarts paging, so the next search asks for page 1.
                 pageNo = 1;
+                itemCount = 0;
                 keyword = s.toString();
             }
 
@@ -155,6 +157,7 @@ public class SearchTeamInfoActivity extends BaseActivity implements SearchTeamVi
                 // Only the search action is consumed; returning false lets other IME actions keep
                 // their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNo = 1;
                     ((SearchTeamInfoPresenter) presenter).searchTeam(keyword, String.valueOf(pageNo));
                     hideKeyboard(v.getWindowToken());
                     handled = true;
