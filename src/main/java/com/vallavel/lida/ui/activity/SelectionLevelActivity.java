@@ -52,6 +52,7 @@ public class SelectionLevelActivity extends BaseActivity implements LevelInfoVie
 
     @Override
     public void showLevelInfo(LevelInfo levelInfo) {
+        this.levelInfo = levelInfo;
         if (levelInfo != null && levelInfo.items.size() > 0) {
             LevelInfoAdapter levelInfoAdapter = new LevelInfoAdapter(this, levelInfo.items);
             gridview.setAdapter(levelInfoAdapter);
