@@ -249,8 +249,8 @@ public class SettingsActivity extends BaseActivity implements UpdateView2, TipVi
         }
         _CheckupdateView.setView(this);
         _CbNews.setChecked(!SpUtils.getInstance().getBoolean("isPaused"));
-        closeMw = SpUtils.getInstance().getBoolean("isCloseMw");
-        cbNewsMw.setChecked(SpUtils.getInstance().getBoolean("isCloseMw"));
+        closeMw = SpUtils.getInstance().getBoolean("myone");
+        cbNewsMw.setChecked(!closeMw);
         //退出登录
         if (logoutInteractor == null) {
             logoutInteractor = new LogoutPresenter();
