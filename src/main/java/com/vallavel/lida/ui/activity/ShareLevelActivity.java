@@ -34,6 +34,7 @@ import com.statusbar.util.StatusBarHelper;
 import com.utils.WebViewUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
@@ -65,6 +66,12 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
      * 3,661,000 ms shows "01:01". A zone offset that is not whole hours also shifts the minutes.
      */
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    private ShareCountDownTimer countDownTimer;
+
+    private String formatRemaining(long ms) {
+        long totalSeconds = ms / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+    }
     String url;
     String bid;
     String allFlag;
@@ -72,6 +79,10 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroy();
         // Nulling the field after destroy lets onKeyDown and onDestroy skip a second teardown.
         if (webView != null) {
@@ -158,8 +169,12 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
             // Second is in seconds. For example, 90 gives 90,000 ms, shown as "01:30" and counted
             // down once per second. int overflows above 2,147,483 seconds.
             int millisecond = authorizeUrl.items.Second * 1000;
-            tvtime.setText(timeFormat.format(millisecond) + "");
-            new ShareCountDownTimer(millisecond, 1000).start();
+            tvtime.setText(formatRemaining(millisecond) + "");
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new ShareCountDownTimer(millisecond, 1000);
+            countDownTimer.start();
         }
     }
 
@@ -181,7 +196,7 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
         public void onTick(long l) {
             // tvtime becomes null after unbind while the timer may still tick, hence the check.
             if (tvtime != null) {
-                tvtime.setText(timeFormat.format(l) + "");
+                tvtime.setText(formatRemaining(l) + "");
             }
         }
 
