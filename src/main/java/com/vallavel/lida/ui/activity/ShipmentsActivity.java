@@ -362,7 +362,7 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
             shipCodeS = "TCPS";
         }
         params.put("shipp_code", shipCodeS);
-        if (goods != null) {
+        if (goods != null && !goodsMaps.isEmpty()) {
             if (deliveryType.equals("1")) {
                 if (TextUtils.isEmpty(shipName)) {
                     ToastUtils.show(getContext(), getString(R.string.chose_logistics_company));
@@ -399,7 +399,7 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
     }
 
     /**
-     * Every child of layAddGood is cast to LineAddGoodView. Rows are appended to goodsMaps and
+     * Every LineAddGoodView child of layAddGood is read; other children are skipped. Rows are appended to goodsMaps and
      * goodsItems without clearing them. An empty name returns null and leaves the rows read so far
      * in the lists. One row with id 5, 2 boxes and 10 pieces gives
      * [{"goods_id":"5","xiang_num":"2","goods_num":"10"}], with key order up to HashMap.
@@ -407,6 +407,7 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
     public String collectGoods() {
         int goodsRowCount = layAddGood.getChildCount();
         for (int i = 0; i < goodsRowCount; i++) {
+            if (!(layAddGood.getChildAt(i) instanceof LineAddGoodView)) continue;
             LineAddGoodView goodsView = (LineAddGoodView) layAddGood.getChildAt(i);
             String goodsName = goodsView.getTvGoodsName().getText().toString();
             // The local count shadows the field of the same name.
@@ -592,12 +593,12 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
             checkPer(ShipmentsActivity.this, () -> new Thread(() -> {
                 runOnUiThread(() -> {
                     requestCameraPermission();
+                    // The scan result comes back as request code 3000, which is handled whatever the
+                    // result code.
+                    Intent intent = new Intent(getContext(), CaptureActivity.class);
+                    startActivityForResult(intent, 3000);
                 });
             }).start(), new String[]{Manifest.permission.CAMERA});
-            // The scan result comes back as request code 3000, which is handled whatever the
-            // result code.
-            Intent intent = new Intent(getContext(), CaptureActivity.class);
-            startActivityForResult(intent, 3000);
         });
         goodsAddView.getImgDelete().setOnClickListener(v -> {
             layAddGood.removeView(goodsAddView);
