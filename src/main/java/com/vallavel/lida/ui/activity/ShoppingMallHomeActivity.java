@@ -82,12 +82,12 @@ public class ShoppingMallHomeActivity extends BaseActivity implements UserInfoVi
         currentFragment = fragments[2];
         currentFragment.setArguments(arguments);
         transaction.add(R.id.container, currentFragment).commitAllowingStateLoss();
-        ivOrder.setImageResource(R.mipmap.tabbar_order_selected);
+        ivOrder.setImageResource(R.mipmap.tabbar_store_selected);
         tvOrder.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
-     * Does nothing when to is already current. currentFragment must be non-null here.
+     * Does nothing when to is already current. When no fragment is current yet, to is just added.
      */
     public void switchFragment(Fragment to) {
         if (currentFragment != to) {
@@ -96,7 +96,9 @@ public class ShoppingMallHomeActivity extends BaseActivity implements UserInfoVi
                 // Matched by simple class name, so renaming the cart class changes this branch.
                 // Leaving the cart for a fragment not yet added removes the cart instead of hiding
                 // it. The next visit to the cart then adds it again.
-                if (currentFragment.getClass().getSimpleName().equals("ShoppingCarFragment"))
+                if (currentFragment == null)
+                    transaction.add(R.id.container, to).commitAllowingStateLoss();
+                else if (currentFragment.getClass().getSimpleName().equals("ShoppingCarFragment"))
                     transaction.remove(currentFragment).add(R.id.container, to).commitAllowingStateLoss();
                 else
                     transaction.hide(currentFragment).add(R.id.container, to).commitAllowingStateLoss();
