@@ -152,7 +152,7 @@ public class SingInActivity extends BaseActivity implements MyHistoryView{
             Map<String, Calendar> map = new HashMap<>();
             for (int j = 0; j < days.size(); j++) {
                 map.put(buildScheme(curYear, curMonth, days.get(j), 0xFFDF1356, "").toString(),
-                        buildScheme(curYear, curMonth, j, R.color.color_theme, ""));
+                        buildScheme(curYear, curMonth, days.get(j), getResources().getColor(R.color.color_theme), ""));
                 // A match with today's day relabels the button and blocks a second sign-in.
                 if (days.get(j).equals(calendarView.getCurDay())){
                     tvSingin.setText("已签到");
