@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Records up to 15 seconds of audio as one or more segment files, lets the user listen back, and
@@ -87,6 +88,10 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
     private int recordSeconds = 1;
     // 秒转时间
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Cleared by pauseRecording and stopAtLimit; message 0 only reschedules itself while this is
@@ -165,9 +170,9 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
-            // Both the no-recording path and the dialog path run before the default back handling
-            // below.
+            // The key is consumed here; confirmExit either finishes or shows the dialog.
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -202,6 +207,8 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
                         timerHandler.sendEmptyMessage(0);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        recordedFiles.remove(fileName);
+                        readyToRecord = true;
                     }
                 } else {
                     pauseRecording();
@@ -367,6 +374,7 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
 
     // 试听录制完成的文件
     public void startAudition() {
+        stopAudition();
         auditionTimerActive = true;
         sudtionLinear.setVisibility(View.VISIBLE);
         auditionFinished = false;
@@ -390,6 +398,8 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         // Cleared before removing message 1 so a tick already being handled does not reschedule.
@@ -413,24 +423,23 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
             // previous one.
             File mergeFile = new File(Environment.getExternalStorageDirectory() + "/recoder.mp3");
 
-            FileOutputStream fop = new FileOutputStream(mergeFile);
-            BufferedOutputStream outputStream = new BufferedOutputStream(fop, 10000);
-            byte[] buffer = new byte[10000];
+            try (FileOutputStream fop = new FileOutputStream(mergeFile);
+                 BufferedOutputStream outputStream = new BufferedOutputStream(fop, 10000)) {
+                byte[] buffer = new byte[10000];
 
-            // Segment bytes are appended in recording order with no re-encoding.
-            for (String file : recordedFiles) {
-                String audioFile = Environment.getExternalStorageDirectory() + "/" + file;
-                FileInputStream fis = new FileInputStream(audioFile);
-                BufferedInputStream inputStream = new BufferedInputStream(fis, 10000);
+                // Segment bytes are appended in recording order with no re-encoding.
+                for (String file : recordedFiles) {
+                    String audioFile = Environment.getExternalStorageDirectory() + "/" + file;
+                    try (FileInputStream fis = new FileInputStream(audioFile);
+                         BufferedInputStream inputStream = new BufferedInputStream(fis, 10000)) {
 
-                int length;
-                while ((length = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
+                        int length;
+                        while ((length = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, length);
+                        }
+                    }
                 }
-                inputStream.close();
             }
-            outputStream.close();
-            fop.close();
 
             // true comes from completeRecording, false from playAudition.
             if (overwritePlay) {
@@ -509,8 +518,8 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
 
     // 创建录制文件
     public void createRecordFile() {
-        // Names have one-second resolution and a 12-hour clock.
-        fileName = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()) + ".mp3";
+        // Names have millisecond resolution and a 24-hour clock.
+        fileName = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()) + ".mp3";
 
         // Segments are written to the root of external storage, where merge, delete and playback
         // look for them.
