@@ -90,6 +90,9 @@ public class SplashActivity extends BaseSplashActivity implements SplashView {
     }
 
     private void showAdvert() {
+        if (_Img == null) {
+            return;
+        }
         _Img.setVisibility(View.GONE);
         imgAdversing.setVisibility(View.VISIBLE);
         tvT.setVisibility(View.VISIBLE);
@@ -181,6 +184,7 @@ public class SplashActivity extends BaseSplashActivity implements SplashView {
 
     @Override
     protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         finish();
         System.gc();
