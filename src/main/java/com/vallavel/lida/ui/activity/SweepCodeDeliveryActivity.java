@@ -279,6 +279,11 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
             if (!isChecked) {
                 continuousScan = false;
             } else {
+                if (TextUtils.isEmpty(consigneeName)) {
+                    ToastUtils.show(getContext(), getString(R.string.choose_consignee_first));
+                    buttonView.setChecked(false);
+                    return;
+                }
                 continuousScan = true;
                 startActivityForResult(new Intent(this, ScanningActivity.class), 3000);
             }
@@ -508,6 +513,8 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "解析二维码失败", Toast.LENGTH_LONG).show();
+                    layType.setVisibility(View.VISIBLE);
                 }
             } else {
                 layType.setVisibility(View.VISIBLE);
@@ -540,16 +547,19 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
             if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == 10001) {
                     bundle = data.getExtras();
-                    // A consignee with an empty name or id is still stored and shown, but the user
+                    // A consignee with an empty name or id is not kept or shown, and the user
                     // is asked to choose again.
                     if (bundle == null) return;
                     consigneeName = bundle.getString("to_user_name");
                     consigneeId = bundle.getString("to_customer_id");
+                    if (TextUtils.isEmpty(consigneeName) || TextUtils.isEmpty(consigneeId)) {
+                        consigneeName = null;
+                        consigneeId = null;
+                        ToastUtils.show(getContext(), getString(R.string.please_rechoose));
+                        return;
+                    }
                     lastConsigneeName = consigneeName;
                     lName.setValue(consigneeName);
-                    if (TextUtils.isEmpty(consigneeName) || TextUtils.isEmpty(consigneeId)) {
-                        ToastUtils.show(getContext(), getString(R.string.please_rechoose));
-                    }
                 }
             }
         }
