@@ -40,6 +40,8 @@ import com.tellelia.widget.LineView;
 import com.tellelia.widget.irecyclerview.IRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows one user's posts under a header whose follow button and follower count this class keeps in
@@ -107,11 +109,11 @@ public class TaConditionActivity extends BaseRecyclerActivity implements SwipeRe
         if (scrollOffset > 0 && scrollOffset < maxdistance) {
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             // Fading starts 400 px into the scroll. Example: scrollOffset 700 and maxdistance 1200
             // give 300 / 1200 = 0.25, so the white background gets alpha 255 - 63 = 192 and the
             // title shows at 0.25.
-            float offset = scrollOffset - 400;
+            float offset = Math.max(0, scrollOffset - 400);
             float alpha = Float.parseFloat(df.format(offset / maxdistance));
             int color = ColorUtils2.getColorWithAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (255 * alpha));
             bar.setBackgroundColor(color);
@@ -286,6 +288,9 @@ public class TaConditionActivity extends BaseRecyclerActivity implements SwipeRe
 
     @Override
     public void showConditionBgImage(ConditionTaBgImage mData) {//背景图
+        if (headerView == null) {
+            return;
+        }
         headerView.setBgImage(mData);
     }
 
