@@ -59,7 +59,7 @@ public class TeamSecondaryAgentActivity extends BaseActivity<AgentLoginPresenter
      * kept in agentsMjd. Any other value starts no request and leaves search doing nothing.
      */
     private String brandId, userId, brandLevel, customerId,type;
-    private String keyword;
+    private String keyword = "";
     private TreamAnAgent agent;
     private List<TreamAnAgentMJD> agentsMjd;
 
@@ -78,6 +78,8 @@ public class TeamSecondaryAgentActivity extends BaseActivity<AgentLoginPresenter
         // request is made here.
         if ("1".equals(login.status)) {
             presenter.loadCustomerList(userId);
+        } else {
+            DialogUtils.dismiss();
         }
     }
 
