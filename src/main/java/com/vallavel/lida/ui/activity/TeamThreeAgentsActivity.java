@@ -54,7 +54,7 @@ public class TeamThreeAgentsActivity extends BaseActivity<AgentNetPresenter> imp
     TeamThreeAgentView teamAgentSearch;
     private String userId;
     private String brandId, brandLevel, customerId;
-    private String keyword;
+    private String keyword = "";
     /**
      * type "1" uses the agent tree kept in agent. Every other value, null included, takes the MJD
      * login and the customer list kept in agentsMjd.
@@ -78,6 +78,8 @@ public class TeamThreeAgentsActivity extends BaseActivity<AgentNetPresenter> imp
         // made here.
         if ("1".equals(login.status)) {
             presenter.loadCustomerList(userId);
+        } else {
+            DialogUtils.dismiss();
         }
     }
 
