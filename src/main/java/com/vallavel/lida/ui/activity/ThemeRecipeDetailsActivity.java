@@ -147,12 +147,12 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
                 // backspace key.
                 editContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             } else {
-                // The selection start is read before setText, which replaces the content. The new
+                // The emoji is inserted at the selection start, read before the insert. The new
                 // selection is the old start plus the inserted length, e.g. 5 + 2 = 7 for a
                 // two-char emoji.
                 int cursor = editContent.getSelectionStart();
                 String txt = (String) parent.getAdapter().getItem(position);
-                editContent.setText(editContent.getText().append(txt));
+                editContent.getText().insert(cursor, txt);
                 editContent.setSelection(cursor + txt.length());
             }
         });
@@ -181,12 +181,11 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
         scrollThreshold = s - bar.getHeight();
 
         // loadRecipo takes recipo_id from the intent's data URI. When extras exist, the extra then
-        // replaces it. getString yields null if the key is missing, so a bundle always wins over
-        // the URI value.
+        // replaces it. If the key is missing, the URI value is kept.
         loadRecipo();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            recipoId = bundle.getString("recipo_id");
+            recipoId = bundle.getString("recipo_id", recipoId);
             // getInt gives 0 when "position" is absent, so any extras bundle moves position off
             // -1.
             position = bundle.getInt("position");
@@ -220,7 +219,7 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
                             }
                         }
                         if (tcvTwo != null) {
-                            tcvTwo.setDishComment((RecipoPresenter2) presenter, recipoInfo.comment_list);
+                            tcvTwo.setDishComment((RecipoPresenter2) presenter, commentList);
                         }
                     }
                 }
@@ -273,9 +272,9 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
                     bar.setBackgroundColor(Color.parseColor("#ffffff"));
                 } else {
                     // With a threshold of 600 and scrollY 150, alpha is 0.25. The bar's white gets
-                    // alpha 255 - 63 = 192, and the title and line show at 0.25.
+                    // alpha 63, and the title and line show at 0.25.
                     float alpha = scrollY / scrollThreshold;
-                    int scrollColor = ColorUtils2.applyAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (255 * alpha));
+                    int scrollColor = ColorUtils2.applyAlpha(Color.parseColor("#FFFFFF"), (int) (255 * alpha));
                     bar.setBackgroundColor(scrollColor);
                     tvTitle.setAlpha(alpha);
                     line.setAlpha(alpha);
@@ -374,18 +373,21 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
         // bottom. For example, with a root of 1920 and r.bottom 1200, 720 > 640, so it is open. On
         // close, the reply state is cleared, so the next send is a plain comment.
         editContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean wasOpen;
+
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                 int screenHeight = getWindow().getDecorView().getRootView().getHeight();
                 // keyboard counts as open when it covers more than a third of the screen
                 boolean isOpen = screenHeight - r.bottom > screenHeight / 3;
-                if (!isOpen) {
+                if (wasOpen && !isOpen) {
                     replyMode = null;
                     replyUserName = null;
                     replyCommentId = null;
                     editContent.setHint(getString(R.string.what_do_you_say));
                 }
+                wasOpen = isOpen;
             }
         });
 
@@ -491,11 +493,13 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
     public void showLoading() {
 
         // Shows the recipe as liked. The count shown is the stored likes plus one (empty counts as
-        // 0), and recipoInfo.likes itself is not changed.
+        // 0), and recipoInfo.likes and is_like are updated to match.
         tdovOne.getIvLike().setImageResource(R.drawable.icon_new_condition_praise);
         if (recipoInfo != null) {
             String str = TextUtils.isEmpty(recipoInfo.likes) ? "1" : String.valueOf(Integer.parseInt(recipoInfo.likes) + 1);
             tdovOne.getTvLikes().setText(str);
+            recipoInfo.likes = str;
+            recipoInfo.is_like = 1;
         }
     }
 
