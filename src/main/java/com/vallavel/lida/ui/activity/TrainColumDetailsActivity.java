@@ -117,7 +117,7 @@ public class TrainColumDetailsActivity extends BaseActivity implements TrainColu
         setupStatusBar();
         // 240dp in pixels minus the bar height. For example, on a 3x screen with a 150px bar this
         // is 720 - 150 = 570.
-        scrollThreshold = ScreenUtils2.dpToPx(getContext(), 240f) - bar.getHeight();
+        bar.post(() -> scrollThreshold = ScreenUtils2.dpToPx(getContext(), 240f) - bar.getHeight());
         /**
          * 接收事件总线
          */
@@ -278,11 +278,17 @@ public class TrainColumDetailsActivity extends BaseActivity implements TrainColu
 
         //-----------------点赞
         imageLike.setOnClickListener((view) -> {
+            if (details == null) {
+                return;
+            }
             ((ColumnPresenter) presenter).likeColumn(details.lesson.lesson_id);
         });
 
         //----------------收藏
         imageColect.setOnClickListener((view) -> {
+            if (details == null) {
+                return;
+            }
             ((ColumnPresenter) presenter).collectColumn(details.lesson.lesson_id);
             // Every tap flips the icon and collectState here, independent of the request. 1 shows
             // collected and 0 not collected.
@@ -315,6 +321,9 @@ public class TrainColumDetailsActivity extends BaseActivity implements TrainColu
         trainColumTeacher.getLecturelin().setOnClickListener(new View.OnClickListener() {//教师的信息条目
             @Override
             public void onClick(View v) {
+                    if (details == null) {
+                        return;
+                    }
                     ActivityNavigator.startActivityWithBundle(getContext(),
                             TrainColumMoreActivity.class,
                             new BundleBuilder()
@@ -337,9 +346,9 @@ public class TrainColumDetailsActivity extends BaseActivity implements TrainColu
                 }
                 // 相对0-1的透明度百分比
                 float scollerHeightPercent = (float) scrollY / scrollThreshold;
-                // Past the threshold nothing is updated, so the last values set remain.
+                // Past the threshold the final state is applied.
                 if (scrollY > scrollThreshold) {
-                    return;
+                    scollerHeightPercent = 1f;
                 }
                 int color = ColorUtils2.colorWithAlpha(Color.parseColor("#FFFFFF")
                         , 255 - (int) (255 * scollerHeightPercent));
