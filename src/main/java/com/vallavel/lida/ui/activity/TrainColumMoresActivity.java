@@ -86,7 +86,7 @@ public class TrainColumMoresActivity extends BaseRecyclerActivity
             imgBackVisi.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
-            float value = (float) (scrollOffset / threshold);
+            float value = (float) scrollOffset / threshold;
             int alpha = (255 - (int) (255 * value));
             int color = ColorUtils2.withAlpha(Color.parseColor("#FFFFFF"), alpha);
             bar.setBackgroundColor(color);
