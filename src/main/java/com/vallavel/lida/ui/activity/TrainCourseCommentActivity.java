@@ -147,6 +147,12 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity
     }
 
     @Override
+    public void finish() {
+        setResult(-1);
+        super.finish();
+    }
+
+    @Override
     protected void onStop() {
         // Reports RESULT_OK (-1) to the caller whenever this screen stops.
         setResult(-1);
