@@ -73,6 +73,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Description: 培训课详情
@@ -149,6 +150,9 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
 
     boolean flagsChanged = false;
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     boolean destroyed = false;
 
     /**
@@ -261,8 +265,10 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
      */
     public static Bitmap loadBitmap(String url) {
         InputStream in;
+        HttpURLConnection conn = null;
         try {
-            in = ((HttpURLConnection) new URL(url).openConnection()).getInputStream();
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            in = conn.getInputStream();
         } catch (MalformedURLException e) {
             e.printStackTrace();
             in = null;
@@ -270,7 +276,20 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
             e.printStackTrace();
             in = null;
         }
-        return BitmapFactory.decodeStream(in);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 
     /**
@@ -460,7 +479,6 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
                 this.affixType = directoryFragment.affixType;
                 stopGlobalAudio();
                 affixUrl = directoryFragment.affix;
-                courseId = directoryFragment.selectedCourseId;
                 this.coverImage = directoryFragment.image;
                 this.title = directoryFragment.title;
                 if (!TextUtils.isEmpty(directoryFragment.playTime)) {
@@ -481,6 +499,7 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
                     }
                     playVideo(affixUrl);
                 }
+                courseId = directoryFragment.selectedCourseId;
                 handler.sendEmptyMessageDelayed(103, 2000);
             }
             // Image items are handled whether or not the url check above passed.
@@ -575,6 +594,9 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
                 handler.sendEmptyMessageDelayed(103, 2000);
                 return;
             }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, Uri.parse(affixUrl));
             playingUrl = affixUrl;
             // Playback starts through message 200 one second later.
@@ -668,6 +690,7 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
             progressbar.setMax(mediaPlayer.getDuration());
             if (seekSeconds > 0) {
                 mediaPlayer.seekTo(seekSeconds * 1000);
+                seekSeconds = 0;
             } else if (seekProgress > 0) {
                 mediaPlayer.seekTo(seekProgress);
             }
@@ -769,8 +792,13 @@ public class TrainCourseNewsActivity extends BaseActivity implements TrainCourse
                 }
 
                 if (null != mediaPlayer) {
-                    mediaPlayer.stop();
                     currentPosition = mediaPlayer.getCurrentPosition();
+                    mediaPlayer.stop();
+                    try {
+                        mediaPlayer.prepare();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 ActivityNavigator.startActivityForResultWithBundle((Activity) getContext(), ArticleDetailActivity.class,
