@@ -105,7 +105,7 @@ public class VideoPlayActivity extends BaseActivity implements SplashView {
                         // The replay layout is hidden on every start and shown again by onPlayEnd.
                         layReplay.setVisibility(View.GONE);
                         if (imgBg != null) {
-                            handler.sendEmptyMessageAtTime(0, 1000);
+                            handler.sendEmptyMessageDelayed(0, 1000);
                         }
                     }
 
