@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -262,7 +263,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
         );//设置JS方法的代理对象。
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setSupportZoom(false);
@@ -335,7 +336,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 WebView.HitTestResult mHitTestResult = view.getHitTestResult();
@@ -759,10 +764,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                     String musicName = jsonObject.getString("musicName");
                     String musicImage = jsonObject.getString("musicImage");
                     String musicLink = jsonObject.getString("musicLink");
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(musicLink);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                    mediaPlayer.prepareAsync();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -909,7 +917,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
     }
 
     private void callPayCallback(int errorCode) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.loadUrl("javascript:openPayCallback(" + payOrderId + "," + errorCode + ")");
         } else {
             webView.evaluateJavascript("javascript:openPayCallback(" + payOrderId + "," + errorCode + ")", new ValueCallback<String>() {
@@ -1301,7 +1309,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
             if (cameraCallback != null) {
                 DialogUtils.showPleaseWait(getContext());
                 ArrayList<String> paths = new ArrayList<>();
-                paths.add(photoLists);
+                paths.addAll(strImages);
                 if (!TextUtils.isEmpty(module)) {
                     uploadPresenter.uploadFiles(module, paths, getContext(), new rx.functions.Action1<String>() {
                         @Override
@@ -1320,7 +1328,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                 return;
             }
             String path = selectedMedia.get(0).getPath();
-            strImages.add(path);
+            selectedPaths.add(path);
 
             if (uploadCallback == null && uploadCallbackArray == null) {
                 return;
@@ -1358,7 +1366,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 noNetLayout.setVisibility(View.VISIBLE);
             } else {
-                initWebView();
+                initThings(null);
             }
         });
     }
@@ -1368,8 +1376,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
     @Override
     protected void onDestroy() {
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.pause();
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         MineFragment.getInstance().menuStyle = 1;
