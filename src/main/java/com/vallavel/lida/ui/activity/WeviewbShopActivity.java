@@ -1151,6 +1151,8 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
             noNetLayout.setVisibility(View.GONE);
             if (!NetworkUtils.isConnected(WeviewbShopActivity.this)) {
                 noNetLayout.setVisibility(View.VISIBLE);
+            } else if (connectionReceiver == null) {
+                initThings(null);
             } else {
                 initWebView();
             }
@@ -1193,6 +1195,10 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                 if (videoPlayerView != null){
                     videoFrame.setVisibility(View.GONE);
                 }
+                if (videoPlayer != null){
+                    videoPlayer.onDestroy();
+                    videoPlayer = null;
+                }
             }
         });
 
@@ -1214,6 +1220,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                 if(mediaPlayer != null){
                     audioStopped = true;
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 audioFrame.setVisibility(View.GONE);
@@ -1327,7 +1334,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
             if (selectedMedia != null) {
                 //上传
                 Log.e("afskfa", "--selectList--"+selectedMedia);
-                if (null != cameraCallback) {
+                if (null != cameraCallback && fileCallback == null && fileCallbackArray == null) {
                     for(int i=0;i<selectedMedia.size();i++){
                         selectedPaths.add(selectedMedia.get(i).getPath());
                     }
@@ -1355,6 +1362,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                         });
                     }
                 } else {
+                    DialogUtils.dismiss();
                     if (selectedMedia.size() > 0 && selectedMedia.size() == 1) {
                         String imagePath = selectedMedia.get(0).getPath();
                         try {
@@ -1615,7 +1623,13 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
             audioStopped = true;
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
+        }
+
+        if (videoPlayer != null) {
+            videoPlayer.onDestroy();
+            videoPlayer = null;
         }
 
         if (payCallback != null){
@@ -1733,6 +1747,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
     boolean audioPaused = false;
     private void startAudio() {
         audioPaused = false;
+        audioStopped = false;
         mediaPlayer.start();
         animation.start();
 
@@ -1742,14 +1757,20 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         audioFrame.setVisibility(View.VISIBLE);
         animation = (AnimationDrawable) gifImage.getDrawable();
         try {
+            if (mediaPlayer != null) {
+                handler.removeMessages(12345);
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
-            int duration = mediaPlayer.getDuration();
-            Log.e("aksd", "duration: "+duration);
-            endTimeText.setText(duration+"");
-            audioSeekBar.setMax(duration);
-            startAudio();
+            mediaPlayer.setOnPreparedListener(mp -> {
+                int duration = mp.getDuration();
+                Log.e("aksd", "duration: "+duration);
+                endTimeText.setText(duration+"");
+                audioSeekBar.setMax(duration);
+                startAudio();
+            });
+            mediaPlayer.prepareAsync();
         }
         catch(IOException e){
             e.printStackTrace();
