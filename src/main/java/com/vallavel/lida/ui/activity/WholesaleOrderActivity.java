@@ -151,7 +151,7 @@ public class WholesaleOrderActivity extends BaseActivity implements LoginInfoVie
             switchFragment(fragments.get(0));
             String ss = getString(R.string.logon_failure);
             // The login dialog opens only when the message equals the logon_failure text exactly.
-            if (ss.equals(loginInfo.messages)) {
+            if (loginInfo != null && ss.equals(loginInfo.messages)) {
                 new LoginDaiLiDialog(getContext()).init().show();
             } else {
                 DialogUtils.dismiss();
