@@ -180,7 +180,7 @@ public class WithTheBeatActivity extends BaseActivity implements ProgressView4, 
             addInteract(uploadPresenter);
         }
         // Type "1" opens the picker dialog as soon as the screen starts.
-        if (type.equals("1")) {
+        if ("1".equals(type)) {
             WithTheBeatDialog withTheBeatDialog = new WithTheBeatDialog(getContext());
             withTheBeatDialog.show();
         }
