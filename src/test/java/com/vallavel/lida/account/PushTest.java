@@ -78,4 +78,11 @@ public class PushTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
     }
+
+    @Test
+    public void aPassThroughMessageNamingNoScreenIsShownAsANotification() {
+        deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m3").setContent("http://127.0.0.1/msg").setPassThrough(1));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+    }
 }
