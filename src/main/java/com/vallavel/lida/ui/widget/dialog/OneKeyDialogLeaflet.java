@@ -490,7 +490,7 @@ public class OneKeyDialogLeaflet {
             sdDir = Environment.getExternalStorageDirectory();
         }
 
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : "";
     }
 
     public void init() {
