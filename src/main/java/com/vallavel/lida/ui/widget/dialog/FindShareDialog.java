@@ -412,7 +412,7 @@ public class FindShareDialog {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取根目录
         }
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : "";
     }
 
     /**
