@@ -199,7 +199,7 @@ public class EleventDialog extends ToDismissAnimDialog {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取根目录
         }
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : "";
     }
 
     @Override
