@@ -63,6 +63,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Detail page for an article, course or lesson, chosen by which id is set: article, then course,
@@ -103,6 +104,9 @@ public class ArticleDetailActivity extends BaseActivity implements GottaView {
     private int videoSeek = -1;
     VideoPlayerView videoView;
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     String affixUrl = "";
     private boolean isAudio, isPaused;
     String shareUrl = "";
