@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Records audio as a list of MP3 segments, one per start/stop press, and can play them back or
@@ -87,6 +88,9 @@ public class SoundRecorderActivity extends BaseActivity implements SoundRecorder
     private int recordSeconds = 1;
     //格式化,用来把秒数转换成指定格式的文本
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     //录音计时器是否在运行
     private boolean recordTimerRunning = true;
     //用来存放录音文件名称的集合
