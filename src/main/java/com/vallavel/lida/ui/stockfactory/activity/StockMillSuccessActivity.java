@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.stockfactory.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -266,6 +267,11 @@ public class StockMillSuccessActivity extends BaseActivity<StockMillSuccessPrese
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     scratchCardDialog.setData(resource, "1");
                     scratchCardDialog.show();
+                    DialogUtils.dismiss();
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     DialogUtils.dismiss();
                 }
             });
