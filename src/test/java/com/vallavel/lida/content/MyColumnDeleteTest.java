@@ -1,5 +1,6 @@
 package com.vallavel.lida.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,10 @@ public class MyColumnDeleteTest {
         assertTrue(edit.isFinishing());
 
         Host.tap(((TitleBar) column.findViewById(R.id.title_bar)).getImgRight());
-        assertTrue(Host.texts(Host.follow(column)).contains("Field notes"));
+        Activity again = Host.follow(column);
+        assertTrue(Host.texts(again).contains("Field notes"));
+        // a description typed in place of the one loaded is counted by its length
+        Content.type(again, R.id.tv_content_count, "Notes");
+        assertEquals("5/1000", Content.text(again, R.id.tv_content_num));
     }
 }
