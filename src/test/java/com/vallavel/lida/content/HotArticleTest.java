@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -21,6 +22,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
 
 /**
  * Job 19: a hot article opened from the Hot tab is liked and commented on; an empty comment is refused, and a tap above
@@ -79,6 +82,27 @@ public class HotArticleTest {
         Host.tap(detail.findViewById(R.id.tv_bg));
         assertFalse(detail.findViewById(R.id.comments).isShown());
         assertTrue(detail.findViewById(R.id.article_bottom_view).isShown());
+    }
+
+    @Test
+    public void theCommentsButtonWritesToTheArticleAfterAReply() {
+        Activity detail = openHotArticle();
+        Host.tapText(detail, "Comments");
+        ((EditText) detail.findViewById(R.id.edit_content)).setText("Very useful");
+        Host.tapText(detail, "Send");
+        // a tap on the comment answers its writer; the bar's Comments then writes to the article
+        Host.tapText(detail, "Very useful");
+        ((EditText) detail.findViewById(R.id.edit_content)).setText("Thanks");
+        Host.tapText(detail, "Send");
+        Host.tapText(detail, "Comments");
+        ((EditText) detail.findViewById(R.id.edit_content)).setText("One more");
+        Host.tapText(detail, "Send");
+        List<JsonObject> sent = Servers.get().records("Article/icomment");
+        JsonObject reply = sent.get(sent.size() - 2), last = sent.get(sent.size() - 1);
+        assertEquals("Thanks", reply.get("comment").getAsString());
+        assertFalse(reply.get("f_user_name").getAsString().isEmpty());
+        assertEquals("One more", last.get("comment").getAsString());
+        assertEquals("", last.get("f_user_name").getAsString());
     }
 
     @Test
