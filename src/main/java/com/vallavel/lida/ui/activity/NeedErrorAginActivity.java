@@ -198,7 +198,7 @@ public class NeedErrorAginActivity extends BaseActivity implements LoginCodeView
 
     /**
      * Ticks the correct option, crosses the picked one, shows the answer text and enables Next.
-     * Only an uppercase correctAnswer places the tick.
+     * A correctAnswer in either case places the tick.
      */
     private void showChoiceResult(int choice)//接收选中的选项，正确答案以及用户选中的选项都需要显示
     {
@@ -206,16 +206,16 @@ public class NeedErrorAginActivity extends BaseActivity implements LoginCodeView
         hasAnswered = true;
         tvAnswer.setVisibility(View.VISIBLE);
         layVisibility.setVisibility(View.VISIBLE);
-        if (correctAnswer.equals("A")) {
+        if (correctAnswer.equalsIgnoreCase("A")) {
             ImageView img_right = needAgentLevel.getImageA();
             img_right.setBackgroundResource(R.drawable.ic_agent_choose_right);
-        } else if (correctAnswer.equals("B")) {
+        } else if (correctAnswer.equalsIgnoreCase("B")) {
             ImageView img_right = needAgentLevel.getImageB();
             img_right.setBackgroundResource(R.drawable.ic_agent_choose_right);
-        } else if (correctAnswer.equals("C")) {
+        } else if (correctAnswer.equalsIgnoreCase("C")) {
             ImageView img_right = needAgentLevel.getImageC();
             img_right.setBackgroundResource(R.drawable.ic_agent_choose_right);
-        } else if (correctAnswer.equals("D")) {
+        } else if (correctAnswer.equalsIgnoreCase("D")) {
             ImageView img_right = needAgentLevel.getImageD();
             img_right.setBackgroundResource(R.drawable.ic_agent_choose_right);
         }
