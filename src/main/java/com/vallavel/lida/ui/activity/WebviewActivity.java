@@ -1721,6 +1721,8 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
             }
+        } else if (requestCode == 1003) {
+            DialogUtils.dismiss();
         }
     }
 
