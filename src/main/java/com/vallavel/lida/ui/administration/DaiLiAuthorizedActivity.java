@@ -209,6 +209,8 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView {
             //将图片转为base64字符串
             String imageData = bitmapToDataUri(cropBitmap);
             ((AgentPresenter) presenter).uploadImage(imageData);
+        } else if (requestCode == 1003) {
+            DialogUtils.dismiss();
         }
     }
 
@@ -336,8 +338,8 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView {
         if (!TextUtils.isEmpty(jsonStr)) {
             String keyStr = "examplesoft" + apiId;
             String encode = encodeBase64(keyStr + jsonStr);
-            if (encode.contains("/n")) {
-                encode = encode.replace("/n", "");
+            if (encode.contains("\n")) {
+                encode = encode.replace("\n", "");
             }
             ((AgentPresenter) presenter).changePassword(encode);
         }
