@@ -726,8 +726,8 @@ Handler handler = new Handler() {
     private void submitCode(String code) {
         if (!TextUtils.isEmpty(code)) {
             String str = encodeBase64("examplevendor" + apiId + code);
-            if (str.contains("/n")) {
-                str = str.replace("/n", "");
+            if (str.contains("\n")) {
+                str = str.replace("\n", "");
             }
             ((ScanCodePresenter) presenter).changePassword(str);
         }
@@ -864,7 +864,7 @@ Handler handler = new Handler() {
             for (int i = 0; i < failedCodes.size(); i++) {
                 String codeTemp = failedCodes.get(i);
                 if (codeTemp.equals(code)) {
-                    failedCodes.remove(i);
+                    failedCodes.remove(i--);
                 }
             }
         }
@@ -872,7 +872,7 @@ Handler handler = new Handler() {
             for (int i = 0; i < successCodes.size(); i++) {
                 String codeTemp = successCodes.get(i);
                 if (codeTemp.equals(code)) {
-                    successCodes.remove(i);
+                    successCodes.remove(i--);
                 }
             }
         }
@@ -883,7 +883,7 @@ Handler handler = new Handler() {
             for (int i = 0; i < failedCodes.size(); i++) {
                 String codeTemp = failedCodes.get(i);
                 if (codeTemp.equals(view.getEditContent().getText().toString())) {
-                    failedCodes.remove(i);
+                    failedCodes.remove(i--);
                 }
             }
         }
@@ -891,7 +891,7 @@ Handler handler = new Handler() {
             for (int i = 0; i < successCodes.size(); i++) {
                 String codeTemp = successCodes.get(i);
                 if (codeTemp.equals(view.getEditContent().getText().toString())) {
-                    successCodes.remove(i);
+                    successCodes.remove(i--);
                 }
             }
         }
