@@ -179,7 +179,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
                 requestSigned(code);
             }
         } else {
-            layLoad.setVisibility(View.VISIBLE);
+            layLoad.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(myncLogin.messages)) {
                 ToastUtils.show(getContext(), myncLogin.messages);
                 if(getString(R.string.logon_failure).equals(myncLogin.messages)) {
