@@ -113,7 +113,7 @@ public class OldTeamAnAgentActivity extends BaseActivity implements AgentDetailV
                 password = eventMessage.content;
                 if (!"close".equals(password)) {
                     layLoad.setVisibility(View.VISIBLE);
-                    if ("1".equals(type)) {
+                    if ("1".equals(type) || "3".equals(type)) {
                         ((AgentPresenter2) presenter).login(username, password);
                     } else {
                         loginPending = true;
@@ -195,7 +195,7 @@ public class OldTeamAnAgentActivity extends BaseActivity implements AgentDetailV
             ((AgentPresenter2) presenter).checkManagerLogin(mjdLoginInfo.items.ManagerUserView);
             if (!TextUtils.isEmpty(password)) sendEncryptedRequest(password);
         } else {
-            layLoad.setVisibility(View.VISIBLE);
+            layLoad.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(mjdLoginInfo.messages)) {
                 ToastUtils.show(getContext(), mjdLoginInfo.messages);
                 LoginDaiLiDialog loginDaiLiDialog = null;
@@ -216,7 +216,7 @@ public class OldTeamAnAgentActivity extends BaseActivity implements AgentDetailV
     private void sendEncryptedRequest(String password) {
         if (!TextUtils.isEmpty(password)) {
             String data = encodeBase64("acmeco" + apiId + password);
-            if (data.contains("/n")) data = data.replace("/n", "");
+            if (data.contains("\n")) data = data.replace("\n", "");
 
             ((AgentPresenter2) presenter).changePassword(data);
         }
