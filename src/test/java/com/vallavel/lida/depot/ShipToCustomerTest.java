@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -117,6 +118,10 @@ public class ShipToCustomerTest {
         // Save picture draws the poster and hands the file on through the app's provider.
         Host.tap(success.findViewById(R.id.ll_down));
         assertEquals("已保存到相册了", ShadowToast.getTextOfLatestToast());
+        // the gallery's scanner is told the saved file itself
+        List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent scan = sent.stream().filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).reduce((a, b) -> b).get();
+        assertEquals("file", scan.getData().getScheme());
         List<JsonObject> orders = Servers.get().records("User/DepotOrder/create");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("Wang Lei", order.get("name").getAsString());
