@@ -220,12 +220,11 @@ public class StockNewDetailsActivity extends BaseActivity<StockNewDetailsPresent
             }
         }
         if (entity.order_status.equals("1")) {
-            // Status "1" with type "2" leaves the button hidden but still gives it the exchange
-            // label and a listener. That listener opens the after-sale item dialog with the goods
-            // list and order_sn.
+            // Status "1" with type "2" shows the button with the exchange label and a listener.
+            // That listener opens the after-sale item dialog with the goods list and order_sn.
             if (!TextUtils.isEmpty(type)) {
                 if (type.equals("2")) {
-                    revocationOrder.setVisibility(View.GONE);
+                    revocationOrder.setVisibility(View.VISIBLE);
                     revocationOrder.getRectCommit().setText(R.string.application_for_exchange);
                     titleBar.getImgRight().setVisibility(View.VISIBLE);
                     revocationOrder.setOnClickListener(new View.OnClickListener() {
