@@ -629,6 +629,8 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
             }
         });
         editContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown;
+
             @Override
             public void onGlobalLayout() {
 //            获取当前界面可视部分
@@ -643,8 +645,10 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
                 // difference of 820 is more than 480.
                 boolean visible = heightDifference > screenHeight / 4;
                 if (visible) {
+                    keyboardShown = true;
                     laySend.setVisibility(View.VISIBLE);
-                } else {//隐藏键盘
+                } else if (keyboardShown) {//隐藏键盘
+                    keyboardShown = false;
                     // Closing the keyboard drops the draft and the reply target. replyUserId is
                     // kept, but it is only sent while replyMode is set.
                     editContent.setText(null);
