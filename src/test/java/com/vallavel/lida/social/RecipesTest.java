@@ -105,6 +105,8 @@ public class RecipesTest {
 
         Host.tap(recipe.findViewById(R.id.ll_other3));
         pick("Light");
+        // a third step added and left without a picture is left out of the recipe
+        Host.tapText(recipe, "Add step");
         Host.tap(recipe.findViewById(R.id.rectbutton_put));
         List<JsonObject> kept = Servers.get().records("User/Recipo/add");
         JsonObject sent = kept.get(kept.size() - 1);
@@ -112,6 +114,7 @@ public class RecipesTest {
         assertEquals("[\"Steamed\",\"10 minutes\",\"Light\"]", sent.get("keyword").toString());
         // two steps, each with its own picture: the three pictures sent are the three uploaded
         JsonArray made = sent.getAsJsonArray("content");
+        assertEquals(2, made.size());
         assertEquals("Add the tomatoes", made.get(1).getAsJsonObject().get("title").getAsString());
         List<String> uploaded = Servers.get().records("upload").stream().map(f -> f.get("key").getAsString()).sorted().collect(Collectors.toList());
         List<String> pictures = Stream.of(sent.get("image"), made.get(0).getAsJsonObject().get("img"), made.get(1).getAsJsonObject().get("img"))
