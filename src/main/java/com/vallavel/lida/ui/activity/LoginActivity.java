@@ -413,10 +413,12 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
         if (!exitPending) {
             exitPending = true;
             ToastUtils.show(this, icLoginLogin, "再按一次退出程序");
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     exitPending = false;
+                    timer.cancel();
                 }
             }, 1500);
         } else {
