@@ -3,8 +3,10 @@ package com.vallavel.lida.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +54,15 @@ public class CheckoutTest {
         // each amount reads what it is
         assertTrue(Host.texts(pay).toString(), Host.texts(pay).toString().contains("Quantity:, 1, Goods total:, ￥99.0, Delivery fee:, ￥10.00"));
         assertTrue(Host.texts(pay).toString(), Host.texts(pay).toString().contains("Total:, ￥109.0"));
+        // a tap on the address opens my addresses, and a tap on one there takes it back to checkout
+        Host.tap(pay.findViewById(R.id.ll_have_address));
+        Intent pick = shadowOf(pay).peekNextStartedActivity();
+        Activity addresses = Host.follow(pay);
+        Host.tapText(addresses, "Demo");
+        assertTrue(addresses.isFinishing());
+        shadowOf(pay).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Host.settle();
+        assertEquals("Demo", ((TextView) pay.findViewById(R.id.tv_name)).getText().toString());
 
         Host.tap(pay.findViewById(R.id.ll_wx));
         Host.tap(pay.findViewById(R.id.tv_pay_now));
