@@ -77,6 +77,13 @@ public class MyColumnTest {
         ((EditText) lesson.findViewById(R.id.tv_content_count)).setText("Slow and deep");
         Host.tapText(lesson, "Lesson content");
         Activity editor = Host.follow(lesson);
+        // the link icon's form takes an https address as it takes an http one: it closes
+        Host.tap(editor.findViewById(R.id.iv_action_insert_link));
+        Activity hyperLink = Host.follow(editor);
+        ((EditText) hyperLink.findViewById(R.id.ed_title)).setText("Lida");
+        ((EditText) hyperLink.findViewById(R.id.ed_adress)).setText("https://lida.example/breath");
+        Host.tap(hyperLink.findViewById(R.id.rectbutton_put));
+        assertTrue(hyperLink.isFinishing());
         // what the editor page reports as the user types: its HTML through the re-callback address
         WebView page = editor.findViewById(R.id.editor);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "re-callback://" + URLEncoder.encode("<p>Breathe in.</p>", "UTF-8"));
