@@ -15,6 +15,7 @@ import com.vallavel.lida.ui.activity.LookDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 73: the agent hub's transfer orders (调货单) list the agent's wholesale orders; the search
@@ -42,6 +43,13 @@ public class WholesaleOrderTest {
         search(orders, R.id.edit_lineconsigner, "Leader");
         assertTrue(Agent.shows(orders, "Lida Tea(C1)"));
         assertFalse(Agent.showsNow(orders, orders.getString(R.string.no_search)));
+        // spaces alone are no search: the form asks for one item and stays
+        Host.tap(orders.findViewById(R.id.image_look));
+        Activity look = Agent.follow(orders);
+        ((EditText) look.findViewById(R.id.edit_lineorder)).setText("   ");
+        Host.tapText(look, "Search");
+        assertEquals(look.getString(R.string.least_one_item), ShadowToast.getTextOfLatestToast());
+        assertFalse(look.isFinishing());
     }
 
     /** The title's search icon, the words typed in the field, and the search button. */
