@@ -129,7 +129,8 @@ public class FindSearchActivity extends BaseActivity implements SearchResultView
         if (firstFocus) {
             firstFocus = false;
             //true代表第一次进入
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 public void run() {
                     // Skips showing the keyboard if the context is gone when the timer fires.
                     if (getContext() != null) {
@@ -138,6 +139,7 @@ public class FindSearchActivity extends BaseActivity implements SearchResultView
                                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(editSearch, 0);
                     }
+                    timer.cancel();
                 }
             }, 200);
         }
