@@ -387,6 +387,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2> implem
                     @Override
                     public void run() {
                         canSubmit = true;
+                        timer.cancel();
                     }
                 }, 2000);
                 canSubmit = false;
