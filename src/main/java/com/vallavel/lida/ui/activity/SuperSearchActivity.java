@@ -123,7 +123,8 @@ public class SuperSearchActivity extends BaseActivity implements SearchAllView {
         if (keyboardPending) {
             keyboardPending = false;
             // Open the soft keyboard after a short delay
-            new Timer()
+            final Timer timer = new Timer();
+            timer
                     .schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -131,6 +132,7 @@ public class SuperSearchActivity extends BaseActivity implements SearchAllView {
                                 InputMethodManager imm = (InputMethodManager) editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.showSoftInput(editSearch, 0);
                             }
+                            timer.cancel();
                         }
                     }, 200);
         }
