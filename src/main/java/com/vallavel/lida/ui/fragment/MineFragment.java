@@ -218,10 +218,12 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             return;
         }
         // Debounce repeated sign-in taps for two seconds
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 signClickEnabled = true;
+                timer.cancel();
             }
         }, 2000);
         // The flag is set back to true on the Timer thread 2000 ms later. A tap in between returns
