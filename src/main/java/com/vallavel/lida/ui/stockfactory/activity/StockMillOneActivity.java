@@ -162,6 +162,7 @@ public class StockMillOneActivity extends BaseActivity<StockMillOnePresenter> im
                             @Override
                             public void run() {
                                 isFrist = true;
+                                timer.cancel();
                             }
                         }, 3000);
                         isFrist = false;
