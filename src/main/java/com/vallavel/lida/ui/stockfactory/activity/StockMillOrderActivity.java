@@ -113,6 +113,7 @@ public class StockMillOrderActivity extends BaseActivity<StockMillOrderPresenter
                                     });
                                 }
                             }
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 1000);// 1s后启动任务
