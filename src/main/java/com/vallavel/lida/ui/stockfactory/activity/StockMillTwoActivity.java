@@ -244,6 +244,7 @@ public class StockMillTwoActivity extends BaseActivity<StockMillTwoPresenter> im
                         timer.schedule(new TimerTask() {
                             public void run() {
                                 isFrist = true;
+                                timer.cancel();
                             }
                         }, 5000);//5000ms后执行this.run()
                         isFrist = false;
