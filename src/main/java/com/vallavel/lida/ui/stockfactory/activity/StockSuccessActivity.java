@@ -148,6 +148,7 @@ public class StockSuccessActivity extends BaseActivity<StockSuccessPresenter> im
                     @Override
                     public void run() {
                         isFrist = true;
+                        timer.cancel();
                     }
                 }, 2000);
                 isFrist = false;
@@ -172,6 +173,7 @@ public class StockSuccessActivity extends BaseActivity<StockSuccessPresenter> im
                         @Override
                         public void run() {
                             isFristo = true;
+                            timer.cancel();
                         }
                     }, 2000);
                     isFristo = false;
