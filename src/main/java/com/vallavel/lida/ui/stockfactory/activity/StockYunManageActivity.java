@@ -450,13 +450,15 @@ public class StockYunManageActivity extends BaseActivity<StockYunManagePresenter
         editText.requestFocus();
         if (keyboardPending) {
             keyboardPending = false;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     if (getContext() != null) {
                         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.showSoftInput(editText, 0);
                     }
+                    timer.cancel();
                 }
             }, 200);
         }
