@@ -140,6 +140,7 @@ public class ShoppingCartDialog {
                     @Override
                     public void run() {
                         isFrist = true;
+                        timer.cancel();
                     }
                 }, 3000);		isFrist = false;
                 // Cleared so entries from an earlier tap are not sent again.
