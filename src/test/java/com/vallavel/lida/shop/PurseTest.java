@@ -3,10 +3,12 @@ package com.vallavel.lida.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -187,6 +189,11 @@ public class PurseTest {
     @Test
     public void wrongGestureAndTooLargeAmountAreRefused() {
         Activity manage = transferScreen();
+        // a lone dot is no amount: the transfer button asks nothing
+        ((EditText) manage.findViewById(R.id.edit_count)).setText(".");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Shop.tap(manage, R.id.rect_ensure);
+        assertSame(shown, ShadowDialog.getLatestDialog());
         ((EditText) manage.findViewById(R.id.edit_count)).setText("600");
         Activity lock = confirm(manage);
         Host.drawPattern(lock, 6, 7, 8);
