@@ -1,10 +1,13 @@
 package com.vallavel.lida.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 18: the home's live broadcast card: the message wall shows the viewers' messages and one posted there;
@@ -68,5 +72,13 @@ public class LiveWallTest {
         Host.advance(1000);
         texts = Host.texts(live);
         assertTrue(String.valueOf(texts), texts.contains("Race day replay") && !texts.contains("Healthy eating"));
+
+        // the phone turned to landscape: back turns the screen to portrait and keeps it open
+        RuntimeEnvironment.setQualifiers("+land");
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Host.settle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+        assertFalse(live.isFinishing());
     }
 }
