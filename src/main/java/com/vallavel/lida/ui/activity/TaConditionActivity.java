@@ -111,11 +111,11 @@ public class TaConditionActivity extends BaseRecyclerActivity implements SwipeRe
             bar.setVisibility(View.VISIBLE);
             DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             // Fading starts 400 px into the scroll. Example: scrollOffset 700 and maxdistance 1200
-            // give 300 / 1200 = 0.25, so the white background gets alpha 255 - 63 = 192 and the
-            // title shows at 0.25.
+            // give 300 / 1200 = 0.25, so the white background gets alpha 63 and the title shows
+            // at 0.25.
             float offset = Math.max(0, scrollOffset - 400);
             float alpha = Float.parseFloat(df.format(offset / maxdistance));
-            int color = ColorUtils2.getColorWithAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (255 * alpha));
+            int color = ColorUtils2.getColorWithAlpha(Color.parseColor("#FFFFFF"), (int) (255 * alpha));
             bar.setBackgroundColor(color);
             llBottom.setBackgroundColor(color);
             tvTitleName.setAlpha(alpha);
