@@ -192,7 +192,7 @@ public class HeadView extends LinearLayout {
                             ";system_version_code/" + Build.VERSION.SDK_INT +
                             ";system_version_name/" + android.os.Build.VERSION.RELEASE);
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -203,7 +203,7 @@ public class HeadView extends LinearLayout {
             webContent.setLongClickable(true);
             //Android5.X版本开始，Android不允许在HTTPS连接中使用HTTP请求,所以需要显式设置其允许
             if (Build.VERSION.SDK_INT >= 21) {
-                webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webContent.setOnLongClickListener(new OnLongClickListener() {
                 @Override
