@@ -131,7 +131,7 @@ public class NeedTestAnswerView extends LinearLayout {
         settings.setUseWideViewPort(true);
         settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // The bridge is registered before any page is loaded, so the injected script can reach it
@@ -141,7 +141,7 @@ public class NeedTestAnswerView extends LinearLayout {
         webContent.setWebViewClient(new MyWebViewClient());
         webContent.setLongClickable(true);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webContent.getSettings().setMixedContentMode(0);
+            webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //监听图片保存
         webContent.setOnLongClickListener(view -> {
@@ -194,7 +194,7 @@ public class NeedTestAnswerView extends LinearLayout {
         settings.setUseWideViewPort(true);
         settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webContent.setLongClickable(true);
