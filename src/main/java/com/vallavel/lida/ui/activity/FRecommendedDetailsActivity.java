@@ -328,7 +328,7 @@ public class FRecommendedDetailsActivity extends BaseRecyclerActivity implements
             line.setVisibility(View.GONE);
             bar.setVisibility(View.VISIBLE);
             float alpha = (scrollOffset - 400) / (float) scrollThreshold;
-            int color = ColorUtils2.applyAlpha(Color.parseColor("#FFFFFF"), 255 - (int) (alpha * 255));
+            int color = ColorUtils2.applyAlpha(Color.parseColor("#FFFFFF"), (int) (alpha * 255));
             bar.setBackgroundColor(color);
             tvTitleName.setAlpha(alpha);
             line.setAlpha(alpha);
