@@ -191,7 +191,7 @@ public class ArticleDeLocalActivity extends BaseActivity implements NetworkView 
             webSettings.setDefaultTextEncodingName("utf-8");
             webSettings.setAppCacheEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);  //根据cache-control获取数据。
             // The name "imagelistner" must match window.imagelistner in injectImageClickScript.
