@@ -374,6 +374,8 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView, 
             }
             String image = encodeBitmapToBase64(bitmap);
             ((UserInfoPresenter) presenter).uploadImage(image);
+        } else if (requestCode == 1003) {
+            DialogUtils.dismiss();
         }
     }
 
