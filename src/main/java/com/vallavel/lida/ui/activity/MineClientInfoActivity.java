@@ -479,12 +479,12 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
             addInteract(imageUploadPresenter2);
             imageUploadPresenter2.startUpload("user", filePaths, new rx.functions.Action1() {
                 public void onResult(String result) {
+                    DialogUtils.dismiss();
                     if (TextUtils.isEmpty(result)) {
                         return;
                     }
                     if (result.length() > 1) {
                         avatarUrl = result.substring(0, result.length() - 1);
-                        DialogUtils.dismiss();
                     } else {
                         ToastUtils.show(MineClientInfoActivity.this, getString(R.string.failure_of_picture));
                     }
