@@ -98,6 +98,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1732,6 +1733,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
 
 
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     //暂停音乐
     public void pauseAudio() {
         audioPaused = true;
