@@ -34,6 +34,7 @@ import com.utils.WebViewUtils;
 import java.text.SimpleDateFormat;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
+import java.util.TimeZone;
 
 /**
  * Screen that shows an invite page in a WebView and shares its link through two buttons while a
@@ -68,6 +69,9 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
      * Turns a millisecond count into minutes and seconds for the remaining-time label.
      */
     SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Empty until the presenter returns a link. Clicks check this to choose between sharing at
      * once and requesting the link first.
