@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -131,11 +132,8 @@ public final class Host {
         System.out.println("== " + activity.getClass().getName());
         System.out.println("   " + String.join(" | ", texts(activity)));
         View decor = activity.getWindow().getDecorView();
-        int w = 720, h = 1280;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        lay(decor);
+        Bitmap bitmap = Bitmap.createBitmap(width(), height(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File out = new File("target/screens/" + String.format("%02d", ++shots) + "-" + name + ".png");
         out.getParentFile().mkdirs();
@@ -151,9 +149,7 @@ public final class Host {
     /** A finger drawing through the 3 x 3 points of a gesture lock's grid (R.id.glv), by index 0 to 8, row by row. */
     public static void drawPattern(Activity lock, int... points) {
         View decor = lock.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        lay(decor);
         View grid = lock.findViewById(R.id.glv);
         float w = grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight();
         float h = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
@@ -192,11 +188,11 @@ public final class Host {
         advance(1000);
         View decor = screen.getWindow().getDecorView();
         lay(decor);
-        decor.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+        decor.draw(new Canvas(Bitmap.createBitmap(width(), height(), Bitmap.Config.ARGB_8888)));
     }
 
     /**
-     * A finger's tap on the view: the window is laid out at a phone's size (720 x 1280), the view is
+     * A finger's tap on the view: the window is laid out at the screen's size, the view is
      * scrolled into sight as a finger would scroll, and a down and an up go to the window at the
      * view's centre, so the tap reaches whatever the user would touch there. Fails when the view
      * does not show or has no size.
@@ -290,8 +286,18 @@ public final class Host {
 
     /** Measures and lays out a window's root at a phone's size, as a frame does, so lists make their rows. */
     public static void lay(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width(), height());
+    }
+
+    /** The screen's width in pixels (720 in robolectric.properties' w720dp-h1280dp, or a test's own qualifiers). */
+    public static int width() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /** The screen's height in pixels. */
+    public static int height() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }
