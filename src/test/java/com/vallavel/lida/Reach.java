@@ -20,7 +20,8 @@ import java.util.List;
  * What a user can see and touch on a shown window at the screen's size: each control (a view that
  * takes a tap or typing) and each text that shows must have a size, lie on the screen (after the
  * scrolling a finger would do), get a tap at its centre rather than a view on top of it, and show
- * its words in a colour apart from the one behind them, at more than two letters a line; a control shows a word or a picture.
+ * its words in a colour apart from the one behind them, at more than two letters a line; a control
+ * shows a word (or hint) or a picture, or draws itself.
  */
 public final class Reach {
 
@@ -120,7 +121,8 @@ public final class Reach {
                 }
             }
         }
-        if (v.isClickable() || v instanceof EditText) {
+        // a bottom sheet keeps the taps that fall on it (its touch listener), away from the dialog's outside
+        if (v.isClickable() || v instanceof EditText || "design_bottom_sheet".equals(name(v))) {
             found[0] = v;
             return true;
         }
@@ -150,10 +152,15 @@ public final class Reach {
     }
 
     private static boolean shows(View v) {
-        if (v.getBackground() != null || v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+        if (v.getBackground() != null || v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || !(v instanceof ViewGroup || v instanceof TextView || v instanceof ImageView)
+                && !v.getClass().getName().startsWith("android.")) {
             return true;
         }
         if (v instanceof TextView) {
+            if (((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0) {
+                return true;
+            }
             for (Drawable d : ((TextView) v).getCompoundDrawables()) {
                 if (d != null) {
                     return true;
