@@ -59,7 +59,7 @@ public final class Reach {
                 out.add(name + " lies off the screen or outside its parent");
                 continue;
             }
-            View top = hit(root, seen.centerX(), seen.centerY());
+            View top = hit(root, seen.centerX(), seen.centerY(), control);
             if (top != null && !related(top, v)) {
                 out.add(name + " is covered by " + name(top));
             }
@@ -98,11 +98,11 @@ public final class Reach {
         return false;
     }
 
-    /** The view that takes a tap at the window point: the topmost clickable one, else the topmost that draws. */
-    private static View hit(View root, int x, int y) {
+    /** For a control the view that takes a tap at the window point (the topmost clickable one), else the topmost that draws. */
+    private static View hit(View root, int x, int y, boolean control) {
         View[] found = new View[2];
         hit(root, x, y, found);
-        return found[0] != null ? found[0] : found[1];
+        return control && found[0] != null ? found[0] : found[1];
     }
 
     private static boolean hit(View v, int x, int y, View[] found) {
@@ -135,7 +135,7 @@ public final class Reach {
     private static boolean drawsOwn(View v) {
         return v instanceof TextView && ((TextView) v).getText().length() > 0
                 || v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                || v.getBackground() != null && !(v instanceof ViewGroup);
+                || v.getBackground() != null;
     }
 
     private static boolean related(View a, View b) {
