@@ -44,10 +44,12 @@ public class CitySelectActivity extends BaseActivity implements CityListFragment
     protected void initThings(Bundle state) {
         titleBar.setView(this);
         // The city list fragment is placed into R.id.fragment of activity_cityselect.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment, new CityListFragment())
-                .commit();
+        if (state == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment, new CityListFragment())
+                    .commit();
+        }
     }
 
     @Override
