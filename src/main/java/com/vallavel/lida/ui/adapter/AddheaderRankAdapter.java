@@ -55,10 +55,11 @@ public class AddheaderRankAdapter extends BaseAdapter {
         }else if (position==5){
             viewHolder.tvName.setText("6");
             viewHolder.tvIntegral.setText("100");
+        } else {
+            // These two values are written for every position not handled by the branches above.
+            viewHolder.tvName.setText("7");
+            viewHolder.tvIntegral.setText("100");
         }
-        // These two values are written for every position, after the branches above.
-        viewHolder.tvName.setText("7");
-        viewHolder.tvIntegral.setText("100");
 
         // The click reports the bind-time position and the HeaderRank from ranks.
         viewHolder.itemView.setOnClickListener(v -> {
