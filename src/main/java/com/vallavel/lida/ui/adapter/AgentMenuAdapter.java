@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,9 @@ public class AgentMenuAdapter extends BaseAdapter {
     public void bindHolder(@NonNull IRecyclerViewHolder holder, final int position) {
         VHolder vHolder = ((VHolder) holder);
         final AgentMenuBean httpBean = (AgentMenuBean) data.get(position);
+        if (vHolder.defaultTitleColors == null) {
+            vHolder.defaultTitleColors = vHolder.tvEssentialServices.getTextColors();
+        }
         // Titles longer than four characters are cut to their first three plus "...", so "ABCDE"
         // becomes "ABC...". A title of exactly four characters is shown whole. A null title throws
         // here.
@@ -60,6 +64,7 @@ public class AgentMenuAdapter extends BaseAdapter {
             vHolder.tvEssentialServices.setTextColor(Color.parseColor("#cccccc"));
             vHolder.itemView.setOnClickListener(v -> new GlobalromptPDialog(getContext(), httpBean.getMessage()).show());
         } else {
+            vHolder.tvEssentialServices.setTextColor(vHolder.defaultTitleColors);
             vHolder.itemView.setOnClickListener(v -> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(position, httpBean, v);
@@ -85,6 +90,7 @@ public class AgentMenuAdapter extends BaseAdapter {
         ImageView ivEssentialServices;
         @BindView(R.id.tv_essential_services)
         TextView tvEssentialServices;
+        ColorStateList defaultTitleColors;
 
         /**
          * Binding errors are printed and swallowed. If either view is missing from the layout,
