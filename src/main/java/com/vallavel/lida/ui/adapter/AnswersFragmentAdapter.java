@@ -67,6 +67,8 @@ public class AnswersFragmentAdapter extends BaseAdapter {
             // A tag equal to the current URL skips loading and keeps the image already drawn.
             if (!((String) tag).equals(answersBean.user_avatar)) {
                 if (TextUtils.isEmpty(answersBean.user_avatar)) {
+                    vHolder.imgAvatar.setImageDrawable(null);
+                    vHolder.imgAvatar.setTag(R.id.img_avatar, null);
                     vHolder.imgAvatar.setBackgroundResource(R.drawable.bg_need_error);
                 } else {
                     ImageLoader.loadAvatar(getContext(), answersBean.user_avatar, vHolder.imgAvatar);
@@ -78,7 +80,7 @@ public class AnswersFragmentAdapter extends BaseAdapter {
         vHolder.tvName.setText(answersBean.name);
         // user_level is a 1-based index into levelIcons, so "1" picks element 0. A non-numeric or
         // out-of-range value throws. The level view stays hidden in both branches.
-        if (answersBean.user_level != null) {
+        if (!TextUtils.isEmpty(answersBean.user_level) && !"0".equals(answersBean.user_level)) {
             vHolder.itemLevel.setVisibility(View.GONE);
             vHolder.itemLevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(answersBean.user_level) - 1]);
         } else {
@@ -107,6 +109,7 @@ public class AnswersFragmentAdapter extends BaseAdapter {
                 // On a first bind, an answer with an empty list shows the divider but leaves the
                 // comment view and its tag unchanged.
                 if (answersBean.answer.list != null && answersBean.answer.list.size() > 0) {
+                    vHolder.conditionComment.setVisibility(View.VISIBLE);
                     vHolder.conditionComment.setData(answersBean, keyword);
                     vHolder.conditionComment.setTag(R.id.image_tag_id, answersBean.answer.list.get(0).name);
                 }
@@ -120,6 +123,7 @@ public class AnswersFragmentAdapter extends BaseAdapter {
             } else {
                 if (answersBean.answer.list != null && answersBean.answer.list.size() > 0) {
                     vHolder.line.setVisibility(View.VISIBLE);
+                    vHolder.conditionComment.setVisibility(View.VISIBLE);
                     if (!answersBean.answer.list.get(0).name.equals(s)) {
                         vHolder.conditionComment.setData(answersBean, keyword);
                         vHolder.conditionComment.setTag(R.id.image_tag_id, answersBean.answer.list.get(0).name);
