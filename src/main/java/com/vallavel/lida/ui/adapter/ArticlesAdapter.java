@@ -61,6 +61,7 @@ public class ArticlesAdapter extends BaseAdapter {
 
                 vHolder.typeOne.setVisibility(View.GONE);
                 vHolder.typeTwo.setVisibility(View.GONE);
+                vHolder.relative.setVisibility(View.VISIBLE);
 
                 vHolder.tvTitleto.setText(item.subtitle);
                 vHolder.tvTimeto.setText(item.update_time);
@@ -77,6 +78,8 @@ public class ArticlesAdapter extends BaseAdapter {
                 if (item.images.size() > 0){
                     vHolder.conditionImage.setVisibility(View.VISIBLE);
                     vHolder.conditionImage.setImages(item.images);
+                } else {
+                    vHolder.conditionImage.setVisibility(View.GONE);
                 }
 
                 vHolder.layShare.setOnClickListener(v -> {
@@ -102,6 +105,7 @@ public class ArticlesAdapter extends BaseAdapter {
 
                 // Returning here skips the item click listener below, so leaflet rows respond only
                 // to the share tap.
+                vHolder.itemView.setOnClickListener(null);
                 return;
             }
             // From here on, type must not be null. Types "1" and "3" both use typeOne, and "2"
