@@ -89,7 +89,9 @@ public class BillingRecordsFaAdapter extends BaseAdapter {
                 holder.tvStatus.setText(getContext().getString(R.string.has_been_completed));
                 // Only sent, completed records offer undo. The button appears when quxiao_date is
                 // non-empty and not "0", and shows that value followed by can_undo. For a null or
-                // empty quxiao_date the button's visibility is left as it is.
+                // empty quxiao_date the button stays hidden.
+                holder.tvBehaviorRefused.setVisibility(View.GONE);
+                holder.tvBehavior.setVisibility(View.GONE);
                 if (item.type.equals("1")) {
                     if (!TextUtils.isEmpty(item.quxiao_date)) {
                         if (item.quxiao_date.equals("0")) {
@@ -127,7 +129,10 @@ public class BillingRecordsFaAdapter extends BaseAdapter {
 
             } else if (item.status.equals("3")) {//已撤消
                 // For status "3", sent records read has_been_completed and received records read
-                // had_withdrawn. Colour and buttons are not set in this branch.
+                // had_withdrawn. Both buttons are hidden.
+                holder.tvStatus.setTextColor(Color.parseColor("#383838"));
+                holder.tvBehaviorRefused.setVisibility(View.GONE);
+                holder.tvBehavior.setVisibility(View.GONE);
                 if (item.type.equals("1")) {
                     holder.tvStatus.setText(getContext().getString(R.string.has_been_completed));
                 } else if (item.type.equals("2")) {
