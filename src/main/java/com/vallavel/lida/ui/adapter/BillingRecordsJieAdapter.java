@@ -55,7 +55,7 @@ public class BillingRecordsJieAdapter extends BaseAdapter {
             holder.tvName.setText(getContext().getString(R.string.sendercolon) + item.user_name);
 
             // Here the "+" depends on the value: "8" shows "+8", while "0" or "-2" show as given.
-            // An empty amount leaves the text unset but still uses #383838. Non-numeric text makes
+            // An empty amount clears the text and uses #383838. Non-numeric text makes
             // parseDouble throw NumberFormatException.
             if (!TextUtils.isEmpty(item.amount_coin)) {
                 double i = Double.parseDouble(item.amount_coin);
@@ -67,6 +67,7 @@ public class BillingRecordsJieAdapter extends BaseAdapter {
                     holder.tvMoney.setTextColor(Color.parseColor("#383838"));
                 }
             } else {
+                holder.tvMoney.setText("");
                 holder.tvMoney.setTextColor(Color.parseColor("#383838"));
             }
 
@@ -75,10 +76,11 @@ public class BillingRecordsJieAdapter extends BaseAdapter {
                 holder.tvStatus.setTextColor(Color.parseColor("#383838"));
                 holder.tvStatus.setText(getContext().getString(R.string.has_been_completed));
                 holder.tvBehavior.setVisibility(View.GONE);
+                holder.tvBehaviorRefused.setVisibility(View.GONE);
             } else if (item.status.equals("2")) {//撤消中
                 holder.tvStatus.setText(getContext().getString(R.string.undoing));
                 holder.tvStatus.setTextColor(Color.parseColor("#FE6977"));
-                // A pending sent record gets no button changes. A pending received record gets
+                // A pending sent record shows no buttons. A pending received record gets
                 // agree plus refuse.
                 if (!item.type.equals("1")) {
                     if (item.type.equals("2")) {//同意
@@ -91,9 +93,15 @@ public class BillingRecordsJieAdapter extends BaseAdapter {
                         holder.tvBehaviorRefused.setVisibility(View.GONE);
                         holder.tvBehavior.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.tvBehaviorRefused.setVisibility(View.GONE);
+                    holder.tvBehavior.setVisibility(View.GONE);
                 }
 
             } else if (item.status.equals("3")) {//已撤消
+                holder.tvStatus.setTextColor(Color.parseColor("#383838"));
+                holder.tvBehavior.setVisibility(View.GONE);
+                holder.tvBehaviorRefused.setVisibility(View.GONE);
                 if (item.type.equals("1")) {
                     holder.tvStatus.setText(getContext().getString(R.string.has_been_completed));
                 } else if (item.type.equals("2")) {
