@@ -141,6 +141,7 @@ public class CatalogFragmentAdapter extends BaseAdapter {
         holder.tvTitle.setText(item.title);
         // Types "3" and "2" show the formatted duration and play_vs, or "0%" when play_vs is
         // empty. Type "1" shows the subtitle and hides the player views.
+        holder.tvTimeOld.setVisibility(View.VISIBLE);
         if("3".equals(item.affix_type)){
             String duration = formatDuration(item.alltime);
             holder.tvTime.setText(duration);
