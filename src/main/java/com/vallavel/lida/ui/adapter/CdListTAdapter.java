@@ -96,7 +96,7 @@ public class CdListTAdapter extends BaseAdapter {
                 holder.conditionFeatures.setNEWData(condition,position, (TwitterPresenter) presenter,holder.disPlayTextView.getContentv().getText().toString(),"0");
             }
         }
-
+        holder.dynamicheadview.setData(condition);
 
 
         // A non-empty talk_name selects the labelled display; otherwise only the content is shown.
@@ -142,12 +142,14 @@ public class CdListTAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         ActivityNavigator.startActivityWithBundle(context, VideoPlayActivity.class,
-                                new BundleBuilder().put("imagesurl",condition.images.get(0)).put("url",condition.affix).getBundle());
+                                new BundleBuilder().put("imagesurl",condition.images == null || condition.images.toString().equals("[]") ? null : condition.images.get(0)).put("url",condition.affix).getBundle());
                     }
                 });
             }else {
                 holder.conditionvideo.setVisibility(View.GONE);
             }
+        }else {
+            holder.conditionvideo.setVisibility(View.GONE);
         }
 
         // This tag holds the first commenter's name. setData runs only when the tag is empty or
@@ -218,7 +220,7 @@ public class CdListTAdapter extends BaseAdapter {
             getAdapter().notifyItemInserted(insertPosition);
             // Rows from insertPosition onward have shifted by one. Rebinding them refreshes the
             // positions captured in their listeners.
-            notifyItemRangeChanged(insertPosition,getItemCount());
+            notifyItemRangeChanged(insertPosition,getItemCount() - insertPosition);
             // Reset so the next insert goes first again unless a position is set.
             insertPosition = -1;
         }
