@@ -54,7 +54,7 @@ public class ChoseMyncTeamAdapter extends BaseAdapter {
         viewHolder.tvGrade.setText(bean.Phone);
         // BrandLevel 1 to 7 picks the badge drawable and the title string. The label is the title
         // followed by the authorization code in parentheses: with code "A1", level 1 gives the
-        // cooperation-branch title plus "(A1)". A value outside 1..7 sets neither view.
+        // cooperation-branch title plus "(A1)". A value outside 1..7 clears both views.
         switch (bean.BrandLevel) {
             case 1:
                 viewHolder.ivgrade.setImageResource(R.drawable.leve1);
@@ -84,12 +84,18 @@ public class ChoseMyncTeamAdapter extends BaseAdapter {
                 viewHolder.ivgrade.setImageResource(R.drawable.leve7);
                 viewHolder.tvgradename.setText(getContext().getString(R.string.special_devolution_to) + "(" + bean.AuthorizationCode + ")");
                 break;
+            default:
+                viewHolder.ivgrade.setImageDrawable(null);
+                viewHolder.tvgradename.setText("");
+                break;
         }
 
         String url = bean.HeadUrl;
-        // The avatar is loaded only when HeadUrl is non-empty. A null or empty URL skips the load.
+        // The avatar is loaded only when HeadUrl is non-empty. A null or empty URL clears the avatar.
         if (!TextUtils.isEmpty(url)) {
             ImageLoader.loadImage(getContext(), url, viewHolder.imageAvator, true);
+        } else {
+            viewHolder.imageAvator.setImageDrawable(null);
         }
 
         viewHolder.linearphone.setOnClickListener(new View.OnClickListener() {
