@@ -78,11 +78,13 @@ public class CircleModelsAdapter extends BaseAdapter {
                 viewHolder.tvforwarding.setText("");
             }
             // The grid shows the image URLs collapsed, with show-all set to false. A null or empty
-            // list leaves the grid's visibility unchanged.
+            // list hides the grid.
             if (bean.images != null && bean.images.size() > 0) {
                 viewHolder.layoutNineGrid.setVisibility(View.VISIBLE);
                 viewHolder.layoutNineGrid.setIsShowAll(false);
                 viewHolder.layoutNineGrid.setUrlList(bean.images);
+            } else {
+                viewHolder.layoutNineGrid.setVisibility(View.GONE);
             }
             // Opens the share dialog for this article. getContext() must be an Activity, since it
             // is cast to one.
