@@ -109,6 +109,7 @@ public class ColumnManagementAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(column.image)) {
                 ImageLoader.loadImage(getContext(), column.image, _holder.imgBg,false);
             } else {
+                _holder.imgBg.setImageDrawable(null);
                 _holder.imgBg.setBackgroundResource(R.drawable.bg_need_error);
             }
             _holder.itemView.setOnClickListener(view -> {
