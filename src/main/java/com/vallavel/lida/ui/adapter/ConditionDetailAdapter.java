@@ -88,7 +88,7 @@ public class ConditionDetailAdapter extends BaseAdapter {
             _holder.itemView.setOnClickListener(view -> {
 
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(position, comment, view);
+                    mOnItemClickListener.onItemClick(data.indexOf(comment), comment, view);
                 }
             });
 
