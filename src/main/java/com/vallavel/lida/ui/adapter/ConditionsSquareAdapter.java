@@ -153,7 +153,7 @@ public class ConditionsSquareAdapter extends BaseAdapter {
         //数据绑定
         final Condition condition = (Condition) data.get(position);
         String textMessage = "";
-        // textMessage stays "" unless the header is fully rebound below. It is then passed to the
+        // textMessage is filled in by every header branch below. It is then passed to the
         // bottom bar.
         int nType = getItemViewType(position);
         View.OnClickListener clickListener;
@@ -191,9 +191,10 @@ public class ConditionsSquareAdapter extends BaseAdapter {
                 }
             } else if (((String) cacheKey).equals(condition.twitter_id)) {
                 // Same item rebound in the same holder. Only setData refreshes the header, the
-                // text view keeps its earlier state, and textMessage stays "". The cast assumes
+                // text view keeps its earlier state, and textMessage is rebuilt. The cast assumes
                 // the tag is the String set above.
                 vholderImages.dynamicheadview.setData(condition);
+                textMessage = !TextUtils.isEmpty(condition.talk_name) ? condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) : condition.content;
             } else {
                 // The holder last showed another item, so it is retagged and everything is rebound
                 // as in the fresh case.
@@ -304,8 +305,9 @@ public class ConditionsSquareAdapter extends BaseAdapter {
                     vholderVideo.disPlayTextView.setVisibility(View.GONE);
                 }
             } else if (((String) cacheKey).equals(condition.twitter_id)) {
-                // Same-item rebind refreshes only the header, and textMessage stays "".
+                // Same-item rebind refreshes only the header, and textMessage is rebuilt.
                 vholderVideo.dynamicheadview.setData(condition);
+                textMessage = !TextUtils.isEmpty(condition.talk_name) ? condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) : condition.content;
             } else {
                 vholderVideo.dynamicheadview.getImgAvatar().setTag(R.id.glide_attention_tag_id, condition.twitter_id);
                 vholderVideo.dynamicheadview.setHeaderData(condition);
@@ -416,6 +418,7 @@ public class ConditionsSquareAdapter extends BaseAdapter {
                 }
             } else if (((String) cacheKey).equals(condition.twitter_id)) {
                 vholder.dynamicheadview.setData(condition);
+                textMessage = !TextUtils.isEmpty(condition.talk_name) ? condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) : condition.content;
             } else {
                 vholder.dynamicheadview.getImgAvatar().setTag(R.id.glide_attention_tag_id, condition.twitter_id);
                 vholder.dynamicheadview.setHeaderData(condition);
