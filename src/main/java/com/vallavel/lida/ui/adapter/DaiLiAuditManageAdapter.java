@@ -160,7 +160,7 @@ public class DaiLiAuditManageAdapter extends BaseAdapter {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // The response must be JSON with a "messages" string. If parsing
-                            // fails, only the stack trace is printed: the dialog stays open and no
+                            // fails, a toast is shown and the dialog closes; no
                             // event is posted.
                             String messages = jsonObject.getString("messages");
                             ToastUtils.show(DaiLiAuditManageAdapter.this.view.getContext(),messages);
@@ -170,6 +170,8 @@ public class DaiLiAuditManageAdapter extends BaseAdapter {
                             DialogUtils.dismiss();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            ToastUtils.show(DaiLiAuditManageAdapter.this.view.getContext(),"暂时无法同意申请");
+                            DialogUtils.dismiss();
                         }
                     }
                 });
