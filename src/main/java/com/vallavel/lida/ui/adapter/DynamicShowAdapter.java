@@ -139,9 +139,9 @@ public class DynamicShowAdapter extends BaseAdapter {
                     viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.twitter_id);
                     viewHolder.dynamicheadview.setHeaderData(condition);
                     if (!TextUtils.isEmpty(condition.talk_name)) {
-                        // Here the content comes first. With W as the well_no string, content "hi"
-                        // and talk_name "abc", str is "hiWabcW".
-                        str = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                        // With W as the well_no string, talk_name "abc" and content "hi", str is
+                        // "WabcWhi".
+                        str = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + condition.content;
                         viewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, labelStates);
                     } else {
                         str = condition.content;
@@ -257,7 +257,7 @@ public class DynamicShowAdapter extends BaseAdapter {
                     viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.twitter_id);
                     viewHolder.dynamicheadview.setHeaderData(condition);
                     if (!TextUtils.isEmpty(condition.talk_name)) {
-                        str = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                        str = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + condition.content;
                         viewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, labelStates);
                     } else {
                         str = condition.content;
@@ -370,7 +370,7 @@ public class DynamicShowAdapter extends BaseAdapter {
                     viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.twitter_id);
                     viewHolder.dynamicheadview.setHeaderData(condition);
                     if (!TextUtils.isEmpty(condition.talk_name)) {
-                        str = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                        str = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + condition.content;
                         viewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, labelStates);
                     } else {
                         str = condition.content;
