@@ -56,14 +56,15 @@ public class ElectronicPurseAdapter extends BaseAdapter {
                 h.tvMoneyHite.setTextColor(Color.parseColor("#2F2F2F"));
             }
         } else {
-            // An empty amount only sets tvMoney. The badge background and the tvMoneyHite color
-            // keep whatever the recycled view last had.
+            // An empty amount is styled like zero: a blue badge and dark text.
+            h.imgStatus.setBackgroundResource(R.drawable.bg_purse_radius_blue);
             h.tvMoney.setText(purse.amount_coin);
             h.tvMoney.setTextColor(Color.parseColor("#2F2F2F"));
+            h.tvMoneyHite.setTextColor(Color.parseColor("#2F2F2F"));
         }
 
         // Types 1 to 4 change only the badge text and keep the background chosen above. Type 5
-        // also replaces the background. Types 6 and 7 replace only the background, and any other
+        // also replaces the background. Types 6 and 7 clear the text and replace the background, and any other
         // type changes nothing. A null log_type throws here.
         switch (purse.log_type) {
             case "1":
@@ -83,9 +84,11 @@ public class ElectronicPurseAdapter extends BaseAdapter {
                 h.imgStatus.setBackgroundResource(R.drawable.bg_purse_radius_red);
                 break;
             case "6":
+                h.imgStatus.setText("");
                 h.imgStatus.setBackgroundResource(R.drawable.ic_purse_status_undo_zhuan);
                 break;
             case "7":
+                h.imgStatus.setText("");
                 h.imgStatus.setBackgroundResource(R.drawable.ic_purse_status_undo_fa);
                 break;
         }
