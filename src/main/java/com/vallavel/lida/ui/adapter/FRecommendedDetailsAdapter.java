@@ -117,6 +117,14 @@ public class FRecommendedDetailsAdapter extends BaseAdapter {
                 if (code.equals("-1")) {
                     // nothing is shown for "-1"
                 } else if (code.equals("1")) {
+                    String newCount = TextUtils.isEmpty(count) ? "1" : String.valueOf(Integer.parseInt(count) + 1);
+                    for (int i = 0; i < data.size(); i++) {
+                        FindComment item = (FindComment) data.get(i);
+                        if (TextUtils.equals(item.comment_id, comment_id)) {
+                            item.is_like = 1;
+                            item.likes = newCount;
+                        }
+                    }
                     // The views are updated only while the context is still there.
                     if (view.getContext() != null) {
                         ToastUtils.show(view.getContext(), msg);
