@@ -70,8 +70,8 @@ public class FactoryCustomersAdapter extends BaseAdapter {
         // The tag holds the avatar URL last loaded into this view
         Object tagStr = vHolder.imageAvater.getTag(R.id.glide_tag_factorycustomer);
         // The image is loaded only when the tag differs from headimg, so rebinding a row to the
-        // same URL does not reload it. The tag changes only when a URL is loaded, not when the
-        // default avatar is set.
+        // same URL does not reload it. The tag is set when a URL is loaded and cleared when the
+        // default avatar replaces a loaded image.
         if (tagStr == null || tagStr == "") {
             if (TextUtils.isEmpty(item.headimg)) vHolder.imageAvater.setImageResource(R.drawable.ic_default_avatar);
             else {
@@ -81,7 +81,10 @@ public class FactoryCustomersAdapter extends BaseAdapter {
             }
         } else {
             if (!((String) tagStr).equals(item.headimg)) {
-                if (TextUtils.isEmpty(item.headimg)) vHolder.imageAvater.setImageResource(R.drawable.ic_default_avatar);
+                if (TextUtils.isEmpty(item.headimg)) {
+                    vHolder.imageAvater.setImageResource(R.drawable.ic_default_avatar);
+                    vHolder.imageAvater.setTag(R.id.glide_tag_factorycustomer, null);
+                }
                 else {
                     ImageLoader.load(hostContext, item.headimg, vHolder.imageAvater);
                     vHolder.imageAvater.setTag(R.id.glide_tag_factorycustomer, item.headimg);
