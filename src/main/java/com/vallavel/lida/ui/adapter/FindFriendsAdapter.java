@@ -58,9 +58,10 @@ public class FindFriendsAdapter extends BaseAdapter {
         vHolder.textView1.setText(friend.name);
         // user_level is 1-based, so "1" selects levelIcons[0]. Non-numeric text throws
         // NumberFormatException, and an out-of-range value throws ArrayIndexOutOfBoundsException.
-        if (friend.user_level != null)
+        if (friend.user_level != null) {
+            vHolder.itemlevel.setVisibility(View.VISIBLE);
             vHolder.itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(friend.user_level) - 1]);
-        else
+        } else
             vHolder.itemlevel.setVisibility(View.GONE);
         // is_friend 0 gets the unfollowed style with the focus_on label. Any other value gets the
         // followed style.
@@ -82,20 +83,20 @@ public class FindFriendsAdapter extends BaseAdapter {
                 // and this row becomes selectedPosition.
                 if (selectedPosition == -1) {
                     if (friend.is_friend == 0) {
-                        friend.is_friend = 0;
+                        friend.is_friend = 1;
                         vHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                         vHolder.attentiontv.setTextColor(Color.WHITE);
                         vHolder.attentiontv.setText(R.string.has_been_focused_on);
                         selectedPosition = position;
                     } else {
-                        friend.is_friend = 1;
+                        friend.is_friend = 0;
                         vHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                         vHolder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
                         vHolder.attentiontv.setText(R.string.focus_on);
                         selectedPosition = position;
                     }
                 } else if (selectedPosition == position) {
-                    if (friend.is_friend != 0) {
+                    if (friend.is_friend == 0) {
                         friend.is_friend = 1;
                         vHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                         vHolder.attentiontv.setTextColor(Color.WHITE);
@@ -109,13 +110,13 @@ public class FindFriendsAdapter extends BaseAdapter {
                     selectedPosition = -1;
                 } else {
                     if (friend.is_friend == 0) {
-                        friend.is_friend = 0;
+                        friend.is_friend = 1;
                         vHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                         vHolder.attentiontv.setTextColor(Color.WHITE);
                         vHolder.attentiontv.setText(R.string.has_been_focused_on);
                         selectedPosition = position;
                     } else {
-                        friend.is_friend = 1;
+                        friend.is_friend = 0;
                         vHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                         vHolder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
                         vHolder.attentiontv.setText(R.string.focus_on);
@@ -133,7 +134,7 @@ public class FindFriendsAdapter extends BaseAdapter {
     }
 
     public IRecyclerViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_find_friends, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_find_friends, parent, false);
         return new VHolder(view);
     }
 
