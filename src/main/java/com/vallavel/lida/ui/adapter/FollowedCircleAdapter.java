@@ -2,6 +2,8 @@ package com.vallavel.lida.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,7 +49,9 @@ public class FollowedCircleAdapter extends BaseAdapter {
         // circle_bgcolor must be in a form Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB"; anything else throws IllegalArgumentException during binding.
         if (!TextUtils.isEmpty(circle.circle_bgcolor)) {
-            vHolder.itemView.setBackgroundColor(Color.parseColor(circle.circle_bgcolor));
+            vHolder.itemView.setBackground(new ColorDrawable(Color.parseColor(circle.circle_bgcolor)));
+        } else {
+            vHolder.itemView.setBackground(vHolder._DefaultBg);
         }
         // The listener keeps the position passed to this bind, so the reported index is the one at
         // bind time.
@@ -76,10 +80,12 @@ public class FollowedCircleAdapter extends BaseAdapter {
         TextView _TvTitle;
         @BindView(R.id.item_view)
         RelativeLayout _ItemView;
+        final Drawable _DefaultBg;
 
         VHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            _DefaultBg = itemView.getBackground();
         }
     }
 }
