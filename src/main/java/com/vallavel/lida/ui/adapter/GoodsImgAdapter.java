@@ -25,6 +25,8 @@ import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows product images one per row, each stretched to the screen width with its height scaled to
@@ -46,6 +48,7 @@ public class GoodsImgAdapter extends BaseAdapter {
         final VHolder imgHolder = (VHolder) holder;
         // Items in data are image URL strings.
         final String url = (String) data.get(position);
+        imgHolder.ivImg.setTag(R.id.iv_img, url);
         // The bitmap is fetched first only to read its size; the view is then sized and the image
         // loaded again through ImageLoader.
         Glide.with(context)
@@ -55,6 +58,7 @@ public class GoodsImgAdapter extends BaseAdapter {
 
                     // This is not a Glide callback but a helper that onResourceReady calls.
                     public void showBitmap(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!url.equals(imgHolder.ivImg.getTag(R.id.iv_img))) return;
                         int imgHeight = resource.getHeight();
                         int imgWidth = resource.getWidth();
 
@@ -64,7 +68,7 @@ public class GoodsImgAdapter extends BaseAdapter {
                         int sWidth = wm.getDefaultDisplay().getWidth();// 屏幕宽度
                         // 宽度拉伸或压缩倍数
                         double sb = Double.valueOf(sWidth) / Double.valueOf(imgWidth);
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String dstr = decimalFormat.format(sb);// format 返回的是字符串
                         sb = Double.valueOf(dstr);
                         // Example: a 1080 px screen and a 720 x 960 px image give scale 1.50, so
