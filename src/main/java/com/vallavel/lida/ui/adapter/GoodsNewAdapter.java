@@ -43,6 +43,9 @@ public class GoodsNewAdapter extends BaseAdapter {
         // click time, so a reused or moved row reports its current position.
         view.setOnClickListener(v -> {
             int posiont = holder.getIAdapterPosition();
+            if (posiont < 0) {
+                return;
+            }
             Goods item = (Goods) data.get(posiont);
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(posiont, item, v);
@@ -57,11 +60,13 @@ public class GoodsNewAdapter extends BaseAdapter {
             VHolder holder = (VHolder) viewHolder;
             Goods tmp = (Goods) data.get(position);
 
-            // Only the first row gets a full-width image at imageHeight. For other positions the
-            // layout params are left as they are.
+            // Only the first row gets a full-width image at imageHeight. Other positions get the
+            // image's layout params from the inflated layout.
             if (position==0){
                 LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,imageHeight);
                 holder._Img.setLayoutParams(layoutParams);
+            } else if (holder._Img.getLayoutParams() != holder._DefaultImgParams) {
+                holder._Img.setLayoutParams(holder._DefaultImgParams);
             }
             ImageLoader.loadImage(context,tmp.goods_image,holder._Img,true);
             holder._TvTitle.setText(tmp.goods_name);
@@ -78,11 +83,13 @@ public class GoodsNewAdapter extends BaseAdapter {
         ImageView _ImgSpecial;
         @BindView(R.id.tv_title)
         TextView _TvTitle;
+        ViewGroup.LayoutParams _DefaultImgParams;
 
         VHolder(View view) {
             super(view);
             // There is no try here, so a binding error propagates out of onCreateViewHolder.
             ButterKnife.bind(this, view);
+            _DefaultImgParams = _Img.getLayoutParams();
         }
     }
 }
