@@ -86,6 +86,7 @@ public class GridViewAdapter extends BaseAdapter  {
 			}else {
 				if(TextUtils.isEmpty(bean.img)) {
 					holder.icon.setImageResource(R.drawable.bg_need_priority);
+					holder.icon.setTag(R.id.img_ic,null);
 				}else {
 					ImageLoader.loadImage(context,bean.img, holder.icon,false);
 					holder.icon.setTag(R.id.img_ic,bean.img);
