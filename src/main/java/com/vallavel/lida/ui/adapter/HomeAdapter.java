@@ -59,12 +59,14 @@ public class HomeAdapter extends BaseAdapter {
 		}
 		HomeAdapter.HomeItemHolder holder = (HomeAdapter.HomeItemHolder) convertView.getTag();
 		AdListDataEntity.Ad78Bean.AdContentBeanXX bean=ads.get(i);
-		// Text and color are set only when both title1 and desc are non-empty. Otherwise the row
-		// keeps whatever the reused view showed. desc is a hex color without the '#': "FF0000"
+		// Text and color are set only when both title1 and desc are non-empty. Otherwise the title
+		// is cleared. desc is a hex color without the '#': "FF0000"
 		// becomes "#FF0000", and an invalid value throws.
 		if(!TextUtils.isEmpty(bean.title1)&&!TextUtils.isEmpty(bean.desc)){
 			holder.title.setText(""+bean.title1);
 			holder.title.setTextColor(Color.parseColor("#"+bean.desc));
+		} else {
+			holder.title.setText("");
 		}
 
 		// drop the query part of the image url
