@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -41,6 +42,7 @@ public class IndexModuleAdapter extends BaseAdapter {
         final AdListDataEntityNew.Ad85Bean.AdContentBeanXX bean = (AdListDataEntityNew.Ad85Bean.AdContentBeanXX) data.get(position);
         vHolder.title.setText(bean.title1);
         // desc is a hex colour without the '#'; the title keeps the layout's colour without it.
+        vHolder.title.setTextColor(vHolder.titleColors);
         if (!TextUtils.isEmpty(bean.desc)) {
             try {
                 vHolder.title.setTextColor(Color.parseColor("#" + bean.desc));
@@ -64,11 +66,13 @@ public class IndexModuleAdapter extends BaseAdapter {
     static class VHolder extends AutoLayoutViewHolder {
         ImageView icon;
         TextView title;
+        ColorStateList titleColors;
 
         VHolder(View view) {
             super(view);
             icon = (ImageView) view.findViewById(R.id.iv);
             title = (TextView) view.findViewById(R.id.tv_title);
+            titleColors = title.getTextColors();
         }
     }
 }
