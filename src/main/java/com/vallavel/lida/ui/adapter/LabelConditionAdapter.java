@@ -77,9 +77,9 @@ public class LabelConditionAdapter extends BaseAdapter {
         // True when this view has never had the tag set.
         boolean virage = lable_tag_id == null || lable_tag_id == "";
         if (!virage) {
-            // Nothing is rebound when the tag matches the avatar or the item has no avatar, so the
-            // view keeps the header and text it already shows.
-            if (((String) lable_tag_id).equals(bean.user_avatar) || TextUtils.isEmpty(bean.user_avatar)) {
+            // Nothing is rebound when the tag matches this item's twitter_id, so the view keeps the
+            // header and text it already shows.
+            if (((String) lable_tag_id).equals(bean.twitter_id)) {
 
             } else {
                 vholder.dynamicheadview.getImgAvatar().setTag(R.id.glide_lable_tag_id, bean.twitter_id);
