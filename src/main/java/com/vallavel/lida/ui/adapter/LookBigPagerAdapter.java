@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -86,34 +88,40 @@ public class LookBigPagerAdapter extends PagerAdapter {
             public void saveDownloadedFile(final File file, int id) {
                 if (context==null)return;
                 new Thread(() -> {
-                    try {
-                        FileInputStream inputStream = new FileInputStream(file.getAbsolutePath());
+                    boolean saved = false;
+                    try (FileInputStream inputStream = new FileInputStream(file.getAbsolutePath())) {
                         // Copies in 1024-byte chunks until read returns -1.
                         byte[] buffer = new byte[1024];
                         int byteCount;
 
                         File picFile = ImageFileUtils.createDefaultImageFile(context);
 
-                        FileOutputStream outputStream = new FileOutputStream(picFile);
-                        while ((byteCount = inputStream.read(buffer)) != -1) {
-                            outputStream.write(buffer, 0, byteCount);
+                        try (FileOutputStream outputStream = new FileOutputStream(picFile)) {
+                            while ((byteCount = inputStream.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, byteCount);
+                            }
                         }
 
-                        inputStream.close();
-                        outputStream.close();
                         //最后通知图库更新
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + picFile.getAbsolutePath())));
+                        saved = true;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                }).start();
 
-                // Runs right after the thread starts, so the dialog closes and the saved toast
-                // shows without waiting for the copy or its outcome.
-                DialogUtils.dismiss();
-                Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                    // Once the copy finishes, the dialog closes and a toast reports the outcome.
+                    final boolean ok = saved;
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        DialogUtils.dismiss();
+                        if (ok) {
+                            Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                        } else {
+                            ToastUtils.show(context.getApplicationContext(), null, context.getString(R.string.download_failure));
+                        }
+                    });
+                }).start();
             }
 
             @Override
