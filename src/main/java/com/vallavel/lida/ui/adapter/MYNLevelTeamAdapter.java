@@ -88,10 +88,12 @@ public class MYNLevelTeamAdapter extends BaseAdapter {
                     break;
             }
             String url = member.headurl;
-            // With no URL the avatar is not reset, so a reused holder may still show the previous
+            // With no URL the avatar is cleared, so a reused holder does not show the previous
             // member's picture.
             if (!TextUtils.isEmpty(url)) {
                 ImageLoader.loadImage(getContext(), url, holder.imageAvator, true);
+            } else {
+                holder.imageAvator.setImageDrawable(null);
             }
             holder.linearphone.setOnClickListener(new View.OnClickListener() {
                 @Override
