@@ -94,10 +94,11 @@ public class ManagetoAdapter extends BaseAdapter {
         String imgUrl = (String) holder.icon.getTag(R.id.img_ic);
         if (imgUrl != null && imgUrl != "") {
             if (!imgUrl.equals(entity.img)) {
-                // An empty img shows the placeholder but leaves the old URL in the tag.
-                if (TextUtils.isEmpty(entity.img))
+                // An empty img shows the placeholder and clears the old URL from the tag.
+                if (TextUtils.isEmpty(entity.img)) {
                     holder.icon.setImageResource(R.drawable.bg_need_priority);
-                else {
+                    holder.icon.setTag(R.id.img_ic, null);
+                } else {
                     ImageLoader.loadImage(context, entity.img, holder.icon, false);//加载图片
                     holder.icon.setTag(R.id.img_ic, entity.img);
                 }
