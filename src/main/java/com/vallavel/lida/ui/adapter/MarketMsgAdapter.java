@@ -26,8 +26,8 @@ public class MarketMsgAdapter extends BaseAdapter {
     }
 
     public IRecyclerViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_market_msg, null);
+        // Inflating against the parent applies the item root's layout_* attributes.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_market_msg, parent, false);
         return new VHolder(view);
     }
 
