@@ -36,8 +36,8 @@ public class MineAnswerAdapter extends BaseAdapter {
     }
 
     public IRecyclerViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_answer, null);
+        // Inflating against the parent applies the item root's layout_* attributes.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_answer, parent, false);
         return new VHolder(view);
     }
 
