@@ -73,14 +73,17 @@ public class MineFindRecipeAdapter extends BaseAdapter {
                 // An empty image URL loads nothing and leaves the tag as it was.
                 if (!TextUtils.isEmpty(data.image)) {
                     ImageLoader.loadRectImage(context, data.image, vHolder.rectImg);
-                    vHolder.img.setTag(R.id.rect_img, data.image);
+                    vHolder.rectImg.setTag(R.id.rect_img, data.image);
                 }
             } else {
                 // The tag must be a String for this cast, since only data.image values are stored
                 // under R.id.rect_img here.
-                if (!((String) tag).equals(data.image)  && !TextUtils.isEmpty(data.image)) {
+                if (TextUtils.isEmpty(data.image)) {
+                    vHolder.rectImg.setImageDrawable(null);
+                    vHolder.rectImg.setTag(R.id.rect_img, null);
+                } else if (!((String) tag).equals(data.image)) {
                     ImageLoader.loadRectImage(context, data.image, vHolder.rectImg);
-                    vHolder.img.setTag(R.id.rect_img, data.image);
+                    vHolder.rectImg.setTag(R.id.rect_img, data.image);
                 }
             }
             // Plain concatenation. For example, reader "12" shows "12阅读".
