@@ -82,7 +82,7 @@ public class MineProgramAdapter extends BaseAdapter {
                 holder.layoutNineGrid.setVisibility(View.GONE);
             }
 
-            // If num is null or empty, tvWillto is left untouched. A non-numeric num throws
+            // If num is null or empty, tvWillto is cleared. A non-numeric num throws
             // NumberFormatException. "3" gives "3人回答 >", while "0" gives "0人回答" with no arrow.
             if (!TextUtils.isEmpty(program.num)) {
                 if (Integer.parseInt(program.num) > 0) {
@@ -90,6 +90,8 @@ public class MineProgramAdapter extends BaseAdapter {
                 } else {
                     holder.tvWillto.setText(program.num + "人回答");
                 }
+            } else {
+                holder.tvWillto.setText("");
             }
             if (program.is_collect.equals("0")) {
                 holder.tvClass.setText("提问的问题");
