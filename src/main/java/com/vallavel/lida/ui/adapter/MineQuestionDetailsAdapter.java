@@ -85,6 +85,8 @@ public class MineQuestionDetailsAdapter extends BaseAdapter {
             holder.tvDesc.setText(item.answer);
             if (item.is_hot.equals("1")) {
                 holder.imageGood.setVisibility(View.VISIBLE);
+            } else {
+                holder.imageGood.setVisibility(View.GONE);
             }
 
             // Only the answer's author sees delete. A null user_id never matches.
