@@ -36,7 +36,7 @@ public class MoveRecordingsFAdapter extends BaseAdapter {
     RevokeCancelPresenter cancelListener;
     @Override
     public IRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(R.layout.item_move_recordings_f,null);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_move_recordings_f,null);
         return new VHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class MoveRecordingsFAdapter extends BaseAdapter {
                     vHolder.rectAgree.setVisibility(View.GONE);
                 }else {
                     vHolder.rectAgree.setVisibility(View.VISIBLE);
-                    vHolder.rectAgree.setText(entity.shengyu_time+getContext().getString(R.string.but_before)+getContext().getString(R.string.undo));
+                    vHolder.rectAgree.setText(entity.shengyu_time+vHolder.itemView.getContext().getString(R.string.but_before)+vHolder.itemView.getContext().getString(R.string.undo));
                 }
             }else if (entity.state.equals("4")){
                 vHolder.tvLogistics.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class MoveRecordingsFAdapter extends BaseAdapter {
                     vHolder.rectAgree.setVisibility(View.GONE);
                 }else {
                     vHolder.rectAgree.setVisibility(View.VISIBLE);
-                    vHolder.rectAgree.setText(entity.shengyu_time+getContext().getString(R.string.but_before)+getContext().getString(R.string.undo));
+                    vHolder.rectAgree.setText(entity.shengyu_time+vHolder.itemView.getContext().getString(R.string.but_before)+vHolder.itemView.getContext().getString(R.string.undo));
                 }
             } else if (entity.state.equals("6")){
                 // State 6 always shows "取消". Its click cancels straight away, with no dialog.
@@ -106,11 +106,11 @@ public class MoveRecordingsFAdapter extends BaseAdapter {
                         // States 3 and 5 first show a confirmation dialog that carries log_id and
                         // the row position.
                         DialogModelEntity dialogModelEntity=new DialogModelEntity(entity.log_id,position);
-                        UnifiedDialog unifiedDialog=new UnifiedDialog(getContext(),"1","2",getContext().getString(R.string.app_tip),getContext().getString(R.string.reason_cancellation),dialogModelEntity,null,getContext().getString(R.string.cancel), getContext().getString(R.string.ensure),null);
+                        UnifiedDialog unifiedDialog=new UnifiedDialog(v.getContext(),"1","2",v.getContext().getString(R.string.app_tip),v.getContext().getString(R.string.reason_cancellation),dialogModelEntity,null,v.getContext().getString(R.string.cancel), v.getContext().getString(R.string.ensure),null);
                         unifiedDialog.show();
                     }else if (entity.state.equals("5")){
                         DialogModelEntity dialogModelEntity=new DialogModelEntity(entity.log_id,position);
-                        UnifiedDialog unifiedDialog=new UnifiedDialog(getContext(),"1","2",getContext().getString(R.string.app_tip),getContext().getString(R.string.reason_cancellation),dialogModelEntity,null,getContext().getString(R.string.cancel), getContext().getString(R.string.ensure),null);
+                        UnifiedDialog unifiedDialog=new UnifiedDialog(v.getContext(),"1","2",v.getContext().getString(R.string.app_tip),v.getContext().getString(R.string.reason_cancellation),dialogModelEntity,null,v.getContext().getString(R.string.cancel), v.getContext().getString(R.string.ensure),null);
                         unifiedDialog.show();
                     }
                 }
