@@ -82,13 +82,17 @@ public class MoveRecordingsFFFragmentAdapter extends BaseAdapter {
             vHolder.rectCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    actionListener.rejectRevoke(position,entity.log_id);
+                    if (actionListener != null) {
+                        actionListener.rejectRevoke(position,entity.log_id);
+                    }
                 }
             });
             vHolder.rectAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    actionListener.revokeConsent(position,entity.log_id);
+                    if (actionListener != null) {
+                        actionListener.revokeConsent(position,entity.log_id);
+                    }
                 }
             });
             vHolder.orderOne.setDatatwo(entity);
