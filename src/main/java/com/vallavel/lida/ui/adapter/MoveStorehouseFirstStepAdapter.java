@@ -57,12 +57,14 @@ public class MoveStorehouseFirstStepAdapter extends BaseAdapter {
                     vHolder.tvNamekey.setVisibility(View.VISIBLE);
 
                 }
+            } else {
+                vHolder.tvNamekey.setVisibility(View.GONE);
             }
             vHolder.tvName.setText(entity.Name);
             vHolder.tvGrade.setText(entity.Phone);
             // BrandLevel must be non-null, because a switch on a null String throws. Levels "1" to
             // "7" show the authorization code in parentheses, so "A100" becomes "(A100)", together
-            // with the matching team icon. Any other value sets neither.
+            // with the matching team icon. Any other value clears both.
             switch (entity.BrandLevel) {
                 case "1":
                     vHolder.tvgradename.setText("("+entity.AuthorizationCode+")");
@@ -93,13 +95,17 @@ public class MoveStorehouseFirstStepAdapter extends BaseAdapter {
                     vHolder.imgrade.setImageResource(R.drawable.ic_team_7);
                     break;
                 default:
+                    vHolder.tvgradename.setText("");
+                    vHolder.imgrade.setImageDrawable(null);
                     break;
             }
 
             String url = entity.HeadUrl;
-            // A null or empty HeadUrl skips loading the avatar.
+            // A null or empty HeadUrl clears the avatar instead of loading one.
             if (!TextUtils.isEmpty(url)) {
                 ImageLoader.loadImage(getContext(), url, vHolder.imageAvator, true);
+            } else {
+                vHolder.imageAvator.setImageDrawable(null);
             }
             // Clicks are ignored until an item listener is set.
             vHolder.itemView.setOnClickListener(v -> {
