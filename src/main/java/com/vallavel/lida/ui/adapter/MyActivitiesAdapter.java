@@ -46,9 +46,11 @@ public class MyActivitiesAdapter extends BaseAdapter {
         VHolder holder;
         holder = (VHolder) viewHolderTemp;
         MyInviteBean bean = (MyInviteBean) data.get(index);
-        // status must be non-null, or equals throws. On this path the method returns before image,
-        // title and original-price visibility are set.
+        // status must be non-null, or equals throws. On this path the method returns before
+        // original-price visibility is set.
         if (bean.status.equals("0")) {
+            ImageLoader.loadImage(context, bean.image, holder.ivImg);
+            holder.tvTitle.setText(bean.title);
             holder.tvPresentPrice.setText("未支付");
             holder.tvViewDetails.setText("删除活动");
             // mOnItemClickListener must be set before any tap, since it is called without a null
