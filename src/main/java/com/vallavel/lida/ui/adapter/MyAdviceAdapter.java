@@ -50,7 +50,7 @@ public class MyAdviceAdapter extends BaseAdapter {
             tempholder.tvTime.setText(quizEntity.addtime);
             // status is dereferenced, so it must be non-null. Statuses 1 and 3 get the black
             // background and 2 and 4 the red one, each with status_msg as text. Any other status
-            // sets neither, so tvAnswer keeps what it held before.
+            // clears both text and background of tvAnswer.
             if (quizEntity.status.equals("1")) {
                 tempholder.tvAnswer.setText(quizEntity.status_msg);
                 tempholder.tvAnswer.setBackgroundResource(R.drawable.bg_rect_black);
@@ -63,6 +63,9 @@ public class MyAdviceAdapter extends BaseAdapter {
             } else if (quizEntity.status.equals("4")) {
                 tempholder.tvAnswer.setText(quizEntity.status_msg);
                 tempholder.tvAnswer.setBackgroundResource(R.drawable.bg_rect_red);
+            } else {
+                tempholder.tvAnswer.setText("");
+                tempholder.tvAnswer.setBackgroundResource(0);
             }
             // The tap reports the item and the position it had when bound. Nothing is sent while
             // no item listener is set.
