@@ -38,10 +38,13 @@ public class MyAdviceDetailAdapter extends BaseAdapter {
         if (holder != null) {
             VHolder tempholder = (VHolder) holder;
             final MyAdviceDetail adviceDetail = (MyAdviceDetail) data.get(position);
-            // A null entry skips setData, so the reply view keeps whatever it showed before. The
+            // A null entry skips setData and hides the reply view. The
             // click below still fires, with a null item.
             if(adviceDetail!=null){
+                tempholder.myReply.setVisibility(View.VISIBLE);
                 tempholder.myReply.setData(adviceDetail);
+            } else {
+                tempholder.myReply.setVisibility(View.GONE);
             }
             tempholder.itemView.setOnClickListener(view -> {
                         if(mOnItemClickListener!=null){
