@@ -41,7 +41,7 @@ public class MyAgentAdapter extends BaseAdapter {
         if (holder != null) {
             VHolder tempholder = (VHolder) holder;
             final MyteamEntity myteamEntity = ((MyteamEntity) data.get(position));
-            // An empty nameKey leaves tvNamekey untouched. Otherwise the header shows on the first
+            // An empty nameKey hides tvNamekey. Otherwise the header shows on the first
             // row and wherever the key differs from the previous row, and is hidden when it
             // repeats. For example, keys A, A, B give header "A" at 0, none at 1 and "B" at 2.
             if (!TextUtils.isEmpty(myteamEntity.nameKey)) {
@@ -61,13 +61,15 @@ public class MyAgentAdapter extends BaseAdapter {
                     tempholder.tvNamekey.setText(myteamEntity.nameKey + "");
                     tempholder.tvNamekey.setVisibility(View.VISIBLE);
                 }
+            } else {
+                tempholder.tvNamekey.setVisibility(View.GONE);
             }
             tempholder.tvName.setText(myteamEntity.Name);
             // tvGrade shows the phone number.
             tempholder.tvGrade.setText(myteamEntity.Phone);
             // BrandLevel must be non-null, since switching on a null String throws. Levels 1 to 7
             // each pick ic_team_N and show AuthorizationCode in parentheses, so "X1" becomes
-            // "(X1)". Any other level changes neither view, so the icon and code from before stay.
+            // "(X1)". Any other level clears both views.
             switch (myteamEntity.BrandLevel) {
                 case "1":
                     tempholder.tvgradename.setText("(" + myteamEntity.AuthorizationCode + ")");
@@ -96,6 +98,10 @@ public class MyAgentAdapter extends BaseAdapter {
                 case "7":
                     tempholder.tvgradename.setText("(" + myteamEntity.AuthorizationCode + ")");
                     tempholder.imgrade.setImageResource(R.drawable.ic_team_7);
+                    break;
+                default:
+                    tempholder.tvgradename.setText("");
+                    tempholder.imgrade.setImageDrawable(null);
                     break;
             }
             String head_img_url = myteamEntity.HeadUrl;
