@@ -45,6 +45,7 @@ public class MyFenSiAdapter extends BaseAdapter {
             // A null or empty avatar URL shows the bundled default avatar and skips the network
             // load.
             if (TextUtils.isEmpty(item.user_avatar)) {
+                vHolder.imageAvatar.setImageDrawable(null);
                 vHolder.imageAvatar.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader.loadImage(getContext(), item.user_avatar, vHolder.imageAvatar, true);
