@@ -102,9 +102,11 @@ public class MyQuestionDetialsAdapter extends BaseAdapter {
         }
         vHolder.tvName.setText(item.name);
         // The hot answer is expected at position 0. Its flag is cached so the other rows know a
-        // hot answer already exists. Rows bound before position 0 see the previous value.
+        // hot answer already exists. Other rows read it from the first item of the current data.
         if(position ==0){
             hotState = item.is_hot;
+        }else{
+            hotState = ((MyQuestionDetials) data.get(0)).is_hot;
         }
         if(item.images.size()>0) {
             vHolder.conditionImage.setVisibility(View.VISIBLE);
