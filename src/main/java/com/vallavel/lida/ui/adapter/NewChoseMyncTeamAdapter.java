@@ -83,10 +83,12 @@ public class NewChoseMyncTeamAdapter extends BaseAdapter {
 
 
         String headurl = item.headurl;
-        // TextUtils.isEmpty covers both null and "". Either one skips loading and leaves the
-        // avatar view unchanged.
+        // TextUtils.isEmpty covers both null and "". Either one skips loading and clears the
+        // avatar view.
         if (!TextUtils.isEmpty(headurl)) {
             ImageLoader.loadImage(getContext(), headurl, myteamViewHolder.imageAvator, true);
+        } else {
+            myteamViewHolder.imageAvator.setImageDrawable(null);
         }
         // Tapping the phone area dials item.phone. This is separate from the row click below.
         myteamViewHolder.linearphone.setOnClickListener((view) -> {
