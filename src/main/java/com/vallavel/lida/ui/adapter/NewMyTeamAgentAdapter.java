@@ -44,7 +44,7 @@ public class NewMyTeamAgentAdapter extends BaseAdapter {
 
             // The header shows only when this row's namekey differs from the previous row's. For
             // example, keys A, A, B show headers on rows 0 and 2. If the previous key is empty,
-            // the header is hidden. When the previous key is non-empty, item.namekey must not be
+            // the header shows only when this row's key is non-empty. When the previous key is non-empty, item.namekey must not be
             // null.
             if (position > 0) {
                 MyteamEntityPage item1 = (MyteamEntityPage) data.get(position - 1);
@@ -57,8 +57,8 @@ public class NewMyTeamAgentAdapter extends BaseAdapter {
                         holder.line.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.tvNamekey.setVisibility(View.GONE);
-                    holder.line.setVisibility(View.GONE);
+                    holder.tvNamekey.setVisibility(TextUtils.isEmpty(item.namekey) ? View.GONE : View.VISIBLE);
+                    holder.line.setVisibility(TextUtils.isEmpty(item.namekey) ? View.GONE : View.VISIBLE);
                 }
 
             }
@@ -89,7 +89,11 @@ public class NewMyTeamAgentAdapter extends BaseAdapter {
                                 // The context must be an Activity, because the load is posted
                                 // through runOnUiThread.
                                 if (holder.imageAvator != null && context != null) {
-                                    ((Activity) context).runOnUiThread(() -> ImageLoader.loadImage(context, item.headurl, holder.imageAvator, 80, 80));
+                                    ((Activity) context).runOnUiThread(() -> {
+                                        if (item.headurl.equals(holder.imageAvator.getTag(R.id.glide_agent_tag_id))) {
+                                            ImageLoader.loadImage(context, item.headurl, holder.imageAvator, 80, 80);
+                                        }
+                                    });
                                 }
                             }
                         }.start();
@@ -106,7 +110,11 @@ public class NewMyTeamAgentAdapter extends BaseAdapter {
                         public void run() {
                             super.run();
                             if (holder.imageAvator != null && context != null) {
-                                ((Activity) context).runOnUiThread(() -> ImageLoader.loadImage(context, item.headurl, holder.imageAvator, 80, 80));
+                                ((Activity) context).runOnUiThread(() -> {
+                                    if (item.headurl.equals(holder.imageAvator.getTag(R.id.glide_agent_tag_id))) {
+                                        ImageLoader.loadImage(context, item.headurl, holder.imageAvator, 80, 80);
+                                    }
+                                });
                             }
                         }
                     }.start();
