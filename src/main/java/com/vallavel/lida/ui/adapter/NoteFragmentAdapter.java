@@ -57,7 +57,7 @@ public class NoteFragmentAdapter extends BaseAdapter {
             // Rows from the insert point onward are rebound, because their click handlers hold the
             // old positions. For example, inserting at 2 into 5 items shifts rows 2 to 4 to 3 to
             // 5.
-            notifyItemRangeChanged(insertPosition, getItemCount());
+            notifyItemRangeChanged(insertPosition, getItemCount() - insertPosition);
             // Cleared so that later inserts go to the top again.
             insertPosition = -1;
         }
