@@ -56,8 +56,7 @@ public class NvitationRecordAdapter extends BaseAdapter{
         if (holderbase != null) {
             VHolder holder = (VHolder) holderbase;
             final ShareUrListlInfo.ListsBean item = (ShareUrListlInfo.ListsBean) data.get(position);
-            // Rows whose Second is 0 set no text, so they keep whatever the recycled view last
-            // showed.
+            // Rows whose Second is 0 show empty open, apply and time texts.
             if (item.Second!=0){
                 holder.tvopen.setText(context.getString(R.string.turn_on)+item.OpenCount);
                 holder.tvapply.setText(context.getString(R.string.apply_for)+item.ApplyCount);
@@ -65,6 +64,10 @@ public class NvitationRecordAdapter extends BaseAdapter{
                 // The time is computed at bind time, so the same row shows a later time each time
                 // it is rebound.
                 holder.tvtime.setText(""+formatTime(item.Second));
+            } else {
+                holder.tvopen.setText("");
+                holder.tvapply.setText("");
+                holder.tvtime.setText("");
             }
             holder.itemView.setOnClickListener((v) -> {
                 if (mOnItemClickListener != null) {
