@@ -57,8 +57,11 @@ public class OrderAssistantAdapter extends BaseAdapter {
             holder.rvShop.setLayoutManager(new LinearLayoutManager(context));
             holder.rvShop.setAdapter(goodsAdapter);
             // Separates goods with a 1 dp divider coloured #EBEBEB.
-            holder.rvShop.addItemDecoration(new CustomDividerItemDecoration(context, 0,
-                    ScreenUtils2.dp2px(context, 1.0F), Color.parseColor("#EBEBEB")));
+            if (!holder.dividerAdded) {
+                holder.rvShop.addItemDecoration(new CustomDividerItemDecoration(context, 0,
+                        ScreenUtils2.dp2px(context, 1.0F), Color.parseColor("#EBEBEB")));
+                holder.dividerAdded = true;
+            }
             // item.data must be an ArrayList, since the raw cast fails for any other list type.
             goodsAdapter.setData((ArrayList) item.data);
 
@@ -79,6 +82,7 @@ public class OrderAssistantAdapter extends BaseAdapter {
         TextView tvName;
         @BindView(R.id.rv_shop)
         RecyclerView rvShop;
+        boolean dividerAdded;
 
         VHolder(View itemView) {
             super(itemView);
