@@ -32,7 +32,7 @@ public class OrderDetailsAdapter extends BaseAdapter {
     public
     @NonNull
     IRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_order_details, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_details, parent, false);
         return new VHolder(view);
     }
 
