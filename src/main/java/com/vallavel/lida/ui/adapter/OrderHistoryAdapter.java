@@ -58,6 +58,8 @@ public class OrderHistoryAdapter extends BaseAdapter {
             // The goto icon shows only when android_url or url is non-empty.
             if (TextUtils.isEmpty(item.android_url) && TextUtils.isEmpty(item.url)) {
                 holder_.tvGoto.setVisibility(View.GONE);
+                holder_.ll.setOnClickListener(null);
+                holder_.ll.setClickable(false);
             } else {
                 holder_.tvGoto.setVisibility(View.VISIBLE);
                 holder_.ll.setOnClickListener(view -> {
