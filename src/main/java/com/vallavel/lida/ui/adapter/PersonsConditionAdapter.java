@@ -163,7 +163,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                 // The avatar tag holds the twitter_id written by the previous bind of this holder.
                 // A null or empty value means the holder has not been bound yet.
                 String avarUrl = (String) holder0.dynamicheadview.getImgAvatar().getTag(R.id.glide_my_tag_id);
-                if (avarUrl != null && avarUrl != "" && !TextUtils.isEmpty(data1.user_avatar)) {
+                if (avarUrl != null && avarUrl != "") {
                     // Stores this item's twitter_id so the next bind of this holder can read it
                     // back.
                     holder0.dynamicheadview.getImgAvatar().setTag(R.id.glide_my_tag_id, data1.twitter_id);
@@ -277,7 +277,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                 String temp1 = "";
                 // Same tag check as the image row. Here twitter_id is read back as the avatar tag.
                 String avarUrl = (String) holder0.dynamicheadview.getImgAvatar().getTag(R.id.glide_my_tag_id);
-                if (avarUrl != null && avarUrl != "" && !TextUtils.isEmpty(data1.user_avatar)) {
+                if (avarUrl != null && avarUrl != "") {
                     holder0.dynamicheadview.getImgAvatar().setTag(R.id.glide_my_tag_id, data1.twitter_id);
                     holder0.dynamicheadview.setHeaderData(data1);
                     if (!TextUtils.isEmpty(data1.content) || !TextUtils.isEmpty(data1.talk_name)) {
@@ -384,9 +384,9 @@ public class PersonsConditionAdapter extends BaseAdapter {
                 holder0.layoutNineGrid.setVisibility(View.GONE);
                 holder0.conditionVideo.setVisibility(View.GONE);
                 String avarUrl = (String) holder0.dynamicheadview.getImgAvatar().getTag(R.id.glide_my_tag_id);
-                // This branch has no else, so the text and header keep their previous state when
-                // the tag is set but user_avatar is empty. The visibility check below still runs.
-                if (avarUrl != null && avarUrl != "" && !TextUtils.isEmpty(data1.user_avatar)) {
+                // The two branches below together cover every tag value. The visibility check
+                // below still runs.
+                if (avarUrl != null && avarUrl != "") {
                     holder0.dynamicheadview.getImgAvatar().setTag(R.id.glide_my_tag_id, data1.twitter_id);
                     holder0.dynamicheadview.setHeaderData(data1);
                     if (!TextUtils.isEmpty(data1.content) || !TextUtils.isEmpty(data1.talk_name)) {
