@@ -79,6 +79,8 @@ public class PlantChoseGoodsAdapter extends BaseAdapter {
                 }
             } else if (!TextUtils.isEmpty(goodsListBean.he_num) && !goodsListBean.he_num.equals("0")) {
                 holder.text.setText(goodsListBean.he_num + ("盒"));
+            } else {
+                holder.text.setText("");
             }
         } else {
             // Other goods follow the same rules, but goods_pack is he_num's unit. So "2" and "3"
@@ -92,11 +94,15 @@ public class PlantChoseGoodsAdapter extends BaseAdapter {
                 }
             } else if (!TextUtils.isEmpty(goodsListBean.he_num) && !goodsListBean.he_num.equals("0")) {
                 holder.text.setText(goodsListBean.he_num + unit);
+            } else {
+                holder.text.setText("");
             }
         }
         // The image loads only when goods_img is non-empty.
         if (!TextUtils.isEmpty(goodsListBean.goods_img))
             ImageLoader.load(convertView.getContext(), goodsListBean.goods_img, holder.image,2);
+        else
+            holder.image.setImageDrawable(null);
         return convertView;
     }
 
