@@ -44,6 +44,7 @@ public class PraisePersonListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(model.user_avatar)) {
             ImageLoader.loadAvatar(context, model.user_avatar, hd.imageAvatar, true);
         } else {
+            hd.imageAvatar.setImageDrawable(null);
             hd.imageAvatar.setBackgroundResource(R.drawable.ic_default_avatar);
         }
         hd.tvName.setText(model.name);
