@@ -46,6 +46,8 @@ public class RaiseAreaOneAdapter extends BaseAdapter {
         AreaData bean = (AreaData) data.get(position);
         if (!TextUtils.isEmpty(bean.getDistrict())) {
             holder.tvName.setText(bean.getDistrict());
+        } else {
+            holder.tvName.setText("");
         }
         // The arrow shows only when the area has at least one child area.
         holder.imgMore.setVisibility(bean.getChild() != null && bean.getChild().size() > 0 ? View.VISIBLE : View.GONE);
