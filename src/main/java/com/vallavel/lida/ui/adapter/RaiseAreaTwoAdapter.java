@@ -38,9 +38,11 @@ public class RaiseAreaTwoAdapter extends BaseAdapter {
         VHolder holder = (VHolder) holderO;
         // Each item in data must be an AreaData.
         AreaData bean = (AreaData) data.get(position);
-        // An empty district keeps whatever text the row already shows.
+        // An empty district clears the text the row already shows.
         if (!TextUtils.isEmpty(bean.getDistrict())) {
             holder.tvName.setText(bean.getDistrict());
+        } else {
+            holder.tvName.setText("");
         }
         // The arrow shows only when the area has at least one child area.
         holder.imgMore.setVisibility(bean.getChild() != null && bean.getChild().size() > 0 ? View.VISIBLE : View.GONE);
