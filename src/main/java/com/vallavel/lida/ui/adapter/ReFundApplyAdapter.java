@@ -30,7 +30,7 @@ public class ReFundApplyAdapter extends BaseAdapter {
 
     @NonNull
     public IRecyclerViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_refund_apply, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_refund_apply, parent, false);
         return new VHolder(view);
     }
 
