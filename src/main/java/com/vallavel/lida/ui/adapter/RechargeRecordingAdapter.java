@@ -38,6 +38,7 @@ public class RechargeRecordingAdapter extends BaseAdapter {
         if (viewHolder != null) {
             VHolder holder = (VHolder) viewHolder;
             RechargeRecording zhanghu = (RechargeRecording) data.get(position);
+            holder.laySelect.setVisibility(View.GONE);
             if (null != zhanghu.month) {
                 // A month_name of "0" hides the header; any other value becomes the header title.
                 if (zhanghu.month.month_name.equals("0")) {
@@ -45,6 +46,7 @@ public class RechargeRecordingAdapter extends BaseAdapter {
                 } else {
                     holder.laySelect.setVisibility(View.VISIBLE);
                     holder.tvSelectTime.setText(zhanghu.month.month_name);
+                    holder.tvSelectMoney.setText("");
                     // Both sums must be non-empty before parsing, and parseDouble throws on
                     // non-numeric text.
                     if (!TextUtils.isEmpty(zhanghu.month.income) && !TextUtils.isEmpty(zhanghu.month.pay_out)) {
