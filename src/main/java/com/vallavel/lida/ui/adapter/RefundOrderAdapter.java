@@ -62,6 +62,7 @@ public class RefundOrderAdapter extends BaseAdapter {
                 viewHolder.tvWuliu.setBackgroundColor(getContext().getResources()
                         .getColor(R.color.white));
                 viewHolder.tvWuliu.setText(orders.status_sn);
+                viewHolder.tvWuliu.setOnClickListener(null);
             }
             // The cancel click is set for every status and passes the position from this bind.
             viewHolder.tvCancel.setOnClickListener(view -> {
