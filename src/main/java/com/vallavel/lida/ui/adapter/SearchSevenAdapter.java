@@ -69,6 +69,7 @@ public class SearchSevenAdapter extends BaseAdapter {
             // user_level must be a numeric string from 1 to levelIcons.length, because "1" maps to
             // index 0. A non-numeric value throws NumberFormatException, and an out-of-range value
             // throws ArrayIndexOutOfBoundsException.
+            viewHolder.itemlevel.setVisibility(View.VISIBLE);
             viewHolder.itemlevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(friend.user_level) - 1]);
         } else {
             viewHolder.itemlevel.setVisibility(View.GONE);
@@ -91,26 +92,26 @@ public class SearchSevenAdapter extends BaseAdapter {
                 RxBus.getInstance().post(new EventMessage(2019, friend.user_id));
                 // Flips the button's look; focusedPosition remembers the last clicked item
                 if (focusedPosition == -1) {
-                    // A click never flips is_friend: 0 stays 0 and any non-zero value becomes 1.
-                    // When no row is recorded, the button shows the opposite of the stored state
+                    // A click flips is_friend: 0 becomes 1 and any non-zero value becomes 0.
+                    // When no row is recorded, the button shows the new state
                     // and this position is recorded.
                     if (friend.is_friend == 0) {
-                        friend.is_friend = 0;
+                        friend.is_friend = 1;
                         viewHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                         viewHolder.attentiontv.setTextColor(Color.WHITE);
                         viewHolder.attentiontv.setText(R.string.has_been_focused_on);
                         focusedPosition = position;
                     } else {
-                        friend.is_friend = 1;
+                        friend.is_friend = 0;
                         viewHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                         viewHolder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
                         viewHolder.attentiontv.setText(R.string.focus_on);
                         focusedPosition = position;
                     }
                 } else if (focusedPosition == position) {
-                    // A second click on the recorded row brings the look back in line with
-                    // is_friend and clears the record.
-                    if (friend.is_friend == 0) {
+                    // A second click on the recorded row flips is_friend again, shows the
+                    // matching look and clears the record.
+                    if (friend.is_friend != 0) {
                         friend.is_friend = 0;
                         viewHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                         viewHolder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
@@ -126,13 +127,13 @@ public class SearchSevenAdapter extends BaseAdapter {
                     // A click on another row moves the record here and shows the opposite look.
                     // The earlier row's button keeps whatever look it had.
                     if (friend.is_friend == 0) {
-                        friend.is_friend = 0;
+                        friend.is_friend = 1;
                         viewHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_radius_small));
                         viewHolder.attentiontv.setTextColor(Color.WHITE);
                         viewHolder.attentiontv.setText(R.string.has_been_focused_on);
                         focusedPosition = position;
                     } else {
-                        friend.is_friend = 1;
+                        friend.is_friend = 0;
                         viewHolder.attentiontv.setBackground(getContext().getResources().getDrawable(R.drawable.bg_rect_line_white_radius_small));
                         viewHolder.attentiontv.setTextColor(Color.parseColor("#ff7698"));
                         viewHolder.attentiontv.setText(R.string.focus_on);
