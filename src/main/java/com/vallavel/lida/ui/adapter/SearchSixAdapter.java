@@ -85,6 +85,7 @@ public class SearchSixAdapter extends BaseAdapter {
                 || (condition.talk_name == null && TextUtils.isEmpty(condition.content))) {
             viewHolder.disPlayTextView.setVisibility(View.GONE);
         } else {
+            viewHolder.disPlayTextView.setVisibility(View.VISIBLE);
             if (condition.talk_name == null || TextUtils.isEmpty(condition.talk_name)) {
                 viewHolder.disPlayTextView.choseDisplay(condition.content, position, positionStates);
                 talk_content = condition.content;
@@ -103,10 +104,11 @@ public class SearchSixAdapter extends BaseAdapter {
         if (imgagetag == null || imgagetag == "") {
             if (TextUtils.isEmpty(condition.user_avatar) || (!condition.user_avatar.contains("http") && !condition.user_avatar.contains("https"))) {
                 viewHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
+                viewHolder.dynamicheadview.setData(condition);
             } else {
-                // The head view and the features bar get new data only in this URL branch. A
-                // default-avatar row leaves both as the recycled holder had them, and leaves the
-                // tag unchanged.
+                // The features bar gets new data here only in this URL branch. A default-avatar
+                // row sets the head view data and clears the tag.
                 ImageLoader.loadImage(context, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
 
                 viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
@@ -116,6 +118,8 @@ public class SearchSixAdapter extends BaseAdapter {
         } else if (!((String) imgagetag).equals(condition.user_avatar)) {
             if (TextUtils.isEmpty(condition.user_avatar) || (!condition.user_avatar.contains("http") && !condition.user_avatar.contains("https"))) {
                 viewHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
+                viewHolder.dynamicheadview.setData(condition);
             } else {
                 ImageLoader.loadImage(context, condition.user_avatar, viewHolder.dynamicheadview.getImgAvatar(), null, true);
                 viewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
@@ -136,9 +140,9 @@ public class SearchSixAdapter extends BaseAdapter {
                 viewHolder.conditionFeatures.getImageLikeClick().setTag(condition.user_id);
             }
         }
-        // affix_type "1" shows the image grid, "2" the video and "3" the sound view. Any other
-        // value hides each of them.
-        if ("1".equals(condition.affix_type)) {
+        // affix_type "1" shows the image grid, "2" the video and "3" the sound view, when the
+        // attachment is present. Any other value hides each of them.
+        if ("1".equals(condition.affix_type) && condition.images != null && condition.images.size() > 0) {
             viewHolder.layout_nine_grid.setVisibility(View.VISIBLE);
             if (condition.images != null && condition.images.size() > 0) {
                 viewHolder.layout_nine_grid.setIsShowAll(false);
@@ -150,7 +154,7 @@ public class SearchSixAdapter extends BaseAdapter {
         if (condition.affix_type == null) {
             if (viewHolder.conditionsound != null)
                 viewHolder.conditionsound.setVisibility(View.GONE);
-        } else if (condition.affix_type.equals("3")) {
+        } else if (condition.affix_type.equals("3") && !TextUtils.isEmpty(condition.affix)) {
             if (!TextUtils.isEmpty(condition.affix)) {
                 viewHolder.conditionsound.setVisibility(View.VISIBLE);
                 viewHolder.conditionsound.setData(condition.affix);
@@ -168,13 +172,13 @@ public class SearchSixAdapter extends BaseAdapter {
                 } else {
                     viewHolder.conditionvideo.setData(null, hostContext);
                 }
-                // The listener reads images.get(0) when tapped, so the row needs at least one
-                // image by then.
+                // The listener passes the first image when tapped, or "" when the row has no
+                // image.
                 viewHolder.conditionvideo.getFrameLayout().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ActivityNavigator.startActivityWithBundle(context, VideoPlayActivity.class, new BundleBuilder()
-                                .put("imagesurl", condition.images.get(0))
+                                .put("imagesurl", condition.images != null && condition.images.size() > 0 ? condition.images.get(0) : "")
                                 .put("url", condition.affix)
                                 .getBundle());
                     }
@@ -182,15 +186,17 @@ public class SearchSixAdapter extends BaseAdapter {
             } else {
                 viewHolder.conditionvideo.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.conditionvideo.setVisibility(View.GONE);
         }
-        // The comment view caches the first comment's name under image_tag_id. Its data is reset
-        // only when that name changes, so the key is the first name alone.
+        // The comment view caches the post's twitter_id with the first comment's name under
+        // image_tag_id. Its data is reset only when that key changes.
         Object commenttag = viewHolder.conditionComment.getTag(R.id.image_tag_id);
         if (commenttag == null || commenttag == "") {
             if (condition.comment_list != null && condition.comment_list.size() > 0) {
                 viewHolder.conditionComment.setVisibility(View.VISIBLE);
                 viewHolder.conditionComment.setData(condition);
-                viewHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
+                viewHolder.conditionComment.setTag(R.id.image_tag_id, String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name);
             } else {
                 viewHolder.conditionComment.setVisibility(View.GONE);
             }
@@ -198,10 +204,10 @@ public class SearchSixAdapter extends BaseAdapter {
             String tempcommenttag = (String) commenttag;
             if (condition.comment_list != null && condition.comment_list.size() > 0) {
                 viewHolder.conditionComment.setVisibility(View.VISIBLE);
-                // The first comment's name must be non-null for this check.
-                if (!condition.comment_list.get(0).name.equals(tempcommenttag)) {
+                // The key combines the post's twitter_id with the first comment's name.
+                if (!(String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name).equals(tempcommenttag)) {
                     viewHolder.conditionComment.setData(condition);
-                    viewHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
+                    viewHolder.conditionComment.setTag(R.id.image_tag_id, String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name);
                 }
             } else {
                 viewHolder.conditionComment.setVisibility(View.GONE);
