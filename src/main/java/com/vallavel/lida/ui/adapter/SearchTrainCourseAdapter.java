@@ -1,7 +1,9 @@
 package com.vallavel.lida.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -69,7 +71,14 @@ public class SearchTrainCourseAdapter extends BaseAdapter {
             // row position p, when the content is tapped. "1" styles the lock label and opens the
             // course page by zhuanti_id when the details area is tapped. Any other value sets no
             // lock text and no tap handlers.
+            holder.linearContent.setOnClickListener(null);
+            holder.linearContent.setClickable(false);
+            holder.linearDetials.setOnClickListener(null);
+            holder.linearDetials.setClickable(false);
             if(item.is_buy.equals("0")){
+                holder.linearLock.setVisibility(holder.lockContainerVisibility);
+                holder.tvLock.setTextColor(holder.lockTextColors);
+                holder.tvLock.setBackgroundDrawable(holder.lockBackground);
                 holder.tvLock.setVisibility(View.VISIBLE);
                 holder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
                 holder.tvLock.setText("一键拿下");
@@ -121,6 +130,7 @@ public class SearchTrainCourseAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item.image)) {
                 ImageLoader.loadImage(viewContext, item.image, holder.coursePic);
             } else {
+                holder.coursePic.setImageDrawable(null);
                 holder.coursePic.setBackgroundResource(R.drawable.bg_need_error);
             }
 
@@ -179,6 +189,10 @@ public class SearchTrainCourseAdapter extends BaseAdapter {
         @BindView(R.id.linear)
         LinearLayout linear;
 
+        ColorStateList lockTextColors;
+        Drawable lockBackground;
+        int lockContainerVisibility;
+
         /**
          * A binding failure is printed and swallowed, which leaves the view fields null.
          */
@@ -186,6 +200,9 @@ public class SearchTrainCourseAdapter extends BaseAdapter {
             super(view);
             try {
                 ButterKnife.bind(this, view);
+                lockTextColors = tvLock.getTextColors();
+                lockBackground = tvLock.getBackground();
+                lockContainerVisibility = linearLock.getVisibility();
 
             } catch (Exception e) {
                 e.printStackTrace();
