@@ -33,7 +33,7 @@ import com.tellelia.widget.shapview.RectButton;
 public class ShiftSendAdapter extends BaseAdapter {
 
     /**
-     * dialogCallback is handed only to the reason dialog opened for state "3".
+     * dialogCallback is handed to the reason dialog opened for states "3" and "5".
      */
     RevokeRecordPresenter presenter;
     DialogButtonTwoBack dialogCallback;
@@ -128,7 +128,7 @@ public class ShiftSendAdapter extends BaseAdapter {
                         DialogModelEntity dialogEntity = new DialogModelEntity(mo.log_id, position);
                         new UnifiedDialog(getContext(),
                                 "1", "2", getContext().getString(R.string.app_tip), getContext().getString(R.string.reason_cancellation), dialogEntity,
-                                null, getContext().getString(R.string.cancel), getContext().getString(R.string.ensure), null).show();
+                                null, getContext().getString(R.string.cancel), getContext().getString(R.string.ensure), dialogCallback).show();
                     }
                 }
             });
