@@ -52,7 +52,7 @@ public class ShoppingCarAdapter extends BaseAdapter {
             vHolder.tvTitle.setText(data.goods_name);
             vHolder.tvNowPrice.setText("￥" + data.goods_cost);
             vHolder.tvOldPrice.setText("￥" + data.goods_price);
-            vHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+            vHolder.tvOldPrice.getPaint().setFlags(vHolder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
             vHolder.tvNum.setText(data.goods_num);
             // The check icon mirrors isChecked on every bind, so recycled rows never keep a stale
             // mark.
