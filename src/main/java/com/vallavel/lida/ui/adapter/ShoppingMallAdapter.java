@@ -49,12 +49,13 @@ public class ShoppingMallAdapter extends BaseAdapter {
             vHolder.tvTitle.setText(shoppingBean.goods_name);
             // Holders are reused, so the strike-through style on the original price is applied
             // again on every bind.
-            vHolder.tvYuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vHolder.tvYuan.getPaint().setFlags(vHolder.tvYuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Only the exact string "0" shows a cash price. Any other value, including null, shows
             // the points cost instead, e.g. need_inter "200" shows "200积分".
             if ("0".equals(shoppingBean.open_inter)) {
                 vHolder.tvXian.setText("￥" + shoppingBean.goods_cost);
                 vHolder.tvYuan.setText("￥" + shoppingBean.goods_price);
+                vHolder.tvYuan.setVisibility(View.VISIBLE);
 
             } else {
                 vHolder.tvXian.setText(shoppingBean.need_inter + "积分");
