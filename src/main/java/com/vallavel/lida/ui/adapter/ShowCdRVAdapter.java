@@ -89,7 +89,7 @@ public class ShowCdRVAdapter extends BaseAdapter {
                     // The topic is wrapped on both sides by the well_no string and then the
                     // content follows, e.g. topic "A", content "B" gives well_no + "A" + well_no +
                     // "B".
-                    twitterMsg = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + condition.content;
+                    twitterMsg = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + (condition.content == null ? "" : condition.content);
                     vHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, selectionMap);
                 } else { // 无话题
                     twitterMsg = condition.content;
@@ -101,13 +101,14 @@ public class ShowCdRVAdapter extends BaseAdapter {
             if (oldAvatar != null && oldAvatar != "") {
                 if (!((String) oldAvatar).equals(condition.user_avatar)) {
                     // Only URLs containing "http" are loaded. Anything else shows the default
-                    // avatar and leaves the tag as it was.
+                    // avatar and clears the tag.
                     if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
                         ImageLoader.loadAvatar(context, condition.user_avatar, vHolder.dynamicheadview.getImgAvatar(), null, true);
                         vHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
                         vHolder.dynamicheadview.setData(condition);
                     } else {
                         vHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                        vHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, "");
                     }
                 }
             } else {
@@ -119,7 +120,8 @@ public class ShowCdRVAdapter extends BaseAdapter {
                     vHolder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
                 }
             }
-            // The time is set on every bind, whichever avatar branch ran.
+            // The header data and time are set on every bind, whichever avatar branch ran.
+            vHolder.dynamicheadview.setData(condition);
             vHolder.dynamicheadview.setTime(condition.time, condition.position);
 
             // 3.功能栏，点赞等
