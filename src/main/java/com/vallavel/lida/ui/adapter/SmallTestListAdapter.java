@@ -42,11 +42,13 @@ public class SmallTestListAdapter extends BaseAdapter {
             // The data list must hold NeedTest items only, or this cast throws.
             final NeedTest needTest = (NeedTest) data.get(position);
             // The image loads only when the URL contains "jpg" or "png". Otherwise the image view
-            // is not touched on this bind, and a null URL is skipped.
+            // is cleared on this bind, and a null URL is not loaded.
             if(needTest.image != null && (needTest.image.contains("jpg") || needTest.image.contains("png"))){
                 // The image is requested resized to 480 by 200.
                 ImageLoader.loadResizedImage(getContext(), needTest.image, vHolder.imgPic, 480, 200);
 
+            } else {
+                vHolder.imgPic.setImageDrawable(null);
             }
             vHolder.tvTitle.setText(needTest.title);
 
