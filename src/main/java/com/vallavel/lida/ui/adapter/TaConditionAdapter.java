@@ -90,6 +90,13 @@ public class TaConditionAdapter extends BaseAdapter {
         messageHandler.sendMessage(message);
     }
 
+    private void setAllFriendState(int state) {
+        friendState = state;
+        for (Object item : data) {
+            ((Condition) item).is_friend = state;
+        }
+    }
+
     @Override
     public IRecyclerViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
 
@@ -122,7 +129,7 @@ public class TaConditionAdapter extends BaseAdapter {
      * 设置好友状态
      */
     public void setFriendState(int friendState) {
-        this.friendState = friendState;
+        setAllFriendState(friendState);
     }
 
     /**
@@ -292,13 +299,13 @@ public class TaConditionAdapter extends BaseAdapter {
                             if (res.getStatus() == 1) {
                                 if (wasFriend) {
                                     condition.is_friend = 0;
-                                    friendState = 0;
+                                    setAllFriendState(0);
                                     // The handler receives type "0" after an unfollow and "1"
                                     // after a follow, and nothing on failure.
                                     sendTypeMessage("0");
                                 } else {
                                     condition.is_friend = 1;
-                                    friendState = 1;
+                                    setAllFriendState(1);
                                     sendTypeMessage("1");
                                 }
                             }
@@ -355,10 +362,9 @@ public class TaConditionAdapter extends BaseAdapter {
             if (data != null && data != "") {
 
                 String oldAvatar = (String) data;
-                // The header and body text are rebound only when the stored tag differs from
-                // user_avatar and user_avatar is not empty. If user_avatar is empty, both keep
-                // whatever the recycled view showed before.
-                if (!oldAvatar.equals(condition.user_avatar) && !TextUtils.isEmpty(condition.user_avatar)) {
+                // The header and body text are rebound when the stored tag differs from
+                // user_avatar or user_avatar is empty.
+                if (!oldAvatar.equals(condition.user_avatar) || TextUtils.isEmpty(condition.user_avatar)) {
                     // The tag is written with twitter_id, and the next bind of this view compares
                     // that value.
                     imageViewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
@@ -378,21 +384,19 @@ public class TaConditionAdapter extends BaseAdapter {
                 }
 
             } else {
-                if (!TextUtils.isEmpty(condition.user_avatar)) {
-                    imageViewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
-                    imageViewHolder.dynamicheadview.setHeaderData(condition);
-                    if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
-                        imageViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
-                        if (!TextUtils.isEmpty(condition.talk_name)) {
-                            imageViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                            content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
-                        } else {
-                            content = condition.content;
-                            imageViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
-                        }
+                imageViewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
+                imageViewHolder.dynamicheadview.setHeaderData(condition);
+                if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
+                    imageViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(condition.talk_name)) {
+                        imageViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
+                        content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                     } else {
-                        imageViewHolder.disPlayTextView.setVisibility(View.GONE);
+                        content = condition.content;
+                        imageViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
                     }
+                } else {
+                    imageViewHolder.disPlayTextView.setVisibility(View.GONE);
                 }
             }
 
@@ -481,7 +485,7 @@ public class TaConditionAdapter extends BaseAdapter {
             if (data != null && data != "") {
 
                 String oldAvatar = (String) data;
-                if (!oldAvatar.equals(condition.user_avatar) && !TextUtils.isEmpty(condition.user_avatar)) {
+                if (!oldAvatar.equals(condition.user_avatar) || TextUtils.isEmpty(condition.user_avatar)) {
                     videoViewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
                     videoViewHolder.dynamicheadview.setHeaderData(condition);
                     if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
@@ -499,21 +503,19 @@ public class TaConditionAdapter extends BaseAdapter {
                 }
 
             } else {
-                if (!TextUtils.isEmpty(condition.user_avatar)) {
-                    videoViewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
-                    videoViewHolder.dynamicheadview.setHeaderData(condition);
-                    if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
-                        videoViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
-                        if (!TextUtils.isEmpty(condition.talk_name)) {
-                            videoViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                            content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
-                        } else {
-                            content = condition.content;
-                            videoViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
-                        }
+                videoViewHolder.dynamicheadview.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
+                videoViewHolder.dynamicheadview.setHeaderData(condition);
+                if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
+                    videoViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(condition.talk_name)) {
+                        videoViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
+                        content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                     } else {
-                        videoViewHolder.disPlayTextView.setVisibility(View.GONE);
+                        content = condition.content;
+                        videoViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
                     }
+                } else {
+                    videoViewHolder.disPlayTextView.setVisibility(View.GONE);
                 }
             }
 
@@ -594,7 +596,7 @@ public class TaConditionAdapter extends BaseAdapter {
             if (data != null && data != "") {
 
                 String oldAvatar = (String) data;
-                if (!oldAvatar.equals(condition.user_avatar) && !TextUtils.isEmpty(condition.user_avatar)) {
+                if (!oldAvatar.equals(condition.user_avatar) || TextUtils.isEmpty(condition.user_avatar)) {
                     holders.headerView.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
                     holders.headerView.setHeaderData(condition);
                     if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
@@ -613,21 +615,19 @@ public class TaConditionAdapter extends BaseAdapter {
                 }
 
             } else {
-                if (!TextUtils.isEmpty(condition.user_avatar)) {
-                    holders.headerView.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
-                    holders.headerView.setHeaderData(condition);
-                    if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
-                        holders.displaytextview.setVisibility(View.VISIBLE);
-                        if (!TextUtils.isEmpty(condition.talk_name)) {
-                            holders.displaytextview.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                            content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
-                        } else{
-                            content = condition.content;
-                            holders.displaytextview.choseDisplay(condition.content, position, positionLabels);
-                        }
-                    } else {
-                        holders.displaytextview.setVisibility(View.GONE);
+                holders.headerView.getImgAvatar().setTag(R.id.glide_ta_tag_id, condition.twitter_id);
+                holders.headerView.setHeaderData(condition);
+                if (!TextUtils.isEmpty(condition.content) || !TextUtils.isEmpty(condition.talk_name)) {
+                    holders.displaytextview.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(condition.talk_name)) {
+                        holders.displaytextview.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
+                        content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                    } else{
+                        content = condition.content;
+                        holders.displaytextview.choseDisplay(condition.content, position, positionLabels);
                     }
+                } else {
+                    holders.displaytextview.setVisibility(View.GONE);
                 }
             }
 
