@@ -72,7 +72,10 @@ public class TalkCommentAdapter extends BaseAdapter {
         currentHolder.imgPraise.setOnClickListener(v -> presenter.praiseComment(item.comment_id, res -> {
             if (res.isOk()) {
                 item.is_like = item.is_like == 0 ? 1 : 0;
-                notifyItemChanged(position);
+                int current = data.indexOf(item);
+                if (current >= 0) {
+                    notifyItemChanged(current);
+                }
             } else {
                 ToastUtils.show(getContext(), res.getMsg());
             }
