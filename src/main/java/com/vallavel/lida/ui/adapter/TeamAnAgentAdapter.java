@@ -73,8 +73,8 @@ public class TeamAnAgentAdapter extends BaseAdapter {
         if (viewHolder == null) return;
         VHolder holder = (VHolder) viewHolder;
         final TeamAnAgent teamAnAgent = (TeamAnAgent) data.get(position);
-        // Only BrandLevel 1 to 7 set the icon and name. Any other value sets neither, so a
-        // recycled holder keeps the icon and name of the row it showed before.
+        // Only BrandLevel 1 to 7 set the icon and name. Any other value clears both, so a
+        // recycled holder does not keep the icon and name of the row it showed before.
         switch (teamAnAgent.BrandLevel) {
             case 1:
                 holder.ivGrade.setImageResource(R.drawable.leve1);
@@ -103,6 +103,10 @@ public class TeamAnAgentAdapter extends BaseAdapter {
             case 7:
                 holder.ivGrade.setImageResource(R.drawable.leve7);
                 holder.tvGradename.setText(R.string.special_devolution_to);
+                break;
+            default:
+                holder.ivGrade.setImageDrawable(null);
+                holder.tvGradename.setText("");
                 break;
         }
         // The listener captures the position and item from this bind. A click reports them until
