@@ -100,10 +100,11 @@ public class ThemeRecipesAdapter extends BaseAdapter {
                 new UnifiedDialog(context, "0", "2", context.getString(R.string.prompt), "是否删除该菜谱？", modelEntity, null, context.getString(R.string.cancel), context.getString(R.string.delete), null).show();
             }
         });
-        // With an empty image URL nothing is loaded, so a recycled holder keeps the image of its
-        // previous row.
+        // With an empty image URL nothing is loaded and the image is cleared.
         if (!TextUtils.isEmpty(recipes.image)) {
             ImageLoader.loadRectImage(context, recipes.image, holder.rectImg);
+        } else {
+            holder.rectImg.setImageDrawable(null);
         }
         // The reader count is followed directly by the pageview suffix, e.g. reader "12" gives
         // "12" plus the suffix text.
