@@ -41,11 +41,12 @@ public class TrainAdapter extends BaseAdapter {
         // Items in data must be Train.ZhuanlanBean, or the cast throws ClassCastException.
         VHolder holder = (VHolder) viewHolder;
         final Train.ZhuanlanBean bean = (Train.ZhuanlanBean) data.get(position);
-        // Only position 0 changes linearMore. Other positions leave its visibility as the layout
-        // or an earlier bind set it.
+        // Only position 0 shows linearMore. Other positions hide it.
         if(position==0){
             //第一项显示“更多”入口
             holder.linearMore.setVisibility(View.VISIBLE);
+        } else {
+            holder.linearMore.setVisibility(View.GONE);
         }
         holder.tvTitle.setText(bean.name);
         holder.tvContent.setText(bean.desc);
