@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,9 +48,13 @@ public class TrainColumMoreAdapter  extends BaseAdapter {
             if(more.lesson.get(position).is_like==1){
                 vHolder.imageLike.setImageResource(R.drawable.icon_new_articles_like_click);
 
+            }else{
+                vHolder.imageLike.setImageDrawable(vHolder.likeDefault);
             }
             if(more.lesson.get(position).is_collect==1){
                 vHolder.imageColect.setImageResource(R.drawable.icon_train_collect);
+            }else{
+                vHolder.imageColect.setImageDrawable(vHolder.colectDefault);
             }
             // Captures position and the TrainColumMore item from this bind. A rebind installs a
             // fresh listener.
@@ -80,6 +85,8 @@ public class TrainColumMoreAdapter  extends BaseAdapter {
         ImageView imageColect;
         @BindView(R.id.tv_colect)
         TextView tvColect;
+        Drawable likeDefault;
+        Drawable colectDefault;
 
         /**
          * A failure in ButterKnife.bind is printed and swallowed, so the holder is still built,
@@ -89,6 +96,8 @@ public class TrainColumMoreAdapter  extends BaseAdapter {
             super(view);
             try {
                 ButterKnife.bind(this,view);
+                likeDefault=imageLike.getDrawable();
+                colectDefault=imageColect.getDrawable();
             }catch (Exception e){
                 e.printStackTrace();
             }
