@@ -48,9 +48,11 @@ public class TrainColumMoresAdapter extends BaseAdapter {
         if(holder!=null){
             VHolder vHolder=(VHolder)holder;
             TrainColumnMores mores=(TrainColumnMores)data.get(position);
-            String path="";
+            String path=mores.image;
             if(position==0){
                 vHolder.imgOne.setVisibility(View.VISIBLE);
+            }else {
+                vHolder.imgOne.setVisibility(View.GONE);
             }
             if(!TextUtils.isEmpty(mores.image)){
                 // strip the query part of the image url
