@@ -47,6 +47,7 @@ public class TrainCourseCommentAdapter extends BaseAdapter{
             if(!TextUtils.isEmpty(comment.user_avatar)){
                 ImageLoader.loadImage(getContext(),comment.user_avatar,vHolder.imageAvtor,true);
             }else {
+                vHolder.imageAvtor.setImageDrawable(null);
                 vHolder.imageAvtor.setBackgroundResource(R.drawable.ic_default_avatar);
             }
             // A null or "" level hides the badge entirely.
