@@ -145,7 +145,7 @@ public class TrainCourseHotAdapter extends BaseAdapter {
         // null, empty or non-numeric text. Integer division truncates, so 12345 becomes 12.
         if (Integer.parseInt(item.reader) > 9999) {
             int count = Integer.parseInt(item.reader) / 1000;
-            vHolder.tvCount.setText(Math.round(count) + "人学习");
+            vHolder.tvCount.setText(Math.round(count) + "千人学习");
         } else {
             vHolder.tvCount.setText(item.reader + "人学习");
         }
@@ -153,6 +153,8 @@ public class TrainCourseHotAdapter extends BaseAdapter {
         // when it is locked.
         if (item.is_collect == 1) {
             vHolder.imageStar.setImageResource(R.drawable.icon_new_star_click);
+        } else {
+            vHolder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
         }
 
 
