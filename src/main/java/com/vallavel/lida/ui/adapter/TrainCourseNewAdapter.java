@@ -109,11 +109,16 @@ public class TrainCourseNewAdapter extends BaseAdapter {
                 new BundleBuilder()
                         .put("author_id",item.author_id)
                         .getBundle()));
+        vHolder.linearContent.setOnClickListener(null);
+        vHolder.linearContent.setClickable(false);
+        vHolder.linearDetials.setOnClickListener(null);
+        vHolder.linearDetials.setClickable(false);
 
         // is_buy 0 shows the price lock and sends content taps to the unlock dialog. 1 hides the
         // lock row and sends detail taps to the article. Any other value sets neither listener.
         if (item.is_buy == 0) {
 
+            vHolder.linearLayoutLock.setVisibility(View.VISIBLE);
             vHolder.tvLock.setVisibility(View.VISIBLE);
             vHolder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
             vHolder.tvLock.setText("需要" + item.price + "积分解锁课程");
@@ -125,6 +130,7 @@ public class TrainCourseNewAdapter extends BaseAdapter {
 
         } else if (item.is_buy == 1) {
             vHolder.linearLayoutLock.setVisibility(View.GONE);
+            vHolder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
             vHolder.linearDetials.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), ArticleDetailActivity.class,
                     new BundleBuilder()
                             .put("course_id", item.course_id)
@@ -156,7 +162,7 @@ public class TrainCourseNewAdapter extends BaseAdapter {
                 vHolder.tvCount.setText(item.reader + "人学习");
             }
         }
-        if (item.author_img != null) {
+        if (item.image != null) {
             ImageLoader.loadImage(context, item.image, vHolder.course_pic);
 
         }
