@@ -72,8 +72,8 @@ public class TrainCourseTopicAdapter extends BaseAdapter {
         viewHolder.linearTeacher.setOnClickListener(v -> ActivityNavigator.startActivityWithBundle(getContext(), TrainCourseTeacherActivity.class, new BundleBuilder().put("author_id", item.author_id).getBundle()));
 
         ImageLoader.loadAvatar(hostContext, item.author_img, viewHolder.imageAvatar);
-        // affix_type must not be null. Values other than "1", "2" and "3" leave the icon from the
-        // row's previous binding.
+        // affix_type must not be null. Values other than "1", "2" and "3" show no type icon.
+        viewHolder.imgType.setImageDrawable(null);
         if (item.affix_type.equals("1")) {
             viewHolder.imgType.setImageResource(R.drawable.course_img);
         }
@@ -109,11 +109,13 @@ public class TrainCourseTopicAdapter extends BaseAdapter {
             String url = item.image;
             // Drop the query part of the image URL
             if (url.contains("?")) {
-                // For example, "a.jpg?w=200" loads "a.jpg". An empty image leaves the row's
-                // previous picture in place.
+                // For example, "a.jpg?w=200" loads "a.jpg". An empty image clears the row's
+                // picture.
                 url = url.split("\\?")[0];
             }
             ImageLoader.loadImage(hostContext, url, viewHolder.coursePic);
+        } else {
+            viewHolder.coursePic.setImageDrawable(null);
         }
 
 
