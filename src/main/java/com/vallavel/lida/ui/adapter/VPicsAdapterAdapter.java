@@ -46,9 +46,13 @@ public class VPicsAdapterAdapter extends BaseAdapter {
         final String item = (String) data.get(position);
         // Loading is asynchronous, so size and bitmap are set only when the resource arrives. The
         // resource is cast to BitmapDrawable.
+        viewHolder.boundItem = item;
         Glide.with(context).load(item).apply(ImageLoader.placeholderOptions).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                if (viewHolder.boundItem != item) {
+                    return;
+                }
                 Bitmap bitmap=((BitmapDrawable)resource).getBitmap();
                 // Fit the image to the screen width, keeping its aspect ratio
                 float scaleY =   bitmap.getHeight() *1f / bitmap.getWidth() *1f;
@@ -72,6 +76,7 @@ public class VPicsAdapterAdapter extends BaseAdapter {
     static class VHolder extends IRecyclerViewHolder {
         @BindView(R.id.img)
         ImageView _Img;
+        String boundItem;
 
         /**
          * Binding is not wrapped in try here, so a missing R.id.img fails holder creation.
