@@ -78,9 +78,9 @@ public class WayBillOneFragmentAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         Toast.makeText(context, context.getString(R.string.successful_operation), Toast.LENGTH_SHORT).show();
-                        // Removes the entry at the bind-time position, then refreshes the whole
+                        // Removes this order from the list, then refreshes the whole
                         // list.
-                        data.remove(position);
+                        data.remove(order);
                         notiDataSetChanged();
                     }
 
