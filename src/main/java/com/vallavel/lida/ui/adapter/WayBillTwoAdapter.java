@@ -141,9 +141,9 @@ public class WayBillTwoAdapter extends BaseAdapter {
 
                         }
                         if (action.equals("3")) {// 删除
-                            // Removes the entry at the bind-time position, then refreshes the
-                            // whole list.
-                            data.remove(position);
+                            // Removes this order's entry if it is still in the list, then
+                            // refreshes the whole list.
+                            data.remove(order);
                             notiDataSetChanged();
                         }
                     }
