@@ -73,6 +73,7 @@ public class EmojiAdapter extends BaseAdapter
         if (position == getCount()-1)//set delete button
         {
             viewHolder.text.setVisibility(View.GONE);
+            viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.text.setText("");
             viewHolder.icon.setPadding(itemSize/16, itemSize/16, itemSize/16, itemSize/16);
 
@@ -87,6 +88,7 @@ public class EmojiAdapter extends BaseAdapter
         String e = emojis.get(position);
 
         viewHolder.icon.setVisibility(View.GONE);
+        viewHolder.text.setVisibility(View.VISIBLE);
 
         LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(itemSize*2/3, itemSize*2/3);
 
