@@ -93,7 +93,7 @@ public class LineLookActivity extends BaseActivity implements TopicEmptyView {
             public void onClick(View v) {
                 // At least one field must have text. Otherwise a toast is shown and nothing is
                 // posted.
-                if (TextUtils.isEmpty(editLineorder.getText().toString()) && TextUtils.isEmpty(editLineordername.getText().toString()) && TextUtils.isEmpty(editLineorderphone.getText().toString()) && TextUtils.isEmpty(editLineconsigner.getText().toString()) && TextUtils.isEmpty(editLineconsignerphone.getText().toString())) {
+                if (TextUtils.isEmpty(editLineorder.getText().toString().trim()) && TextUtils.isEmpty(editLineordername.getText().toString().trim()) && TextUtils.isEmpty(editLineorderphone.getText().toString().trim()) && TextUtils.isEmpty(editLineconsigner.getText().toString().trim()) && TextUtils.isEmpty(editLineconsignerphone.getText().toString().trim())) {
                     ToastUtils.show(LineLookActivity.this, getString(R.string.least_one_item));
                     return;
                 }
@@ -136,7 +136,7 @@ public class LineLookActivity extends BaseActivity implements TopicEmptyView {
 
                 String s = new Gson().toJson(filtersInfo);
                 // Any type other than "1" is sent as "2".
-                if (lookType.equals("1")) {
+                if ("1".equals(lookType)) {
                     RxBus.getDefault().post(new EventMessage(2041, "1", s));
                 } else {
                     RxBus.getDefault().post(new EventMessage(2041, "2", s));
