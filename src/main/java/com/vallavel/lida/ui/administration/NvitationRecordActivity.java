@@ -161,7 +161,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
 
     @Override
     public void showLevelInfo(LevelInfo t) {
-        if (t != null && t.items != null) {
+        if (t != null && t.items != null && t.items.size() > 0) {
             if (t.items.size() > 0) {
                 ActivityNavigator.startActivityWithBundle(this, SelectionLevelActivity.class, new BundleBuilder().put("levelinfo",t).getBundle());
             }
