@@ -84,6 +84,7 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
     String urlData;
     String bid;
     String isAllShare;
+    private ShareCountDownTimer countDownTimer;
 
     //初始化webView
     private void initWebView() {
@@ -134,7 +135,8 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
             // stay below about 2147483 to fit.
             int timeCount = items.items.Second * 1000;
             tvtime.setText(timeFormat.format(timeCount) + "");
-            new ShareCountDownTimer(timeCount, 1000).start();
+            countDownTimer = new ShareCountDownTimer(timeCount, 1000);
+            countDownTimer.start();
         }
 
     }
@@ -268,6 +270,9 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         finish();
     }
