@@ -212,6 +212,7 @@ public class SweepCodeDeliveryActivity extends BaseActivity<DeliveryCodePresente
                         for (int i = 0; i < scannedCodes.size(); i++) {
                             if (scannedCodes.get(i).equals(goodsid)) {
                                 scannedCodes.remove(i);
+                                break;
                             }
                         }
                     }
@@ -330,9 +331,9 @@ public class SweepCodeDeliveryActivity extends BaseActivity<DeliveryCodePresente
             // The flag stops a second tap from sending another code while a check is pending. Taps
             // in that window only get the "请稍后" toast.
             if (!submitting) {
-                submitting = true;
                 String codeInput = editInput.getText().toString();
                 if (!TextUtils.isEmpty(codeInput)) {
+                    submitting = true;
                     // Order matters: the code is recorded, a new row is made, then checkCode gets
                     // the new rowCount so its answer reaches that row.
                     scannedCodes.add(codeInput);
@@ -651,6 +652,9 @@ public class SweepCodeDeliveryActivity extends BaseActivity<DeliveryCodePresente
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(SweepCodeDeliveryActivity.this.getContext(),
+                                "解析二维码失败", Toast.LENGTH_LONG).show();
+                        layType.setVisibility(View.VISIBLE);
                     }
 
                 } else {
