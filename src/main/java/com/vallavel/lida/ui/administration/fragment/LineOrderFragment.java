@@ -52,7 +52,7 @@ public class LineOrderFragment extends BaseFragment implements MessageEmptyView 
             @Override
             public void onClick(View v) {
                 include.setVisibility(View.GONE);
-                setupTabs();
+                initThings(v, null);
             }
         });
     }
