@@ -45,7 +45,7 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
 
     public void loadShareLevel(String levelId) {
         Map<String, String> params = new HashMap<>();
-        params.put("Brand_ID", "6");
+        params.put("Brand_ID", levelId);
         RequestUtils.setBaseUrl("http://partner-a.example/ServiceAPI/usercenter/");
         RequestUtils.post(view.getContext(), "Manager.aspx?action=shareurl_getlevel", params, new OnStringAcceptListener() {
             @Override
@@ -78,6 +78,8 @@ public class AgentCenterPresenter extends BasePageListPresenter<DailiView2> {
                     if (loginRetryCount < 3) {
                         login(userName, password);
                         loginRetryCount++;
+                    } else {
+                        loginRetryCount = 0;
                     }
                 } else if (responseCode.equals("1")) {
                     MYNCLogin info = new Gson().fromJson(String.valueOf(o), MYNCLogin.class);
