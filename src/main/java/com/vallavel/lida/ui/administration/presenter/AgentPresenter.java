@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.administration.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
@@ -116,7 +117,16 @@ public class AgentPresenter extends BasePresenter<DailiView> {
 
                     public void handleResponse(String response, int id) {
                         Gson gson = new Gson();
-                        MYNCLogin bean = gson.fromJson(response, MYNCLogin.class);
+                        MYNCLogin bean;
+                        try {
+                            bean = gson.fromJson(response, MYNCLogin.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            if (view != null && view.getContext() != null) {
+                                view.toast(R.string.load_error);
+                            }
+                            return;
+                        }
                         loginRetries=0;
                         if (view.getContext() == null) {
                             return;
@@ -221,6 +231,7 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                     }
 
                     public void handleResponse(String response, int id) {
+                        uploadRetries=0;
                         Log.e("--sss--", "onResponse=" + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -248,6 +259,10 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                             }
                             } catch(JSONException e){
                                 e.printStackTrace();
+                                DialogUtils.dismiss();
+                                if (view != null && view.getContext() != null) {
+                                    ToastUtils.show(view.getContext(), "上传失败");
+                                }
                             }
 
                         }
@@ -258,6 +273,7 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                             uploadImage(base64);
                             uploadRetries++;
                         }else {
+                            uploadRetries=0;
 
                             DialogUtils.dismiss();
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
@@ -314,6 +330,10 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.dismiss();
+                            if (view != null && view.getContext() != null) {
+                                view.toast(R.string.load_error);
+                            }
                         }
                     }
 
