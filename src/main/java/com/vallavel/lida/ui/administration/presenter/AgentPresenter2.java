@@ -60,6 +60,8 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null)
+                                view.showLoading();
                         }
                     }
                 });
@@ -81,7 +83,7 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                    if (view.getContext() == null)
+                    if (view == null || view.getContext() == null)
                         return;
                     if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                         view.toast(R.string.net_error);
@@ -146,6 +148,7 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
                             login(account,password);
                             retryCount++;
                         } else {
+                            retryCount = 0;
                             if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                                 view.toast(R.string.net_error);
                             else if (e instanceof SocketTimeoutException || e instanceof SocketException)
@@ -158,6 +161,7 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
 
                     @Override
                     public void onResponse(String response, int id) {
+                        retryCount = 0;
                         MYNCLogin myncLogin = new com.google.gson.Gson().fromJson(response, MYNCLogin.class);
                         if (view != null)
                             view.showMyncLogin(myncLogin);
@@ -176,7 +180,7 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if(view.getContext()==null)
+                        if(view==null||view.getContext()==null)
                             return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                             view.toast(R.string.net_error);
@@ -210,7 +214,7 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if(view.getContext()==null)
+                        if(view==null||view.getContext()==null)
                             return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext()))
                             view.toast(R.string.net_error);
