@@ -30,11 +30,15 @@ public class DeliveryCodePresenter extends BasePresenter<SearchSetView2> {
                             view.showSetMessage(datas);
                         }
                     } catch (Exception ignore) {
+                        if (view != null) {
+                            view.toast(R.string.load_error);
+                        }
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (view == null) return;
                     if (NetworkUtils.isNetworkAvailable(view.getContext())) {
                         if (e instanceof SocketTimeoutException || e instanceof SocketException) {
                             if (view == null) return;
@@ -82,6 +86,7 @@ public class DeliveryCodePresenter extends BasePresenter<SearchSetView2> {
 
             @Override
             public void onError(Call call, Exception e, int id_2) {
+                if (view == null) return;
                 if (NetworkUtils.isNetworkAvailable(view.getContext())) {
                     if (e instanceof SocketTimeoutException || e instanceof SocketException) {
                         if (view == null) return;
