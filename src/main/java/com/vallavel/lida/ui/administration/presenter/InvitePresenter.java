@@ -67,7 +67,9 @@ public class InvitePresenter extends BasePresenter<ShareView2> {
             public void parseResponse(String response, int id){
                 Gson gson = new Gson();
                 ShareUrlInfo info = gson.fromJson(response, ShareUrlInfo.class);
-                view.showShareUrl(info);
+                if(view!=null&&view.getContext()!=null){
+                    view.showShareUrl(info);
+                }
             }
             @Override
             public void onError(Call call, Exception e, int id) {
