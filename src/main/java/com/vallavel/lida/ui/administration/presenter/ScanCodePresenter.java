@@ -84,7 +84,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
                         MYNCLogin bean = new Gson().fromJson(String.valueOf(data), MYNCLogin.class);
                         if (view != null)
                             view.showLogin(bean);
-                    } else {
+                    } else if (view != null) {
                         ToastUtils.show(view.getContext(), message);
                     }
                     return false;
