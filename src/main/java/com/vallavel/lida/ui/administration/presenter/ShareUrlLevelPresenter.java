@@ -50,12 +50,17 @@ public class ShareUrlLevelPresenter  extends BasePresenter<LevelInfoView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(view!=null&&view.getContext()!=null){
+                        view.onLevelEmpty();
+                    }
                 }
 
             }
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.onLevelEmpty();
+                if(view!=null&&view.getContext()!=null){
+                    view.onLevelEmpty();
+                }
             }
         });
 
