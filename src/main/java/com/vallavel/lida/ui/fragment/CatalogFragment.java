@@ -98,7 +98,9 @@ public class CatalogFragment extends BaseRecyclerFragment implements ProgressVie
 
                     catalog.isShowIcon = true;
                 }
-                if ("2".equals(preCatalog.affix_type) || "3".equals(preCatalog.affix_type))
+                if (selectedPosition == position)
+                    catalog.isShowIcon = true;
+                else if ("2".equals(preCatalog.affix_type) || "3".equals(preCatalog.affix_type))
                     preCatalog.isShowIcon = false;
             }
         }
