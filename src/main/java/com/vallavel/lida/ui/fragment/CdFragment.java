@@ -91,6 +91,9 @@ public class CdFragment extends BaseFragment implements HotColumnView2{
     public void setColorAlpha(int alpha){
         // Only called from handler on the main thread; the fade threads never touch the view
         // directly.
+        if (linColor == null) {
+            return;
+        }
         linColor.getBackground().setAlpha(alpha);
     }
 
@@ -398,6 +401,11 @@ public class CdFragment extends BaseFragment implements HotColumnView2{
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
+        //获取类别ID
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
         // On restore, the list and hot fragments are rebuilt and firstClick is reset.
         // showListFragment still runs again below.
         if (savedInstanceState != null) {
@@ -407,11 +415,6 @@ public class CdFragment extends BaseFragment implements HotColumnView2{
         }
         ((HotDataPresenter)presenter).loadHotData();
         showListFragment();
-        //获取类别ID
-        Bundle bundle = getArguments();
-        if (bundle != null) {
-            type = bundle.getString("type");
-        }
         //RxBus 监听通知刷新数据
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class)
                 .subscribe(eventMessage -> {
@@ -436,13 +439,15 @@ public class CdFragment extends BaseFragment implements HotColumnView2{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops only the child references; the shared instance itself is kept.
+        // Drops the child references and re-arms the first click; the shared instance itself is
+        // kept.
         if (listFragment != null) {
             listFragment = null;
         }
         if (hotFragment != null) {
             hotFragment = null;
         }
+        firstClick = true;
     }
 
     /**
@@ -465,43 +470,57 @@ public class CdFragment extends BaseFragment implements HotColumnView2{
      */
     int alpha=160;
 
+    private volatile boolean fadingIn;
+
 
     public void fadeIn(){
+        fadingIn = true;
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                while (alpha<160) {
+                while (fadingIn && alpha<160) {
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Message msg = handler.obtainMessage();
-                    msg.what = 1;
-                    alpha = alpha+40;
-                    msg.obj = alpha;
-                    handler.sendMessage(msg);
+                    synchronized (CdFragment.this) {
+                        if (!fadingIn || alpha >= 160) {
+                            break;
+                        }
+                        Message msg = handler.obtainMessage();
+                        msg.what = 1;
+                        alpha = alpha+40;
+                        msg.obj = alpha;
+                        handler.sendMessage(msg);
+                    }
                 }
             }
         };
         new Thread(r).start();
     }
     public void fadeOut(){
+        fadingIn = false;
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                while (alpha>0) {
+                while (!fadingIn && alpha>0) {
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Log.d("HeadPortrait", "alpha:" + alpha);
-                    Message msg = handler.obtainMessage();
-                    msg.what = 1;
-                    alpha = alpha-40;
-                    msg.obj = alpha;
-                    handler.sendMessage(msg);
+                    synchronized (CdFragment.this) {
+                        if (fadingIn || alpha <= 0) {
+                            break;
+                        }
+                        Log.d("HeadPortrait", "alpha:" + alpha);
+                        Message msg = handler.obtainMessage();
+                        msg.what = 1;
+                        alpha = alpha-40;
+                        msg.obj = alpha;
+                        handler.sendMessage(msg);
+                    }
                 }
             }
         };
