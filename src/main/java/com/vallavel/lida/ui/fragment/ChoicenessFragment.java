@@ -73,6 +73,8 @@ public class ChoicenessFragment extends BaseFragment implements SwipeRefreshLayo
         // hot must be non-null. Only the first hot item is shown; an empty list hides both the
         // item and its "more" title.
         if (choiceness.hot.size() > 0) {
+            _FindItemView.setVisibility(View.VISIBLE);
+            _ViewHotMore.setVisibility(View.VISIBLE);
             _FindItemView.setData(choiceness.hot.get(0));
             // Opens the detail page for the first hot article, with the dynamic details title.
             _FindItemView.setOnClickListener(view -> ActivityNavigator.startActivityWithBundle(getContext(), ArticleDetailActivity.class,
