@@ -141,7 +141,7 @@ public class CloudAfterSalesFragment extends BaseRecyclerFragment implements Swi
                             break;
                         case 2061:
                            int postion = (int) eventMessage.data;
-                            if (postion > adapter.getData().size()){
+                            if (postion >= adapter.getData().size()){
                                 return;
                             }else {
                                 adapter.remove(postion);
