@@ -58,13 +58,21 @@ public class CloudReCordCancelFragment extends BaseRecyclerFragment implements S
     protected boolean searched = false;
 
     /**
-     * Every call after the first returns the same fragment object.
+     * Returns the same fragment object until that fragment is destroyed.
      */
     public static CloudReCordCancelFragment getInstance() {
         if (instance == null) {
             instance = new CloudReCordCancelFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
