@@ -136,7 +136,7 @@ public class CloudRecordCFragment extends BaseRecyclerFragment implements SwipeR
                     switch (eventMessage.type) {
                         case 2060:
                             int position = (int) eventMessage.data;
-                            if (position > adapter.getData().size()) return;
+                            if (position >= adapter.getData().size()) return;
                             String status = eventMessage.content;
                             // Assumes every adapter item is a WayBillTwo.
                             WayBillTwo eleOrder = (WayBillTwo) adapter.getData().get(position);
@@ -146,7 +146,7 @@ public class CloudRecordCFragment extends BaseRecyclerFragment implements SwipeR
                             break;
                         case 2061:
                             int postion = (int) eventMessage.data;
-                            if (postion > adapter.getData().size()){
+                            if (postion >= adapter.getData().size()){
                                 return;
                             }else {
                                 adapter.remove(postion);
