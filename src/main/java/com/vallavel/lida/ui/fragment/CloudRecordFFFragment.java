@@ -61,7 +61,7 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
     public static CloudRecordFFFragment instance;
 
     /**
-     * Returns one shared fragment for the whole process. Later calls get the same object, with its
+     * Returns one shared fragment until it is destroyed. Later calls get the same object, with its
      * views, adapter and search state.
      */
     public static CloudRecordFFFragment getInstance() {
@@ -73,6 +73,14 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
         }
 
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -88,6 +96,7 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
         // The subscription is registered through addRxBus. Event 70 reloads from the first page,
         // 2059 removes the row whose index is in data, and 2040 and 2061 refresh the data.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(eventMessage -> {
+            try {
 
             if (eventMessage.type == 70) {
 
@@ -99,7 +108,7 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
                 // For event 2059, data must be an Integer, or this cast throws.
                 int position = (int) eventMessage.data;
 
-                if (position <= recordAdapter.getData().size()) {
+                if (position < recordAdapter.getData().size()) {
 
                     recordAdapter.remove(position);
 
@@ -112,6 +121,9 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
 
             }
 
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }, Throwable::printStackTrace));
     }
 
