@@ -283,6 +283,8 @@ public class CloudRecordFFragment extends BaseRecyclerFragment implements SwipeR
         // Clears the search text, then resets page to 1 before reloading.
         searchText = "";
 
+        conditionHeaderView.getEditSearch().setText("");
+
         ((EleOrderNewPresenter) presenter).page = 1;
 
         ((EleOrderNewPresenter) presenter).requestDataRefresh();
