@@ -43,7 +43,7 @@ public class ConditionSquareFragment extends BaseRecyclerFragment implements Swi
     private int page = 1;
     /**
      * Single shared instance. getInstance creates it on first call and returns that same object
-     * afterwards; nothing shown here resets it.
+     * afterwards; it is reset when that fragment is destroyed.
      */
     private static ConditionSquareFragment instance;
     public static ConditionSquareFragment getInstance() {
@@ -51,6 +51,14 @@ public class ConditionSquareFragment extends BaseRecyclerFragment implements Swi
             instance = new ConditionSquareFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
     /**
      * Returns null until getInstance has been called at least once; it never creates the fragment.
