@@ -71,6 +71,7 @@ public class DietFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void showArticles(ArrayList<SearchArticles> data) {
+        loadingMore = false;
         _TipsView.setTips((List) data);
 
 
@@ -105,7 +106,8 @@ public class DietFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             break;
                         }
                         // Load the next page once scrolled to the bottom
-                        if (contentChild.getMeasuredHeight() <= scroll.getScrollY() + scroll.getHeight()) {
+                        if (!loadingMore && contentChild.getMeasuredHeight() <= scroll.getScrollY() + scroll.getHeight()) {
+                            loadingMore = true;
                             page++;
                             ((ArticleAdPresenter) presenter).loadArticles(page);
                             break;
@@ -122,9 +124,11 @@ public class DietFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Defaults to 0, so the first load asks for page 0 while a refresh asks for page 1.
+     * Starts at 1, the same page a refresh asks for.
      */
-    int page;
+    int page = 1;
+
+    private boolean loadingMore;
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
@@ -137,6 +141,7 @@ public class DietFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onRefresh() {
         // Pull-to-refresh resets paging to 1 before loading.
         page = 1;
+        loadingMore = false;
         ((ArticleAdPresenter) presenter).loadArticles(page);
     }
 }
