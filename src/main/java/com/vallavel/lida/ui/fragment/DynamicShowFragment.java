@@ -133,7 +133,7 @@ public class DynamicShowFragment extends BaseRecyclerFragment implements SwipeRe
             } else if (event.code == 21) {
                 if (iRecyclerView == null) return;
                 refreshList("0");
-            } else if (event.code == 3006 || event.code == 2046 || event.code == 666) {
+            } else if (event.code == 3006 || (event.code == 2046 && "1".equals(event.first)) || event.code == 666) {
                 String type = event.first;
                 // "1".equals also accepts a null first; only type "1" refreshes, clearing the
                 // adapter.
