@@ -75,13 +75,21 @@ public class FindDetialsFragment extends BaseFragment<FindPresenter2> implements
     ImageView imgType;
 
     /**
-     * Lazily creates one shared instance, then returns that same object on every later call.
+     * Lazily creates one shared instance, then returns that same object on later calls until it is destroyed.
      */
     public static FindDetialsFragment getInstance() {
         if (instance == null) {
             instance = new FindDetialsFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -149,8 +157,8 @@ public class FindDetialsFragment extends BaseFragment<FindPresenter2> implements
     @Override
     protected void initThings(View rootView, Bundle savedInstanceState) {
         ll.setVisibility(View.GONE);
-        // Starts disabled; the scroll listener enables it once scrollY reads 0.
-        swipeRefreshLayout.setEnabled(false);
+        // Starts enabled when scrollY reads 0; the scroll listener keeps it in step afterwards.
+        swipeRefreshLayout.setEnabled(scrollView.getScrollY() == 0);
         loadFirstPage();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
@@ -198,11 +206,13 @@ public class FindDetialsFragment extends BaseFragment<FindPresenter2> implements
 
     @Override
     public void showFindArticles(List<FindArticle> articlesList) {
-        // Closes the load-more wait dialog. A null or empty page hides the whole article list, not
-        // only the new page.
+        // Closes the load-more wait dialog. A null or empty first page hides the article list; an
+        // empty later page leaves the pages already shown.
         DialogUtils.dismiss();
         if (articlesList == null || articlesList.size() == 0) {
-            articles.setVisibility(View.GONE);
+            if (pageIndex == 1) {
+                articles.setVisibility(View.GONE);
+            }
         } else {
             articles.setVisibility(View.VISIBLE);
             articles.setData(articlesList);
