@@ -59,6 +59,14 @@ public class HotActivityFragemnt extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public int provideLayoutId() {
         return R.layout.fragment_hot_activity_fragemnt;
     }
@@ -165,7 +173,7 @@ public class HotActivityFragemnt extends BaseFragment implements SwipeRefreshLay
                 public void onScrollChanged() {
 
                     if (swipeRefreshLayout != null) {
-                        swipeRefreshLayout.setEnabled(scroll.getScaleY() <= ScreenUtils2.dp2px(getContext(), 48));
+                        swipeRefreshLayout.setEnabled(scroll.getScrollY() <= ScreenUtils2.dp2px(getContext(), 48));
                     }
                 }
             });
