@@ -266,7 +266,7 @@ public class HotCdFragment extends BaseRecyclerFragment implements SwipeRefreshL
     public void onDestroy() {
         super.onDestroy();
         // Clearing the cached instance makes the next newInstance build a new fragment.
-        if (instance != null) {
+        if (instance == this) {
             instance = null;
         }
 
