@@ -58,8 +58,7 @@ public class LineOrderFragment extends BaseFragment implements TopicEmptyView {
     }
 
     /**
-     * The retry button only hides this view and builds the tabs. The agent check in initThings is
-     * not run again.
+     * The retry button hides this view and runs the agent check in initThings again.
      */
     public void showRetry() {
 
@@ -69,7 +68,7 @@ public class LineOrderFragment extends BaseFragment implements TopicEmptyView {
             public void onClick(View v) {
 
                 include.setVisibility(View.GONE);
-                setupTabs();
+                initThings(getView(), null);
             }
         });
 
