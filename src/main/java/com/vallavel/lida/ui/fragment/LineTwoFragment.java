@@ -94,6 +94,12 @@ public class LineTwoFragment extends BaseRecyclerFragment implements SelectView 
     }
 
     @Override
+    public void onErrorFail(int mode, String errorMsg, View.OnClickListener refreshListener) {
+        DialogUtils.dismiss();
+        super.onErrorFail(mode, errorMsg, refreshListener);
+    }
+
+    @Override
     public BaseAdapterInter getAdapter() {
         return createAdapter();
     }
