@@ -130,7 +130,7 @@ public class MineAnswerFragment extends BaseRecyclerFragment<AnswerPresenter> im
     @Override
     public void showTabEmpty() {
 
-        if(adapter.selectedPosition>adapter.getData().size()){
+        if(position>=adapter.getData().size()){
             return;
         }
         adapter.remove(position);
