@@ -70,7 +70,7 @@ public class MineFindRecipeFragment extends BaseRecyclerFragment<RecipoPresenter
      */
     private DialogButtonTwoBack listener = this;
     /**
-     * Row index from the last dialog callback. showTimerTick removes the row at this index.
+     * Row index from the last dialog callback.
      */
     int position;
 
@@ -79,8 +79,8 @@ public class MineFindRecipeFragment extends BaseRecyclerFragment<RecipoPresenter
         Log.e("----55555555---","parameter: aaaaaaaaaaa");
         if (dialogModelEntity!=null){
             String dynam_id = dialogModelEntity.dynam_id;
-            // The position is recorded before the delete request, so a later showTimerTick removes
-            // this row.
+            // The position is recorded before the delete request; showTimerTick removes the recipe
+            // whose delete was answered.
             position = dialogModelEntity.position;
 
             // Only type "1" sends a delete. Other types just record the position.
@@ -92,9 +92,14 @@ public class MineFindRecipeFragment extends BaseRecyclerFragment<RecipoPresenter
 
     @Override
     public void showTimerTick() {
-        // The size check skips removal when the list has since shrunk below the stored index.
-        if (adapter.getData().size()>position){
-            adapter.remove(position);
+        // Removal is skipped when the deleted recipe is no longer in the list.
+        String recipoId = presenter.deletedId;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof ThemeRecipes && recipoId.equals(((ThemeRecipes) item).recipo_id)) {
+                adapter.remove(i);
+                break;
+            }
         }
     }
 

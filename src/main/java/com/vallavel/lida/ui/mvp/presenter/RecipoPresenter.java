@@ -13,6 +13,9 @@ import com.utils.NetEngine;
  */
 
 public class RecipoPresenter extends BasePageListPresenter<TimerView> {
+    /** The recipe id of the last delete that succeeded. */
+    public String deletedId;
+
     @Override
     public void getData() {
         requestNormalListData(NetEngine.getService().lookMeRecipo("1",page,"","","") ,true);
@@ -24,6 +27,7 @@ public class RecipoPresenter extends BasePageListPresenter<TimerView> {
             public boolean onResAccept(Res res) {
                 ToastUtils.show(view.getContext(), res.getMsg());
                 if(res.getStatus()==1){
+                    deletedId = recipe_id;
                     view.showTimerTick();
                 }
                 return false;
