@@ -144,6 +144,8 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     CircleTextView tvSignInToNew;
     private boolean newMineGuideShown;
     private SignRewardDialog2 signRewardDialog;
+    private float hiddenTvToTextSize;
+    private float tvMsgToNewTextSize;
 
     /**
      * Lazily creates one shared instance. The static field keeps it even after its view is
@@ -305,7 +307,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // hides the badges.
                 if (Integer.parseInt(num) < 99) {
                     hiddenTvTo.setText(num);
+                    hiddenTvTo.setTextSize(TypedValue.COMPLEX_UNIT_PX, hiddenTvToTextSize);
                     tvMsgToNew.setText(num);
+                    tvMsgToNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvMsgToNewTextSize);
                 } else {
                     hiddenTvTo.setText("99+");
                     hiddenTvTo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp2px(getActivity(), 8.0F));
@@ -395,6 +399,8 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     for (int m = 0; m < sparesOfNullRed.size(); m++) {
                         int n = sparesOfNullRed.get(m);
                         MineNewNavigationMenuView mineNewNavigationMenuView = (MineNewNavigationMenuView) this.nmiv.getChildAt(n);
+                        mineNewNavigationMenuView.getTvTitle().setText(navigationMenuTos.get(n).title);
+                        ImageLoader.loadImage(getContext(), navigationMenuTos.get(n).img, mineNewNavigationMenuView.getImgLeftIc());
                         // The listener captures the fetched entry at index n, so a tap opens the
                         // new target rather than the one the row was built with.
                         mineNewNavigationMenuView.getLl().setOnClickListener(v -> mineNewNavigationMenuView.onClick(navigationMenuTos.get(n)));
@@ -523,7 +529,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         if (scroll != null) {
             scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
                 if (swipeRefresh != null) {
-                    swipeRefresh.setEnabled(scroll.getScaleY() <= ScreenUtils2.dp2px(getContext(), 48));
+                    swipeRefresh.setEnabled(scroll.getScrollY() <= ScreenUtils2.dp2px(getContext(), 48));
                 }
             });
         }
@@ -546,6 +552,8 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // A ViewStub can be inflated only once. This runs on each view creation with a fresh stub
         // from the new layout.
         loadAnim = (LoadAnimView) stub.inflate();
+        hiddenTvToTextSize = hiddenTvTo.getTextSize();
+        tvMsgToNewTextSize = tvMsgToNew.getTextSize();
         // One bus subscription routes all page events by message type. Types with no branch here
         // are ignored.
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).subscribe(message -> {
@@ -699,6 +707,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 //我的团队订单
                 bundle = new Bundle();
                 Intent intent = null;
+                if (userCenter == null) {
+                    return;
+                }
                 // A level of "0" means no team on that side. Only one side set opens that team's
                 // orders, both set lets the user choose, and neither set shows a toast.
                 if (!userCenter.info.m_level.equals("0") && userCenter.info.b_level.equals("0")) {
