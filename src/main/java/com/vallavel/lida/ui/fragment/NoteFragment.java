@@ -112,8 +112,8 @@ public class NoteFragment extends BaseRecyclerFragment implements SubmitView {
                 ((CourseNotePresenter2) presenter).deleteCourseNote(id);
             } else if (eventMessage.type == 2025) {
                 String content = eventMessage.text;
-                position = eventMessage.position;
-                ((Note) noteAdapter.getData().get(position)).content = content;
+                int editPosition = eventMessage.position;
+                ((Note) noteAdapter.getData().get(editPosition)).content = content;
                 noteAdapter.notiDataSetChanged();
             } else if (eventMessage.type == 2026) {
                 // An empty list just shows the new note at the top; otherwise the list reloads
@@ -134,7 +134,7 @@ public class NoteFragment extends BaseRecyclerFragment implements SubmitView {
     }
 
     /**
-     * Removes the row recorded by the most recent delete or edit event.
+     * Removes the row recorded by the most recent delete event.
      */
     @Override
     public void onSubmitDone() {
