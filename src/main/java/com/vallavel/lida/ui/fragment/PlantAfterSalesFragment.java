@@ -169,6 +169,10 @@ public class PlantAfterSalesFragment extends BaseRecyclerFragment implements Swi
                 if (id >= adapter.getData().size()) {
                     return;
                 }
+                if (!(adapter.getData().get(id) instanceof WayBillTwo)) {
+                    ((CloudSalePresenter) presenter).requestDataRefresh();
+                    return;
+                }
                 WayBillTwo wayBillTwo = (WayBillTwo) adapter.getData().get(id);
                 // The row takes the event text as its return status and the express-return string
                 // as its message.
