@@ -207,7 +207,7 @@ public class PlantRecordFFFragment extends BaseRecyclerFragment implements Swipe
                     } else if (eventMessage.code == 2059) {
                         //删除数据
                         int position = (int) eventMessage.data;
-                        if (position <= recordAdapter.getData().size()) {
+                        if (position < recordAdapter.getData().size()) {
                             recordAdapter.remove(position);
                         }
 
