@@ -192,7 +192,7 @@ public class PlantRecordFFragment extends BaseRecyclerFragment implements SwipeR
                         if (!TextUtils.isEmpty(action) && action.equals("1")) {
                             //删除数据
                             int position = (int) eventMessage.data;
-                            if (position <= recordAdapter.getData().size()) {
+                            if (position < recordAdapter.getData().size()) {
                                 recordAdapter.remove(position);
                             }
                         }
