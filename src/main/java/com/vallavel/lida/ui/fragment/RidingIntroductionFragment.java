@@ -132,10 +132,10 @@ public class RidingIntroductionFragment extends BaseFragment implements QuietJVi
         // rad is 0..999 and is appended as "&rad" plus the number, so repeated loads usually get a
         // different URL. For example, uid 12 and rad 417 give "...?uid=12&rad417".
         int rad=(int)(Math.random()*1000);
-        url = url+SpUtils.getInstance().getString("user_id")+"&rad"+rad;
-         Log.e("dahkd", "url:" +url);
+        String pageUrl = url+SpUtils.getInstance().getString("user_id")+"&rad"+rad;
+         Log.e("dahkd", "url:" +pageUrl);
         webContent.setVerticalScrollBarEnabled(false);
-        webContent.loadUrl(url);
+        webContent.loadUrl(pageUrl);
     }
 
 
