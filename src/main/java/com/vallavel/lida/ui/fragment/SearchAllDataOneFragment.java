@@ -151,6 +151,9 @@ public class SearchAllDataOneFragment extends BaseFragment implements StringList
             @Override
             public void onClick(View view) {
 
+                if (tipList == null) {
+                    return;
+                }
                 // Wraps back to 0 after the last tip: with three tips the index goes 0, 1, 2, 0.
                 tipIndex = tipIndex < tipList.size() - 1
                         ? tipIndex + 1
