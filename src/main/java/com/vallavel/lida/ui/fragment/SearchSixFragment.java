@@ -152,6 +152,9 @@ public class SearchSixFragment extends BaseRecyclerFragment implements
 						int position = event.position;
 						String like = event.content;
 						if ("4".equals(like)) {// 点赞
+							if (position > adapter.data.size() - 1) {
+								return;
+							}
 							Condition condition = (Condition) adapter.data
 									.get(position);
 							// The current user's avatar goes to the head of like_list. likes goes
@@ -165,8 +168,8 @@ public class SearchSixFragment extends BaseRecyclerFragment implements
 							}
 							condition.is_like = 1;
 						} else if ("3".equals(like)) {// 取消点赞
-							// Positions past the end of the list are ignored here. The "4" branch
-							// has no such check.
+							// Positions past the end of the list are ignored here, as in the "4"
+							// branch.
 							ArrayList data = adapter.data;
 							if (position > data.size() - 1) {
 								return;
