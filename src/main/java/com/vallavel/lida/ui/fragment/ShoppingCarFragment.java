@@ -136,6 +136,14 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                 }
                 selectedGoods.clear();
                 selectedDeleteGoods.clear();
+                selectedCarBeans.clear();
+                selectedCartIdList.clear();
+                totalPrice = 0.00;
+                tvPrice.setText("￥" + totalPrice);
+                isAllChecked = false;
+                ivAllChoose.setImageResource(R.mipmap.adress_moren_un);
+                isAllDeleteChecked = false;
+                ivAllChooseDetele.setImageResource(R.mipmap.adress_moren_un);
                 for (int i = 0; i < adapter.data.size(); i++) {
                     ((ShopCarListBean) adapter.data.get(i)).isChecked = false;
                 }
@@ -230,15 +238,17 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                 isAllDeleteChecked = false;
                 bean.isChecked = false;
                 for (int i = 0; i < selectedDeleteGoods.size(); i++) {
-                    if (bean.goods_id.equals(selectedDeleteGoods.get(i).goods_id)){
+                    if (bean.cart_id.equals(selectedDeleteGoods.get(i).cart_id)){
                         selectedDeleteGoods.remove(i);
+                        break;
                     }
                 }
             } else {
                 if (bean.isChecked){
                     for (int i = 0; i < selectedDeleteGoods.size(); i++) {
-                        if (bean.goods_id.equals(selectedDeleteGoods.get(i).goods_id)){
+                        if (bean.cart_id.equals(selectedDeleteGoods.get(i).cart_id)){
                             selectedDeleteGoods.remove(selectedDeleteGoods.get(i));
+                            break;
                         }
                     }
                     bean.isChecked = false;
@@ -262,10 +272,11 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                 isAllChecked = false;
                 bean.isChecked = false;
                 for (int i = 0; i < selectedGoods.size(); i++) {
-                    if (bean.goods_id.equals(selectedGoods.get(i).goods_id)){
+                    if (bean.cart_id.equals(selectedGoods.get(i).cart_id)){
                         selectedGoods.remove(selectedGoods.get(i));
                         selectedCarBeans.remove(selectedCarBeans.get(i));
                         selectedCartIdList.remove(selectedCartIdList.get(i));
+                        break;
                     }
                 }
                 // Removes this row's cost × quantity from the total. Example: 28.0 minus 12.5 × 2
@@ -275,10 +286,11 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             } else {
                 if (bean.isChecked){
                     for (int i = 0; i < selectedGoods.size(); i++) {
-                        if (bean.goods_id.equals(selectedGoods.get(i).goods_id)){
+                        if (bean.cart_id.equals(selectedGoods.get(i).cart_id)){
                             selectedGoods.remove(selectedGoods.get(i));
                             selectedCarBeans.remove(selectedCarBeans.get(i));
                             selectedCartIdList.remove(selectedCartIdList.get(i));
+                            break;
                         }
                     }
                     totalPrice = DownloadUtils.changeNum((DownloadUtils.changeNum(totalPrice) - DownloadUtils.changeNum(Double.valueOf(bean.goods_cost)) * DownloadUtils.changeNum(Double.valueOf(bean.goods_num))));
@@ -326,6 +338,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             bean.goods_num = oldNum + 1 + "";
             adapter.notifyItemChanged(position);
             if (bean.isChecked){
+                syncSelectedNum(bean);
                 totalPrice = DownloadUtils.changeNum((DownloadUtils.changeNum(totalPrice) + DownloadUtils.changeNum(Double.valueOf(bean.goods_cost))));
                 tvPrice.setText("￥" + totalPrice);
             }
@@ -334,6 +347,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             bean.goods_num = oldNum - 1 + "";
             adapter.notifyItemChanged(position);
             if (bean.isChecked){
+                syncSelectedNum(bean);
                 totalPrice = DownloadUtils.changeNum((DownloadUtils.changeNum(totalPrice) - DownloadUtils.changeNum(Double.valueOf(bean.goods_cost))));
                 tvPrice.setText("￥" + totalPrice);
             }
@@ -468,6 +482,14 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             case R.id.tv_go_buy:
                 ((ShoppingMallHomeActivity)getActivity()).showMallFragment();
                 break;
+        }
+    }
+
+    private void syncSelectedNum(ShopCarListBean bean){
+        for (int i = 0; i < selectedGoods.size(); i++) {
+            if (bean.cart_id.equals(selectedGoods.get(i).cart_id)){
+                selectedGoods.get(i).goods_num = bean.goods_num;
+            }
         }
     }
 
