@@ -89,6 +89,13 @@ public class ShoppingMallFragment extends BaseRecyclerFragment implements Shoppi
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
+
 
     /**
      * Returns true only when a non-null list is stored for gc_id. On an empty map the loop never
