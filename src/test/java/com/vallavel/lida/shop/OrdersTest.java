@@ -63,7 +63,8 @@ public class OrdersTest {
         Host.tapText(orders, "Pending payment");
         Host.lay(orders.getWindow().getDecorView());
         List<TextView> paid = new ArrayList<>();
-        ((FragmentActivity) orders).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaidOrderFragment)
+        ((FragmentActivity) orders).getSupportFragmentManager().getFragments().stream().filter(f -> f != null && f.isAdded())
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof PaidOrderFragment)
                 .forEach(f -> Host.views(f.getView(), TextView.class, paid));
         List<String> states = paid.stream().map(v -> v.getText().toString()).filter(t -> t.startsWith("待")).collect(Collectors.toList());
         assertEquals(List.of("待付款", "待付款"), states);

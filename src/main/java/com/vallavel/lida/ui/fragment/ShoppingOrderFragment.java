@@ -71,8 +71,8 @@ public class ShoppingOrderFragment extends BaseFragment {
                 .add(new TabInfo(getString(R.string.consignment_order), new ConsignmentOrderFragment(), new BundleBuilder().getBundle()))
                 .add(new TabInfo(getString(R.string.received_orde), new ReceivedOrderFrgment(), new BundleBuilder().getBundle()))
                 .getItems();
-        // The pages are managed by the activity's fragment manager, not by a child manager.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(),
+        // The pages are managed by this fragment's child fragment manager.
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(),
                 tabInfos);
         viewPager.setAdapter(tabPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
