@@ -48,19 +48,16 @@ public class ShowCdRVFragment extends BaseRecyclerFragment implements SwipeRefre
     String twitterOn = "1";
 
     /**
-     * Reuses one static instance, and every call replaces its arguments with the new three values.
+     * Creates a new instance on every call, with its arguments set to the three values.
      */
     public static ShowCdRVFragment newInstance(String params, String twitterOn, String talkType) {
-        if (instance == null) {
-            instance = new ShowCdRVFragment();
-
-        }
+        ShowCdRVFragment fragment = new ShowCdRVFragment();
         Bundle bundle = new Bundle();
         bundle.putString("params", params);
         bundle.putString("twitter_on", twitterOn);
         bundle.putString("talk_type", talkType);
-        instance.setArguments(bundle);
-        return instance;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void initRefresh(View view) {
@@ -180,6 +177,8 @@ public class ShowCdRVFragment extends BaseRecyclerFragment implements SwipeRefre
                         int item_position = (Integer) event.data;
                         String flag = event.tag;
                         if ("2".equals(flag)) {//点赞
+                            if (item_position > cdAdapter.data.size() - 1)
+                                return;
                             Condition condition = (Condition) cdAdapter.data.get(item_position);
                             if (condition.like_list == null)
                                 condition.like_list = new ArrayList<>();
