@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.helper;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /** Responsible for formatting how milliseconds are converted into time */
 public class TimeFormatter {
@@ -14,9 +15,9 @@ public class TimeFormatter {
      */
     public static String formatMinutesSeconds(long milliseconds){
         String returnValue = "";
-        // Fields are read from the default time zone, and hours are dropped. With a whole-hour
-        // offset, 3,725,000 ms (1 h 2 min 5 s) gives "02:05".
-        Calendar calendar = Calendar.getInstance();
+        // Fields are read in UTC, and hours are dropped, so 3,725,000 ms (1 h 2 min 5 s)
+        // gives "02:05".
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTime(new Date(milliseconds));
         double minutes = calendar.get(Calendar.MINUTE);
         double seconds = calendar.get(Calendar.SECOND);
