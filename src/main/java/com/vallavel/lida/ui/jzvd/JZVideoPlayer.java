@@ -71,6 +71,10 @@ public abstract class JZVideoPlayer extends FrameLayout implements TextureView.S
         }
         a();
         JzvdManager.setPrimaryPlayer(this);
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         textureView = new TextureView(getContext());
         textureView.setSurfaceTextureListener(this);
         textureViewContainer.addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT,
@@ -100,10 +104,14 @@ public abstract class JZVideoPlayer extends FrameLayout implements TextureView.S
             return;
         }
         MediaInterface engine = GlobalPlayerState.getInstance().mediaInterface;
-        engine.release();
-        engine.url = url;
-        engine.params = objects;
-        engine.prepare();
+        if (surface == null) {
+            engine.release();
+            engine.url = url;
+            engine.params = objects;
+            engine.prepare();
+        } else {
+            surface.release();
+        }
         surface = new Surface(surfaceTexture);
         engine.setSurface(surface);
     }
