@@ -43,7 +43,7 @@ public class MediaPlayerEngine extends MediaInterface implements MediaPlayer.OnB
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // params[1] must be a Boolean when present. Any other type throws ClassCastException,
-            // which the catch below swallows, so the player is never prepared.
+            // which the catch below reports as an error, so the player is never prepared.
             if (params.length > 1) {
                 mediaPlayer.setLooping((Boolean) params[1]);
             }
@@ -69,6 +69,7 @@ public class MediaPlayerEngine extends MediaInterface implements MediaPlayer.OnB
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNKNOWN);
         }
     }
 
