@@ -126,7 +126,7 @@ public class AdListDataEntity implements Serializable {
         /**
          * is_like and is_collect are ints here, unlike the string flags in the other beans.
          */
-        public static class ArticleListBean {
+        public static class ArticleListBean implements Serializable {
 
             public String lesson_id;
             public String image;
