@@ -26,7 +26,7 @@ public class AdListDataEntityNew implements Serializable {
     /**
      * Headline item. likes, reader and the times are strings.
      */
-    public static class ToutiaoBean {
+    public static class ToutiaoBean implements Serializable {
 
         public String article_id;
         public String image;
@@ -45,7 +45,7 @@ public class AdListDataEntityNew implements Serializable {
      * Non-static inner class. Each instance is tied to an enclosing AdListDataEntityNew and cannot
      * be created without one.
      */
-    public class Ad108109Bean {
+    public class Ad108109Bean implements Serializable {
 
         public String ad_id;
         public String ad_title;
@@ -63,7 +63,7 @@ public class AdListDataEntityNew implements Serializable {
         /**
          * Also non-static, so an instance needs an enclosing Ad108109Bean.
          */
-        public  class AdContentBean {
+        public  class AdContentBean implements Serializable {
 
             public String img;
             public String desc;
@@ -82,13 +82,13 @@ public class AdListDataEntityNew implements Serializable {
      * Its AdContentBeanXXX is a distinct class from the XX and X item types, though the fields are
      * nearly the same.
      */
-    public static class Ad86Bean {
+    public static class Ad86Bean implements Serializable {
 
         public String ad_state;
         public String is_scroll;
         public List<AdContentBeanXXX> ad_content;
 
-        public static class AdContentBeanXXX {
+        public static class AdContentBeanXXX implements Serializable {
 
             public String img;
             public String desc;
@@ -103,13 +103,13 @@ public class AdListDataEntityNew implements Serializable {
     /**
      * The items of this slot add error_message and url_on to the common item fields.
      */
-    public static class Ad85Bean {
+    public static class Ad85Bean implements Serializable {
 
         public String ad_state;
         public String is_scroll;
         public List<AdContentBeanXX> ad_content;
 
-        public static class AdContentBeanXX {
+        public static class AdContentBeanXX implements Serializable {
 
             public String img;
             public String desc;
@@ -126,13 +126,13 @@ public class AdListDataEntityNew implements Serializable {
     /**
      * The items of this slot carry ios_url. The Ad72, Ad85 and Ad86 items do not.
      */
-    public static class Ad1Bean {
+    public static class Ad1Bean implements Serializable {
 
         public String ad_state;
         public String is_scroll;
         public List<AdContentBean> ad_content;
 
-        public static class AdContentBean {
+        public static class AdContentBean implements Serializable {
 
             public String img;
             public String desc;
@@ -148,13 +148,13 @@ public class AdListDataEntityNew implements Serializable {
     /**
      * The items of this slot have no ios_url.
      */
-    public static class Ad72Bean {
+    public static class Ad72Bean implements Serializable {
 
         public String ad_state;
         public String is_scroll;
         public List<AdContentBeanX> ad_content;
 
-        public static class AdContentBeanX {
+        public static class AdContentBeanX implements Serializable {
 
             public String img;
             public String desc;
@@ -169,14 +169,14 @@ public class AdListDataEntityNew implements Serializable {
     /**
      * Every ArticleListBean field here is a string, including is_like and is_collect.
      */
-    public static class NewColumnListBean {
+    public static class NewColumnListBean implements Serializable {
 
         public String column_id;
         public String name;
         public String image;
         public String updatetime;
         public List<ArticleListBean> article_list;
-        public static class ArticleListBean {
+        public static class ArticleListBean implements Serializable {
             public String lesson_id;
             public String title;
             public String subtitle;
