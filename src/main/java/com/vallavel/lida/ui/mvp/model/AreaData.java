@@ -46,6 +46,7 @@ public class AreaData {
 
     public void setArea_id(String area_id) {
         this.aid = area_id;
+        this.district_id = area_id;
     }//服务mysql数据库 是aid
 
 
