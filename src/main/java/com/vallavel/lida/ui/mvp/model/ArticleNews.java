@@ -39,6 +39,6 @@ public class ArticleNews {
     SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
 
     public String getTime() {
-        return dateFormat.format(addtime);
+        return addtime;
     }
 }
