@@ -42,11 +42,13 @@ public class CrashLog {
     public static void uploadCrashes(final CrashAndLocationPresenter presenter) {
         ArrayList<CrashLog> crashList = DbManager.getInstance().query(new QueryBuilder<CrashLog>(CrashLog.class));
         for (CrashLog crash : crashList) {
-            // Remove the local record once the upload has been answered
+            // Remove the local record once the upload has succeeded
             presenter.uploadCrash2(crash, (data, error, code) -> {
-                // Runs whatever data, error or code arrive, so a failed upload also drops the
-                // record.
-                DbManager.getInstance().delete(crash);
+                // Only a successful upload drops the record; a failed one is kept for a later
+                // attempt.
+                if (code == 1) {
+                    DbManager.getInstance().delete(crash);
+                }
                 return false;
             });
         }
