@@ -54,7 +54,7 @@ public class BillingRecordsAllAdapter extends BaseAdapter {
             // row keeps the previous row's text.
             if (billingRecordsAll.type.equals("1")) {
                 // tvBehaviorRefused is hidden here, shown for type "2" in status "2", and hidden
-                // in status "3". On every other path it keeps whatever a recycled view last had.
+                // in statuses "1" and "3". On every other path it keeps whatever a recycled view last had.
                 vHolder.tvBehaviorRefused.setVisibility(View.GONE);
                 vHolder.tvName.setText(getContext().getString(R.string.recipient) + "：" + billingRecordsAll.user_name);
                 vHolder.tvMoney.setText(billingRecordsAll.amount_coin);
@@ -75,10 +75,11 @@ public class BillingRecordsAllAdapter extends BaseAdapter {
             if (billingRecordsAll.status.equals("1")) {
                 vHolder.tvStatus.setTextColor(Color.parseColor("#383838"));
                 vHolder.tvStatus.setText(getContext().getString(R.string.has_been_completed));
+                vHolder.tvBehaviorRefused.setVisibility(View.GONE);
+                vHolder.tvBehavior.setVisibility(View.GONE);
                 if (billingRecordsAll.type.equals("1")) {
                     // quxiao_date "0" hides the undo button. Any other value is shown before the
-                    // can_undo text. An empty or null value leaves the button's visibility
-                    // unchanged.
+                    // can_undo text. An empty or null value keeps the button hidden.
                     if (!TextUtils.isEmpty(billingRecordsAll.quxiao_date)) {
                         if (billingRecordsAll.quxiao_date.equals("0")) {
                             vHolder.tvBehavior.setVisibility(View.GONE);
