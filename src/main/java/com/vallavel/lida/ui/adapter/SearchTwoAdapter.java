@@ -60,10 +60,12 @@ public class SearchTwoAdapter extends BaseAdapter {
                     holder.tvforwarding.setText("");
                 }
 
-                // Null or empty images leave the nine-grid as it was last bound.
+                // Null or empty images empty the nine-grid.
                 if (item.images != null && item.images.size() > 0) {
                     holder.layoutNineGrid.setIsShowAll(false);
                     holder.layoutNineGrid.setUrlList(item.images);
+                } else {
+                    holder.layoutNineGrid.setUrlList(null);
                 }
 
                 holder.layShare.setOnClickListener(v -> {
