@@ -211,8 +211,8 @@ public class SearchConditionAdapter extends BaseAdapter {
         if(condition.affix_type.equals("2")){
             vHolder.conditionvideo.setVisibility(View.VISIBLE);
 
-            // For a list, toString() of "[]" means it is empty. The click below reads
-            // images.get(0), so it needs at least one image.
+            // For a list, toString() of "[]" means it is empty. The click below then passes no
+            // cover.
             if(condition.images==null||condition.images.toString().equals("[]")){
                 vHolder.conditionvideo.setData(null,activityContext);
             }else{
@@ -221,7 +221,7 @@ public class SearchConditionAdapter extends BaseAdapter {
 
             vHolder.conditionvideo.getFrameLayout().setOnClickListener((v)->{
                 ActivityNavigator.startActivityWithBundle(context, VideoPlayActivity.class, new BundleBuilder()
-                        .put("imagesurl",condition.images.get(0))
+                        .put("imagesurl",condition.images==null||condition.images.toString().equals("[]")?null:condition.images.get(0))
                         .put("url", condition.affix)
                         .getBundle());
 
