@@ -63,7 +63,7 @@ public class ConditionsAdapter extends BaseAdapter {
             // Rows from the slot to the end are rebound because bindHolder captures `position` in
             // click listeners. Without this, rows shifted by the insert would report their old
             // index.
-            this.notifyItemRangeChanged(this.insertPosition, this.getItemCount());
+            this.notifyItemRangeChanged(this.insertPosition, this.getItemCount() - this.insertPosition);
             this.insertPosition = -1;
         }
     }
@@ -161,6 +161,7 @@ public class ConditionsAdapter extends BaseAdapter {
                 }
 
             }
+            holder.dynamicheadview.setData(condition);
 
             //最赞列表
             holder.praiseList.setConditionListData(condition);
@@ -216,6 +217,8 @@ public class ConditionsAdapter extends BaseAdapter {
                     //不是视频就隐藏掉视频控件
                     holder.conditionvideo.setVisibility(View.GONE);
                 }
+            } else {
+                holder.conditionvideo.setVisibility(View.GONE);
             }
 
             // The comment block is tagged with the first commenter's name. setData runs again only
