@@ -89,6 +89,7 @@ public class CdListTAdapter extends BaseAdapter {
         if (!((String) imgAvartar).equals(condition.user_avatar)){
             if (TextUtils.isEmpty(condition.user_avatar) || !condition.user_avatar.contains("http")&& !condition.user_avatar.contains("https")){
                 holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
             }else {
                 ImageLoader.loadImage(context, condition.user_avatar, holder.dynamicheadview.getImgAvatar() , null, true);
                 holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, condition.user_avatar);
