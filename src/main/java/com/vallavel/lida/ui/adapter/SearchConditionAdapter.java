@@ -93,8 +93,8 @@ public class SearchConditionAdapter extends BaseAdapter {
         }
 
         // The tag holds the avatar URL last loaded into this recycled view. The load is skipped
-        // when the URL is unchanged. A value without "http" shows the default avatar and leaves
-        // the tag as it was.
+        // when the URL is unchanged. A value without "http" shows the default avatar and clears
+        // the tag.
         Object oldImg = vHolder.imgAvatar.getTag(R.id.glide_tag_id);
         if (oldImg != null && oldImg != "") {
             if (!((String) oldImg).equals(condition.user_avatar)) {
@@ -103,6 +103,7 @@ public class SearchConditionAdapter extends BaseAdapter {
                     vHolder.imgAvatar.setTag(R.id.glide_tag_id, condition.user_avatar);
                 } else {
                     vHolder.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
+                    vHolder.imgAvatar.setTag(R.id.glide_tag_id, null);
                 }
             }
         } else {
