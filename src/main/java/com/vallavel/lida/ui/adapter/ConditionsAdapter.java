@@ -142,7 +142,7 @@ public class ConditionsAdapter extends BaseAdapter {
             }
             // The avatar is loaded only when the view has no tag yet or its tag differs from this
             // row's avatar. Only values containing "http" are loaded, tagged and pushed to the
-            // head view. Anything else shows the default avatar and leaves the tag unchanged.
+            // head view. Anything else shows the default avatar and clears the tag.
             if (object == null || object == "") {
                 if (!TextUtils.isEmpty(condition.user_avatar) && (condition.user_avatar.contains("http") || condition.user_avatar.contains("https"))) {
                     ImageLoader.load(context, condition.user_avatar, holder.dynamicheadview.getImgAvatar(), null, true);
@@ -158,6 +158,7 @@ public class ConditionsAdapter extends BaseAdapter {
                     holder.dynamicheadview.setData(condition);
                 } else {
                     holder.dynamicheadview.getImgAvatar().setImageResource(R.drawable.ic_default_avatar);
+                    holder.dynamicheadview.getImgAvatar().setTag(R.id.glide_tag_id, null);
                 }
 
             }
