@@ -261,7 +261,7 @@ public class ShowCdRVAdapter extends BaseAdapter {
             getAdapter().notifyItemInserted(pendingInsertPosition);
             // Rows from the insert point onward are rebound because their listeners captured old
             // positions, e.g. inserting at 3 shifts rows 3 and later down by one.
-            notifyItemRangeChanged(pendingInsertPosition, getItemCount());
+            notifyItemRangeChanged(pendingInsertPosition, getItemCount() - pendingInsertPosition);
             pendingInsertPosition = -1;
         }
 
