@@ -211,7 +211,7 @@ public class AnswersFragmentAdapter extends BaseAdapter {
             getAdapter().notifyItemInserted(insertPosition);
             // Rows from the insertion point onward are rebound because positions captured in their
             // click listeners shift by one.
-            notifyItemRangeChanged(insertPosition, getItemCount());
+            notifyItemRangeChanged(insertPosition, getItemCount() - insertPosition);
             insertPosition = -1;
         }
     }
