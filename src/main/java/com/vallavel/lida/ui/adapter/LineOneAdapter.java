@@ -31,9 +31,9 @@ public class LineOneAdapter extends BaseAdapter {
 
     @Override
     public IRecyclerViewHolder inflateHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params from item_line_one are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_line_one, null);
+        // Inflated against parent without attaching, so the root layout params from
+        // item_line_one are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_line_one, parent, false);
 
         return new VHolder(view);
     }
