@@ -34,7 +34,7 @@ public class MoveRecordingsFFFragmentAdapter extends BaseAdapter {
 
     @Override
     public IRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(R.layout.item_move_recordings_fffragment,null);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_move_recordings_fffragment,null);
         return new VHolder(view);
     }
 
