@@ -53,8 +53,7 @@ public class MYNLevelTeamAdapter extends BaseAdapter {
             holder.tvGrade.setText(member.phone);
             // brandlevel must be non-null, because switching on a null String throws
             // NullPointerException. Levels "1" to "7" each pick a badge and a label built as
-            // string + "(" + authorizationcode + ")". Any other value leaves both views as a
-            // recycled row last set them.
+            // string + "(" + authorizationcode + ")". Any other value clears both views.
             switch (member.brandlevel) {
                 case "1":
                     holder.ivgrade.setImageResource(R.drawable.leve1);
@@ -85,6 +84,8 @@ public class MYNLevelTeamAdapter extends BaseAdapter {
                     holder.tvgradename.setText(appContext.getString(R.string.special_devolution_to) + "(" + member.authorizationcode + ")");
                     break;
                 default:
+                    holder.ivgrade.setImageDrawable(null);
+                    holder.tvgradename.setText("");
                     break;
             }
             String url = member.headurl;
