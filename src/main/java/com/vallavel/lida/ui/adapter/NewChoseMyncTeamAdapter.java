@@ -79,6 +79,10 @@ public class NewChoseMyncTeamAdapter extends BaseAdapter {
                 myteamViewHolder.ivgrade.setImageResource(R.drawable.leve7);
                 myteamViewHolder.tvgradename.setText(getContext().getString(R.string.special_devolution_to) + "(" + item.authorizationcode + ")");
                 break;
+            default:
+                myteamViewHolder.ivgrade.setImageDrawable(null);
+                myteamViewHolder.tvgradename.setText("");
+                break;
         }
 
 
