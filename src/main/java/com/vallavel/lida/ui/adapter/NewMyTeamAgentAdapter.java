@@ -129,8 +129,8 @@ public class NewMyTeamAgentAdapter extends BaseAdapter {
             }
 
             // brandlevel must not be null. Values "1" to "7" pick the matching badge and show the
-            // authorization code in parentheses, e.g. "(" + code + ")". Any other value leaves the
-            // badge and code views unchanged from their last bind.
+            // authorization code in parentheses, e.g. "(" + code + ")". Any other value clears the
+            // badge and code views.
             switch (item.brandlevel) {
                 case "1":
                     holder.tvGradename.setText("(" + item.authorizationcode + ")");
@@ -159,6 +159,10 @@ public class NewMyTeamAgentAdapter extends BaseAdapter {
                 case "7":
                     holder.tvGradename.setText("(" + item.authorizationcode + ")");
                     holder.imgGrade.setImageResource(R.drawable.ic_team_7);
+                    break;
+                default:
+                    holder.tvGradename.setText("");
+                    holder.imgGrade.setImageDrawable(null);
                     break;
             }
 
