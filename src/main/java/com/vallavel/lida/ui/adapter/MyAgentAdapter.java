@@ -105,9 +105,11 @@ public class MyAgentAdapter extends BaseAdapter {
                     break;
             }
             String head_img_url = myteamEntity.HeadUrl;
-            // Without a URL no load starts and the avatar keeps its current image.
+            // Without a URL no load starts and the avatar is cleared.
             if (!TextUtils.isEmpty(head_img_url)) {
                 ImageLoader.loadImageWithFlag(getContext(), head_img_url, tempholder.imageAvator, true);
+            } else {
+                tempholder.imageAvator.setImageDrawable(null);
             }
             // Reports the bind-time position, and only while an item listener is set.
             tempholder.itemView.setOnClickListener(view -> {
