@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.design.widget.BottomSheetDialog;
 import android.text.TextUtils;
@@ -276,38 +277,44 @@ public class SaveVideoDialog {
 
                     @Override
                     public void onResponse(File response, int id) {
-                        // The copy runs off the main thread. The toast below is shown as soon as
-                        // the copy starts, not after it completes.
+                        // The copy runs off the main thread. The toast below is shown once the
+                        // copy finishes, and reports its outcome.
                         new Thread(() -> {
-                            FileInputStream fin;
-                            try {
-                                fin = new FileInputStream(response.getAbsolutePath());
+                            boolean saved = false;
+                            try (FileInputStream fin = new FileInputStream(response.getAbsolutePath())) {
                                 int byteread;
                                 // 1 KB buffer. read returns -1 at end of file, and only the bytes
                                 // actually read are written.
                                 byte[] buffer = new byte[1024];
                                 File file = FileUtils.createCacheFile(context);
-                                FileOutputStream fout = new FileOutputStream(file);
-                                while ((byteread = fin.read(buffer)) != -1) {
-                                    fout.write(buffer, 0, byteread);
+                                try (FileOutputStream fout = new FileOutputStream(file)) {
+                                    while ((byteread = fin.read(buffer)) != -1) {
+                                        fout.write(buffer, 0, byteread);
+                                    }
                                 }
-                                fin.close();
-                                fout.close();
                                 // Scanning the copy makes it appear in the gallery.
                                 context.sendBroadcast(new Intent(
                                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                         Uri.parse("file://" + file.getAbsolutePath())));
+                                saved = true;
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                        }).start();
 
-                        if (context != null) {
-                            DialogUtils.dismiss();
-                        }
-                        Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                            final boolean ok = saved;
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (context != null) {
+                                    DialogUtils.dismiss();
+                                }
+                                if (ok) {
+                                    Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    ToastUtils.show(context.getApplicationContext(), null, context.getString(R.string.download_failure));
+                                }
+                            });
+                        }).start();
 
                     }
 
