@@ -257,24 +257,24 @@ public class EleventDialog extends ToDismissAnimDialog {
                         if (context == null) {
                             return;
                         }
-                        try {
+                        boolean saved = false;
+                        try (FileInputStream read = new FileInputStream(response.getAbsolutePath())) {
                             File imageFile;
-                            FileInputStream read = new FileInputStream(response.getAbsolutePath());
                             byte[] bs = new byte[1024];
                             imageFile = FileUtils.createImageFile(context);
-                            FileOutputStream save = new FileOutputStream(imageFile);
-                            int len;
-                            // Copies in 1024-byte chunks. read() returns -1 at end of file, and
-                            // only len bytes of each chunk are valid.
-                            while ((len = read.read(bs)) != -1) {
-                                save.write(bs, 0, len);
+                            try (FileOutputStream save = new FileOutputStream(imageFile)) {
+                                int len;
+                                // Copies in 1024-byte chunks. read() returns -1 at end of file, and
+                                // only len bytes of each chunk are valid.
+                                while ((len = read.read(bs)) != -1) {
+                                    save.write(bs, 0, len);
+                                }
                             }
-                            read.close();
-                            save.close();
 
                             // 更新相册
                             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                     Uri.parse("file://" + imageFile.getAbsolutePath())));
+                            saved = true;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
 
@@ -283,7 +283,11 @@ public class EleventDialog extends ToDismissAnimDialog {
 
                         }
                         DialogUtils.dismiss();
-                        Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                        if (saved) {
+                            Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                        } else {
+                            ToastUtils.show(context, null, context.getString(R.string.download_failure));
+                        }
                     }
                 });
     }
