@@ -108,25 +108,29 @@ public class WebInterUtils {
                     @Override
                     public void onResponse(File response, int id) {
                         if (context == null) return;
-                        try {
-                            FileInputStream fs = new FileInputStream(response.getAbsolutePath());
+                        boolean saved = false;
+                        try (FileInputStream fs = new FileInputStream(response.getAbsolutePath())) {
                             byte[] b = new byte[1024];
                             int len;
                             File file = FileUtils.createPictureFile(context);
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            while ((len = fs.read(b)) != -1) {
-                                fileOutputStream.write(b, 0, len);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                while ((len = fs.read(b)) != -1) {
+                                    fileOutputStream.write(b, 0, len);
+                                }
                             }
-                            fs.close();
-                            fileOutputStream.close();
 
                             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+                            saved = true;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                        if (saved) {
+                            Toast.makeText(context.getApplicationContext(), context.getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                        } else {
+                            ToastUtils.show(context.getApplicationContext(), null, context.getString(R.string.download_failure));
+                        }
 
                     }
 
