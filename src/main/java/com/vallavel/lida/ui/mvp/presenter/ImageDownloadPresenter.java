@@ -60,27 +60,32 @@ public class ImageDownloadPresenter extends BasePresenter<WeChatPayView> {
                 if (view == null || view.getContext() == null) {
                     return;
                 }
-                try {
-                    FileInputStream fuis = new FileInputStream(response.getAbsolutePath());
+                boolean saved = false;
+                try (FileInputStream fuis = new FileInputStream(response.getAbsolutePath())) {
                     byte temp[] = new byte[1024];
                     File mSaveFile = FileUtils.createImageFile(view.getContext());
-                    FileOutputStream fuos = new FileOutputStream(mSaveFile);
-                    int len;
-                    while ((len = fuis.read(temp)) != -1) {
-                        fuos.write(temp, 0, len);
+                    try (FileOutputStream fuos = new FileOutputStream(mSaveFile)) {
+                        int len;
+                        while ((len = fuis.read(temp)) != -1) {
+                            fuos.write(temp, 0, len);
+                        }
                     }
-                    fuis.close();
-                    fuos.close();
                     //scan file
                     view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mSaveFile.getAbsolutePath())));
+                    saved = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 DialogUtils.dismiss();
-                Toast.makeText(view.getContext().getApplicationContext(), view.getContext().
-                        getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                if (saved) {
+                    Toast.makeText(view.getContext().getApplicationContext(), view.getContext().
+                            getString(R.string.picture_has_saved), Toast.LENGTH_SHORT).show();
+                } else {
+                    ToastUtils.show(view.getContext(),null,
+                            view.getContext().getString(R.string.download_failure));
+                }
             }
         });
     }
