@@ -74,6 +74,8 @@ public class EventsTest {
         int rows = list.getAdapter().getItemCount();
         assertTrue(Host.texts(mine).toString(), Host.texts(mine).containsAll(List.of("未支付", "删除活动"))
                 && !Host.texts(mine).contains("Original price"));
+        // the unpaid row shows its event's title
+        assertTrue(Host.texts(mine).toString(), Host.texts(mine).contains("Spring 5K run"));
 
         Host.tapText(mine, "删除活动");
         assertEquals("删除成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
