@@ -171,7 +171,7 @@ public class SuperSearchConditionItemView extends LinearLayout {
                         @Override
                         public void onClick(View arg0) {
                             ActivityNavigator.startActivityWithBundle(getContext(), VideoPlayActivity.class,
-                                    new BundleBuilder().put("imagesurl", dataBean.images.get(0))
+                                    new BundleBuilder().put("imagesurl", dataBean.images != null && dataBean.images.size() > 0 ? dataBean.images.get(0) : "")
                                             .put("url", dataBean.affix).getBundle());
                         }
                     }
@@ -273,7 +273,7 @@ public class SuperSearchConditionItemView extends LinearLayout {
                         @Override
                         public void onClick(View arg0) {
                             ActivityNavigator.startActivityWithBundle(getContext(), VideoPlayActivity.class,
-                                    new BundleBuilder().put("imagesurl", dataBean.images.get(0))
+                                    new BundleBuilder().put("imagesurl", dataBean.images != null && dataBean.images.size() > 0 ? dataBean.images.get(0) : "")
                                             .put("url", dataBean.affix).getBundle());
                         }
                     }
