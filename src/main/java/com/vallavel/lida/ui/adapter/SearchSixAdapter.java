@@ -127,6 +127,8 @@ public class SearchSixAdapter extends BaseAdapter {
                 viewHolder.conditionFeatures.setData(condition, position, conditionPresenter, talk_content, "2","5");
             }
         }
+        // The head view data is set on every bind, whichever avatar branch ran.
+        viewHolder.dynamicheadview.setData(condition);
 
         Object drawtag = viewHolder.conditionFeatures.getImageLikeClick().getTag(R.id.like_click_tag_id);
         if (drawtag == null || drawtag == "") {
