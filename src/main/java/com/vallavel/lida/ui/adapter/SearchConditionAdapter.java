@@ -124,17 +124,17 @@ public class SearchConditionAdapter extends BaseAdapter {
         } else {
             vHolder.layoutNineGrid.setVisibility(View.GONE);
         }
-        // The tag holds the name of the first comment last rendered. setData runs only when that
-        // name differs or no tag is set yet.
+        // The tag holds the post's twitter_id with the name of the first comment last rendered.
+        // setData runs only when that key differs or no tag is set yet.
         Object tag_5 = vHolder.conditionComment.getTag(R.id.image_tag_id);
 
         if (tag_5 != null && tag_5 != "") {
             String user_avatar = (String) tag_5;
             if (condition.comment_list != null && condition.comment_list.size() > 0) {
                 vHolder.conditionComment.setVisibility(View.VISIBLE);
-                if (!condition.comment_list.get(0).name.equals(user_avatar)) {
+                if (!(String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name).equals(user_avatar)) {
                     vHolder.conditionComment.setData(condition);
-                    vHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
+                    vHolder.conditionComment.setTag(R.id.image_tag_id, String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name);
                 }
             } else {
                 vHolder.conditionComment.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class SearchConditionAdapter extends BaseAdapter {
             if (condition.comment_list != null && condition.comment_list.size() > 0) {
                 vHolder.conditionComment.setVisibility(View.VISIBLE);
                 vHolder.conditionComment.setData(condition);
-                vHolder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
+                vHolder.conditionComment.setTag(R.id.image_tag_id, String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name);
             } else {
                 vHolder.conditionComment.setVisibility(View.GONE);
 
