@@ -222,26 +222,25 @@ public class ConditionsAdapter extends BaseAdapter {
                 holder.conditionvideo.setVisibility(View.GONE);
             }
 
-            // The comment block is tagged with the first commenter's name. setData runs again only
-            // when that name differs from the tag, so a recycled view whose tag matches keeps its
-            // earlier content.
+            // The comment block is tagged with the post's twitter_id and the first commenter's
+            // name. setData runs again only when that key differs from the tag.
             Object objectname = holder.conditionComment.getTag(R.id.image_tag_id);
             if (objectname == null || objectname == "") {
                 if (condition.comment_list != null && condition.comment_list.size() > 0) {
                     holder.conditionComment.setVisibility(View.VISIBLE);
                     holder.conditionComment.setData(condition);
-                    holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
+                    holder.conditionComment.setTag(R.id.image_tag_id, String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name);
                 } else {
                     holder.conditionComment.setVisibility(View.GONE);
                 }
             } else {
                 if (condition.comment_list != null && condition.comment_list.size() > 0) {
                     holder.conditionComment.setVisibility(View.VISIBLE);
-                    if (condition.comment_list.get(0).name.equals((String) objectname))
+                    if ((String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name).equals((String) objectname))
                         ;
                     else {
                         holder.conditionComment.setData(condition);
-                        holder.conditionComment.setTag(R.id.image_tag_id, condition.comment_list.get(0).name);
+                        holder.conditionComment.setTag(R.id.image_tag_id, String.valueOf(condition.twitter_id) + condition.comment_list.get(0).name);
                     }
                 } else {
                     holder.conditionComment.setVisibility(View.GONE);
