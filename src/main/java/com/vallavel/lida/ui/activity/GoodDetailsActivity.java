@@ -240,9 +240,9 @@ public class GoodDetailsActivity extends BaseActivity implements GoodsDetailView
             tvGuiXian.setText(goodsDetail.goods_cost);
             currentCost = goodsDetail.goods_cost;
             tvYuan.setText("￥" + goodsDetail.goods_price);
-            tvYuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvYuan.getPaint().setFlags(tvYuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvGuiYuan.setText("￥" + goodsDetail.goods_price);
-            tvGuiYuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvGuiYuan.getPaint().setFlags(tvGuiYuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             //积分商品
             tvXian.setText(goodsDetail.need_inter + "积分");
