@@ -93,7 +93,7 @@ public class SearchSixAdapter extends BaseAdapter {
                 viewHolder.disPlayTextView.choseLabel("0", condition.talk_name, condition.content, position, positionStates);
                 // talk_content is talk_name wrapped on both sides by the well_no string, followed
                 // by content.
-                talk_content = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + condition.content;
+                talk_content = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + (condition.content == null ? "" : condition.content);
             }
 
         }
