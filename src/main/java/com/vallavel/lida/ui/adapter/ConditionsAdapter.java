@@ -135,7 +135,7 @@ public class ConditionsAdapter extends BaseAdapter {
             // look up per-row state.
             if (!TextUtils.isEmpty(condition.talk_name)) {
                 holder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, selectedPositions);
-                content = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + condition.content;
+                content = getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no) + (condition.content == null ? "" : condition.content);
             } else {
                 holder.disPlayTextView.choseDisplay(condition.content, position, selectedPositions);
                 content = condition.content;
