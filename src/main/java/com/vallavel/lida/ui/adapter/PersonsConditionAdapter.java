@@ -173,7 +173,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                         if (!TextUtils.isEmpty(data1.talk_name)) {
                             // Example: content "abc" and talk_name "t" give "abc" + well_no + "t"
                             // + well_no. This string is later passed to dynamicFunction.
-                            temp1 = data1.content + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
+                            temp1 = (data1.content == null ? "" : data1.content) + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
                             holder0.disPlayTextView.choseLabel("1", data1.talk_name, data1.content, position, selectedPositions);
                         } else {
                             temp1 = data1.content;
@@ -193,7 +193,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                         holder0.disPlayTextView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(data1.talk_name)) {
 
-                            temp41 = data1.content + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
+                            temp41 = (data1.content == null ? "" : data1.content) + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
                             holder0.disPlayTextView.choseLabel("1", data1.talk_name, data1.content, position, selectedPositions);
                         } else {
                             temp41 = data1.content;
@@ -283,7 +283,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                     if (!TextUtils.isEmpty(data1.content) || !TextUtils.isEmpty(data1.talk_name)) {
                         holder0.disPlayTextView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(data1.talk_name)) {
-                            temp1 = data1.content + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
+                            temp1 = (data1.content == null ? "" : data1.content) + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
                             holder0.disPlayTextView.choseLabel("1", data1.talk_name, data1.content, position, selectedPositions);
                         } else {
                             temp1 = data1.content;
@@ -303,7 +303,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                         holder0.disPlayTextView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(data1.talk_name)) {
 
-                            temp41 = data1.content + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
+                            temp41 = (data1.content == null ? "" : data1.content) + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
                             holder0.disPlayTextView.choseLabel("1", data1.talk_name, data1.content, position, selectedPositions);
                         } else {
                             temp41 = data1.content;
@@ -392,7 +392,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                     if (!TextUtils.isEmpty(data1.content) || !TextUtils.isEmpty(data1.talk_name)) {
                         holder0.displaytextview.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(data1.talk_name)) {
-                            temp1 = data1.content + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
+                            temp1 = (data1.content == null ? "" : data1.content) + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
                             holder0.displaytextview.choseLabel("1", data1.talk_name, data1.content, position, selectedPositions);
                         } else {
                             temp1 = data1.content;
@@ -409,7 +409,7 @@ public class PersonsConditionAdapter extends BaseAdapter {
                     if (!TextUtils.isEmpty(data1.content) || !TextUtils.isEmpty(data1.talk_name)) {
                         holder0.displaytextview.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(data1.talk_name)) {
-                            temp1 = data1.content + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
+                            temp1 = (data1.content == null ? "" : data1.content) + getContext().getString(R.string.well_no) + data1.talk_name + getContext().getString(R.string.well_no);
                             holder0.displaytextview.choseLabel("1", data1.talk_name, data1.content, position, selectedPositions);
                         } else {
                             temp1 = data1.content;
