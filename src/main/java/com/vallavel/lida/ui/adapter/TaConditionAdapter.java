@@ -373,7 +373,7 @@ public class TaConditionAdapter extends BaseAdapter {
                         imageViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(condition.talk_name)) {
                             imageViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                            content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                            content = (condition.content == null ? "" : condition.content) + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                         } else {
                             content = condition.content;
                             imageViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
@@ -390,7 +390,7 @@ public class TaConditionAdapter extends BaseAdapter {
                     imageViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(condition.talk_name)) {
                         imageViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                        content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                        content = (condition.content == null ? "" : condition.content) + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                     } else {
                         content = condition.content;
                         imageViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
@@ -492,7 +492,7 @@ public class TaConditionAdapter extends BaseAdapter {
                         videoViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(condition.talk_name)) {
                             videoViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                            content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                            content = (condition.content == null ? "" : condition.content) + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                         } else {
                             content = condition.content;
                             videoViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
@@ -509,7 +509,7 @@ public class TaConditionAdapter extends BaseAdapter {
                     videoViewHolder.disPlayTextView.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(condition.talk_name)) {
                         videoViewHolder.disPlayTextView.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                        content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                        content = (condition.content == null ? "" : condition.content) + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                     } else {
                         content = condition.content;
                         videoViewHolder.disPlayTextView.choseDisplay(condition.content, position, positionLabels);
@@ -603,7 +603,7 @@ public class TaConditionAdapter extends BaseAdapter {
                         holders.displaytextview.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(condition.talk_name)) {
                             holders.displaytextview.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                            content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                            content = (condition.content == null ? "" : condition.content) + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                         } else{
                             content = condition.content;
                             holders.displaytextview.choseDisplay(condition.content, position, positionLabels);
@@ -621,7 +621,7 @@ public class TaConditionAdapter extends BaseAdapter {
                     holders.displaytextview.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(condition.talk_name)) {
                         holders.displaytextview.choseLabel("1", condition.talk_name, condition.content, position, positionLabels);
-                        content = condition.content + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
+                        content = (condition.content == null ? "" : condition.content) + getContext().getString(R.string.well_no) + condition.talk_name + getContext().getString(R.string.well_no);
                     } else{
                         content = condition.content;
                         holders.displaytextview.choseDisplay(condition.content, position, positionLabels);
