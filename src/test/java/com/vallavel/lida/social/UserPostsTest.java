@@ -3,8 +3,10 @@ package com.vallavel.lida.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 39: another user's posts page and following that user; the cover of my own page. */
@@ -46,6 +49,13 @@ public class UserPostsTest {
         Host.tapText(page, page.getString(R.string.focus_on));
         assertEquals("5", fans.getText().toString());
         assertTrue(Servers.get().records("User/User/friends").stream().anyMatch(r -> "2".equals(r.get("user_id").getAsString())));
+        // the post, once liked, still offers 取消关注 in its arrow menu
+        Host.tap(page.findViewById(R.id.linear_like));
+        Host.lay(page.getWindow().getDecorView());
+        Host.tap(page.findViewById(R.id.image_bottom));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("取消关注", ((TextView) menu.getContentView().findViewById(R.id.tv_attention)).getText().toString());
+        menu.dismiss();
         Host.tapText(page, page.getString(R.string.has_been_focused_on));
         assertEquals("4", fans.getText().toString());
         assertTrue(Servers.get().records("User/User/friends").stream().noneMatch(r -> "2".equals(r.get("user_id").getAsString())));
