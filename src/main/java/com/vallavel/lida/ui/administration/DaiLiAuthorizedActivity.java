@@ -217,7 +217,7 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView {
     private String bitmapToDataUri(Bitmap image) {
         //将图片转为流
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        image.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
         //将图片流以字符串形式存储下来
         String newStr = Base64.encodeToString(outStream.toByteArray(), Base64.DEFAULT);
         String imageDataString = "data:image/jpeg;base64," + newStr;
