@@ -102,11 +102,11 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView, 
     }
 
     /**
-     * PNG is lossless, so the quality value 100 has no effect. A null bm throws at compress.
+     * JPEG at quality 100, as the data URI says. A null bm throws at compress.
      */
     private String encodeBitmapToBase64(Bitmap bm) {
         ByteArrayOutputStream bao = new ByteArrayOutputStream();
-        bm.compress(Bitmap.CompressFormat.PNG, 100, bao);// 把压缩后的数据存放到bao中
+        bm.compress(Bitmap.CompressFormat.JPEG, 100, bao);// 把压缩后的数据存放到bao中
         byte[] ba = bao.toByteArray();
         String result = "data:image/jpeg;base64," + Base64.encodeToString(ba, Base64.DEFAULT);
         return result;
