@@ -1728,7 +1728,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
 
     private String bitmapToDataUri(Bitmap bitmap){
         ByteArrayOutputStream out =new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG,100,out);
+        bitmap.compress(Bitmap.CompressFormat.JPEG,100,out);
         byte[] bytes = out.toByteArray();
         return "data:image/jpeg;base64,"+ Base64.encodeToString(bytes, Base64.DEFAULT);
     }
