@@ -260,7 +260,7 @@ public class OldTeamAnAgentActivity extends BaseActivity implements AgentDetailV
                     ToastUtils.show(this, getString(R.string.sorry_no_data));
                 }
             }
-        } else if (getString(R.string.logon_failure).equals(mjdLoginInfo.messages)) {
+        } else if (mjdLoginInfo != null && getString(R.string.logon_failure).equals(mjdLoginInfo.messages)) {
             layLoad.setVisibility(View.GONE);
             layData.setVisibility(View.VISIBLE);
             LoginDaiLiDialog loginDaiLiDialog = new LoginDaiLiDialog(getContext());
