@@ -707,6 +707,7 @@ Handler handler = new Handler() {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -763,20 +764,23 @@ Handler handler = new Handler() {
         }
 
         item.getImgDelete().setOnClickListener(v -> {
-            if (viewIdStrings.contains(item)) {
-                viewIdStrings.remove(item);
+            if (viewIdStrings.contains(String.valueOf(item.getId()))) {
+                viewIdStrings.remove(String.valueOf(item.getId()));
             }
             if (failedCodes != null && failedCodes.size() > 0) {
+                deleteFailed = false;
                 for (int i = 0; i < failedCodes.size(); i++) {
                     if (item.getEditContent().getText().toString().equals(failedCodes.get(i))) {
                         removeViewFromLists(item);
                         itemCount -= 1;
                         codeSeq -= 1;
-                        if (currentIndex < viewIds.size()) {
-                            viewIds.remove(currentIndex);
+                        if (item.getId() < viewIds.size()) {
+                            viewIds.remove(item.getId());
                         }
                         item.animate().alpha(0).rotationX(-180).withEndAction(() -> layAdd.removeView(item)).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(500).start();
                         ToastUtils.show(getContext(), getContext().getString(R.string.delete_success));
+                        deleteFailed = false;
+                        break;
                     } else {
                         deleteFailed = true;
                     }
@@ -785,7 +789,7 @@ Handler handler = new Handler() {
                     return;
                 }
             }
-            ((ScanCodePresenter) presenter).deleteSalesDetailWithView(consignorName, codeUrl, item.getEditContent().getText().toString(), currentIndex, item);
+            ((ScanCodePresenter) presenter).deleteSalesDetailWithView(consignorName, codeUrl, item.getEditContent().getText().toString(), item.getId(), item);
         });
 
         item.setAlpha(0);
@@ -826,20 +830,23 @@ Handler handler = new Handler() {
 
         item.getEditContent().setText(code);
         item.getImgDelete().setOnClickListener(v -> {
-            if (viewIdStrings.contains(item)) {
-                viewIdStrings.remove(item);
+            if (viewIdStrings.contains(String.valueOf(item.getId()))) {
+                viewIdStrings.remove(String.valueOf(item.getId()));
             }
             if (failedCodes != null && failedCodes.size() > 0) {
+                deleteFailed = false;
                 for (int i = 0; i < failedCodes.size(); i++) {
                     if (item.getEditContent().getText().toString().equals(failedCodes.get(i))) {
                         removeViewFromLists(item);
                         itemCount -= 1;
                         codeSeq -= 1;
-                        if (currentIndex < viewIds.size()) {
-                            viewIds.remove(currentIndex);
+                        if (item.getId() < viewIds.size()) {
+                            viewIds.remove(item.getId());
                         }
                         item.animate().alpha(0).rotationX(-180).withEndAction(() -> layAdd.removeView(item)).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(500).start();
                         ToastUtils.show(getContext(), getContext().getString(R.string.delete_success));
+                        deleteFailed = false;
+                        break;
                     } else {
                         deleteFailed = true;
                     }
@@ -848,7 +855,7 @@ Handler handler = new Handler() {
                     return;
                 }
             }
-            ((ScanCodePresenter) presenter).deleteSalesDetailWithView(consignorName, codeUrl, item.getEditContent().getText().toString(), currentIndex, item);
+            ((ScanCodePresenter) presenter).deleteSalesDetailWithView(consignorName, codeUrl, item.getEditContent().getText().toString(), item.getId(), item);
         });
         item.setAlpha(0);
         item.setRotationX(180);
