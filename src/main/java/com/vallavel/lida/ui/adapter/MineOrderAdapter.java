@@ -78,9 +78,9 @@ public class MineOrderAdapter extends BaseAdapter {
                                     Toast.makeText(hostContext, hostContext.getString(R.string.operation_failure), Toast.LENGTH_SHORT).show();
                                 } else if (s1.equals("1")) {
                                     Toast.makeText(hostContext, hostContext.getString(R.string.successful_operation), Toast.LENGTH_SHORT).show();
-                                    // On success the row at the position captured at bind time is
-                                    // removed, and the whole list is refreshed.
-                                    data.remove(position);
+                                    // On success this order is removed from the list, and the
+                                    // whole list is refreshed.
+                                    data.remove(order);
                                     notiDataSetChanged();
                                 } else {
                                     ToastUtils.show(view.getContext(), s);
