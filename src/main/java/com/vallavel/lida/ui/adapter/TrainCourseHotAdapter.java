@@ -110,11 +110,16 @@ public class TrainCourseHotAdapter extends BaseAdapter {
                 new BundleBuilder()
                         .put("author_id",item.author_id)
                         .getBundle()));
+        vHolder.linearContent.setOnClickListener(null);
+        vHolder.linearContent.setClickable(false);
+        vHolder.linearDetials.setOnClickListener(null);
+        vHolder.linearDetials.setClickable(false);
 
         // is_buy 0 shows the lock text and sends content taps to the unlock dialog. 1 hides the
         // lock row and sends detail taps to the article. Any other value sets neither listener.
         if (item.is_buy == 0) {
 
+            vHolder.linearLock.setVisibility(View.VISIBLE);
             vHolder.tvLock.setVisibility(View.VISIBLE);
             // Sets the plain star first. The is_collect check below runs later and may replace it.
             vHolder.imageStar.setImageResource(R.drawable.icon_new_articles_star_normal);
@@ -135,7 +140,7 @@ public class TrainCourseHotAdapter extends BaseAdapter {
 
         }
         ImageLoader.loadAvatar(context, item.author_img, vHolder.imageAvatar);
-        ImageLoader.loadImage(context, item.author_img, vHolder.course_pic);
+        ImageLoader.loadImage(context, item.image, vHolder.course_pic);
         vHolder.tvTitle.setText(item.title);
 
         vHolder.tvContent.setText(item.subtitle);
