@@ -157,7 +157,7 @@ public class TrainCourseNewAdapter extends BaseAdapter {
             if (Integer.parseInt(item.reader) > 9999) {
                 // Integer division truncates, so 12345 readers become 12.
                 int count = Integer.parseInt(item.reader) / 1000;
-                vHolder.tvCount.setText(Math.round(count) + "人学习");
+                vHolder.tvCount.setText(Math.round(count) + "千人学习");
             } else {
                 vHolder.tvCount.setText(item.reader + "人学习");
             }
