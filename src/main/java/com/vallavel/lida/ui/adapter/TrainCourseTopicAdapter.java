@@ -94,10 +94,10 @@ public class TrainCourseTopicAdapter extends BaseAdapter {
             int i1 = Integer.parseInt(reader);
             // Counts above 9999 are shown divided by 1000
             if(i1>9999){
-                // i1/1000 is integer division done before the rounding, so 12999 shows 12 and
-                // 10000 shows 10.
+                // i1/1000 is integer division done before the rounding, so 12999 shows 12k and
+                // 10000 shows 10k.
                 i1= Math.round(i1/1000);
-                viewHolder.tvCount.setText(i1+getContext().getString(R.string.human_learning));
+                viewHolder.tvCount.setText(i1+"k"+getContext().getString(R.string.human_learning));
             }else {
                 viewHolder.tvCount.setText(reader + getContext().getString(R.string.human_learning));
             }
