@@ -113,13 +113,13 @@ public class SearchTrainCourseAdapter extends BaseAdapter {
             holder.tvName.setText(item.author_name);
 
             // reader is parsed as an int, so non-numeric text throws NumberFormatException. Above
-            // 9999 the value is divided by 1000 in integer math, so 12345 shows as 12. Up to 9999
+            // 9999 the value is divided by 1000 in integer math, so 12345 shows as 12千. Up to 9999
             // the raw text is shown.
             if(!TextUtils.isEmpty(item.reader)){
 
                 if(Integer.parseInt(item.reader) > 9999){
                     int reader = Math.round(Integer.parseInt(item.reader) / 1000);
-                    holder.tvCount.setText(reader + "人学习");
+                    holder.tvCount.setText(reader + "千人学习");
                 }else{
                     holder.tvCount.setText(item.reader+"人学习");
                 }
