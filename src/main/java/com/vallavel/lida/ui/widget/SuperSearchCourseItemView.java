@@ -111,9 +111,9 @@ public class SuperSearchCourseItemView extends LinearLayout {
         String reader = String.valueOf(item.reader);
         if (!TextUtils.isEmpty(reader)){
             // Counts above 9999 are divided by 1000 with integer division, for example 12345
-            // becomes "12人学习". Math.round does not change an int. reader must parse as an int.
+            // becomes "12千人学习". Math.round does not change an int. reader must parse as an int.
             if (Integer.parseInt(reader)>9999){
-                tvCount.setText(Math.round(Integer.parseInt(reader)/1000)+"人学习");
+                tvCount.setText(Math.round(Integer.parseInt(reader)/1000)+"千人学习");
             }else
                 tvCount.setText(reader+"人学习");
         }
