@@ -282,7 +282,7 @@ public class NvitationRecordActivity extends BaseRecyclerActivity implements Swi
     @Override
     public void showLevelInfo(LevelInfo levelInfo) {
 
-        if (levelInfo != null && levelInfo.items != null) {
+        if (levelInfo != null && levelInfo.items != null && levelInfo.items.size() > 0) {
             if (levelInfo.items.size() > 0) {
                 ActivityNavigator.startActivityWithBundle(this, SelectionLevelActivity.class, new BundleBuilder().put("type", "1").put("levelinfo", levelInfo).getBundle());
             }
