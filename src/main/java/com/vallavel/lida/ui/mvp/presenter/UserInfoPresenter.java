@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Daili;
 import com.vallavel.lida.ui.mvp.model.MYNCLogin;
@@ -129,7 +130,14 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
                     public void onResponse(String response, int id) {
 
                         Gson gson = new Gson();
-                        MYNCLogin bean = gson.fromJson(response, MYNCLogin.class);
+                        MYNCLogin bean;
+                        try {
+                            bean = gson.fromJson(response, MYNCLogin.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            if (view != null) view.toast(R.string.load_error);
+                            return;
+                        }
                         loginRetryCount = 0;
                         if (view != null)
                             view.showLogin(bean);
@@ -197,6 +205,7 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
                             uploadImage(request);
                             uploadRetryCount++;
                         } else {
+                            uploadRetryCount = 0;
                             DialogUtils.dismiss();
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                                 if (view != null) view.toast(R.string.net_error);
@@ -210,7 +219,7 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-
+                        uploadRetryCount = 0;
                         try {
                             JSONObject authResult = new JSONObject(response);
                             String info = authResult.getString("messages");
@@ -240,6 +249,8 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.dismiss();
+                            if (view != null) view.toast(R.string.load_error);
                         }
                     }
                 });
@@ -289,6 +300,8 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.dismiss();
+                            if (view != null) view.toast(R.string.load_error);
                         }
                     }
                 });
