@@ -117,7 +117,7 @@ public class LineLookActivity extends BaseActivity implements TopicEmptyView {
                     FiltersInfo filtersInfo = new FiltersInfo("AND", rulesInfoList);
                     String jsonFilts = new Gson().toJson(filtersInfo);
 
-                    if (type.equals("1")) {
+                    if ("1".equals(type)) {
                         // Receivers of code 2041 tell the caller apart by the text "1" or "2" and
                         // read the JSON filter.
                         RxBus.getDefault().post(new EventMessage(2041, "1", jsonFilts));
