@@ -79,7 +79,7 @@ public class ScanCodePresenter extends BasePresenter<AutoCodeView> {
                         MYNCLogin mync = gson.fromJson(String.valueOf(resultJson), MYNCLogin.class);
                         if (view != null)
                             view.showLogin(mync);
-                    } else {
+                    } else if (view != null) {
                         ToastUtils.show(view.getContext(), resultPrompt);
                     }
                     return false;
