@@ -170,7 +170,7 @@ public class StockRecordFFFragment extends BaseRecyclerFragment<StockRecordFFPre
                         presenter.requestFirstRefresh();
                     } else if (eventMessage.code == 2059) {
                         int position = (Integer) eventMessage.data;
-                        if (position > adapter.getData().size()) {
+                        if (position >= adapter.getData().size()) {
                             return;
                         }
                         adapter.remove(position);
