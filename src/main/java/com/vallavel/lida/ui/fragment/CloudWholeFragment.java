@@ -53,6 +53,14 @@ public class CloudWholeFragment extends BaseRecyclerFragment implements SwipeRef
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
