@@ -44,13 +44,21 @@ public class CloudPendingFragment extends BaseRecyclerFragment implements SwipeR
 
 
     /**
-     * Every call after the first returns the same fragment object.
+     * Returns the same fragment object until that fragment is destroyed.
      */
     public static CloudPendingFragment getInstance() {
         if (instance == null) {
             instance = new CloudPendingFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
