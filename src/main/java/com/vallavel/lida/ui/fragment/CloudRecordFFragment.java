@@ -58,7 +58,7 @@ public class CloudRecordFFragment extends BaseRecyclerFragment implements SwipeR
     public static CloudRecordFFragment instance;
 
     /**
-     * Returns one shared fragment for the whole process. Later calls get the same object and its
+     * Returns one shared fragment until it is destroyed. Later calls get the same object and its
      * state.
      */
     public static CloudRecordFFragment getInstance() {
@@ -70,6 +70,14 @@ public class CloudRecordFFragment extends BaseRecyclerFragment implements SwipeR
         }
 
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
