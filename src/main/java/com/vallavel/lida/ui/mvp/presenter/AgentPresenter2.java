@@ -101,6 +101,7 @@ public class AgentPresenter2 extends BasePresenter<MaJiDuoView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) return;
                 if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                     view.toast(R.string.net_error);
                 } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -155,6 +156,8 @@ public class AgentPresenter2 extends BasePresenter<MaJiDuoView> {
                         managerLogin(userCode, userPassWord, type);
                         retryCount++;
                     }else{
+                    retryCount = 0;
+                    if (view == null) return;
                     if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                         view.toast(view.getContext().getString(R.string.net_error));
                     } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
