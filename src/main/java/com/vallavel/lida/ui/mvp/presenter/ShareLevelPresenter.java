@@ -76,7 +76,8 @@ public class ShareLevelPresenter extends BasePresenter<LevelInfoView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        view.onLevelEmpty();
+                        if (view != null)
+                            view.onLevelEmpty();
                     }
 
                     @Override
