@@ -50,6 +50,8 @@ public class AntifakePresenter extends BasePresenter<SearchSetView2>{
             if (view!=null)
             view.showSetMessage(datas);
         }catch (Exception e){
+            if (view!=null)
+            view.toast(R.string.load_error);
         }
     }
     public void checkCode(String code,final int index){
