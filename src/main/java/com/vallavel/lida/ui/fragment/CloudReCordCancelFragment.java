@@ -236,6 +236,7 @@ public class CloudReCordCancelFragment extends BaseRecyclerFragment implements S
     public void onRefresh() {
         super.onRefresh();
         searchText = "";
+        conditionHeaderView.getEditSearch().setText("");
         ((EleOrderPendingPresenter) presenter).page = 1;
         ((EleOrderPendingPresenter) presenter).requestFirstRefresh();
 
