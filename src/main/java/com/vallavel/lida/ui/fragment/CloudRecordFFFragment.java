@@ -306,9 +306,10 @@ public class CloudRecordFFFragment extends BaseRecyclerFragment implements Swipe
 
         super.onRefresh();
 
-        // Drops the search text, then resets page to 1, so the reload starts unfiltered from the
-        // first page. The field keeps its visible text until the next keystroke.
+        // Drops the search text and clears the field, then resets page to 1, so the reload starts
+        // unfiltered from the first page.
         searchText = "";
+        conditionHeaderView.getEditSearch().setText("");
 
         ((ReturnGoodsPresenter) presenter).page = 1;
 
