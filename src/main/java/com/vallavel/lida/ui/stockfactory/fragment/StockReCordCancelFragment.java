@@ -188,6 +188,7 @@ public class StockReCordCancelFragment extends BaseRecyclerFragment<StockReCordC
     public void onRefresh() {
         super.onRefresh();
         key = "";
+        conditionHeaderView.getEditSearch().setText("");
         presenter.page =1;
         presenter.requestFirstRefresh();
     }
