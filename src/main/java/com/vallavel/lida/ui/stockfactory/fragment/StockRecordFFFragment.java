@@ -210,6 +210,7 @@ public class StockRecordFFFragment extends BaseRecyclerFragment<StockRecordFFPre
     public void onRefresh() {
         super.onRefresh();
         key = "";
+        conditionHeaderView.getEditSearch().setText("");
         presenter.page =1;
         presenter.requestFirstRefresh();
     }
