@@ -202,6 +202,7 @@ public class StockRecordFFragment extends BaseRecyclerFragment<StockRecordFPrese
     public void onRefresh() {
         super.onRefresh();
         key = "";
+        conditionHeaderView.getEditSearch().setText("");
         presenter.page =1;
         presenter.requestDataRefresh();
     }
