@@ -100,6 +100,12 @@ public class LineOneFragment extends BaseRecyclerFragment implements ProgressVie
     }
 
     @Override
+    public void onErrorFail(int mode, String errorMsg, View.OnClickListener refreshListener) {
+        DialogUtils.dismiss();
+        super.onErrorFail(mode, errorMsg, refreshListener);
+    }
+
+    @Override
     public BaseAdapterInter getAdapter() {
         return createAdapter();
     }
