@@ -93,6 +93,13 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
+
+    @Override
     public int provideLayoutId() {
         return R.layout.fragment_shopping_car;
     }
