@@ -44,6 +44,13 @@ public class ShoppingOrderFragment extends BaseFragment {
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
+
     /**
      * No presenter is created for this fragment.
      */
