@@ -91,6 +91,21 @@ public class CheckoutTest {
         Host.tapText(mall, "Cart");
         Shop.layOutLists(mall.getWindow().getDecorView());
         assertTrue(Host.texts(mall).toString(), Host.texts(mall).contains("Vitamin tablets") && !Host.texts(mall).contains("Protein powder"));
+        // a line checked and then raised by + is bought in its new count
+        line = Host.textView(mall.getWindow().getDecorView(), "Vitamin tablets");
+        while (line.findViewById(R.id.rl_choose) == null) {
+            line = (View) line.getParent();
+        }
+        Host.tap(line.findViewById(R.id.rl_choose));
+        line.findViewById(R.id.iv_add).performClick();
+        Host.settle();
+        Host.tap(mall.findViewById(R.id.tv_buy));
+        pay = Host.follow(mall);
+        Host.tap(pay.findViewById(R.id.ll_wx));
+        Host.tap(pay.findViewById(R.id.tv_pay_now));
+        orders = Servers.get().records("User/ShopOrder/goods");
+        String bought = orders.get(orders.size() - 1).get("goods").toString();
+        assertTrue(bought, bought.contains("\"goods_num\":\"2\""));
 
         // with no address marked default, checkout shows its prompt and no empty address
         Activity list = Host.mineRow(main, "My address");
