@@ -163,6 +163,9 @@ public class MineProgramFragment extends BaseRecyclerFragment implements SwipeRe
     @Override
     public void showTabEmpty() {
         //指定位置删除
+        if(position>=adapter.getData().size()){
+            return;
+        }
         adapter.remove(position);
         adapter.notiDataSetChanged();
     }
