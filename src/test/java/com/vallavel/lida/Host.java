@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part that Robolectric leaves to a test: starting activities from intents, letting the
@@ -181,6 +183,30 @@ public final class Host {
             throw new AssertionError("the login did not open MainActivity: " + main);
         }
         return main;
+    }
+
+    /**
+     * A finger pulls the list down from its top by 480 px; frames draw at their time, as a phone's do
+     * (the spinner tells SwipeRefreshLayout's listener when its animation ends in a frame).
+     */
+    public static void pull(View list) {
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        ShadowView.setUseRealViewAnimations(true);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 9; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == 9 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, at[0] + list.getWidth() / 2f, at[1] + 20 + Math.min(i, 8) * 60, 0));
+        }
+        for (int i = 0; i < 3; i++) {
+            advance(300);
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            lay(root);
+            root.draw(new Canvas(Bitmap.createBitmap(width(), height(), Bitmap.Config.ARGB_8888)));
+        }
+        ShadowView.setUseRealViewAnimations(false);
+        settle();
     }
 
     /** A second passes and the screen draws a frame, as a phone does: a sliding page or scroll comes to rest. */

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowView;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 78: depot orders. A shipment awaiting delivery is cancelled from its details and leaves the
@@ -106,7 +100,7 @@ public class DepotOrdersTest {
         Host.keyboardSearch(box, "Li");
         assertEquals("Li", box.getText().toString());
         // the pull reloads the whole list, so the box no longer holds the word the list was searched by
-        pull(((View) header.getParent()).findViewById(R.id.iRecyclerView));
+        Host.pull(((View) header.getParent()).findViewById(R.id.iRecyclerView));
         assertEquals("", box.getText().toString());
         Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgLeft());
     }
@@ -124,29 +118,5 @@ public class DepotOrdersTest {
             }
         }
         throw new AssertionError("no search header in sight");
-    }
-
-    /**
-     * A finger pulls the list down from its top by 480 px; frames draw at their time, as a phone's do
-     * (the spinner tells SwipeRefreshLayout's listener when its animation ends in a frame).
-     */
-    private static void pull(View list) {
-        View root = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        ShadowView.setUseRealViewAnimations(true);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 9; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == 9 ? MotionEvent.ACTION_UP
-                    : MotionEvent.ACTION_MOVE, at[0] + list.getWidth() / 2f, at[1] + 20 + Math.min(i, 8) * 60, 0));
-        }
-        for (int i = 0; i < 3; i++) {
-            Host.advance(300);
-            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            Host.lay(root);
-            root.draw(new Canvas(Bitmap.createBitmap(Host.width(), Host.height(), Bitmap.Config.ARGB_8888)));
-        }
-        ShadowView.setUseRealViewAnimations(false);
-        Host.settle();
     }
 }

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowView;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 37: open a post of the feed, like it and comment on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,29 +144,9 @@ public class FeedTest {
         assertEquals("Leader", ((TextView) two.findViewById(R.id.edit_search)).getText().toString());
     }
 
-    /**
-     * A finger pulls the Follow tab's list down from its top by 480 px; frames draw at their time, as
-     * a phone's do (the spinner tells SwipeRefreshLayout's listener when its animation ends in a
-     * frame), and the answer comes.
-     */
+    /** A finger pulls the Follow tab's list down from its top (Host.pull), and the answer comes. */
     private static void reload(Activity main) {
         Host.frame(main);
-        View list = ((View) main.findViewById(R.id.no_data).getParent()).findViewById(R.id.iRecyclerView), root = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        ShadowView.setUseRealViewAnimations(true);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 9; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == 9 ? MotionEvent.ACTION_UP
-                    : MotionEvent.ACTION_MOVE, at[0] + list.getWidth() / 2f, at[1] + 20 + Math.min(i, 8) * 60, 0));
-        }
-        for (int i = 0; i < 3; i++) {
-            Host.advance(300);
-            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            Host.lay(root);
-            root.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
-        }
-        ShadowView.setUseRealViewAnimations(false);
-        Host.settle();
+        Host.pull(((View) main.findViewById(R.id.no_data).getParent()).findViewById(R.id.iRecyclerView));
     }
 }
