@@ -89,6 +89,7 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
+                        uploadRetryCount = 0;
                         try {
                             JSONObject object = new JSONObject(response);
                             String message = object.getString("messages");
@@ -115,6 +116,10 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.dismiss();
+                            if (view != null) {
+                                ToastUtils.show(view.getContext(), "上传失败");
+                            }
                         }
                     }
 
@@ -124,7 +129,11 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                             uploadAvatar(data);
                             uploadRetryCount++;
                         } else {
+                            uploadRetryCount = 0;
                             DialogUtils.dismiss();
+                            if (view == null) {
+                                return;
+                            }
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                                 if (view == null) {
                                     return;
@@ -186,6 +195,9 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DialogUtils.dismiss();
+                        if (view == null) {
+                            return;
+                        }
                         if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                             if (view == null) {
                                 return;
@@ -245,6 +257,10 @@ public class AccountPresenter2 extends BasePresenter<PaymentView> {
                             loginDaili(userName, password);
                             loginRetryCount++;
                         } else {
+                            loginRetryCount = 0;
+                            if (view == null) {
+                                return;
+                            }
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                                 if (view == null) {
                                     return;
