@@ -25,12 +25,12 @@ public class AgentCustomerPresenter extends BasePageListPresenter<ShipTomentView
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.hideLoading();
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                handleAgentResponse((String) response, id);
+            public void onResponse(String response, int id) {
+                handleAgentResponse(response, id);
             }
 
             private void handleAgentResponse(String response, int id) {
@@ -60,8 +60,8 @@ public class AgentCustomerPresenter extends BasePageListPresenter<ShipTomentView
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                handleCustomerResponse((String) response, id);
+            public void onResponse(String response, int id) {
+                handleCustomerResponse(response, id);
             }
 
             private void handleCustomerResponse(String response, int id) {
