@@ -31,6 +31,9 @@ public class AgentNetPresenter extends BasePresenter<MyncLoginView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, final Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
 
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
@@ -78,6 +81,9 @@ public class AgentNetPresenter extends BasePresenter<MyncLoginView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, final Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
 
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
@@ -119,6 +125,9 @@ public class AgentNetPresenter extends BasePresenter<MyncLoginView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, final Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
 
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
@@ -160,6 +169,9 @@ public class AgentNetPresenter extends BasePresenter<MyncLoginView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, final Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
 
                         if (!NetworkUtils.isConnected(view.getContext())) {
                             view.toast(R.string.net_error);
