@@ -95,7 +95,7 @@ public class AgentPresenter extends BasePresenter<AgentView> {
                             String status = obj.getString("status");
                             String info = obj.getString("info");
 
-                            if (status.equals("1")) {
+                            if (view != null && status.equals("1")) {
                                 view.showAgentError();
                             }
 
