@@ -59,7 +59,7 @@ public class AgentPresenter7 extends BasePageListPresenter<AgentView3> {
                         }
                     }
                     @Override
-                    public void onResponse(Object o, int i) {
+                    public void onResponse(String o, int i) {
                         parseLogin((String) o,i);
                     }
                     private void parseLogin(String response,int id){
@@ -90,7 +90,7 @@ public class AgentPresenter7 extends BasePageListPresenter<AgentView3> {
                         }
                     }
                     @Override
-                    public void onResponse(Object o, int i) {
+                    public void onResponse(String o, int i) {
                         parseCustomers((String) o, i);
                     }
                     private void parseCustomers(String response,int i){
