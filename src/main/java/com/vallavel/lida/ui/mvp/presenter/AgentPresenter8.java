@@ -124,8 +124,12 @@ public class AgentPresenter8 extends BasePresenter<AgentDetailView> {
                     if (loginRetryCount < 3) {
                         login(userName, pwd);
                         loginRetryCount++;
+                    } else {
+                        loginRetryCount = 0;
+                        if (view != null) ToastUtils.show(view.getContext(), msg);
                     }
                 } else if (status.equals("1")) {
+                    loginRetryCount = 0;
                     Gson gson = new Gson();
                     MYNCLogin agent = gson.fromJson(String.valueOf(data), MYNCLogin.class);
                     if (view != null) view.showMyncLogin(agent);
