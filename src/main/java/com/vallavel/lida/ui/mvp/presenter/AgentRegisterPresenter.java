@@ -48,6 +48,7 @@ public class AgentRegisterPresenter extends BasePresenter<PayView2> {
                             view.showPayResult(url, orderId);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.toast(R.string.load_error);
                         }
                     }
                 });
