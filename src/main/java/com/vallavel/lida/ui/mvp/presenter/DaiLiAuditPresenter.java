@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.mvp.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.vallavel.lida.ui.mvp.model.DaiLiAuditManage;
 import com.vallavel.lida.ui.mvp.view.ReloadView;
 import com.tellelia.common.mvp.BasePageListPresenter;
@@ -40,8 +41,13 @@ public class DaiLiAuditPresenter extends BasePageListPresenter<ReloadView> {
 
             public void handleResponse(String response, int id) {
                 Log.e("----","response="+response);
-                    // A body that is not valid JSON makes Gson throw inside this callback.
-                    DaiLiAuditManage supplyEntity = new Gson().fromJson(response, DaiLiAuditManage.class);
+                    // A body that is not valid JSON is handled like a missing body.
+                    DaiLiAuditManage supplyEntity;
+                    try {
+                        supplyEntity = new Gson().fromJson(response, DaiLiAuditManage.class);
+                    } catch (JsonParseException e) {
+                        supplyEntity = null;
+                    }
                     // Up to 10 rows are bound; anything else reloads and stops paging
                     if (supplyEntity != null && supplyEntity.items != null&& supplyEntity.items.size() == 10){
                         // Each branch returns early when the view is detached or has no context.
@@ -57,6 +63,7 @@ public class DaiLiAuditPresenter extends BasePageListPresenter<ReloadView> {
                         }
                         view.bindData(supplyEntity.items, false);
                         view.refreshing(false);
+                        view.hasMore(false);
                     }else {
                         if(view == null || view.getContext() == null){
                             return;
