@@ -54,10 +54,13 @@ public class DeliveryPresenter extends BasePresenter<EnDetailsView> {
                 .addParams("rmark", rmark)
                 .addParams("images", images)
                 .build().execute(new StringCallback() {
-            // Transport errors are not reported to the view.
+            // Transport errors are shown to the user and the progress dialog is closed.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (view.getContext() != null) {
+                    ToastUtils.show(view.getContext(), String.valueOf(e.getMessage()));
+                    DialogUtils.dismiss();
+                }
             }
 
             @Override
@@ -88,6 +91,10 @@ public class DeliveryPresenter extends BasePresenter<EnDetailsView> {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view.getContext() != null) {
+                        ToastUtils.show(view.getContext(), String.valueOf(e.getMessage()));
+                        DialogUtils.dismiss();
+                    }
                 }
             }
         });
