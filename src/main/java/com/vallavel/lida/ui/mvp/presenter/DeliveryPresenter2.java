@@ -57,7 +57,7 @@ public class DeliveryPresenter2 extends BasePresenter<ExpressView> {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int id) {
-
+						view.showExpressMessage(e.getMessage());
 					}
 
 					@Override
