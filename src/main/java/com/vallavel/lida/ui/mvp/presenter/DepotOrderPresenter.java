@@ -23,7 +23,7 @@ import java.util.Map;
 public class DepotOrderPresenter extends BasePresenter<PayView> {
 
     /**
-     * Guard for editDepot. It starts true, the first call clears it, and only a "-1" reply sets it
+     * Guard for editDepot. It starts true, the first call clears it, and any reply sets it
      * again.
      */
     private boolean submitting = true;
@@ -58,8 +58,7 @@ public class DepotOrderPresenter extends BasePresenter<PayView> {
     public void editDepot(String tuserId, String goods, String tuserName) {
 
         // Blocks repeat transfers. Once a call has started, later calls return at once until a
-        // "-1" reply re-enables the guard. After "1" or any other code the guard stays closed for
-        // this presenter instance.
+        // reply re-enables the guard.
         String url;
         if (submitting) {
             submitting = false;
@@ -80,7 +79,8 @@ public class DepotOrderPresenter extends BasePresenter<PayView> {
         RequestUtils.post(view.getContext(), url, params, new OnStringAcceptListener() {
             @Override
             public boolean onAcceptData(Object response, String message, String statusCode) {
-                // "-1" is the only reply that reopens the guard, so another transfer can be sent.
+                // Every reply reopens the guard, so another transfer can be sent.
+                submitting = true;
                 if (statusCode.equals("-1")) {
                     submitting = true;
 
