@@ -21,9 +21,11 @@ public class DynamDetailPresenter extends BasePageListPresenter<DynamicCommentVi
         requestNormalData(dynamAPI, new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                // The detail is cast and shown without any status check.
-                DynamDetials dynamicDetail = (DynamDetials) res.getData();
-                view.showDynamicDetail(dynamicDetail);
+                // Only status 1 carries a DynamDetials.
+                if (res.getStatus() == 1) {
+                    DynamDetials dynamicDetail = (DynamDetials) res.getData();
+                    view.showDynamicDetail(dynamicDetail);
+                }
                 return false;
             }
         });
