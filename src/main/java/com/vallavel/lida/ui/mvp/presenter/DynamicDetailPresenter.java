@@ -21,8 +21,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
         requestNormalData(NetEngine.getService().getFindDetials(dynamic_id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                DynamDetials dynamDetials = (DynamDetials) res.getData();
-                view.showDynamicBody(dynamDetials);
+                if (res.getStatus() == 1) {
+                    DynamDetials dynamDetials = (DynamDetials) res.getData();
+                    view.showDynamicBody(dynamDetials);
+                }
                 return false;
             }
         });
