@@ -117,6 +117,9 @@ public class EleOrderCustomerPresenter extends BasePageListPresenter<EleOrderKeh
                 .execute(new StringCallback() {
                              @Override
                              public void onError(Call call, Exception e, int id) {
+                                 if (view == null) {
+                                     return;
+                                 }
                                  // Connectivity is checked first, so an offline device shows
                                  // net_error even if the exception was a timeout.
                                  if (!NetworkUtils.isNetworkConnected(view.getContext())) {
