@@ -17,25 +17,31 @@ import java.util.ArrayList;
  */
 public class EleOrderPendingPresenter extends BasePageListPresenter<DeleteSearchView> {
 
+    private int lastFilledPage = Integer.MAX_VALUE;
+
     @Override
     public void getData() {
         // No request is sent once the view or its context is gone.
         if (view == null) return;
         if (view.getContext() == null) return;
         String tag = (String) (view).getParams();
+        final int requestPage = page;
         requestPageListData(NetEngine.getService().getEleOrder("3", tag, page), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 if (res.getStatus() == 1) {
                     ArrayList list = (ArrayList) res.getData();
-                    // An empty result with a tag shows "no query" and clears the view's data. An
-                    // empty result without a tag changes nothing.
+                    // An empty first result with a tag shows "no query" and clears the view's data. An
+                    // empty later page or an empty result without a tag changes nothing.
                     if (list == null || list.size() == 0) {
-                        if (!TextUtils.isEmpty(tag)) {
+                        if (!TextUtils.isEmpty(tag) && requestPage <= lastFilledPage) {
                             ToastUtils.show(view.getContext(), view.getContext().getString(R.string.no_query));
                             view.deleteData();
                         }
-                    } else view.searchSuccessful();
+                    } else {
+                        lastFilledPage = requestPage;
+                        view.searchSuccessful();
+                    }
                 }
                 return false;
             }
