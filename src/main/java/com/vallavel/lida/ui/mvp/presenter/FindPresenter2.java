@@ -81,6 +81,9 @@ public class FindPresenter2 extends BasePresenter<FindHomeView> {
                                  // The dialog closes on failure as well. Connectivity is checked
                                  // before the exception type.
                                  DialogUtils.dismiss();
+                                 if (view == null) {
+                                     return;
+                                 }
                                  if (!NetworkUtils.isNetworkConnected(view.getContext())) {
                                      view.toast(R.string.net_error);
                                  } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -98,9 +101,13 @@ public class FindPresenter2 extends BasePresenter<FindHomeView> {
 
                              private void handleResponse(String response, int id) {
                                  // The dialog is dismissed before the empty check. An empty body
-                                 // returns with the refresh indicator left running.
+                                 // shows the empty state and stops refreshing.
                                  DialogUtils.dismiss();
                                  if (TextUtils.isEmpty(response)) {
+                                     if (view != null) {
+                                         view.showFindEmpty();
+                                         view.showFindRefreshing(false);
+                                     }
                                      return;
                                  }
                                  try {
@@ -131,6 +138,10 @@ public class FindPresenter2 extends BasePresenter<FindHomeView> {
                                      }
                                  } catch (JSONException e) {
                                      e.printStackTrace();
+                                     if (view != null) {
+                                         view.toast(R.string.load_error);
+                                         view.showFindRefreshing(false);
+                                     }
                                  }
                              }
                          }
