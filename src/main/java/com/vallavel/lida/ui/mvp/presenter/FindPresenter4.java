@@ -109,7 +109,7 @@ public class FindPresenter4 extends BasePresenter<FindView> {
                     try {
                         JSONObject object = new JSONObject(response);
                         // All three keys must be present. A missing key throws JSONException,
-                        // which is only logged, and the loading flag stays on.
+                        // which is logged and reported as a load error, and the loading flag is turned off.
                         String status = object.getString("status");
                         String info = object.getString("info");
                         String datas = object.getString("datas");
@@ -130,6 +130,10 @@ public class FindPresenter4 extends BasePresenter<FindView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (view != null) {
+                            view.setArticleLoading(false);
+                            view.toast(R.string.load_error);
+                        }
                     }
 
 
