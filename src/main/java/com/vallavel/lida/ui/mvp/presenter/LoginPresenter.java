@@ -153,7 +153,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         }
 
                     } catch (Exception e) {
-
+                        Log.e("LoginPresenter", "wx_login reply could not be read", e);
+                        if (mContext != null) {
+                            ToastUtils.show(mContext, R.string.wechat_login_failed);
+                        }
                     }
                 } else {
                     ToastUtils.show(mContext, R.string.wechat_login_failed);
