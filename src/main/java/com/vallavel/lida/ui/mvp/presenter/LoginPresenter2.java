@@ -236,11 +236,14 @@ public class LoginPresenter2 extends BasePresenter<MJDLoginView> {
                 try {
                     JSONObject object = new JSONObject(tm);
                     // A body without a url key throws JSONException. In that case
-                    // showMjdCredentials is never called and the error is only printed.
+                    // showMjdCredentials is never called and a load error is shown.
                     url = object.getString("url");
                     view.showMjdCredentials(url, type);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null) {
+                        ToastUtils.show(view.getContext(), R.string.load_error);
+                    }
                 }
                 return false;
             }
