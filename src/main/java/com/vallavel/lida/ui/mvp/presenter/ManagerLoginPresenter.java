@@ -44,6 +44,9 @@ public class ManagerLoginPresenter extends BasePresenter<LoginInfoView> {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    if (view != null) {
+                                        view.hideLoading();
+                                    }
                                 }
                             }
 
