@@ -68,6 +68,9 @@ public class ManagerPresenter extends BasePageListPresenter<MyListsTeamView> {
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         MyListsTeamInfo myListsTeamInfo = gson.fromJson(response, MyListsTeamInfo.class);
+                        if (view == null) {
+                            return;
+                        }
                         view.showTeamInfo(myListsTeamInfo);
                         // Gson returns null for an empty body. In that case paging stops and the
                         // view switches to the loading state.
@@ -119,6 +122,9 @@ public class ManagerPresenter extends BasePageListPresenter<MyListsTeamView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         // Connectivity is checked first, so an offline device gets the network
                         // message rather than the timeout message.
                         if (!NetworkUtils.isConnected(view.getContext())) {
