@@ -51,7 +51,7 @@ public class MessageListPresenter extends BasePageListPresenter<TextPairView> {
 
             }
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String)response,id);
             }
             public void parseResponse(String response, int id) {
