@@ -50,8 +50,8 @@ public class MessageNoticePresenter extends BasePageListPresenter<PairView> {
 
             }
             @Override
-            public void onResponse(Object response, int id) {
-                parseResponse((String)response,id);
+            public void onResponse(String response, int id) {
+                parseResponse(response,id);
             }
             public void parseResponse(String response, int id) {
                 try {
