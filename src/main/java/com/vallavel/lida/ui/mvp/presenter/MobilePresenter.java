@@ -46,8 +46,16 @@ public class MobilePresenter extends BasePresenter<PayActionView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
-
+                        if (view == null) {
+                            return;
+                        }
+                        if(!NetworkUtils.isNetworkAvailable(view.getContext())){
+                            view.toast(R.string.net_error);
+                        }else if(e instanceof SocketTimeoutException||e instanceof SocketException){
+                            view.toast(R.string.time_out);
+                        }else {
+                            view.toast(R.string.load_error);
+                        }
                     }
 
                     @Override
@@ -166,6 +174,9 @@ public class MobilePresenter extends BasePresenter<PayActionView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         // Checks run in order: offline first, then socket errors, then everything
                         // else. SocketTimeoutException is not a SocketException, so both types are
                         // tested.
@@ -180,6 +191,9 @@ public class MobilePresenter extends BasePresenter<PayActionView> {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // A missing "url" key throws JSONException. That is only logged, so
