@@ -40,7 +40,7 @@ public class MyTeamPresenter extends BasePageListPresenter<MyTeamView2> {
 
         String nameKey = data.get(i).nameKey;
         // The neighbour is compared by its full pinyin, not by its nameKey.
-        String convert2 = Pinyin.toPinyin(data.get(i + 1).Name.charAt(0));
+        String convert2 = Pinyin.toPinyin(data.get(i + 1).Name.charAt(0)).toUpperCase();
 
         // Only the common prefix is compared. Equal prefixes give 0 and leave the pair in place,
         // so equal keys keep their order.
