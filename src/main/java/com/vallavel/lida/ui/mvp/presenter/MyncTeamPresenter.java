@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.NewMYNCTeam;
@@ -38,6 +39,7 @@ public class MyncTeamPresenter extends BasePageListPresenter<MyncTeamView> {
                 .addParams("user_id", user_id).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) return;
                 // Being offline is checked first, so a timeout while offline shows the network
                 // error, not the timeout text.
                 if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
@@ -64,10 +66,16 @@ public class MyncTeamPresenter extends BasePageListPresenter<MyncTeamView> {
                 if (!TextUtils.isEmpty(body)) {
 
                     // Gson reads the body as a JSON array of TreamAnAgentMJD; a body that is not
-                    // an array throws here.
-                    List<TreamAnAgentMJD> treamAnAgents = new Gson().fromJson(body,
-                            new TypeToken<List<TreamAnAgentMJD>>() {
-                            }.getType());
+                    // an array is reported as a load error.
+                    List<TreamAnAgentMJD> treamAnAgents;
+                    try {
+                        treamAnAgents = new Gson().fromJson(body,
+                                new TypeToken<List<TreamAnAgentMJD>>() {
+                                }.getType());
+                    } catch (JsonParseException e) {
+                        if (view != null) view.toast(R.string.load_error);
+                        return;
+                    }
                     // The view can be gone by the time the response arrives.
                     if (view != null) view.showAgentTeams(treamAnAgents);
                 }
