@@ -90,9 +90,9 @@ public class OrderMsgPresenter extends BasePageListPresenter<BankCardView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                // The response is cast to String. All parsing happens in parseResponse.
-                parseResponse((String) response, id);
+            public void onResponse(String response, int id) {
+                // All parsing happens in parseResponse.
+                parseResponse(response, id);
             }
         });
     }
