@@ -68,8 +68,8 @@ public class PlantSecondStepPresenter extends BasePresenter<PlantSecondStepView>
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String response, int id) {
