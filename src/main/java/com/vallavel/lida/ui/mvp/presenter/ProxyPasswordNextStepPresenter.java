@@ -69,21 +69,22 @@ public class ProxyPasswordNextStepPresenter extends BasePresenter<TextResultView
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String responseString, int id) {
                         Log.e("--response-", "response=: " + responseString);
                         try {
                             JSONObject jsonObject = new JSONObject(responseString);
-                            // A response without "messages" throws; the exception is only printed
-                            // and the view gets nothing.
+                            // A response without "messages" throws; the exception is printed
+                            // and the load error is shown.
                             String messages = jsonObject.getString("messages");
                             view.showTextResult(messages);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.toast(R.string.load_error);
                         }
                     }
                 });
