@@ -25,18 +25,20 @@ import org.json.JSONObject;
  */
 public class ProxyPasswordPresenter extends BasePresenter<MessageView> {
     /**
-     * Only verifyProxyInfo reads and raises this counter, and nothing here sets it back to 0.
+     * Only verifyProxyInfo reads and raises this counter, and sets it back to 0 when a submission ends.
      */
     int retryCount = 0;
 
     public void checkUserName(String userName, int countryId) {
 
         String ur = "";
-        // Ids other than 1 and 3 leave ur empty, so the request goes to the bare path.
+        // Only ids 1 and 3 send; any other id returns without a request.
         if (countryId == 1) {
             ur = "https://k.api.example/ServiceAPI/usercenter/";
         } else if (countryId == 3) {
             ur = "https://en.api.example/ServiceAPI/usercenter/";
+        } else {
+            return;
         }
         String resetPassUrl = ur + "Manager.aspx?action=resetpassword1";
         OkHttpUtils
@@ -112,11 +114,12 @@ public class ProxyPasswordPresenter extends BasePresenter<MessageView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // Up to three further attempts reuse the same params before an error is
-                        // shown. The counter is shared with earlier calls on this instance.
+                        // shown. The counter is set back to 0 when the submission ends.
                         if (retryCount < 3) {
                             verifyProxyInfo(params, countryId);
                             retryCount++;
                         } else {
+                            retryCount = 0;
                             if (!NetworkUtils.isConnected(view.getContext())) {
                                 view.toast(R.string.net_error);
                                 return;
@@ -146,7 +149,9 @@ public class ProxyPasswordPresenter extends BasePresenter<MessageView> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.toast(R.string.load_error);
                         }
+                        retryCount = 0;
                     }
                 });
 
