@@ -68,6 +68,8 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (view != null) {
+                            view.onPurseRefresh();
+                            showError(e);
                         }
                     }
 
@@ -87,7 +89,7 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
                             String info = jsonObject.getString("info");
                             // On status "1" the datas string is parsed by Gson into
                             // ElectronicPurseLiLv. Otherwise the view refreshes and toasts info. A
-                            // missing key throws, and the exception is only printed.
+                            // missing key throws, the exception is printed and the view refreshes.
                             if (status.equals("1")) {
                                 String datas = jsonObject.getString("datas");
                                 Gson gson = new Gson();
@@ -99,6 +101,7 @@ public class PurseManagePresenter extends BasePresenter<ElectronicPurseView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.onPurseRefresh();
                         }
                     }
                 });
