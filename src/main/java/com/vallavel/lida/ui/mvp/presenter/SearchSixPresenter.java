@@ -85,12 +85,12 @@ public class SearchSixPresenter extends BasePageListPresenter<ModeView> {
                                 }
                             } else
                                 value = "1";
-                            // The result is dropped when the view no longer has a context.
-                            if (view.getContext() != null)
+                            // The result is dropped when the view is gone or no longer has a context.
+                            if (view != null && view.getContext() != null)
                                 view.showModeResult(position, String.valueOf(value),true);
                         } else {
                             // Any other status shows the original count with false.
-                            if (view.getContext() != null)
+                            if (view != null && view.getContext() != null)
                                 view.showModeResult(position, number,false);
                         }
                     } catch (JSONException e) {
