@@ -34,7 +34,9 @@ public class ShareLevelPresenter extends BasePresenter<LevelInfoView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (view != null) {
+                            view.onLevelEmpty();
+                        }
                     }
 
                     @Override
