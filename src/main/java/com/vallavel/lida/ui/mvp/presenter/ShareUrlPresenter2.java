@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.mvp.presenter;
 
 import com.google.gson.Gson;
+import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.ShareUrlInfo;
 import com.vallavel.lida.ui.mvp.view.ShareView2;
 import com.tellelia.common.mvp.BasePresenter;
@@ -30,7 +31,7 @@ public class ShareUrlPresenter2 extends BasePresenter<ShareView2> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        showError(e);
                     }
 
                     @Override
@@ -53,6 +54,9 @@ public class ShareUrlPresenter2 extends BasePresenter<ShareView2> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                view.toast(R.string.load_error);
+                            }
                         }
                     }
                 });
@@ -92,7 +96,7 @@ public class ShareUrlPresenter2 extends BasePresenter<ShareView2> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        showError(e);
                     }
 
                     @Override
