@@ -52,15 +52,18 @@ public class ShipperListPresenter extends BasePageListPresenter<ShipperListView>
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showError(e);
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                handleShipperResponse((String) response, id);
+            public void onResponse(String response, int id) {
+                handleShipperResponse(response, id);
             }
 
             private void handleShipperResponse(String response, int id) {
+                if (view == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 DaiLiShipper shippper = gson.fromJson(response, DaiLiShipper.class);
                 List<DaiLiShipper.ListsBean> lists = shippper.lists;
