@@ -57,8 +57,12 @@ public class ShopOrderPresenter extends BasePresenter<AddressView3> {
         requestNormalData(NetEngine.getService().shopOrderFee(ucash_type, belong_type, area_id, leibie_id, send_id, merchant_id, goods_type, goods_weight, goods_kg, type, goods_id, num, address_id, r_address_id, svip), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList<FeeBean> feeBeans = (ArrayList<FeeBean>) res.getData();
-                view.showFee(feeBeans.get(0));
+                if (res.getStatus() == 1) {
+                    ArrayList<FeeBean> feeBeans = (ArrayList<FeeBean>) res.getData();
+                    if (feeBeans != null && !feeBeans.isEmpty()) {
+                        view.showFee(feeBeans.get(0));
+                    }
+                }
                 return false;
             }
         });
