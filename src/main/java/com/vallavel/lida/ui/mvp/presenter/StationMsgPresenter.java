@@ -91,9 +91,9 @@ public class StationMsgPresenter extends BasePageListPresenter<AccountView> {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                // The response is cast to String. All parsing happens in parseResponse.
-                parseResponse((String) response, id);
+            public void onResponse(String response, int id) {
+                // The response arrives as a String. All parsing happens in parseResponse.
+                parseResponse(response, id);
             }
         });
     }
