@@ -42,7 +42,7 @@ public class TransferPresenter extends BasePageListPresenter<ErrorMessageView> {
      * 拒绝转账
      */
     public void refuseTransfer(String transfer_id, String er_status_cause, String maijiaRefuseRemarkView) {
-        requestNormalData(NetEngine.getService().transferRefuse(transfer_id,er_status_cause,""), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().transferRefuse(transfer_id,er_status_cause,maijiaRefuseRemarkView), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 // As in agreeCancelTransfer2, the outcome is passed on without checking the
