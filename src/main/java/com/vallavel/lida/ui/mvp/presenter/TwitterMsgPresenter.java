@@ -39,8 +39,8 @@ public class TwitterMsgPresenter extends BasePageListPresenter<MsgConditionView>
             public void parseResponse(String response, int id) {
                 try {
                     JSONObject dataJSon = new JSONObject(response);
-                    // A missing "datas" key throws and is only printed. An empty value calls
-                    // showMsgFilters with null.
+                    // A missing "datas" key throws and leads to showMsgFilters with null. An empty
+                    // value calls showMsgFilters with null.
                     String datas = dataJSon.getString("datas");
                     if (!TextUtils.isEmpty(datas)) {
                         ArrayList<MsgCondition> beans = new Gson().fromJson(datas, new TypeToken<ArrayList<MsgCondition>>() {
@@ -63,12 +63,15 @@ public class TwitterMsgPresenter extends BasePageListPresenter<MsgConditionView>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null) {
+                        view.showMsgFilters(null);
+                    }
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showError(e);
             }
 
             @Override
