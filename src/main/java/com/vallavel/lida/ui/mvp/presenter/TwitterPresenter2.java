@@ -33,7 +33,7 @@ public class TwitterPresenter2 extends BasePageListPresenter<NewsDetailView> {
         requestNormalData(NetEngine.getService().getNews(), new OnAcceptDataListener() {
             @Override
             public boolean onAcceptData(Object data, String msg, int status) {
-                firstLoad = true;
+                firstLoad = false;
                 News article = (News) data;
                 view.showNewsDetail(article);
                 return false;
