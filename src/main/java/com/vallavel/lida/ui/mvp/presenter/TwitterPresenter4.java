@@ -47,7 +47,7 @@ public class TwitterPresenter4 extends BasePageListPresenter<ConditionBgView> {
                         }
 
                         @Override
-                        public void onResponse(Object o, int i) {
+                        public void onResponse(String o, int i) {
                             parseForward((String) o, i);
                         }
 
