@@ -81,7 +81,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserInfoView2> {
                             String datas = jsonObject.getString("datas");
                             // Null or empty datas means no user. The server's info text goes to
                             // onUserError.
-                            if(TextUtils.isEmpty(datas)){
+                            if(jsonObject.isNull("datas")||TextUtils.isEmpty(datas)){
                                 view.onUserError(info);
                             }else {
                                 // datas holds a JSON string, which is parsed again into
