@@ -293,6 +293,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
         this.sourcePath = sourcePath;
         this.filePaths = filePaths;
         remaining = filePaths.size();
+        uploaded = 0;
         callback = _callback;
         this.context = context;
         uploadedUrls = new StringBuilder();
