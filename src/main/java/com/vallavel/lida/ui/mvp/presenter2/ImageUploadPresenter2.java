@@ -125,12 +125,18 @@ public class ImageUploadPresenter2 extends BasePresenter<ProgressView4> {
         this.sourcePath = sourceMediaPath;
         this.pendingPaths = pendingPaths;
         // The counters are sized from pendingPaths, so the compressor must return one path per
-        // input. With an empty list nothing uploads and the callback never fires.
+        // input. An empty list reports an empty result at once.
         needSize = pendingPaths.size();
         totalSize = pendingPaths.size();
         uploadedCount = 0;
         callback = callback1;
         uploadedUrls = new StringBuilder();
+        if (pendingPaths.isEmpty()) {
+            if (callback != null) {
+                callback.call(uploadedUrls.toString());
+            }
+            return;
+        }
         requestSignature(sourceMediaPath);
     }
 
