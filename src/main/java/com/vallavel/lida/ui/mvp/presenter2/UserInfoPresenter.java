@@ -43,7 +43,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView3> {
     private void startUserInfoPolling() {
         // Each call builds a fresh Timer and task, because a cancelled Timer or an already
         // scheduled TimerTask cannot be scheduled again.
-        pollTimer = new Timer();
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        pollTimer = timer;
         if (view != null) {
             // Registers push once, then releases the task and its timer.
             pollTask = new PollTask(view.getContext().getApplicationContext()) {
@@ -111,6 +115,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView3> {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            timer.cancel();
                             // Any request error goes to login and closes this screen.
                             ActivityNavigator.startActivityWithBundle(view.getContext(), LoginActivity.class, new BundleBuilder().put("whitch", 0).getBundle());
                             view.finishActivity();
