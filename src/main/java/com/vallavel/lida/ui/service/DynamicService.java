@@ -215,6 +215,8 @@ public class DynamicService extends Service {
         params.put("content", updata.content);
         params.put("images", images);
         params.put("talk_type", updata.talk_type);
+        params.put("obj_id", updata.obj_id);
+        params.put("task_id", updata.task_id);
         params.put("position", updata.position);
         params.put("position_x", updata.position_x);
         params.put("position_y", updata.position_y);
