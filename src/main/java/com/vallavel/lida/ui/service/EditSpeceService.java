@@ -32,6 +32,8 @@ import org.json.JSONObject;
  */
 public class EditSpeceService extends Service {
     private String signKeyPrefix;
+    // Rows left at "1" by an earlier process have no request in flight any more.
+    private static boolean staleRowsReset;
 
     @Nullable
     @Override
@@ -51,6 +53,16 @@ public class EditSpeceService extends Service {
     }
 
     public void uploadPendingLessons() {
+        if (!staleRowsReset) {
+            staleRowsReset = true;
+            List<EditSpColumnUp> stale = DbHelper.query(EditSpColumnUp.class, "type", new String[]{"1"});
+            if (stale != null) {
+                for (EditSpColumnUp s : stale) {
+                    s.type = "0";
+                    DbManager.getInstance().update(s);
+                }
+            }
+        }
         List<EditSpColumnUp> lessons = DbHelper.query(EditSpColumnUp.class, "type", new String[]{"0"});
         if (lessons != null && lessons.size() > 0) {
             Log.e("--www222-", "" + lessons.size() + "");
