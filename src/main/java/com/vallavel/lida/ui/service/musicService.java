@@ -48,6 +48,9 @@ public class musicService extends Service {
      * source.
      */
     private void startPlayback(int startPosition) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             player.reset();
@@ -56,11 +59,16 @@ public class musicService extends Service {
             player.setOnPreparedListener(new SeekOnPreparedListener(startPosition));
         } catch (Exception e1) {
             e1.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         songName = intent.getStringExtra("name");
         // The position extra is a string of milliseconds. When it is absent, playback starts at 0.
         // A non-numeric value throws NumberFormatException.
