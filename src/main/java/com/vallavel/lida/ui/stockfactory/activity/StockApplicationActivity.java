@@ -89,6 +89,11 @@ public class StockApplicationActivity extends BaseActivity<StockApplicationPrese
             DialogUtils.showPleaseWait(getContext());
             int has = 0;
             // At least one goods row needs a box count or a case count above zero.
+            if (yundata == null) {
+                DialogUtils.dismiss();
+                ToastUtils.show(getContext(), "请选择商品");
+                return;
+            }
             for (YunGoodsBean bean : yundata) {
                 if (bean.he_num > 0) {
                     has = 1;
@@ -126,6 +131,7 @@ public class StockApplicationActivity extends BaseActivity<StockApplicationPrese
             // An empty result from the upload stops here, and no application is sent.
             iUploadInteract.uploadFiles("ele", paths, getContext(), s -> {
                 if (TextUtils.isEmpty(s)) {
+                    DialogUtils.dismiss();
                     return;
                 }
                 images = s;
