@@ -127,7 +127,7 @@ public class StockMillOneActivity extends BaseActivity<StockMillOnePresenter> im
      */
     public boolean haveGoods() {
         boolean flag = false;
-        if (cloudGoods != null) {
+        if (cloudGoods != null && allgoodsitem != null) {
             for (YunOrderGoodsBean allgood : allgoodsitem) {
 
                 for (YunOrderGoodsBean.DataBean dataBean : allgood.data) {
