@@ -57,6 +57,8 @@ public class StockMillOrderActivity extends BaseActivity<StockMillOrderPresenter
     private String flag = "";
 
     private String order_id;
+
+    private Timer timer;
     @BindView(R.id.title_bar)
     TitleBar titleBar;
 
@@ -102,7 +104,7 @@ public class StockMillOrderActivity extends BaseActivity<StockMillOrderPresenter
                     tabLayout.getTabAt(1).select();
                     // After 1 s, opens the pay details of order_id. The Timer thread posts back to
                     // the UI thread because activities must be started there.
-                    Timer timer = new Timer();
+                    timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             if (getContext() != null) {
@@ -192,6 +194,14 @@ public class StockMillOrderActivity extends BaseActivity<StockMillOrderPresenter
 
         return false;
     }
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onSwipeBackLayoutExecuted() {
         super.onSwipeBackLayoutExecuted();
