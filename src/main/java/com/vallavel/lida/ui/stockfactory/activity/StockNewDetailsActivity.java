@@ -532,6 +532,7 @@ public class StockNewDetailsActivity extends BaseActivity<StockNewDetailsPresent
                 RxBus.getInstance().post(new EventMessage(2048, "2", position));
             }
         }
+        setResult(RESULT_OK);
         finishActivity();
     }
 }
