@@ -206,6 +206,7 @@ public class StockPayDetailsActivity extends BaseActivity<StockPayDetailsPresent
                 // success text. getEleOrderShare's answer then opens the success screen.
                 if (SpUtils.getInt("paytype")==5) {
                     type="2";
+                    setResult(RESULT_OK);
                     if(CloudPendingFragment.instance!=null){
                         CloudPendingFragment.instance.onPaymentResult(position,typecloud);
                     }
@@ -337,6 +338,7 @@ public class StockPayDetailsActivity extends BaseActivity<StockPayDetailsPresent
                 // Expiry counts as a final state like payment or cancellation: timer and actions
                 // are hidden and the dark background is shown.
                 type="2";
+                setResult(RESULT_OK);
                 tvHasTime.setVisibility(View.GONE);
                 tvWaitPay.setText(getContext().getString(R.string.overduepayment));
                 layMoney.setVisibility(View.GONE);
@@ -362,6 +364,10 @@ public class StockPayDetailsActivity extends BaseActivity<StockPayDetailsPresent
         // This path reloads CloudReCordCancelFragment, and its 2048 event carries no position.
         if (code == 1) {
             type="2";
+            setResult(RESULT_OK);
+            if (countDownUtil != null) {
+                countDownUtil.onDestroy();
+            }
             if(CloudPendingFragment.instance!=null){
                 CloudPendingFragment.instance.onPaymentResult(position,typecloud);
             }
