@@ -104,6 +104,7 @@ public class StockYunDetialsActivity extends BaseActivity<StockYunDetialsPresent
         titleBar.setView(this);
         // Registers this screen to receive the dialog's confirm callback in buttonTwoBalck.
         CallBackData.setDialogButtonTwoBack(this);
+        setResult(Activity.RESULT_OK);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             id = bundle.getString("id");
