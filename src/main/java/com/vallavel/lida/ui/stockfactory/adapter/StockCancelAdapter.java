@@ -48,6 +48,7 @@ public class StockCancelAdapter extends BaseAdapter {
                 viewHolder.tvWhy.setText(model.remark);
                 // Listeners are set again on every bind, so a recycled row never acts on an
                 // earlier model.
+                viewHolder.itemView.setOnClickListener(null);
                 viewHolder.tvRefuse.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
