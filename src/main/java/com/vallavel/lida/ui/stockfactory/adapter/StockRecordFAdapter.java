@@ -155,15 +155,15 @@ public class StockRecordFAdapter extends BaseAdapter {
                                     @Override
                                     public void onResponse(String response, int id) {
                                         // Only status "1" changes the list. If the response lacks
-                                        // "status" or "info", a JSONException is thrown and only
-                                        // logged.
+                                        // "status" or "info", a JSONException is thrown and a
+                                        // failure toast is shown.
                                         if (context != null) {
-                                            ToastUtils.show(context, R.string.successful_operation);
                                             try {
                                                 JSONObject json = new JSONObject(response);
                                                 String status = json.getString("status");
                                                 String info = json.getString("info");
                                                 if (status.equals("1")) {
+                                                    ToastUtils.show(context, R.string.successful_operation);
                                                     if (type.equals("1")) {
                                                         // Removes the row at the position given when
                                                         // setChose was called. Only a cancel posts event 70
@@ -183,6 +183,7 @@ public class StockRecordFAdapter extends BaseAdapter {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                ToastUtils.show(context, R.string.operation_failure);
                                             }
                                         }
                                     }
