@@ -41,8 +41,7 @@ public class StockYunCangAdapter extends BaseAdapter {
             VHolder viewHolder = (VHolder) holder;
             final ElectronicPurse bills = (ElectronicPurse) data.get(position);
             // The yunlog_tag on tvStatus holds the msg of the item last drawn into this row. The
-            // body is filled when no tag is stored, or when the stored msg differs from this
-            // item's msg. When they match, the body is left as it was.
+            // body is filled on every bind, whether or not a tag is stored.
             if (viewHolder.tvStatus.getTag(R.id.yunlog_tag) == null || viewHolder.tvStatus.getTag(R.id.yunlog_tag) == "") {
                 viewHolder.tvTime1.setText(bills.add_tm + "");
                 // The hint is always cleared and both amounts use the same dark color.
@@ -81,8 +80,8 @@ public class StockYunCangAdapter extends BaseAdapter {
                 // Storing msg lets the next bind of this row compare against it.
                 viewHolder.tvStatus.setTag(R.id.yunlog_tag, bills.msg);
             } else {
-                // Same steps as above, run only when the stored msg differs.
-                if (!viewHolder.tvStatus.getTag(R.id.yunlog_tag).equals(bills.msg)) {
+                // Same steps as above, run when a msg is stored.
+                if (viewHolder.tvStatus.getTag(R.id.yunlog_tag) != null) {
 
                     viewHolder.tvTime1.setText(bills.add_tm + "");
                     viewHolder.tvMoneyHite.setText(null);
