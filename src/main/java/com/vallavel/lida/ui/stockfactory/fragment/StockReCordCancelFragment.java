@@ -53,9 +53,7 @@ public class StockReCordCancelFragment extends BaseRecyclerFragment<StockReCordC
     }
 
     public static StockReCordCancelFragment newInstance() {
-        if (fragment == null) {
-            fragment = new StockReCordCancelFragment();
-        }
+        fragment = new StockReCordCancelFragment();
         return fragment;
     }
 
