@@ -61,10 +61,16 @@ public class StockRecordFFragment extends BaseRecyclerFragment<StockRecordFPrese
     }
 
     public static StockRecordFFragment newInstance() {
-        if (fragment == null) {
-            fragment = new StockRecordFFragment();
-        }
+        fragment = new StockRecordFFragment();
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
 
