@@ -45,14 +45,20 @@ public class StockWholeFragment extends BaseRecyclerFragment<StockWholePresenter
     }
 
     /**
-     * Once created, the same instance is returned on every later call; the static field keeps it
-     * alive.
+     * Every call returns a new instance; the static field refers to the latest one until it is
+     * destroyed.
      */
     public static StockWholeFragment newInstance() {
-        if (fragment == null) {
-            fragment = new StockWholeFragment();
-        }
+        fragment = new StockWholeFragment();
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
