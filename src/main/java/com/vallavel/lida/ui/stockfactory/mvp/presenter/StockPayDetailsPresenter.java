@@ -71,8 +71,8 @@ public class StockPayDetailsPresenter extends BasePresenter<StockPayDetailsView>
                         JSONObject jsonObject = null;
                         try {
                             // The response must be JSON with an int "status" and a string "info".
-                            // Bad JSON or a missing key is only printed, and the view is never
-                            // told.
+                            // Bad JSON or a missing key is printed and shown as the general load
+                            // error.
                             jsonObject = new JSONObject(response);
                             int status = jsonObject.getInt("status");
                             String message = jsonObject.getString("info");
@@ -82,6 +82,9 @@ public class StockPayDetailsPresenter extends BasePresenter<StockPayDetailsView>
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null && view.getContext() != null) {
+                                view.toast(R.string.load_error);
+                            }
                         }
 
                     }
