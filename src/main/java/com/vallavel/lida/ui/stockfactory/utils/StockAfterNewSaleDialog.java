@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class StockAfterNewSaleDialog extends TwoYDialog {
     /**
-     * Single shared instance handed out by getInstance. It is cleared only by the close button.
+     * Single shared instance handed out by getInstance. It is cleared when the dialog is dismissed.
      */
     public static StockAfterNewSaleDialog dialog = null;
     private Context context;
@@ -105,6 +105,10 @@ public class StockAfterNewSaleDialog extends TwoYDialog {
         etReason = view.findViewById(R.id.et_reason);
         setDataClick();
         picsRv.setType("2");
+        // The back key and a tap outside close the inner dialog without calling dismiss().
+        getDialog().setOnDismissListener(d -> {
+            if (dialog == this) dialog = null;
+        });
     }
 
     @Override
