@@ -75,13 +75,11 @@ public class StockMillChoseExpress {
         listview.setAdapter(adapter);
         if (FactoryTwoActivity.plantDatas != null) {
             eleOrderPlantDatas = FactoryTwoActivity.plantDatas;
-            // A non-empty ship_id only sets flags on matching entries and leaves the others as
-            // they were. An empty ship_id clears every flag.
+            // A non-empty ship_id flags matching entries and clears the others. An empty ship_id
+            // clears every flag.
             if (!TextUtils.isEmpty(ship_id)) {
                 for (EleOrderPlantDatas.ShipListBean datas : eleOrderPlantDatas.ship_list) {
-                    if (ship_id.equals(datas.ship_id)) {
-                        datas.flag = true;
-                    }
+                    datas.flag = ship_id.equals(datas.ship_id);
                 }
             } else {
                 for (EleOrderPlantDatas.ShipListBean datas : eleOrderPlantDatas.ship_list) {
