@@ -79,6 +79,8 @@ public class StockChiefGoodsView extends BaseLinearLayout {
         setHeData(bean);
     }
     public void setHeData(final MoveGoodsBean item) {
+        editNumTo.setText(item.he_num + "");
+        imgLessTo.setImageResource(item.he_num != 0 ? R.drawable.plant_less : R.drawable.plant_less_off);
 
         imgLessTo.setOnClickListener(new View.OnClickListener() {
             @Override
