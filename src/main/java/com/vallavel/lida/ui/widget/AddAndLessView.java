@@ -26,6 +26,7 @@ public class AddAndLessView extends LinearLayout {
     private ImageView imgAdd;
     String xiang = "";
     String depot_num = "";
+    private TextWatcher maxWatcher;
 
     public AddAndLessView(Context context) {
         this(context, null);
@@ -126,7 +127,10 @@ public class AddAndLessView extends LinearLayout {
                 }
             });
             // Any typed value above max_num is reset to max_num as soon as it is entered.
-            editNum.addTextChangedListener(new TextWatcher() {
+            if (maxWatcher != null) {
+                editNum.removeTextChangedListener(maxWatcher);
+            }
+            maxWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,7 +140,12 @@ public class AddAndLessView extends LinearLayout {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String str = s.toString();
                     if (!TextUtils.isEmpty(str)) {
-                        int num = Integer.parseInt(s.toString());
+                        int num;
+                        try {
+                            num = Integer.parseInt(str);
+                        } catch (NumberFormatException e) {
+                            num = Integer.MAX_VALUE;
+                        }
                         if (num > max_num) {
                             // setText calls onTextChanged again with max_num itself, which is not
                             // above max_num, so the reset stops after one pass.
@@ -151,7 +160,8 @@ public class AddAndLessView extends LinearLayout {
 
 
                 }
-            });
+            };
+            editNum.addTextChangedListener(maxWatcher);
 
         } else {
             ToastUtils.show(getContext(), getContext().getString(R.string.insufficient_inventory));
@@ -202,7 +212,12 @@ public class AddAndLessView extends LinearLayout {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String str = s.toString();
                     if (!TextUtils.isEmpty(str)) {
-                        int num = Integer.parseInt(s.toString());
+                        int num;
+                        try {
+                            num = Integer.parseInt(str);
+                        } catch (NumberFormatException e) {
+                            num = Integer.MAX_VALUE;
+                        }
                         if (num > max_num) {
                             editNum.setText("" + max_num);
                             ToastUtils.show(getContext(), getContext().getString(R.string.insufficient_inventory));
@@ -340,7 +355,10 @@ public class AddAndLessView extends LinearLayout {
                 }
 
             });
-            editNum.addTextChangedListener(new TextWatcher() {
+            if (maxWatcher != null) {
+                editNum.removeTextChangedListener(maxWatcher);
+            }
+            maxWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -350,7 +368,12 @@ public class AddAndLessView extends LinearLayout {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String str = s.toString();
                     if (!TextUtils.isEmpty(str)) {
-                        int num = Integer.parseInt(s.toString());
+                        int num;
+                        try {
+                            num = Integer.parseInt(str);
+                        } catch (NumberFormatException e) {
+                            num = Integer.MAX_VALUE;
+                        }
                         if (num > max_num) {
                             editNum.setText("" + max_num);
                             ToastUtils.show(getContext(), getContext().getString(R.string.insufficient_inventory));
@@ -363,7 +386,8 @@ public class AddAndLessView extends LinearLayout {
 
 
                 }
-            });
+            };
+            editNum.addTextChangedListener(maxWatcher);
 
         }
     }
