@@ -139,8 +139,8 @@ public class ArticleBottomCommentsView extends LinearLayout {
                 int cursor = editContent.getSelectionStart();
                 //获得表情名字
                 String emotionName = (String) parent.getAdapter().getItem(position);
-                // The name is appended to the end of the text, not inserted at the cursor.
-                editContent.setText(editContent.getText().append(emotionName));
+                // The name is inserted at the cursor.
+                editContent.getText().insert(cursor, emotionName);
                 // cursor plus the name's length never passes the new text length, since the text
                 // grew by exactly that length.
                 editContent.setSelection(cursor + emotionName.length());
@@ -284,7 +284,7 @@ public class ArticleBottomCommentsView extends LinearLayout {
         if (type.equals("1")) {
             //关闭全部
             //隐藏表情键盘
-            imm.hideSoftInputFromInputMethod(editContent.getWindowToken(), 0); //强制隐藏键盘
+            imm.hideSoftInputFromWindow(editContent.getWindowToken(), 0); //强制隐藏键盘
         } else {
             //显示键盘
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
