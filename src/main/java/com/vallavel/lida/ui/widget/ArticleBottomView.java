@@ -116,7 +116,7 @@ public class ArticleBottomView extends LinearLayout {
             tvStar.setTextColor(Color.parseColor("#F47F96"));
         }
         if (details.is_like == 1) {
-            imageLike.setBackgroundResource(R.drawable.ic_collect_normal);
+            imageLike.setBackgroundResource(R.drawable.ic_like_click);
             tvLike.setTextColor(Color.parseColor("#FFC118"));
         }
         if ("0".equals(details.likes)) {
