@@ -272,7 +272,12 @@ public class ChiefGoodsView extends BaseLinearLayout {
                     item.he_num = 0;
                     editNumTo.setText(item.he_num + "");
                 } else {
-                    item.he_num = Integer.parseInt(editNumTo.getText().toString());
+                    try {
+                        item.he_num = Integer.parseInt(editNumTo.getText().toString());
+                    } catch (NumberFormatException e) {
+                        editNumTo.setText(item.he_num + "");
+                        return;
+                    }
                     if (item.he_num == 0) {
                         imgLessTo.setImageResource(R.drawable.plant_less_off);
 
@@ -449,7 +454,12 @@ public class ChiefGoodsView extends BaseLinearLayout {
                     item.xiang_num = 0;
                     editNum.setText(item.xiang_num + "");
                 } else {
-                    item.xiang_num = Integer.parseInt(editNum.getText().toString());
+                    try {
+                        item.xiang_num = Integer.parseInt(editNum.getText().toString());
+                    } catch (NumberFormatException e) {
+                        editNum.setText(item.xiang_num + "");
+                        return;
+                    }
                     if (item.xiang_num == 0) {
                         imgLess.setImageResource(R.drawable.plant_less_off);
 
@@ -595,7 +605,12 @@ public class ChiefGoodsView extends BaseLinearLayout {
                     editNum.setText(item.xiang_num + "");
                     imgLess.setImageResource(R.drawable.plant_less_off);
                 } else {
-                    item.xiang_num = Integer.parseInt(editNum.getText().toString().trim());
+                    try {
+                        item.xiang_num = Integer.parseInt(editNum.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        editNum.setText(item.xiang_num + "");
+                        return;
+                    }
                     if (item.xiang_num == 0) {
                         imgLess.setImageResource(R.drawable.plant_less_off);
 
