@@ -45,6 +45,7 @@ public class CommonCommitView extends LinearLayout {
         String buttonText = typedArray.getString(1);
         // The button is enabled when the attribute is absent.
         boolean time = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         // Missing or empty text keeps the label from the layout.
         if (!TextUtils.isEmpty(buttonText)) {
             btButton.setText(buttonText);
