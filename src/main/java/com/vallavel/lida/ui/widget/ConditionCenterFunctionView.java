@@ -231,14 +231,15 @@ public class ConditionCenterFunctionView extends LinearLayout {
 
         if (item.zhuanfa_num != null && !TextUtils.isEmpty(item.zhuanfa_num)) {
 
-            // A count of "0" hides the forward number. A null or empty count leaves visibility as
-            // it was.
+            // A count of "0" hides the forward number. A null or empty count hides it as well.
             if ("0".equals(item.zhuanfa_num)) {
                 tvForwarding.setVisibility(GONE);
             } else {
                 tvForwarding.setVisibility(VISIBLE);
                 tvForwarding.setText(item.zhuanfa_num);
             }
+        } else {
+            tvForwarding.setVisibility(GONE);
         }
     }
 
@@ -334,6 +335,8 @@ public class ConditionCenterFunctionView extends LinearLayout {
                 tvForwarding.setVisibility(VISIBLE);
                 tvForwarding.setText(item.zhuanfa_num);
             }
+        } else {
+            tvForwarding.setVisibility(GONE);
         }
     }
 
@@ -357,6 +360,8 @@ public class ConditionCenterFunctionView extends LinearLayout {
                 tvForwarding.setVisibility(VISIBLE);
                 tvForwarding.setText(item.zhuanfa_num);
             }
+        } else {
+            tvForwarding.setVisibility(GONE);
         }
     }
 
