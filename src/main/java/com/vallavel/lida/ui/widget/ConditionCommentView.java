@@ -155,6 +155,7 @@ public class ConditionCommentView extends AutoLinearLayout {
         if (data.comment_list == null || data.comment_list.size() <= 0) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             if (data.comment_list.size() <= 0) {
                 return;
             }
@@ -205,6 +206,7 @@ public class ConditionCommentView extends AutoLinearLayout {
         if (data.answer.list == null || data.answer.list.size() <= 0) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             if (data.answer.list.size() <= 0) {
                 return;
             }
@@ -251,6 +253,7 @@ public class ConditionCommentView extends AutoLinearLayout {
             tvCommentOnename.setText(data.comment_list.get(i).name);
             tvCommentOnecontent.setText(data.comment_list.get(i).comment);
             if (TextUtils.isEmpty(data.comment_list.get(i).user_avatar)) {
+                imageCommitAvator.setImageDrawable(null);
                 imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader.loadImageWithOptions(getContext(), data.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -270,6 +273,7 @@ public class ConditionCommentView extends AutoLinearLayout {
             spannableStringBuilder.setSpan(foregroundColorSpan, 2, data.comment_list.get(i).f_user_name.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvCommentOnecontent.setText(spannableStringBuilder);
             if (TextUtils.isEmpty(data.comment_list.get(i).user_avatar)) {
+                imageCommitAvator.setImageDrawable(null);
                 imageCommitAvator.setBackgroundResource(R.drawable.ic_default_avatar);
             } else {
                 ImageLoader.loadImageWithOptions(getContext(), data.comment_list.get(i).user_avatar, imageCommitAvator, null, true);
@@ -304,14 +308,14 @@ public class ConditionCommentView extends AutoLinearLayout {
     }
 
     /**
-     * The branch tests the item's owner (data.user_id), not the tapped comment's author. If the
-     * owner is the logged-in user, the own-posts screen opens with type "3". Otherwise the
+     * The branch tests the tapped comment's author. If the
+     * author is the logged-in user, the own-posts screen opens with type "3". Otherwise the
      * "Need_Dynamic4" event is logged and the commenter's id goes to the other-user screen.
      * String.valueOf lets a non-string id compare with the stored string.
      */
     private void initListener(SearchAll.TwitterBean.DataBean data, int i, LinearLayout linearOne) {
         linearOne.setOnClickListener(v -> {
-            if (String.valueOf(data.user_id).equals(userId)) {
+            if (String.valueOf(data.comment_list.get(i).user_id).equals(userId)) {
                 ActivityNavigator.startActivityWithBundle(getContext(), PersonsConditionActivity.class, new BundleBuilder().put("type", "3").getBundle());
             } else {
                 MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
@@ -322,12 +326,11 @@ public class ConditionCommentView extends AutoLinearLayout {
 
 
     /**
-     * Same rule as the search-result listener, reading ids from answer.list. data.user_id must be
-     * non-null.
+     * Same rule as the search-result listener, reading ids from answer.list.
      */
     private void initListener(TrainAnswers data, int i, LinearLayout linearOne) {
         linearOne.setOnClickListener(v -> {
-            if (data.user_id.equals(userId)) {
+            if (String.valueOf(data.answer.list.get(i).user_id).equals(userId)) {
                 ActivityNavigator.startActivityWithBundle(getContext(), PersonsConditionActivity.class, new BundleBuilder().put("type", "3").getBundle());
             } else {
                 MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
@@ -348,11 +351,11 @@ public class ConditionCommentView extends AutoLinearLayout {
     }
 
     /**
-     * Same rule, reading the commenter's id from comment_list. data.user_id must be non-null.
+     * Same rule, reading the commenter's id from comment_list.
      */
     private void initListener(Condition data, int i, LinearLayout linearOne) {
         linearOne.setOnClickListener(v -> {
-            if (data.user_id.equals(userId)) {
+            if (String.valueOf(data.comment_list.get(i).user_id).equals(userId)) {
                 ActivityNavigator.startActivityWithBundle(getContext(), PersonsConditionActivity.class, new BundleBuilder().put("type", "3").getBundle());
             } else {
                 MobclickAgent.onEvent(getContext(), "Need_Dynamic4");
@@ -363,10 +366,10 @@ public class ConditionCommentView extends AutoLinearLayout {
 
 
     /**
-     * Text-only binding. It loads no avatars and does not reset earlier visibility, so rows shown
-     * by a previous call stay visible.
+     * Text-only binding. It loads no avatars and first hides rows shown by a previous call.
      */
     public void setTextInfo(Condition condition) {
+        initVisibility();
         if (condition.comment_list != null && condition.comment_list.size() > 0) {
             if (condition.comment_list.size() <= 0) {
                 return;
