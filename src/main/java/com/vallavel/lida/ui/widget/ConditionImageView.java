@@ -70,7 +70,7 @@ public class ConditionImageView extends RelativeLayout {
      * Rebuilds the position-to-thumbnail mapping and the Uri list from the current images. Type
      * "1" is the single image, "2" the four-image 2x2 layout, and "3" the plain positional grid.
      * clickedImage keeps its previous value when no position matches. Type "3" indexes the array
-     * directly, so it needs at most nine images.
+     * directly, so it maps only as many images as there are cells.
      */
     public void computeBoudsBackward(String type,int mPosition) {
         mapping = new SparseArray<>();
@@ -121,7 +121,7 @@ public class ConditionImageView extends RelativeLayout {
             }
         }
         if (type.equals("3")){
-            for (int a = 0; a < images.size(); a++) {
+            for (int a = 0; a < images.size() && a < this.imageView.length; a++) {
                 ImageView imageView = this.imageView[a];
                 mapping.put(a, imageView);
 
@@ -144,7 +144,7 @@ public class ConditionImageView extends RelativeLayout {
                      int mposition = position;
                      computeBoudsBackward(type, mposition);
                      // The cast needs the context to be an Activity. Any exception in this block
-                     // is caught and ignored, so the tap then opens nothing.
+                     // is caught and logged, so the tap then opens nothing.
                      final ImageWatcherHelper iwHelper = ImageWatcherHelper.of((Activity) view.getContext(),new GlideSimpleLoader());
                      final DecorationLayout decoration = new DecorationLayout(view.getContext());
                      iwHelper.setOnStateChangeListener(new ImageWatcher.OnStateChangeListener() {
@@ -172,7 +172,7 @@ public class ConditionImageView extends RelativeLayout {
                      // from the listener's parameter.
                      iwHelper.show(ConditionImageView.this.clickedImage, mapping, dataList);
                  } catch (Exception e) {
-
+                     Log.e("ConditionImageView", "onClick: image viewer failed to open", e);
                  }
              }
          });
