@@ -57,20 +57,25 @@ public class ConditionSoundView extends AutoLinearLayout {
     }
 
     /**
-     * If setDataSource or prepare throws IOException, the duration text is left as it was. The
-     * click handler is still installed.
+     * If setDataSource throws IOException, the duration text is left as it was. The click handler
+     * is still installed. The duration text is set once the clip has been prepared.
      */
     public void setData(String soundaddress) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             // 设置指定的流媒体地址
             mediaPlayer.setDataSource(soundaddress);
-            mediaPlayer.prepare();// 下载音频，同步操作
-            // Milliseconds are floored to whole seconds and zero-padded below 10. For example,
-            // 7450 ms shows "07''" and 12300 ms shows "12''".
-            int countingTime = (int) Math.floor((double) (mediaPlayer.getDuration() / 1000.0));
-            String soundtime1 = countingTime < 10 ? "0" + countingTime + "''" : countingTime + "''";
-            soundtime.setText(soundtime1);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                // Milliseconds are floored to whole seconds and zero-padded below 10. For example,
+                // 7450 ms shows "07''" and 12300 ms shows "12''".
+                int countingTime = (int) Math.floor((double) (mp.getDuration() / 1000.0));
+                String soundtime1 = countingTime < 10 ? "0" + countingTime + "''" : countingTime + "''";
+                soundtime.setText(soundtime1);
+            });
+            mediaPlayer.prepareAsync();// 下载音频，异步操作
         } catch (IOException e) {
             e.printStackTrace();
         }
