@@ -46,7 +46,7 @@ public class ConditionVideoView extends AutoFrameLayout {
 
     /**
      * A non-empty url equal to the last one returns early without reloading. An empty url paints
-     * dim_gray and leaves imgurl unchanged.
+     * dim_gray and clears imgurl.
      */
     public void setData(String url,Context mContext) {
         if (!TextUtils.isEmpty(url))
@@ -57,6 +57,7 @@ public class ConditionVideoView extends AutoFrameLayout {
                 imgurl=url;
             }
         }else {
+            imgurl="";
             imageBgBlack.setImageResource(R.color.dim_gray);
             return;
         }
