@@ -672,7 +672,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
 
     /**
      * setNumData runs first, so likes, comment and zhuanfa_num must each be empty or a plain
-     * integer. A null agent leaves any earlier like listener in place. The forwarding label's
+     * integer, or "999+" for zhuanfa_num. A null agent leaves any earlier like listener in place. The forwarding label's
      * visibility comes from setNumData alone.
      */
     public void setData(Condition condition, int position, SearchSixPresenter agent, String sr, String hd, String type) {
@@ -903,9 +903,9 @@ public class ConditionfeaturesView extends AutoLinearLayout {
     public void setData(SearchAll.TwitterBean.DataBean otherDetails, String sr, SearchResultPresenter agent) {
         setPraise(otherDetails, 1, agent);
         setShare(otherDetails, position, sr);
-        // zhuanfa_num must be a plain integer string here. Null, empty or "999+" makes parseInt
+        // zhuanfa_num must be a plain integer string or "999+" here. Null or empty makes parseInt
         // throw, unlike the TextUtils checks in the Condition bindings.
-        if (Integer.parseInt(otherDetails.zhuanfa_num) == 0) {
+        if (!"999+".equals(otherDetails.zhuanfa_num) && Integer.parseInt(otherDetails.zhuanfa_num) == 0) {
             tvForwarding.setVisibility(View.GONE);
         } else {
             tvForwarding.setVisibility(View.VISIBLE);
@@ -1031,14 +1031,15 @@ public class ConditionfeaturesView extends AutoLinearLayout {
     }
 
     /**
-     * setNumData runs before the parse below, and both require numeric strings.
+     * setNumData runs before the parse below, and both require numeric strings, except a
+     * forwarding count of "999+".
      */
     public void setSuperData(SearchAll.TwitterBean.DataBean dataBean, String sr, DynamicPresenter2 agent) {
 
         setNumData(dataBean.likes, dataBean.comment, dataBean.zhuanfa_num);
         setPraise(dataBean, 1, agent);
         setShare(dataBean, position, sr);
-        if (Integer.parseInt(dataBean.zhuanfa_num) == 0) {
+        if (!"999+".equals(dataBean.zhuanfa_num) && Integer.parseInt(dataBean.zhuanfa_num) == 0) {
             tvForwarding.setVisibility(View.GONE);
         } else {
             tvForwarding.setVisibility(View.VISIBLE);
@@ -1066,7 +1067,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
     /**
      * Non-positive or empty counts render as blank text, and a blank forwarding label is also
      * hidden. For example, likes "0" shows "" and "5" shows "5". Each non-empty value must parse
-     * as an int or parseInt throws.
+     * as an int or parseInt throws, except a forwarding count of "999+", which is shown as given.
      */
     public void setNumData(String likes, String comment, String zhuanfa_num) {
         if (!TextUtils.isEmpty(likes) && Integer.parseInt(likes) > 0) {
@@ -1079,7 +1080,7 @@ public class ConditionfeaturesView extends AutoLinearLayout {
         } else {
             tvCommentNum.setText("");
         }
-        if (!TextUtils.isEmpty(zhuanfa_num) && Integer.parseInt(zhuanfa_num) > 0) {
+        if (!TextUtils.isEmpty(zhuanfa_num) && ("999+".equals(zhuanfa_num) || Integer.parseInt(zhuanfa_num) > 0)) {
             tvForwarding.setText(zhuanfa_num);
             tvForwarding.setVisibility(VISIBLE);
         } else {
