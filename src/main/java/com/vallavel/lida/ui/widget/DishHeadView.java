@@ -157,7 +157,7 @@ public class DishHeadView extends LinearLayout {
             int code = AppInfoUtils.getVersionCode(App.getInstance().getApplicationContext());
             // Fields are appended straight after the default agent, separated by ";", e.g.
             // "...type/android;app_version_code/12;...;system_version_code/30;system_version_name/11".
-            String user_agent = settings.getUserAgentString() + "type/android;"
+            String user_agent = settings.getUserAgentString().split("type/android;")[0] + "type/android;"
                     + "app_version_code/" + code + ";"
                     + "app_version_name/" + AppInfoUtils.getVersionName(App.getInstance().getApplicationContext()) + ";"
                     + "phone_brand/" + Build.BRAND + ";"
@@ -240,6 +240,7 @@ public class DishHeadView extends LinearLayout {
             tvContent.setText(dishArticleEntity.subtitle);
         } else {
             tvContent.setVisibility(View.GONE);
+            webContent.setVisibility(View.VISIBLE);
             webContent.loadDataWithBaseURL(null, WebViewUtils.getHtmlData2(dishArticleEntity.content), "text/html", "utf-8", null);
         }
 
