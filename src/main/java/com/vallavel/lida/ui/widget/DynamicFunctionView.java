@@ -352,9 +352,9 @@ public class DynamicFunctionView extends LinearLayout {
                     ShareImgDialog shareImgDialog = new ShareImgDialog((Activity) getContext(), data.affix, getContext().getString(R.string.video),
                             sShareTitle, "2", imgUrl, data.twitter_id, position, type, zhuanfaNum);
                     shareImgDialog.show();
-                    ToastUtils.show(getContext(), this.view.getContext().getString(R.string.press_and_paste_the_content_to_forward));
+                    ToastUtils.show(getContext(), getContext().getString(R.string.press_and_paste_the_content_to_forward));
                 } else {
-                    ToastUtils.show(getContext(), this.view.getContext().getString(R.string.version_low));
+                    ToastUtils.show(getContext(), getContext().getString(R.string.version_low));
                 }
 
             } else {
