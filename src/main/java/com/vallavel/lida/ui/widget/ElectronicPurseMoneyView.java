@@ -121,8 +121,8 @@ public class ElectronicPurseMoneyView extends LinearLayout {
                 String str = str1 + "   " + str2;
                 tvAgentCode.setText(str);
             } else {
-                String str1 = agentCode.substring(0, 4);
-                String str2 = agentCode.substring(4, agentCode.length());
+                String str1 = agentCode.substring(0, Math.min(4, agentCode.length()));
+                String str2 = agentCode.substring(Math.min(4, agentCode.length()), agentCode.length());
                 String str = str1 + "   " + str2;
                 tvAgentCode.setText(str);
             }
