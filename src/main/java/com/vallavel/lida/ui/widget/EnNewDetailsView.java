@@ -117,7 +117,7 @@ public class EnNewDetailsView extends BaseLinearLayout {
         userName.setText(enBill.name);
         userPhone.setText(enBill.mobile);
         if (!TextUtils.isEmpty(enBill.province_name) || !TextUtils.isEmpty(enBill.city_name) || !TextUtils.isEmpty(enBill.address)) {
-            userAddress.setText(enBill.province_name + enBill.city_name + enBill.address);
+            userAddress.setText((enBill.province_name == null ? "" : enBill.province_name) + (enBill.city_name == null ? "" : enBill.city_name) + (enBill.address == null ? "" : enBill.address));
         }
         userPhone.setOnClickListener(v -> {
             if (enBill.mobile != null) {
