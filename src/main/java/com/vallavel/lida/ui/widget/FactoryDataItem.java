@@ -140,7 +140,7 @@ public class FactoryDataItem extends RelativeLayout {
         llOne.setVisibility(VISIBLE);
         llTwo.setVisibility(GONE);
         iv.setVisibility(GONE);
-        tvPrice.setVisibility(GONE);
+        tvPrice.setVisibility(VISIBLE);
         ImageLoader.loadRoundImage(getContext(), member.image, imgAvatar,4);
         tvName.setText(member.name);
         tvNumber.setText("规格"+member.guige);
