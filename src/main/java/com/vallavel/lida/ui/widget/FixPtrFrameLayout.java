@@ -12,7 +12,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class FixPtrFrameLayout extends PtrFrameLayout {
     /**
-     * Per-gesture state, cleared on ACTION_UP. isFirst stays true until onScroll fixes the
+     * Per-gesture state, cleared on ACTION_UP or ACTION_CANCEL. isFirst stays true until onScroll fixes the
      * direction.
      */
     private GestureDetector detector;
@@ -43,9 +43,9 @@ public class FixPtrFrameLayout extends PtrFrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         boolean b = false;
-        // UP never reaches the detector. It only resets state, so the next gesture decides its
+        // UP and CANCEL never reach the detector. They only reset state, so the next gesture decides its
         // direction afresh.
-        if (e.getAction() == MotionEvent.ACTION_UP) {
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             isFirst = true;
             mIsHorizontalMode = false;
             mIsDisallowIntercept = false;
