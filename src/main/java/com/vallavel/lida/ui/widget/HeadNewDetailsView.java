@@ -133,7 +133,9 @@ public class HeadNewDetailsView extends BaseLinearLayout {
         userName.setText(bean.name);
         userPhone.setText(bean.mobile);
         if (!TextUtils.isEmpty(bean.province_name) || !TextUtils.isEmpty(bean.city_name) || !TextUtils.isEmpty(bean.address)) {
-            userAddress.setText(bean.province_name + bean.city_name + bean.address);
+            userAddress.setText((bean.province_name == null ? "" : bean.province_name)
+                    + (bean.city_name == null ? "" : bean.city_name)
+                    + (bean.address == null ? "" : bean.address));
         }
         // Skips dialing when mobile is null or equals the "there is no" placeholder string.
         // ACTION_DIAL only prefills the dialer, so no call permission is needed.
@@ -197,7 +199,9 @@ public class HeadNewDetailsView extends BaseLinearLayout {
         userName.setText(bean.name);
         userPhone.setText(bean.mobile);
         if (!TextUtils.isEmpty(bean.province_name) || !TextUtils.isEmpty(bean.city_name) || !TextUtils.isEmpty(bean.address)) {
-            userAddress.setText(bean.province_name + bean.city_name + bean.address);
+            userAddress.setText((bean.province_name == null ? "" : bean.province_name)
+                    + (bean.city_name == null ? "" : bean.city_name)
+                    + (bean.address == null ? "" : bean.address));
         }
         userPhone.setOnClickListener(view1 -> {
             if (null != bean.mobile) {
