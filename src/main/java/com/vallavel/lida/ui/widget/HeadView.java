@@ -332,6 +332,7 @@ public class HeadView extends LinearLayout {
             tvContent.setText(details.subtitle);
         } else {
             tvContent.setVisibility(GONE);
+            webContent.setVisibility(VISIBLE);
             // The base URL is null, so relative links and image paths in the content do not
             // resolve against any site.
             webContent.loadDataWithBaseURL(null, WebViewUtils.getHtmlData2(details.content), "text/html", "utf-8", null);
@@ -344,6 +345,8 @@ public class HeadView extends LinearLayout {
         }
         // The cover is hidden when image is empty, is "0", or affix_type is "3". In that case the
         // placeholder and line are shown only for affix_type "1".
+        viewPlaceholder.setVisibility(GONE);
+        line.setVisibility(GONE);
         if (TextUtils.isEmpty(details.image) || details.image.equals("0") || "3".equals(details.affix_type)) {
             imageBg.setVisibility(View.GONE);
             if ("1".equals(details.affix_type)) {
