@@ -111,13 +111,13 @@ public class HeaderOrderContentView extends BaseLinearLayout {
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
         builder.setSpan(redSpan, 4, string.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         builder1.setSpan(new ForegroundColorSpan(Color.RED), 5, stringss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        tvStatus.setText(string);
+        tvStatus.setText(builder);
         String compareRemind = view.getContext().getString(R.string.carrier_company);
         tvCompare.setText(compareRemind + content.shipp_name);
         tvNumber.getTvContent().setTextSize(12);
         tvNumber.getTvContent().setTextColor(Color.parseColor("#D8D8D8"));
         tvNumber.setPopuWindow(content.number);
-        tvPhone.setText(stringss);
+        tvPhone.setText(builder1);
         username.setText(content.name);
         userphone.setText(content.mobile);
         useraddress.setText(content.address);
