@@ -173,16 +173,16 @@ public class IndexCircleView extends LinearLayout implements OnItemClickListener
             // onTouchEvent does not run while the default strip is shown. The data branch below
             // installs a pass-through listener that replaces it.
             recyclerView.setOnTouchListener(new OnTouchListener() {
+                float downX;
+
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    float downX;
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             downX = motionEvent.getX();
                             motionEvent.getY();
-                            break;
+                            return true;
                         case MotionEvent.ACTION_UP:
-                            downX = 0;
                             break;
                         // Actions other than DOWN and UP are consumed without any further check.
                         default:
