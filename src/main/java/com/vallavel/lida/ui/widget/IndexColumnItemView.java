@@ -136,8 +136,8 @@ public class IndexColumnItemView extends LinearLayout {
                 layBg.setBackgroundResource(R.drawable.bg_index_column_3);
             }
         }
-        // article_list is read here even when the check above was skipped, so it must be non-null.
-        for (int i = 0; i < data.article_list.size(); i++) {
+        // article_list is read here even when the check above was skipped, so it may be null.
+        for (int i = 0; data.article_list != null && i < data.article_list.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadImage(getContext(), data.article_list.get(0).image, imgBg);
                 tvTitle.setText(data.article_list.get(0).title);
