@@ -85,6 +85,7 @@ public class IndexHeaderColumnView extends LinearLayout {
                 // string.
                 if (i > 0) {
                     tvMoney.setText(obj.price + view.getContext().getString(R.string.food_stamps_year));
+                    tvMoney.setVisibility(VISIBLE);
 
                 } else {
                     tvMoney.setVisibility(GONE);
