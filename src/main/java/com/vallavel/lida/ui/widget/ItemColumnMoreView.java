@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -32,6 +33,8 @@ public class ItemColumnMoreView extends BaseLinearLayout {
     private TextView tvLikeCount;
     private ImageView imageColect;
     private TextView tvColect;
+    private Drawable defaultLike;//布局中的默认点赞图标
+    private Drawable defaultColect;//布局中的默认收藏图标
     private TextView tvread;//已阅读
     private TextView tvtime;//时间
     private TextView tvpeople;//学习人数
@@ -73,6 +76,8 @@ public class ItemColumnMoreView extends BaseLinearLayout {
         tvLikeCount = (TextView) findViewById(R.id.tv_like_count);
         imageColect = (ImageView) findViewById(R.id.image_colect);
         tvColect = (TextView) findViewById(R.id.tv_colect);
+        defaultLike = imageLike.getDrawable();
+        defaultColect = imageColect.getDrawable();
         tvread = (TextView) findViewById(R.id.textview_isread);
         tvtime = (TextView) findViewById(R.id.tv_time);
         tvpeople = (TextView) findViewById(R.id.tv_people);
@@ -114,13 +119,17 @@ public class ItemColumnMoreView extends BaseLinearLayout {
         // An empty reader value blanks the label.
         tvpeople.setText(TextUtils.isEmpty(data.reader) ? "" : data.reader + view.getContext().getString(R.string.people) + view.getContext().getString(R.string.learn));
 
-        // Only the value 1 switches these to the active icons. Other values leave the current
-        // drawable unchanged.
+        // Only the value 1 switches these to the active icons. Other values restore the
+        // drawable from the layout.
         if (data.is_like == 1) {
             imageLike.setImageResource(R.drawable.icon_new_articles_like_click);
+        } else {
+            imageLike.setImageDrawable(defaultLike);
         }
         if (data.is_collect == 1) {
             imageColect.setImageResource(R.drawable.icon_train_collect);
+        } else {
+            imageColect.setImageDrawable(defaultColect);
         }
         linear.setOnClickListener(v -> {
             // Taps on any item other than the first do nothing. On the first item, an unread
