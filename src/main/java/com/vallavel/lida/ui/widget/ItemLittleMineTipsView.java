@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,6 +28,7 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
     private View              viewTop;
     private View              viewBottom;
     private View              ll_topLine;
+    private Drawable          defaultShapeBackground;
 
 
     public ItemLittleMineTipsView(Context context) {
@@ -55,18 +57,21 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
         viewTop = (View) this.findViewById(R.id.leftLine_top);
         viewBottom = (View) this.findViewById(R.id.leftLine_bottom);
         ll_topLine= (View) this.findViewById(R.id.ll_topLine);
+        defaultShapeBackground = viewShape.getBackground();
 
 
 
     }
     //这是快递列表的
     public void setTip(MineOrderContent.KuaidiListBean entity,int line) {
-        // Colors and ll_topLine are reset first because only the line > 0 branch changes them, and
+        // Colors, the dot's background and ll_topLine are reset first because only the line > 0
+        // branch changes them, and
         // a reused row must not keep them. line > 0 means highlighted, ll_topLine gone and only
         // the lower connector; line < 0 means only the upper connector; 0 means both.
         tvTitle.setTextColor(getResources().getColor(R.color.text_color_three));
         tvTime.setTextColor(getResources().getColor(R.color.text_color_three));
         ll_topLine.setVisibility(View.VISIBLE);
+        viewShape.setBackgroundDrawable(defaultShapeBackground);
         if(line>0){
             tvTitle.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
             tvTime.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
@@ -95,6 +100,7 @@ public class ItemLittleMineTipsView extends BaseLinearLayout {
         tvTitle.setTextColor(getResources().getColor(R.color.text_color_three));
         tvTime.setTextColor(getResources().getColor(R.color.text_color_three));
         ll_topLine.setVisibility(View.VISIBLE);
+        viewShape.setBackgroundDrawable(defaultShapeBackground);
         if(line>0){
             tvTitle.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
             tvTime.setTextColor(getResources().getColor(R.color.bg_select_text_pressed));
