@@ -170,12 +170,14 @@ public class LayoutMineNew extends LinearLayout {
     FragmentManager fragmentManager;
     private int isDaili;
     private int growthValue;
+    private float msgTextSize;
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         // Passing this as the root attaches the layout to this view. Binding must follow the
         // inflate so the ids exist.
         View rootView = inflate(context, R.layout.layout_mine_new, this);
         ButterKnife.bind(this, rootView);
+        msgTextSize = hiddenTvNew.getTextSize();
         // A single adapter is created here and reused by every setAgentMenu call.
         menuAdapter = new AgentMenuAdapter(context);
     }
@@ -343,7 +345,7 @@ public class LayoutMineNew extends LinearLayout {
             if (data.size() >= 5) {
                 rvMessageNew.setLayoutManager(new GridLayoutManager(getContext(), 5));
             } else {
-                rvMessageNew.setLayoutManager(new GridLayoutManager(getContext(), data.size()));
+                rvMessageNew.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, data.size())));
             }
         }
 
@@ -413,19 +415,21 @@ public class LayoutMineNew extends LinearLayout {
             public void onClick(View v) {
                 Intent intent;
                 Bundle bundle;
+                String mLevel = TextUtils.isEmpty(bean.info.m_level) ? "0" : bean.info.m_level;
+                String bLevel = TextUtils.isEmpty(bean.info.b_level) ? "0" : bean.info.b_level;
                 // Exactly one non-"0" level opens that team directly: type "1" for the m team and
                 // type "2" for the b team.
-                if (!bean.info.m_level.equals("0") && bean.info.b_level.equals("0")) {
+                if (!mLevel.equals("0") && bLevel.equals("0")) {
                     bundle = new Bundle();
                     bundle.putString("id", bean.info.m_team_id);
                     bundle.putString("type", "1");
                     intent = new Intent(getContext(), MyTeamActivity.class);
-                } else if (bean.info.m_level.equals("0") && !bean.info.b_level.equals("0")) {
+                } else if (mLevel.equals("0") && !bLevel.equals("0")) {
                     bundle = new Bundle();
                     bundle.putString("id", bean.info.b_team_id);
                     bundle.putString("type", "2");
                     intent = new Intent(getContext(), MyTeamActivity.class);
-                } else if (bean.info.m_level.equals("0") || bean.info.b_level.equals("0")) {
+                } else if (mLevel.equals("0") || bLevel.equals("0")) {
                     ToastUtils.show(getContext(), "没有团队");
                     return;
                 } else {
@@ -530,6 +534,8 @@ public class LayoutMineNew extends LinearLayout {
                 ImageLoader.load(getContext(), localAvatorto, imgAvatarNewto, ScreenUtils2.dpToPx(getContext(), 45.0F), ScreenUtils2.dpToPx(getContext(), 45.0F));
             }
         } else {
+            localAvatorto = "";
+            imgAvatarNewto.setImageDrawable(null);
             imgAvatarNewto.setBackgroundResource(R.drawable.ic_default_avatar);
         }
         tvNameNewtto.setText(bean.name);
@@ -573,6 +579,8 @@ public class LayoutMineNew extends LinearLayout {
                 ImageLoader.load(getContext(), localAvator, imgAvatarNew, ScreenUtils2.dpToPx(getContext(), 45.0F), ScreenUtils2.dpToPx(getContext(), 45.0F));
             }
         } else {
+            localAvator = "";
+            imgAvatarNew.setImageDrawable(null);
             imgAvatarNew.setBackgroundResource(R.drawable.ic_default_avatar);
         }
     }
@@ -587,6 +595,7 @@ public class LayoutMineNew extends LinearLayout {
                 // text makes parseInt throw, and the badge is then hidden.
                 if (Integer.parseInt(num) < 99) {
                     hiddenTvNew.setText(num);
+                    hiddenTvNew.setTextSize(0, msgTextSize);
                 } else {
                     hiddenTvNew.setText("99+");
                     hiddenTvNew.setTextSize(0, ScreenUtils2.dpToPx(getContext(), 8.0F));
