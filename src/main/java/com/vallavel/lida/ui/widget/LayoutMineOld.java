@@ -62,6 +62,7 @@ public class LayoutMineOld extends FrameLayout {
     @BindView(R.id.hidden_update)
     TextView hiddenUpdate;
     private SignRewardDialog2 dialog;
+    private float hiddenTvTextSize;
 
     public TextView getHiddenUpdate() {
         return hiddenUpdate;
@@ -89,6 +90,7 @@ public class LayoutMineOld extends FrameLayout {
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         View view = inflate(context, R.layout.layout_mine_old, this);
         ButterKnife.bind(this, view);
+        hiddenTvTextSize = hiddenTv.getTextSize();
     }
 
     public TextView getHiddenTv() {
@@ -231,6 +233,8 @@ public class LayoutMineOld extends FrameLayout {
                 ImageLoader.loadAvatar(getContext(), userInfo.getUserAvatar(), imgAvatar);
             }
         }else {
+            localAvator = "";
+            imgAvatar.setImageDrawable(null);
             imgAvatar.setBackgroundResource(R.drawable.ic_default_avatar);
         }
         setAgentLevel(userInfo.agent_level == null ? "" : userInfo.agent_level);
@@ -249,6 +253,7 @@ public class LayoutMineOld extends FrameLayout {
             try {
                 if(Integer.parseInt(id)<99){
                     hiddenTv.setText(id);
+                    hiddenTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, hiddenTvTextSize);
                 }else {
                     hiddenTv.setText("99+");
                     hiddenTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils2.dpToPx(getContext(),8));
