@@ -207,7 +207,7 @@ public class LineAddGoodView extends BaseLinearLayout {
     public void setChoseGood(String good_name) {
         if (good_name!=null){
             tvGoodsName.setText(good_name);
-            for (int i=0;i<list.size();i++){
+            for (int i=0;list!=null && i<list.size();i++){
                 if(good_name.equals(list.get(i))){
                     good_id=listId.get(i);
                 }
