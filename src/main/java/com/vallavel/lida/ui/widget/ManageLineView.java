@@ -41,6 +41,7 @@ public class ManageLineView extends LinearLayout {
         // 3: 标题, 0: 图标
         String title = typedArray.getString(3);
         Drawable img_icon = typedArray.getDrawable(0);
+        typedArray.recycle();
         imgIc = findViewById(R.id.img_ic);
         tvTitle = findViewById(R.id.tv_title);
         // A missing title or icon keeps whatever the layout defines.
