@@ -191,40 +191,45 @@ public class MineColumnAddView extends LinearLayout {
         tvAudiotitle.setVisibility(GONE);
         soundhide.setVisibility(VISIBLE);
         flag=true;
-        // A given duration is shown as is with two quotes appended. Only when it is null is a
-        // player created and prepared synchronously to read it.
+        // A given duration is shown as is with two quotes appended. A player is created for a
+        // remote URL or when it is null, and prepared asynchronously to read a missing duration.
         if (timeing!=null){
             tvtimesound.setText(timeing+"''");
-        }else {
+        }
+        if (timeing==null || url.startsWith("https://")) {
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepare();
-                // Milliseconds floored to whole seconds. For example 7500 ms gives 7, shown as
-                // "07''", and 12000 ms gives "12''".
-                int time= (int) Math.floor(mediaPlayer.getDuration()/1000.0);
-                if (time<10){
-                    tvtimesound.setText("0"+time+"''");
-                }else {
-                    tvtimesound.setText(time+"''");
-                }
+                mediaPlayer.setOnPreparedListener(mp -> {
+                    if (timeing == null) {
+                        // Milliseconds floored to whole seconds. For example 7500 ms gives 7, shown as
+                        // "07''", and 12000 ms gives "12''".
+                        int time= (int) Math.floor(mp.getDuration()/1000.0);
+                        if (time<10){
+                            tvtimesound.setText("0"+time+"''");
+                        }else {
+                            tvtimesound.setText(time+"''");
+                        }
+                    }
+                });
+                mediaPlayer.prepareAsync();
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
         }
-        // The remote branch reuses the player created above, which this method creates only when
-        // timeing is null.
+        // The remote branch reuses the player created above, which this method always creates
+        // for a remote URL.
         if (url.startsWith("https://")) {
             palylinear.setOnClickListener(v->{
 
-                // The animation is reloaded and attached on every tap before start() or stop()
-                // uses it.
-                frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
-                ivamin.setBackgroundDrawable(frameAnim);
+                // The animation is reloaded and attached on each play tap, so stop() later finds
+                // the running one.
                 if (flag){
                     flag=false;
+                    frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
+                    ivamin.setBackgroundDrawable(frameAnim);
                     try {
                         mediaPlayer.start();
                         palyiv.setImageResource(R.drawable.palystop);
@@ -252,12 +257,15 @@ public class MineColumnAddView extends LinearLayout {
         }else {
 
             palylinear.setOnClickListener(v->{
-                frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
-                ivamin.setBackgroundDrawable(frameAnim);
                 if (flag){
                     flag=false;
+                    frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
+                    ivamin.setBackgroundDrawable(frameAnim);
                     // A new player is built on each start. A tap after a pause therefore plays the
                     // file from the beginning.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer=new MediaPlayer();
                     File soundfile=new File(url);
                     try {
@@ -321,6 +329,7 @@ public class MineColumnAddView extends LinearLayout {
 
             imgVideo.setVisibility(GONE);
             hihevideolinear.setVisibility(VISIBLE);
+        videopatnimg = null;
         if (imgurl.startsWith("https://")){
             new Thread(){
                 @Override
@@ -328,6 +337,7 @@ public class MineColumnAddView extends LinearLayout {
                     super.run();
 
                     bitmap=getNetVideoBitmap(imgurl);
+                    videopatnimg = bitmap != null ? saveBitmapToSD(bitmap) : null;
                     // Hands off to the handler through the bitmap field, because views may only be
                     // touched on the UI thread.
                     handler.sendEmptyMessage(0x110);
@@ -337,8 +347,8 @@ public class MineColumnAddView extends LinearLayout {
             Bitmap bitmap=VideoThumbnailUtil.extractVideoFrame(imgurl, MediaStore.Images.Thumbnails.MINI_KIND);
             videobackiv.setImageBitmap(bitmap);
             if (bitmap!=null){
-                // Only the local branch sets videopatnimg. For a remote URL the preview gets
-                // whatever value was left from an earlier call, possibly null.
+                // The remote branch sets videopatnimg on its worker thread. Until a frame is
+                // saved the preview gets null.
                 videopatnimg = saveBitmapToSD(bitmap);
 
             }
