@@ -66,6 +66,7 @@ public class MineUserInfoDetialsView extends LinearLayout {
         String size = typedArray.getString(2);
         int sizehitColotID = typedArray.getColor(3, 0xffffffff);
         boolean hideGo = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
 
 
