@@ -141,9 +141,11 @@ public class MoveStorehouseGoods extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Non-empty text must be digits that fit in an int, or parseInt throws.
                 if (!TextUtils.isEmpty(charSequence.toString())) {
-                    int i3 = Integer.parseInt(charSequence.toString());
+                    Integer i3 = typedCount(charSequence);
+                    if (i3 == null) {
+                        return;
+                    }
 
                     // Clamping calls setText, which re-enters this watcher with xiang_num. That
                     // call takes the else branch and sends a type 3 message, and this branch then
@@ -265,8 +267,10 @@ public class MoveStorehouseGoods extends LinearLayout {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
 
-                    // Non-empty text must be digits that fit in an int, or parseInt throws.
-                    int i3 = Integer.parseInt(charSequence.toString());
+                    Integer i3 = typedCount(charSequence);
+                    if (i3 == null) {
+                        return;
+                    }
 
                     // An empty depot_num disables the upper bound, so any typed value is reported.
                     if (!TextUtils.isEmpty(bean.depot_num) && i3 > Integer.parseInt(bean.depot_num)) {
@@ -304,5 +308,17 @@ public class MoveStorehouseGoods extends LinearLayout {
 
             }
         });
+    }
+
+    /**
+     * Digits too many for an int are above any stock and are clamped by the caller; other text
+     * that does not parse as an int gives null and is ignored.
+     */
+    private static Integer typedCount(CharSequence text) {
+        try {
+            return Integer.parseInt(text.toString());
+        } catch (NumberFormatException e) {
+            return TextUtils.isDigitsOnly(text) ? Integer.MAX_VALUE : null;
+        }
     }
 }
