@@ -208,8 +208,8 @@ public class MyQAHeaderView extends LinearLayout {
             ListView listView = (ListView) orderNumView.findViewById(R.id.listview);
             adapter = new QACLassListAdapter(getContext());
             listView.setAdapter(adapter);
-            // The adapter gets qaClass only when the popup is first built. setClassData must
-            // therefore be called with a non-null list before the first tap on the class filter.
+            // The adapter gets qaClass when the popup is first built and again on every open, so
+            // it follows the latest list passed to setClassData.
             if (adapter.getComments() == null || adapter.getComments().size() <= 0)
                 adapter.setComments(qaClass);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -233,6 +233,7 @@ public class MyQAHeaderView extends LinearLayout {
             });
         }
         popWindowHelper = new PopWindowHelper(orderNumView);
+        adapter.setComments(qaClass);
         // Applied on every open, so the reopened list marks the last chosen row.
         adapter.setSelectedPosition(selectPosition);
         popWindowHelper.showAsDropDown(inflate);
@@ -255,8 +256,8 @@ public class MyQAHeaderView extends LinearLayout {
     }
 
     /**
-     * Keeps the list by reference. The item listener reads this field on later taps, while the
-     * adapter keeps the list it got at first build.
+     * Keeps the list by reference. The item listener reads this field on later taps, and the
+     * adapter is given it again each time the class popup opens.
      */
     public void setClassData(ArrayList<AnswerComment> qaClass) {
         this.qaClass = qaClass;
