@@ -137,6 +137,7 @@ public class NeedTextTView extends LinearLayout {
         if (mTextDemo.question.image == null || TextUtils.isEmpty(mTextDemo.question.image)) {
             imageView.setVisibility(GONE);
         }else {
+            imageView.setVisibility(VISIBLE);
             ImageLoader.load(getContext(),mTextDemo.question.image,imageView,true);
         }
 
@@ -236,6 +237,7 @@ public class NeedTextTView extends LinearLayout {
         initVisibility();
         tvTitle.setText(mTextDemo.question.title);
         // Unlike setTextData, this loads the image without checking for a null or empty URL.
+        imageView.setVisibility(VISIBLE);
         ImageLoader.load(getContext(),mTextDemo.question.image,imageView,true);
         for (int i=0;i<mTextDemo.question.content.size();i++){
             textViews[i].setText(mTextDemo.question.content.get(i).x_title);
