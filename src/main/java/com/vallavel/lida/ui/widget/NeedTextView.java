@@ -141,6 +141,11 @@ public class NeedTextView extends LinearLayout {
         tvD.setText("");
         tvE.setText("");
         tvF.setText("");
+        for (TextView tvValue : textViewsF) {
+            tvValue.setVisibility(VISIBLE);
+            tvValue.setText("");
+        }
+        imageView.setVisibility(VISIBLE);
     }
 
     /**
@@ -177,7 +182,7 @@ public class NeedTextView extends LinearLayout {
             } else if ("3".equals(x_type)) {
                 // For example, a value of "5" becomes add + "5" + points.
                 String xvale = view.getContext().getString(R.string.add)+needTextDemo.question.content.get(j).x_value + view.getContext().getString(R.string.points);
-                if (TextUtils.isEmpty(xvale)){
+                if (TextUtils.isEmpty(x_value)){
                     textViewsF[j].setVisibility(GONE);
                 }else {
                     textViewsF[j].setText(xvale);
