@@ -75,9 +75,12 @@ public class NewFindArticles extends LinearLayout {
                     articleThree.setMaterialData(list.get(2));
                 }
             }
-            // Hides the cards that got no data: size 2 hides the third, size 1 hides the second
-            // and third, and 3 or more keeps all. The inner relative layout is hidden, not the
-            // card itself, and nothing here sets it back to VISIBLE.
+            // Shows every card first, then hides the cards that got no data: size 2 hides the
+            // third, size 1 hides the second and third, and 3 or more keeps all. The inner
+            // relative layout is shown or hidden, not the card itself.
+            articleOne.getRelative().setVisibility(VISIBLE);
+            articleTwo.getRelative().setVisibility(VISIBLE);
+            articleThree.getRelative().setVisibility(VISIBLE);
             if (list.size() == 3) {
             } else if (list.size() == 2) {
                 articleThree.getRelative().setVisibility(GONE);
