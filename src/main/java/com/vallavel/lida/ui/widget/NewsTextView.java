@@ -44,6 +44,7 @@ public class NewsTextView extends LinearLayout {
 
     public NewsTextView(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public NewsTextView(Context context, AttributeSet attrs) {
