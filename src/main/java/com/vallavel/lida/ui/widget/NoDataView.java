@@ -41,6 +41,7 @@ public class NoDataView extends LinearLayout {
         tvHite = (TextView) findViewById(R.id.tv_hite);
 
         String str = a.getString(0);
+        a.recycle();
         if (!TextUtils.isEmpty(str)){
             tvHite.setText(str);
         }
