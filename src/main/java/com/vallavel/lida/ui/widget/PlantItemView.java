@@ -50,7 +50,7 @@ public class PlantItemView extends RelativeLayout {
         // Image and name are set only when present, so empty values keep whatever the view already
         // shows.
         if (!TextUtils.isEmpty(goodsBean.goods_img)) {
-            ImageLoader.loadRounded(view.getContext(), goodsBean.goods_img, imgAvatar, 2);
+            ImageLoader.loadRounded(getContext(), goodsBean.goods_img, imgAvatar, 2);
         }
         if (!TextUtils.isEmpty(goodsBean.goods_name)) {
             tvName.setText(goodsBean.goods_name);
@@ -58,10 +58,10 @@ public class PlantItemView extends RelativeLayout {
         tvPrice.setVisibility(GONE);
         // Defaults to the box string unless goods_pack gives a unit. Text reads xiang_num, boxs
         // label, he_num, unit.
-        String unit = view.getContext().getString(R.string.box);
+        String unit = getContext().getString(R.string.box);
         if (!TextUtils.isEmpty(goodsBean.goods_pack)) {
             unit = goodsBean.goods_pack;
         }
-        tvCount.setText(goodsBean.xiang_num + view.getContext().getString(R.string.boxs) + goodsBean.he_num + unit);
+        tvCount.setText(goodsBean.xiang_num + getContext().getString(R.string.boxs) + goodsBean.he_num + unit);
     }
 }
