@@ -18,10 +18,11 @@ public class PlantStepView extends LinearLayout {
     private EditText edittext;
 
     /**
-     * This constructor skips init, so no layout is inflated and the child fields stay null.
+     * This constructor inflates the layout without attributes.
      */
     public PlantStepView(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public PlantStepView(Context context, AttributeSet attributeSet) {
