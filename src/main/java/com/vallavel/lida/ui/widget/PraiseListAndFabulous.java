@@ -63,7 +63,7 @@ public class PraiseListAndFabulous extends LinearLayout {
     private BaseActivity view;
     int count;
     private int i;
-    int position;
+    int position = -1;
     private String userId;
     private List<ConditionLikeItem> like_list;
     int is_like;
@@ -295,6 +295,7 @@ public class PraiseListAndFabulous extends LinearLayout {
         // position. Rebinding the same position keeps the state toggled locally.
         if (this.position != position) {
             is_like = condition.is_like;
+            imageLikeClick.setImageDrawable(null);
         }
         // Delete is offered only on the current user's own posts.
         if(userId.equals(condition.user_id)){
@@ -366,6 +367,7 @@ public class PraiseListAndFabulous extends LinearLayout {
         if (!TextUtils.isEmpty(condition.zhuanfa_num)){
          if ("0".equals(condition.zhuanfa_num)){
              tvForwarding.setVisibility(GONE);
+             tvForwarding.setText("0");
          }else {
              tvForwarding.setVisibility(VISIBLE);
              tvForwarding.setText(condition.zhuanfa_num);
