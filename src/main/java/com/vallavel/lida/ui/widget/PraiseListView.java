@@ -187,6 +187,7 @@ public class PraiseListView extends AutoLinearLayout {
         for (int i = 0; i < condition.like_list.size(); i++) {
             if (MineFragment.avatarUrl.equals(condition.like_list.get(i).user_avatar)) {
                 condition.like_list.remove(i);
+                i--;
             }
         }
         if (condition.like_list.size() <= 0) {
