@@ -172,10 +172,11 @@ public class PurseChiefGoodsView extends BaseLinearLayout {
                 if (TextUtils.isEmpty(wirte) || wirte.equals("0")) {
                     sentMsg(mHandler, "0", data.goods_id, data.goods_price, "1");
                 } else {
-                    // boxes are reported as single items, 36 per box
-                    int xiang = 36;
-                    // Example: "3" boxes is sent as "108". The text must parse as an int. Above
-                    // 59652323 boxes the product wraps around.
+                    // boxes are reported as single items, xiang_num per box (36 when it is not
+                    // set, as PurseManageActivity totals them)
+                    int xiang = TextUtils.isEmpty(data.xiang_num) ? 36 : Integer.parseInt(data.xiang_num);
+                    // Example: at 36 per box, "3" boxes is sent as "108". The text must parse as
+                    // an int. A large enough product wraps around.
                     String num = String.valueOf(Integer.parseInt(wirte) * xiang);
                     sentMsg(mHandler, num, data.goods_id, data.goods_price, "1");
                 }
