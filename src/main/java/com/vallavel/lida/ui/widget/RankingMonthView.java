@@ -81,6 +81,7 @@ public class RankingMonthView extends BaseLinearLayout {
      */
     public void setdMRank(List<Rank.MBean> mbeans) {
         removeAllViews();
+        rankCount = 0;
         for (Rank.MBean bean : mbeans) {
             rankItemView = new RankItemMonthView(getContext());
             addView(rankItemView);
