@@ -74,6 +74,7 @@ public class RankingView extends BaseLinearLayout {
         // removeAllViewsInLayout requests no layout pass, but the addView calls that follow do
         // request one.
         removeAllViewsInLayout();
+        rankCount = 0;
         for (Rank.DBean bean : dbeans) {
             rankItemView = new RankItemView(getContext());
             addView(rankItemView);
