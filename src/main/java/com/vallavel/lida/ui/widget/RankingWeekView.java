@@ -79,6 +79,7 @@ public class RankingWeekView extends BaseLinearLayout {
      */
     public void setdWRank(List<Rank.WBean> bean) {
         removeAllViews();
+        rankCount = 0;
         for (Rank.WBean dbean : bean) {
             rankItemView = new RankItemWeekView(getContext());
             addView(rankItemView);
