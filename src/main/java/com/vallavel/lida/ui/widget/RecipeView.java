@@ -36,7 +36,7 @@ public class RecipeView extends BaseLinearLayout {
     /**
      * Builds the main-ingredient label and a colon, then each item followed by "、", and drops the
      * final character. For example, ["egg", "rice"] gives label + colon + "egg、rice". On an empty
-     * list the character dropped is the last one of the colon string. Needs a BaseActivity
+     * list nothing is dropped, so the colon stays whole. Needs a BaseActivity
      * context, because view is only set in that case.
      */
     private String getKeyStr(List<String> key) {
@@ -47,7 +47,7 @@ public class RecipeView extends BaseLinearLayout {
             keyBuilder.append("、");
         }
         String keyStr = keyBuilder.toString();
-        return keyStr.substring(0, keyStr.length() - 1);
+        return key.isEmpty() ? keyStr : keyStr.substring(0, keyStr.length() - 1);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
