@@ -80,10 +80,11 @@ public class RecipesClassItemThreeView extends BaseLinearLayout {
     }
 
     /**
-     * Resets only the look. isClick and cat_id keep their values, so the next click toggles from
-     * the old state.
+     * Resets the look and clears isClick. cat_id keeps its value, and the next click selects
+     * the cell.
      */
     public void setBg() {
+        isClick = false;
         rectClass.setTextColor(Color.parseColor("#262e39"));
         frame.setBackgroundResource(R.drawable.bg_modify_rect_normal);
         imageClick.setVisibility(GONE);
