@@ -80,10 +80,11 @@ public class RecipesClassItemTwoView extends BaseLinearLayout {
     }
 
     /**
-     * Resets only the look. isClick and cat_id stay as they are, so the next click toggles from
-     * the old state.
+     * Resets the look and isClick. cat_id stays as it is, so the next click selects the cell
+     * again.
      */
     public void setBg() {
+        isClick = false;
         rectClass.setTextColor(Color.parseColor("#262e39"));
         frame.setBackgroundResource(R.drawable.bg_modify_rect_normal);
         imageClick.setVisibility(GONE);
