@@ -30,7 +30,7 @@ public class SlideSeekbar extends AppCompatSeekBar {
 
 
     public SlideSeekbar(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.MySeekbarSytle);
+        this(context, attrs, android.R.attr.seekBarStyle);
 
     }
 
