@@ -84,6 +84,7 @@ public class SuperSearchArticleItemView extends LinearLayout {
         if (item.mod_id != null && item.mod_id.equals("3")) {
             typeOne.setVisibility(GONE);
             typeTwo.setVisibility(GONE);
+            relative.setVisibility(VISIBLE);
             tvTitleto.setText(item.subtitle);
             tvTimeto.setText(item.update_time);
             // share_num must parse as an int; null or non-numeric text throws
