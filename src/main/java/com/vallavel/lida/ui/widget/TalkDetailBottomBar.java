@@ -183,11 +183,13 @@ public class TalkDetailBottomBar extends BaseLinearLayout implements TextWatcher
             return false;
         }));
         linearStar.setOnClickListener(v -> presenter.collectTalk(talk.talk_id, res -> {
-            // Flips the local collect flag and icon inside the callback, then shows the message
-            // from the response.
-            talk.is_collect = talk.is_collect == 0 ? 1 : 0;
-            imageStar.setImageResource(talk.is_collect == 0 ?
-                    R.drawable.icon_new_articles_star_normal : R.drawable.icon_new_articles_star_click);
+            // On success, flips the local collect flag and icon inside the callback, then shows the
+            // message from the response.
+            if (res.isOk()) {
+                talk.is_collect = talk.is_collect == 0 ? 1 : 0;
+                imageStar.setImageResource(talk.is_collect == 0 ?
+                        R.drawable.icon_new_articles_star_normal : R.drawable.icon_new_articles_star_click);
+            }
             ToastUtils.show(getContext(), res.getMsg());
             return false;
         }));
