@@ -91,9 +91,9 @@ public class ThemeDishThreeView extends LinearLayout {
                 if (infodata.is_like == 1) {
                     ToastUtils.show(activity.getContext(), activity.getContext().getString(R.string.already_passed));
                 } else {
-                    // The likes count from bind time is the base that setLikeData increments on
+                    // The current likes count is the base that setLikeData increments on
                     // success.
-                    setLikeData(infodata.recipo_id, ivLike, tvLike, infodata.likes, "7");
+                    setLikeData(infodata.recipo_id, ivLike, tvLike, infodata.likes, "7", infodata);
                 }
             }
         });
@@ -139,6 +139,10 @@ public class ThemeDishThreeView extends LinearLayout {
      * 食材食谱点赞接口
      */
     public void setLikeData(final String lesson_id, final ImageView imageView, final TextView tv_context, final String tv_count, String type) {
+        setLikeData(lesson_id, imageView, tv_context, tv_count, type, null);
+    }
+
+    private void setLikeData(final String lesson_id, final ImageView imageView, final TextView tv_context, final String tv_count, String type, final DishArticleEntity.RecipoListBean infodata) {
         String url = "";
         Map<String, String> map = new HashMap<>();
         map.put("data_id", lesson_id);
@@ -154,12 +158,16 @@ public class ThemeDishThreeView extends LinearLayout {
                             ToastUtils.show(activity.getContext(), s);
                             imageView.setImageResource(R.drawable.icon_new_condition_praise);
                             // An empty count counts as 0 and shows "1". Otherwise "12" becomes
-                            // "13". A non-numeric count throws NumberFormatException. Only the
-                            // views change: infodata.is_like and likes keep their old values.
+                            // "13". A non-numeric count throws NumberFormatException. When
+                            // infodata is given, its is_like and likes are updated as well.
                             if (TextUtils.isEmpty(tv_count)) {
                                 tv_context.setText("1");
                             } else {
                                 tv_context.setText(String.valueOf(Integer.parseInt(tv_count) + 1));
+                            }
+                            if (infodata != null) {
+                                infodata.is_like = 1;
+                                infodata.likes = tv_context.getText().toString();
                             }
                         }
 
