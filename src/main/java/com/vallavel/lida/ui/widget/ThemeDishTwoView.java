@@ -100,6 +100,7 @@ public class ThemeDishTwoView extends LinearLayout {
             SpecialTextUnit span3 = new SpecialTextUnit(entity.f_user_name).setTextColor(Color.parseColor("#A9BDC7"));
             SpecialTextUnit span4 = new SpecialTextUnit(":").setTextColor(Color.parseColor("#353535"));
             SpannableStringBuilder builder = new SimplifySpanBuild().append(span2).append(" ").append(span3).append(span4).append(" ").append(entity.comment).build();
+            tvContent.setVisibility(VISIBLE);
             tvContent.setText(builder);
             tvContent.setOnClickListener(new OnClickListener() {
                 @Override
@@ -164,6 +165,7 @@ public class ThemeDishTwoView extends LinearLayout {
             SpecialTextUnit span3 = new SpecialTextUnit(entity.f_user_name).setTextColor(Color.parseColor("#A9BDC7"));
             SpecialTextUnit span4 = new SpecialTextUnit(":").setTextColor(Color.parseColor("#353535"));
             SpannableStringBuilder builder = new SimplifySpanBuild().append(span2).append(" ").append(span3).append(span4).append(" ").append(entity.comment).build();
+            tvContent.setVisibility(VISIBLE);
             tvContent.setText(builder);
             tvContent.setOnClickListener(new OnClickListener() {
                 @Override
@@ -221,6 +223,7 @@ public class ThemeDishTwoView extends LinearLayout {
             SpecialTextUnit span3 = new SpecialTextUnit(entity.f_user_name).setTextColor(Color.parseColor("#A9BDC7"));
             SpecialTextUnit span4 = new SpecialTextUnit(":").setTextColor(Color.parseColor("#353535"));
             SpannableStringBuilder builder = new SimplifySpanBuild().append(span2).append(" ").append(span3).append(span4).append(" ").append(entity.comment).build();
+            tvContent.setVisibility(VISIBLE);
             tvContent.setText(builder);
             tvContent.setOnClickListener(new OnClickListener() {
                 @Override
