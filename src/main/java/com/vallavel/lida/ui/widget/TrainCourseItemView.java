@@ -90,10 +90,10 @@ public class TrainCourseItemView extends BaseLinearLayout {
         tv_job.setText(kechengBean.author_job);
         tvContent.setText(kechengBean.subtitle);
         // reader must parse as an int, or NumberFormatException is thrown. Above 9999 it is
-        // divided by 1000 with integer division before Math.round, so 12345 shows as 12.
+        // shown in thousands with integer division, so 12345 shows as 12k.
         if (Integer.parseInt(kechengBean.reader) > 9999) {
             int round = Math.round(Integer.parseInt(kechengBean.reader) / 1000);
-            tvCount.setText(round + view.getContext().getString(R.string.people)+ view.getContext().getString(R.string.learn));
+            tvCount.setText(round + "k" + view.getContext().getString(R.string.people)+ view.getContext().getString(R.string.learn));
         } else {
             tvCount.setText(kechengBean.reader + view.getContext().getString(R.string.people)+ view.getContext().getString(R.string.learn));
         }
