@@ -87,7 +87,9 @@ class BitmapArcShape implements BitmapArcShapeable {
         Path path = new Path();
         // The arc is inscribed in the output bounds. Angles are in degrees, with 0 at three
         // o'clock and sweeping clockwise.
-        path.addArc(new RectF(dstRect), startAngle, sweepAngle);
+        RectF arcRect = new RectF(dstRect);
+        path.moveTo(arcRect.centerX(), arcRect.centerY());
+        path.arcTo(arcRect, startAngle, sweepAngle, false);
         path.close();
 
         // 按路径裁剪画布
