@@ -50,6 +50,7 @@ public class AdsNotSlipping extends LinearLayout {
     private AdsViewPager.OnPageChangeListner onPageChangedListener;
     private int bottomMargin;
     private boolean isTouch = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     int position;
 
     /**
@@ -65,7 +66,7 @@ public class AdsNotSlipping extends LinearLayout {
                         currentPosition++;
                         // The page listener also updates currentPosition, so a manual swipe
                         // changes where the next tick starts from.
-                        if (currentPosition > ads.size()) {
+                        if (currentPosition >= ads.size()) {
                             currentPosition = 0;
                         }
                         viewpager.setCurrentItem(currentPosition);
@@ -100,6 +101,21 @@ public class AdsNotSlipping extends LinearLayout {
     @Override
     public Handler getHandler() {
         return handler;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ads.size() > 1) {
+            handler.removeMessages(0x110);
+            handler.sendEmptyMessageDelayed(0x110, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0x110);
+        super.onDetachedFromWindow();
     }
 
     private void init(Context ctx, AttributeSet set, int defStyle) {
@@ -153,6 +169,7 @@ public class AdsNotSlipping extends LinearLayout {
             bannerViews.clear();
         }
         ads.addAll(data);
+        handler.removeMessages(0x110);
         // Auto-advance starts only with more than one ad. A single ad also hides the indicator.
         if (data.size() > 1) {
             handler.sendEmptyMessageDelayed(0x110, 3000);
@@ -160,7 +177,10 @@ public class AdsNotSlipping extends LinearLayout {
         } else {
             indicator.setVisibility(GONE);
         }
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -176,7 +196,8 @@ public class AdsNotSlipping extends LinearLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
 
 
         for (int i = 0; i < data.size(); i++) {
