@@ -53,6 +53,7 @@ public class AdsViewPager extends LinearLayout {
     private int currentPosition = 0;
     private OnPageChangeListner onPageChangedListener;
     private int bottomMargin;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Jumps back to the first page without animation. This message is posted once the last page
@@ -160,7 +161,10 @@ public class AdsViewPager extends LinearLayout {
             magicIndicator.setVisibility(GONE);
         }
         ads.addAll(data);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -205,7 +209,8 @@ public class AdsViewPager extends LinearLayout {
                     }
                 }
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
         for (int i = 0; i < data.size(); i++) {
             Ad ad = data.get(i);
             AdVpItem adsViewPagerItem = new AdVpItem(getContext());
