@@ -85,6 +85,7 @@ public class GetCodeView extends RelativeLayout {
      * stays disabled until 0.
      */
     public void startTimer() {
+        stopTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             int i = 0;
@@ -93,6 +94,9 @@ public class GetCodeView extends RelativeLayout {
                 // TimerTask runs on a background thread, so view changes are posted to the
                 // button's UI thread. The counter i is only touched there.
                 btnGetCode.post(() -> {
+                    if (timerTask != this) {
+                        return;
+                    }
                     i++;
                     int second = 60;
                     int residue = second - i;
@@ -105,18 +109,32 @@ public class GetCodeView extends RelativeLayout {
                     if (residue <= 0) {
                         btnGetCode.setEnabled(true);
                         btnGetCode.setText(R.string.to_resend);
-                        if (timer != null) {
-                            timer.cancel();
-                            timer = null;
-                        }
-                        if (timerTask != null) {
-                            timerTask.cancel();
-                            timerTask = null;
-                        }
+                        stopTimer();
                     }
                 });
             }
         };
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            stopTimer();
+            btnGetCode.setEnabled(true);
+            btnGetCode.setText(R.string.to_resend);
+        }
+    }
+
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
     }
 }
