@@ -47,12 +47,13 @@ public class ApplyEnNewSaleDialog extends TwoYDialog {
     private String order_id, order_sn;
 
     /**
-     * With a non-null context, a cached instance is returned and the arguments are ignored. A null
-     * context always builds a new dialog and replaces the cache.
+     * With a non-null context, a cached instance for the same context and order id is returned and
+     * the other arguments are ignored. A null context always builds a new dialog and replaces the
+     * cache.
      */
     public static ApplyEnNewSaleDialog getInstance(Context context, String name, String num, String orderSn, String orderId, DeliveryPresenter presenter, ImageUploadPresenter iUploadInteract) {
         if (context != null) {
-            if (dialog == null) {
+            if (dialog == null || dialog.context != context || !TextUtils.equals(dialog.order_id, orderId)) {
                 dialog = new ApplyEnNewSaleDialog(context, name, num, orderSn, orderId, presenter, iUploadInteract);
 
             }
