@@ -105,8 +105,8 @@ public class ApplyFailReasonDialog extends YDialog {
 
                     JSONObject json = null;
                     try {
-                        // If the body is not JSON or lacks "messages", the exception is caught and
-                        // only logged. No toast or event follows and the dialog stays open.
+                        // If the body is not JSON or lacks "messages", the exception is caught, a
+                        // toast is shown and the dialog closes without posting an event.
                         json = new JSONObject(response);
                         String messages = json.getString("messages");
                         ToastUtils.show(con, messages);
@@ -115,6 +115,8 @@ public class ApplyFailReasonDialog extends YDialog {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(con, R.string.temporarily_unable_to_agree_to_apply);
+                        dismiss();
                     }
                 }
             });
@@ -145,6 +147,8 @@ public class ApplyFailReasonDialog extends YDialog {
                         dismiss();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(con, R.string.temporarily_unable_to_agree_to_apply);
+                        dismiss();
                     }
                 }
             });
