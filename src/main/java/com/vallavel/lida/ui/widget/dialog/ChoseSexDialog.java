@@ -33,7 +33,7 @@ public class ChoseSexDialog {
     public ChoseSexDialog(Activity context, int picX, int picY, int aspectX, int aspectY) {
         this.context = context;
         this.picX = picX;
-        this.picX = picY;
+        this.picY = picY;
         this.aspectX = aspectX;
         this.aspectY = aspectY;
 
