@@ -214,6 +214,8 @@ public class ConditionDialog {
                             personsConditionPresenter.addAttention8(1, user_id);
                         }else if (cdListTPresenter != null) {
                             cdListTPresenter.addAttention2(1, user_id);
+                        }else if (superSearchPresenter != null) {
+                            superSearchPresenter.addAttention9( 1,user_id);
                         }else if (searchSixPresenter != null) {
                             searchSixPresenter.addAttention(1,user_id);
 
