@@ -37,11 +37,11 @@ public class DeleteMenuDialog extends YDialog {
         nobutton = (Button)view.findViewById(R.id.button_no);
         deletebutton = (Button)view.findViewById(R.id.button_delete);
         // Types other than "1", "2" and "3" keep whatever text the layout defines.
-        if (type.equals("1")){
+        if ("1".equals(type)){
             contenttv.setText("是否删除该菜谱？");
-        } else if (type.equals("2")){
+        } else if ("2".equals(type)){
             contenttv.setText("是否删除该推荐？");
-        }else if (type.equals("3")){
+        }else if ("3".equals(type)){
             contenttv.setText("是否删除该随拍？");
         }
 
