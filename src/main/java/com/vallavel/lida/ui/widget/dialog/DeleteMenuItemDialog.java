@@ -38,12 +38,12 @@ public class DeleteMenuItemDialog extends YDialog {
         contenttv = (TextView)view.findViewById(R.id.tv_content);
         nobutton = (Button)view.findViewById(R.id.button_no);
         deletebutton = (Button)view.findViewById(R.id.button_delete);
-        // Needs a non-null type, which only the four-argument constructor sets.
-        if (type.equals("1")){
+        // The type is set only by the four-argument constructor; without it no text is set.
+        if ("1".equals(type)){
             contenttv.setText("是否删除该菜谱？");
-        } else if (type.equals("2")){
+        } else if ("2".equals(type)){
             contenttv.setText("是否删除该推荐？");
-        }else if (type.equals("3")){
+        }else if ("3".equals(type)){
             contenttv.setText("是否删除该随拍？");
         }
 
