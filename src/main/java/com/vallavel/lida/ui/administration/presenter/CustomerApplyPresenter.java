@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.administration.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.DaiLiAuditManage;
 import com.vallavel.lida.ui.mvp.view.ReloadView;
@@ -38,7 +39,12 @@ public class CustomerApplyPresenter extends BasePageListPresenter<ReloadView> {
 
                     public void handleResponse(String response, int id) {
                         Gson gson = new Gson();
-                        DaiLiAuditManage bean = gson.fromJson(response, DaiLiAuditManage.class);
+                        DaiLiAuditManage bean;
+                        try {
+                            bean = gson.fromJson(response, DaiLiAuditManage.class);
+                        } catch (JsonParseException e) {
+                            bean = null;
+                        }
                         if (bean != null && bean.items != null&&bean.items.size() == 10) {
                             if (view == null || view.getContext() == null) {
                                 return;
@@ -57,6 +63,9 @@ public class CustomerApplyPresenter extends BasePageListPresenter<ReloadView> {
                         }
                         view.bindData(bean.items, false);
                         view.refreshing(false);
+                        if (bean.items.size() < 10) {
+                            view.hasMore(false);
+                        }
                     }
 
                     @Override
