@@ -140,6 +140,9 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                             login(loginname,loginpwd);
                             loginRetries++;
                         }else {
+                            loginRetries=0;
+                            if (view == null)
+                                return;
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                                 if (view == null)
                                     return;
@@ -276,6 +279,8 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                             uploadRetries=0;
 
                             DialogUtils.dismiss();
+                            if (view == null)
+                                return;
                             if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                                 if (view == null)
                                     return;
@@ -340,6 +345,8 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         DialogUtils.dismiss();
+                        if (view == null)
+                            return;
                         if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                             if (view == null)
                                 return;
