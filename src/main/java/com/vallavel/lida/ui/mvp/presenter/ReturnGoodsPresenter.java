@@ -41,16 +41,17 @@ public class ReturnGoodsPresenter extends BasePageListPresenter<SearchSetView> {
         if (view == null) return;
         if (view.getContext() == null) return;
         String tag = (String) (view).getParams_2();
+        final int requestPage = page;
         requestPageListData(NetEngine.getService().getEleOrder("2", tag, page), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 if (res.getStatus() == 1) {
                     ArrayList list = (ArrayList) res.getData();
-                    // An empty result with a tag shows "no query" and clears the view's data. An
-                    // empty result without a tag changes nothing. A non-empty page counts as a
-                    // successful search.
+                    // An empty first page with a tag shows "no query" and clears the view's data. An
+                    // empty later page or an empty result without a tag changes nothing. A non-empty
+                    // page counts as a successful search.
                     if (list == null || list.size() == 0) {
-                        if (!TextUtils.isEmpty(tag)) {
+                        if (!TextUtils.isEmpty(tag) && requestPage == 1) {
                             ToastUtils.show(view.getContext(), view.getContext().getString(R.string.no_query));
                             view.deleteData();
                         }
