@@ -45,6 +45,8 @@ public class ManagerPresenter extends BasePresenter<LoginInfoView> {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							if (view != null)
+								view.hideLoading();
 						}
 					}
 				});
