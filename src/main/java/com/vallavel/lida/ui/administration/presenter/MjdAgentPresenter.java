@@ -97,6 +97,9 @@ public class MjdAgentPresenter extends BasePageListPresenter<AgentView> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) {
+                    return;
+                }
                 if (NetworkUtils.isNetworkAvailable(view.getContext())) {
                     if (e instanceof SocketTimeoutException
                             || e instanceof SocketException) {
