@@ -123,7 +123,6 @@ public class SuperSearchConditionItemView extends LinearLayout {
                     dataBean.is_friend, dataBean.twitter_id, dataBean.name, dataBean.talk_name, dataBean.content);
             conditionDialog.show();
         });
-        conditionFeatures.setData(dataBean, displaytextview.getContentv().getText().toString(), presenter);
 
         // The grid shows only for affix type "1" with at least one image. A null affix_type throws
         // here.
@@ -142,6 +141,7 @@ public class SuperSearchConditionItemView extends LinearLayout {
             displaytextview.choseDisplay(dataBean.content, 0, mTextStateList);
 
         }
+        conditionFeatures.setData(dataBean, displaytextview.getContentv().getText().toString(), presenter);
         displaytextview.getContentv().setOnClickListener(v -> {
             ActivityNavigator.startActivityWithBundle(getContext(), ConditionDetailActivity.class, new BundleBuilder().put("twitter_id", dataBean.twitter_id).getBundle());
         });
@@ -231,7 +231,6 @@ public class SuperSearchConditionItemView extends LinearLayout {
                         });
             }
         });
-        conditionFeatures.setSuperData(dataBean, displaytextview.getContentv().getText().toString(), presenter);
 
         if (dataBean.images != null && dataBean.images.size() > 0 && dataBean.affix_type.equals("1")) {
             layoutNineGrid.setIsShowAll(false);
@@ -246,6 +245,7 @@ public class SuperSearchConditionItemView extends LinearLayout {
             displaytextview.choseDisplay(dataBean.content, 0, mTextStateList);
 
         }
+        conditionFeatures.setSuperData(dataBean, displaytextview.getContentv().getText().toString(), presenter);
         displaytextview.getContentv().setOnClickListener(v -> {
             ActivityNavigator.startActivityWithBundle(getContext(), ConditionDetailActivity.class, new BundleBuilder().put("twitter_id", dataBean.twitter_id).getBundle());
         });
