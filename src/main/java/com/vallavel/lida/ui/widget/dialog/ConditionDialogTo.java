@@ -81,13 +81,15 @@ public class ConditionDialogTo {
             );
         } else {
             tvAttention.setText(R.string.cancel_attention);
-            // This branch only updates the cache and closes the sheet. No presenter is called.
             tvAttention.setOnClickListener(v -> {
                         SpUtils.getInstance();
                         SpUtils.put("is_friend", 0);
                         SpUtils.getInstance();
                         SpUtils.put("user_id", user_id);
                         dismiss();
+                        if (superSearchPresenter != null) {
+                            superSearchPresenter.addAttention(1,user_id);
+                        }
                     }
 
             );
