@@ -88,10 +88,11 @@ public class RecipesClassItemView extends BaseLinearLayout {
     }
 
     /**
-     * Resets only the look. isClick, count and cat_id are left unchanged, so the next click still
-     * toggles from the previous isClick.
+     * Resets the look and clears isClick. count and cat_id are left unchanged, so the next click
+     * selects the cell.
      */
     public void setBg() {
+        isClick = false;
         rectClass.setTextColor(Color.parseColor("#262e39"));
         frame.setBackgroundResource(R.drawable.bg_modify_rect_normal);
         imageClick.setVisibility(GONE);
