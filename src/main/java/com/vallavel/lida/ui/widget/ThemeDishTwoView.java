@@ -140,7 +140,10 @@ public class ThemeDishTwoView extends LinearLayout {
                 } else {
                     // The type code tells the comment kinds apart in the request: "2" here, "8"
                     // for article comments, "6" for dynamic comments.
-                    setLikeData(entity.comment_id, ivLike, tvZan, entity.likes, "2");
+                    setLikeData(entity.comment_id, ivLike, tvZan, entity.likes, "2", () -> {
+                        entity.is_like = 1;
+                        entity.likes = tvZan.getText().toString();
+                    });
                 }
             }
         });
@@ -198,7 +201,10 @@ public class ThemeDishTwoView extends LinearLayout {
                 if (entity.is_like == 1) {
                     ToastUtils.show(activity.getContext(), activity.getContext().getString(R.string.already_passed));
                 } else {
-                    setLikeData(entity.comment_id, ivLike, tvZan, entity.likes, "8");
+                    setLikeData(entity.comment_id, ivLike, tvZan, entity.likes, "8", () -> {
+                        entity.is_like = 1;
+                        entity.likes = tvZan.getText().toString();
+                    });
                 }
             }
         });
@@ -256,7 +262,10 @@ public class ThemeDishTwoView extends LinearLayout {
                 if (entity.is_like == 1) {
                     ToastUtils.show(activity.getContext(), activity.getContext().getString(R.string.already_passed));
                 } else {
-                    setLikeData(entity.comment_id, ivLike, tvZan, entity.likes, "6");
+                    setLikeData(entity.comment_id, ivLike, tvZan, entity.likes, "6", () -> {
+                        entity.is_like = 1;
+                        entity.likes = tvZan.getText().toString();
+                    });
                 }
             }
         });
@@ -268,6 +277,10 @@ public class ThemeDishTwoView extends LinearLayout {
      * 评论点赞接口
      */
     public void setLikeData(final String comment_id, final ImageView imageView, final TextView tv_context, final String tv_count, String type) {
+        setLikeData(comment_id, imageView, tv_context, tv_count, type, null);
+    }
+
+    private void setLikeData(final String comment_id, final ImageView imageView, final TextView tv_context, final String tv_count, String type, final Runnable onLiked) {
         String baseUrl = AppConfig.baseUrl;
         // Posts data_id and type to the relative path "User/Find/likes". RequestUtils resolves
         // that path.
@@ -286,12 +299,15 @@ public class ThemeDishTwoView extends LinearLayout {
                             ToastUtils.show(activity.getContext(), s);
                             imageView.setImageResource(R.drawable.icon_new_condition_praise);
                             // An empty count counts as 0 and shows "1". Otherwise "4" becomes "5".
-                            // A non-numeric count throws NumberFormatException. The entity's
-                            // is_like and likes are not updated.
+                            // A non-numeric count throws NumberFormatException. onLiked, when
+                            // given, updates the entity's is_like and likes.
                             if (TextUtils.isEmpty(tv_count)) {
                                 tv_context.setText("1");
                             } else {
                                 tv_context.setText(String.valueOf(Integer.parseInt(tv_count) + 1));
+                            }
+                            if (onLiked != null) {
+                                onLiked.run();
                             }
                         }
 
