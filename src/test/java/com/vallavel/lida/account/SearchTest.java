@@ -13,11 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallavel.lida.Host;
+import com.vallavel.lida.Servers;
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.SearchAllDataActivity;
 import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
 import com.vallavel.lida.ui.activity.SuperSearchActivity;
+import com.vallavel.lida.ui.widget.DynamicHeadView;
 import com.vallavel.lida.ui.widget.SuperSearchArticleItemView;
 
 import java.util.List;
@@ -172,5 +174,34 @@ public class SearchTest {
         title.getLocationInWindow(titleAt);
         words.getLocationInWindow(wordsAt);
         assertTrue(title.isShown() && titleAt[1] < wordsAt[1]);
+    }
+
+    /** A found post's sheet follows or unfollows its writer at the server, and opened again it undoes that there. */
+    @Test
+    public void aFoundPostsSheetFollowsAndUnfollowsItsWriter() {
+        Activity main = Host.main();
+        Host.advance(3000);
+        Host.tapText(main, "Search all");
+        Activity search = Host.follow(main);
+        search(search, "farm");
+        boolean before = following("3");
+        for (boolean expected : new boolean[] {!before, before}) {
+            View row = Host.textView(search.getWindow().getDecorView(), "Farm gate sale on Sunday");
+            List<DynamicHeadView> heads = new java.util.ArrayList<>();
+            while (heads.isEmpty()) {
+                row = (View) row.getParent();
+                Host.views(row, DynamicHeadView.class, heads);
+            }
+            Host.tap(heads.get(0).getImageBottom());
+            TextView choice = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_attention);
+            String label = choice.getText().toString();
+            Host.tap(choice);
+            assertEquals(label, expected, following("3"));
+        }
+    }
+
+    /** Whether the server's following list holds the user. */
+    private static boolean following(String userId) {
+        return Servers.get().records("User/User/friends").stream().anyMatch(r -> r.has("user_id") && userId.equals(r.get("user_id").getAsString()));
     }
 }
