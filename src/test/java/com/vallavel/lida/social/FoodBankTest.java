@@ -77,4 +77,24 @@ public class FoodBankTest {
         texts = Host.texts(recipe);
         assertTrue(texts.toString(), texts.contains("Steamed fish") && texts.contains("Fish") && texts.contains("Ginger"));
     }
+
+    /** A class picked again, after another of its group took its place, is picked by one tap and lists its recipes. */
+    @Test
+    public void aClassPickedAgainIsPickedByOneTap() {
+        Social.logIn();
+        Activity classes = Social.open(RecipesClassActivity.class, null);
+        ViewGroup group = classes.findViewById(R.id.rcciple);
+        group.getChildAt(1).findViewById(R.id.frame).performClick();
+        group.getChildAt(0).findViewById(R.id.frame).performClick();
+        Host.settle();
+        group.getChildAt(1).findViewById(R.id.frame).performClick();
+        Host.settle();
+        assertTrue(group.getChildAt(1).findViewById(R.id.image_click).isShown());
+        Host.tapText(classes, "Done");
+        Activity recipes = Host.follow(classes);
+        Social.layOut(recipes.findViewById(R.id.iRecyclerView));
+        List<String> texts = Host.texts(recipes);
+        assertTrue(texts.toString(), texts.contains("Steamed fish"));
+        assertFalse(texts.toString(), texts.contains("Oat pancakes"));
+    }
 }
