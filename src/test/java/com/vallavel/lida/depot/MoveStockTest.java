@@ -35,6 +35,17 @@ public class MoveStockTest {
         assertEquals("3", move.getAsJsonArray("goods").get(0).getAsJsonObject().get("he_num").getAsString());
     }
 
+    /** A count with more digits than a number holds is more than the depot has: it is cut to the stock, and that moves. */
+    @Test
+    public void aCountTooLongForANumberMovesTheStockHeld() {
+        Depot.move("Bob", 2, "99999999999");
+
+        java.util.List<JsonObject> moves = Servers.get().records("User/Depot/edit_depot");
+        JsonObject goods = moves.get(moves.size() - 1).getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("402", goods.get("goods_id").getAsString());
+        assertEquals("16", goods.get("he_num").getAsString());
+    }
+
     /** Each step's title bar reads what its right text opens: the transfer records. */
     @Test
     public void bothStepsOpenTheTransferRecords() {
