@@ -185,7 +185,7 @@ public class HeadView extends LinearLayout {
             // Appends app and device info that pages can read, for example
             // "…type/android;app_version_code/12;app_version_name/1.2;phone_brand/…".
             webSettings.setUserAgentString(
-                    webSettings.getUserAgentString() + "type/android;app_version_code/" + currentVersionCode +
+                    webSettings.getUserAgentString().split("type/android;")[0] + "type/android;app_version_code/" + currentVersionCode +
                             ";app_version_name/" + AppInfoUtils.getVersionName(App.getInstance().getApplicationContext()) +
                             ";phone_brand/" + android.os.Build.BRAND +
                             ";phone_model/" + android.os.Build.MODEL +
