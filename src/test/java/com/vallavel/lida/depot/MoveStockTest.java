@@ -82,4 +82,15 @@ public class MoveStockTest {
         assertEquals(CloudCommitSendGoodsActivity.class, confirm.getClass());
         assertEquals("3", confirm.getIntent().getStringExtra("kehu_id"));
     }
+
+    /** A count typed with more digits than an int holds is set back to what the row has, as any count above it. */
+    @Test
+    public void pickGoodsSetsATooLongCountBackToTheStock() {
+        Activity pick = Depot.hub("Pick goods");
+        LineAddGoodNewView tea = (LineAddGoodNewView) ((ViewGroup) pick.findViewById(R.id.cloud_goods)).getChildAt(0);
+        tea.getAddXiangNum().getEditNum().setText("123456789012");
+        tea.getAddHeNum().getEditNum().setText("123456789012");
+        assertEquals("2", tea.getAddXiangNum().getEditNum().getText().toString());
+        assertEquals("30", tea.getAddHeNum().getEditNum().getText().toString());
+    }
 }
