@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
@@ -46,5 +47,19 @@ public class MillOrderTest {
         Host.tap(one.findViewById(R.id.img_add));
         Host.tap(one.findViewById(R.id.rb_goto));
         assertFalse(Host.follow(one).findViewById(R.id.ll_headone).isShown());
+    }
+
+    /** A count of the mill goods typed with more digits than an int holds leaves the count as it was. */
+    @Test
+    public void aTooLongCountKeepsTheCountBefore() {
+        Activity one = Depot.hub("Mill order");
+        Host.tap(one.findViewById(R.id.img_add));
+        for (int id : new int[] {R.id.edit_num, R.id.edit_num_to}) {
+            EditText count = one.findViewById(id);
+            String before = count.getText().toString();
+            count.setText("123456789012");
+            assertEquals(before, count.getText().toString());
+        }
+        assertEquals("1", ((EditText) one.findViewById(R.id.edit_num)).getText().toString());
     }
 }
