@@ -68,10 +68,16 @@ public class StockRecordFFFragment extends BaseRecyclerFragment<StockRecordFFPre
     }
 
     public static StockRecordFFFragment newInstance() {
-        if (fragment == null) {
-            fragment = new StockRecordFFFragment();
-        }
+        fragment = new StockRecordFFFragment();
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
 
