@@ -48,14 +48,20 @@ public class StockPendingFragment extends BaseRecyclerFragment<StockPendingPrese
     }
 
     /**
-     * Returns one instance shared through the static field: after the first call, every caller
-     * gets the same fragment.
+     * Every call returns a new instance; the static field refers to the latest one until it is
+     * destroyed.
      */
     public static StockPendingFragment newInstance() {
-        if (fragment == null) {
-            fragment = new StockPendingFragment();
-        }
+        fragment = new StockPendingFragment();
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
 
