@@ -146,7 +146,7 @@ public class StockMillTwoActivity extends BaseActivity<StockMillTwoPresenter> im
                 }
             }
             if (coingift > 0) {
-                String gift = "￥" + new DecimalFormat("#.00").format(coingift);
+                String gift = "￥" + new DecimalFormat("0.00").format(coingift);
                 setTokenFontColor(gift, tvSMoney);//礼品券价格
                 setTokenFontColor(gift, tvMoney);
             } else {
@@ -296,6 +296,9 @@ public class StockMillTwoActivity extends BaseActivity<StockMillTwoPresenter> im
     }
 
     public void setDataInfo(EleOrderPlantDatas.ShipListBean item, EleOrderPlantDatas items) {
+        if (!TextUtils.equals(ship_id, item.ship_id)) {
+            oid = null;
+        }
         ship_id = item.ship_id;
         tvExpressdelivery.setText(item.ship_name);
         tvExpressdelivery.setTextColor(Color.parseColor("#575757"));
@@ -322,8 +325,8 @@ public class StockMillTwoActivity extends BaseActivity<StockMillTwoPresenter> im
         } else {
             llPacking.setVisibility(View.GONE);
         }
-        // "#.00" writes values under 1 without a leading zero, so 0.5 becomes ".50".
-        money = new DecimalFormat("#.00").format(total);
+        // "0.00" keeps a leading zero for values under 1, so 0.5 becomes "0.50".
+        money = new DecimalFormat("0.00").format(total);
         setTokenFontColor("￥" + money, tvMoney);
         buttonStep.setBackgroundResource(R.drawable.btn_common_commit);
         llBottomOne.setVisibility(View.VISIBLE);
@@ -443,7 +446,7 @@ public class StockMillTwoActivity extends BaseActivity<StockMillTwoPresenter> im
             isflag = false;
             String kejilia = "￥0.00";
             if (coingift > 0) {
-                kejilia = "￥" + new DecimalFormat("#.00").format(coingift);
+                kejilia = "￥" + new DecimalFormat("0.00").format(coingift);
                 setTokenFontColor(kejilia, tvSMoney);//礼品券价格
             } else {
                 setTokenFontColor(kejilia, tvSMoney);//礼品券价格
