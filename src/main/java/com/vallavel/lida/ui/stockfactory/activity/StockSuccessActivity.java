@@ -233,15 +233,24 @@ public class StockSuccessActivity extends BaseActivity<StockSuccessPresenter> im
         String dirPath = Environment
                 .getExternalStorageDirectory() + "/NEEDFIMAGES/";
         File file2 = null;
+        FileOutputStream fos = null;
         try {
             file2 = new File(dirPath, fileName + ".jpg");
-            FileOutputStream fos = new FileOutputStream(file2);
+            fos = new FileOutputStream(file2);
             // Quality 100, the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);// 把位图输出到指定的文件中
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.getStackTrace();
+            DialogUtils.dismiss();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
