@@ -256,7 +256,7 @@ public class StockMillSuccessActivity extends BaseActivity<StockMillSuccessPrese
             }
         }else {
             cardName = bean.getTitle();
-            // The wait dialog is dismissed only once the card image has loaded.
+            // The wait dialog is dismissed once the card image has loaded or failed to load.
             DialogUtils.showPleaseWait(this);
             // Listeners are attached right away, while the dialog itself is shown only after the
             // bitmap arrives.
