@@ -58,6 +58,8 @@ public class CloudRecordActivity extends BaseActivity implements DataView {
      */
     private String orderId;
 
+    private Timer timer;
+
     public OrderPresenter newPresenter() {
         return new OrderPresenter();
     }
@@ -125,6 +127,7 @@ public class CloudRecordActivity extends BaseActivity implements DataView {
                         // Waits one second on a Timer thread, then switches to the UI thread to
                         // open the order details with type "2" and position 0.
                         final Timer timer = new Timer();
+                        this.timer = timer;
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -205,6 +208,14 @@ public class CloudRecordActivity extends BaseActivity implements DataView {
         return false;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onSwipeBackLayoutExecuted() {
