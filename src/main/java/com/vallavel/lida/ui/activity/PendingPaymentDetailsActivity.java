@@ -171,6 +171,7 @@ public class PendingPaymentDetailsActivity extends BaseActivity implements Pendi
         // other value just toasts msg. The wait dialog is dismissed on both paths.
         if (request == 1) {
             this.payStatus = "2";
+            if (countDownTimer != null) countDownTimer.onDestroy();
 
             // Other list screens are reached through static instance fields, and each one is
             // null-checked because it may not be set.
