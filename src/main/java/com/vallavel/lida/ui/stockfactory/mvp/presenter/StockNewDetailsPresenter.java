@@ -2,6 +2,7 @@ package com.vallavel.lida.ui.stockfactory.mvp.presenter;
 
 import com.vallavel.lida.ui.mvp.model.NewDetails;
 import com.vallavel.lida.ui.stockfactory.mvp.view.StockNewDetailsView;
+import com.vallavel.lida.ui.stockfactory.utils.StockAfterNewSaleDialog;
 import com.vallavel.lida.ui.widget.dialog.ApplyAfterNewSaleDialog;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.common.inter.OnAcceptResListener;
@@ -53,6 +54,7 @@ public class StockNewDetailsPresenter extends BasePresenter<StockNewDetailsView>
                     // refresh while the result is still current.
                     RxBus.getInstance().post(new EventMessage(2040, "1"));
                     ApplyAfterNewSaleDialog.dialog = null;
+                    StockAfterNewSaleDialog.dialog = null;
                     ToastUtils.show(view.getContext(), res.getMsg());
                     DialogUtils.dismiss();
                     view.finishActivity();
