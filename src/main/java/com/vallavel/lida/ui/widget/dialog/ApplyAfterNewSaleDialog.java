@@ -33,9 +33,8 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
     private Context context;
     private String  order_sn,order_id;
     /**
-     * This is the shared instance handed out by getInstance. Only the close icon clears it, so
-     * after any other dismissal the next getInstance returns this same dialog with its old name,
-     * num and ids.
+     * This is the shared instance handed out by getInstance. It is cleared when the dialog is
+     * dismissed, so the next getInstance builds a dialog with the new item's name, num and ids.
      */
     public static ApplyAfterNewSaleDialog dialog;
     ReturnGoodsPresenter2 presenter;
@@ -90,6 +89,10 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
         // setDataClick must run after every findViewById above, because it uses all of those
         // views.
         picsRv.setType("2");
+        // The back key and a tap outside close the inner dialog without calling dismiss().
+        getDialog().setOnDismissListener(d -> {
+            if (dialog == this) dialog = null;
+        });
     }
 
     // Reuses the shared dialog while one is open; a null context always gets a new one.
