@@ -34,6 +34,8 @@ public class UpSpceService extends Service {
 
 
     private String keyPrefix;
+    // Rows left at "1" by an earlier process have no request in flight any more.
+    private static boolean staleRowsReset;
 
     /**
      * Uploads one file to the signed host in ImageSign. The object key becomes the signed key
@@ -110,6 +112,16 @@ public class UpSpceService extends Service {
      * pick it up twice. Every failure path resets it to "0".
      */
     public void uploadPending() {
+        if (!staleRowsReset) {
+            staleRowsReset = true;
+            List<SpecialColumnUp> stale = DbHelper.query(SpecialColumnUp.class, "type", new String[]{"1"});
+            if (stale != null) {
+                for (SpecialColumnUp s : stale) {
+                    s.type = "0";
+                    DbManager.getInstance().update(s);
+                }
+            }
+        }
         String[] cols = {"0"};
         List<SpecialColumnUp> spec = DbHelper.query(SpecialColumnUp.class, "type", cols);
         if (spec != null && spec.size() > 0) {
