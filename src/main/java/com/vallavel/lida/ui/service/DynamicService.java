@@ -33,6 +33,8 @@ import org.json.JSONObject;
  */
 public class DynamicService extends Service {
     private String signKeyPrefix;
+    // Rows left at "1" by an earlier process have no request in flight any more.
+    private static boolean staleRowsReset;
 
     @Nullable
     @Override
@@ -54,6 +56,16 @@ public class DynamicService extends Service {
     }
 
     public void uploadPending() {
+        if (!staleRowsReset) {
+            staleRowsReset = true;
+            List<DynamicUpdata> stale = DbHelper.query(DynamicUpdata.class, "type", new String[]{"1"});
+            if (stale != null) {
+                for (DynamicUpdata s : stale) {
+                    s.type = "0";
+                    DbManager.getInstance().update(s);
+                }
+            }
+        }
         List<DynamicUpdata> objects = DbHelper.query(DynamicUpdata.class, "type", new String[]{"0"});
         if (objects != null && objects.size() > 0) {
             for (DynamicUpdata updata : objects) {
