@@ -107,4 +107,29 @@ public class StockCancelTest {
         assertEquals("3", sent.get(0).get("status").getAsString());
         assertFalse(Host.texts(requests).toString(), Depot.shows(requests, "Bob asks to cancel a move"));
     }
+
+    @Test
+    public void aSecondMoveToTheSameAgentShowsItsOwnCountInTheLedger() {
+        Activity ledger = Depot.hub("Stock ledger");
+        moveToBob(ledger, R.id.img_add);
+        assertTrue(Host.texts(ledger).toString(), Host.texts(ledger).contains("-12"));
+        // a box more to the same agent: its row reads the box, not the case moved before
+        moveToBob(ledger, R.id.img_add_to);
+        List<String> texts = Host.texts(ledger);
+        assertTrue(texts.toString(), texts.contains("-1"));
+        assertTrue(texts.toString(), texts.contains("-12"));
+    }
+
+    /** From the ledger, Move stock to Bob, one tap on the counter, Move stock, OK; back in the ledger. */
+    private static void moveToBob(Activity ledger, int counter) {
+        Host.tapText(ledger, ledger.getString(R.string.move_the_storehouse));
+        Activity move = Host.follow(ledger);
+        Activity agents = Host.follow(move);
+        Host.tapText(agents, "Bob");
+        Depot.back(move, agents);
+        Host.tap(move.findViewById(counter));
+        Host.tapText(move, "Move stock");
+        Host.tapTextInDialog(move.getString(R.string.ensure));
+        Depot.back(ledger, move);
+    }
 }
