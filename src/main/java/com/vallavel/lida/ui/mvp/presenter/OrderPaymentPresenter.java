@@ -78,6 +78,9 @@ public class OrderPaymentPresenter extends BasePresenter<PendingPaymentView> {
                             } else return;
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null && view.getContext() != null) {
+                                view.toast(R.string.load_error);
+                            }
                         }
                     }
 
