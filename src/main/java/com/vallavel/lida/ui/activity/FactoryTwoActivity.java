@@ -181,9 +181,9 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
             shipSelected = false;
             String str = "￥0.00";
             // Totals fall back to gift cash only. For example, gifts of 2 × 15.5 show "￥31.00".
-            // With "#.00", a value of 0.5 formats as ".50" with no leading zero.
+            // With "0.00", a value of 0.5 formats as "0.50".
             if (giftPrice > 0) {
-                str = "￥" + new DecimalFormat("#.00").format(giftPrice);
+                str = "￥" + new DecimalFormat("0.00").format(giftPrice);
                 setPriceText(str, tvSMoney);
             } else {
                 setPriceText("￥0.00", tvSMoney);
@@ -366,12 +366,12 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
                 }
             }
             // Coin amounts are shown without "￥", and cash amounts with it.
-            String allPriceStr = new DecimalFormat("#.00").format(allPrice);
+            String allPriceStr = new DecimalFormat("0.00").format(allPrice);
             setPriceText(allPriceStr, tvSCoin);
             setPriceText("￥0.00", tvMoney);
             setPriceText(allPriceStr, tvCoin);
             if (giftPrice > 0) {
-                String allPriceStr2 = "￥" + new DecimalFormat("#.00").format(giftPrice);
+                String allPriceStr2 = "￥" + new DecimalFormat("0.00").format(giftPrice);
                 setPriceText(allPriceStr2, tvSMoney);
                 setPriceText(allPriceStr2, tvMoney);
             } else {
@@ -389,6 +389,9 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
      * throw NumberFormatException.
      */
     public void showShipping(EleOrderPlantDatas.ShipListBean beans, EleOrderPlantDatas bean) {
+        if (!TextUtils.equals(shipId, beans.ship_id)) {
+            orderId = null;
+        }
         shipId = beans.ship_id;
         tvExpressdelivery.setText(beans.ship_name);
         tvExpressdelivery.setTextColor(Color.parseColor("#575757"));
@@ -416,7 +419,7 @@ public class FactoryTwoActivity extends BaseActivity implements NewOrderView, Di
             llPacking.setVisibility(View.GONE);
         }
         // money is kept without "￥" because it is handed as-is to FactorySuccessActivity.
-        money = new DecimalFormat("#.00").format(allPrice);
+        money = new DecimalFormat("0.00").format(allPrice);
         setPriceText("￥" + money, tvMoney);
         buttonStep.setBackgroundResource(R.drawable.btn_common_commit);
         llBottomOne.setVisibility(View.VISIBLE);
