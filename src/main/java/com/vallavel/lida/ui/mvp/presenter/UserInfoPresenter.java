@@ -80,6 +80,8 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.dismiss();
+                            if (view != null) view.toast(R.string.load_error);
                         }
                     }
                 });
@@ -154,8 +156,9 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view != null)
-                            view.onFinish();
+                        if (view == null)
+                            return;
+                        view.onFinish();
                         if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                             view.toast(R.string.net_error);
                         } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
@@ -184,6 +187,10 @@ public class UserInfoPresenter extends BasePresenter<DailiView> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                view.onFinish();
+                                view.toast(R.string.load_error);
+                            }
                         }
                     }
                 });
