@@ -21,8 +21,8 @@ import org.json.JSONObject;
 
 public class ProxyPasswordNextStepPresenter extends BasePresenter<TextResultView> {
     /**
-     * Shared by every resetPassword call on this instance and never set back to 0 here, so the
-     * three retries are spread over the instance's lifetime.
+     * Shared by every resetPassword call on this instance and set back to 0 when a submission
+     * ends, so each submission gets its three retries.
      */
     int retryCount = 0;
 
@@ -52,6 +52,7 @@ public class ProxyPasswordNextStepPresenter extends BasePresenter<TextResultView
                             resetPassword(params, countryId);
                             retryCount++;
                         } else {
+                            retryCount = 0;
                             // With retries used up: no connection shows the network message, a
                             // socket timeout or socket error shows the timeout message, and
                             // anything else shows the load error.
@@ -86,6 +87,7 @@ public class ProxyPasswordNextStepPresenter extends BasePresenter<TextResultView
                             e.printStackTrace();
                             view.toast(R.string.load_error);
                         }
+                        retryCount = 0;
                     }
                 });
 
