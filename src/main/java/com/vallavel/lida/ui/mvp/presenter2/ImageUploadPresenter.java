@@ -286,8 +286,7 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
 
 
     /**
-     * sourcePath doubles as the sign type. With an empty list no upload runs and the callback
-     * never fires.
+     * sourcePath doubles as the sign type. An empty list reports an empty result at once.
      */
     public void uploadFiles(String sourcePath, ArrayList<String> filePaths, Context context, Action1<String> _callback) {
         this.sourcePath = sourcePath;
@@ -297,6 +296,12 @@ public class ImageUploadPresenter extends BasePresenter<ProgressView4> {
         callback = _callback;
         this.context = context;
         uploadedUrls = new StringBuilder();
+        if (filePaths.isEmpty()) {
+            if (callback != null) {
+                callback.call("");
+            }
+            return;
+        }
         fetchSignAndUpload(sourcePath);
     }
 
