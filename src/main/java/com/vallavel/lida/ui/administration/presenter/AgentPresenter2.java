@@ -193,8 +193,14 @@ public class AgentPresenter2 extends BasePresenter<com.vallavel.lida.ui.mvp.view
                     @Override
                     public void onResponse(String response, int id) {
                         if (!TextUtils.isEmpty(response)) {
-                            List<TreamAnAgentMJD> treamAnAgentMJDS = new com.google.gson.Gson().fromJson(response, new com.google.gson.reflect.TypeToken<List<TreamAnAgentMJD>>() {
-                            }.getType());
+                            List<TreamAnAgentMJD> treamAnAgentMJDS;
+                            try {
+                                treamAnAgentMJDS = new com.google.gson.Gson().fromJson(response, new com.google.gson.reflect.TypeToken<List<TreamAnAgentMJD>>() {
+                                }.getType());
+                            } catch (com.google.gson.JsonParseException e) {
+                                if (view != null) view.toast(R.string.load_error);
+                                return;
+                            }
                             if (view != null)
                                 ((com.vallavel.lida.ui.mvp.view.AgentDetailView) view).showAgentList(treamAnAgentMJDS);
                         }
