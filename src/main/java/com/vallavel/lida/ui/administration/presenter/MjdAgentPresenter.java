@@ -87,8 +87,14 @@ public class MjdAgentPresenter extends BasePageListPresenter<AgentView> {
 
             public void parseResponse(String response, int id) {
                 if (!TextUtils.isEmpty(response)) {
-                    List<TreamAnAgentMJD> treamAnAgentMJDS = new Gson().fromJson(response, new TypeToken<List<TreamAnAgentMJD>>() {
-                    }.getType());
+                    List<TreamAnAgentMJD> treamAnAgentMJDS;
+                    try {
+                        treamAnAgentMJDS = new Gson().fromJson(response, new TypeToken<List<TreamAnAgentMJD>>() {
+                        }.getType());
+                    } catch (com.google.gson.JsonParseException e) {
+                        if (view != null) view.toast(R.string.load_error);
+                        return;
+                    }
                     if (view != null) {
                         view.showMjdCustomers(treamAnAgentMJDS);
                     }
