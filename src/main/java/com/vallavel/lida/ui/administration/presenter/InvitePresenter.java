@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.administration.presenter;
 
 import com.google.gson.Gson;
+import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.ShareUrlInfo;
 import com.vallavel.lida.ui.mvp.view.ShareView2;
 import com.tellelia.cons.AppConfig;
@@ -48,7 +49,7 @@ public class InvitePresenter extends BasePresenter<ShareView2> {
             }
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showError(e);
             }
         });
 
@@ -103,11 +104,14 @@ public class InvitePresenter extends BasePresenter<ShareView2> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(view!=null){
+                        view.toast(R.string.load_error);
+                    }
                 }
             }
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showError(e);
             }
         });
     }
