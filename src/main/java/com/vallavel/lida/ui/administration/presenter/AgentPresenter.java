@@ -69,6 +69,8 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.dismiss();
+                            if (view != null) view.toast(R.string.load_error);
                         }
                     }
 
@@ -196,11 +198,18 @@ public class AgentPresenter extends BasePresenter<DailiView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null) {
+                        view.onFinish();
+                        view.toast(R.string.load_error);
+                    }
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (view == null) {
+                    return;
+                }
                 if (view.getContext() != null) {
                     view.onFinish();
                 }
