@@ -77,6 +77,7 @@ public class TwitterPresenter2 extends BasePageListPresenter<NewsDetailView> {
                 }
 
                 public void handleResponse(String response, int id) {
+                    if (view == null) return;
                     try {
                         // Only the status field is read; a body that is not JSON or lacks status
                         // is caught and printed, with no view update.
