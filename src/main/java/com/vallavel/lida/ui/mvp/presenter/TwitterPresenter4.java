@@ -52,6 +52,7 @@ public class TwitterPresenter4 extends BasePageListPresenter<ConditionBgView> {
                         }
 
                         private void parseForward(String response, int id){
+                            if (view == null) return;
                             try {
                                 JSONObject data = new JSONObject(response);
                                 int status = data.getInt("status");
