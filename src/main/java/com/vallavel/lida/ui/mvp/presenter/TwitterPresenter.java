@@ -107,6 +107,7 @@ public class TwitterPresenter extends BasePageListPresenter<ResultView> {
             RequestUtils.post(view.getContext(),  "User/Twitter/zhuanfa_num",   params, new OnStringAcceptListener() {
                 @Override
                 public boolean onAcceptData(Object object, String message, String status_enum) {
+                    if (view == null) return false;
                     // Count shown after success: the parsed value plus one, for example "7"
                     // becomes "8". An empty value gives "1".
                     String statusText = "1";
