@@ -13,7 +13,11 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.CloudCommitSendGoodsActivity;
 import com.vallavel.lida.ui.activity.ShiftRecordActivity;
+import com.vallavel.lida.ui.mvp.model.MyteamEntity;
 import com.vallavel.lida.ui.widget.LineAddGoodNewView;
+import com.tellelia.utils.db.DbHelper;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +65,26 @@ public class MoveStockTest {
         // opened again, the members kept from the first visit show no letter their rows never had
         Host.tapText(Depot.manage, "Move stock");
         assertFalse(Host.texts(Host.follow(Depot.manage)).contains("true"));
+    }
+
+    /** A member whose name starts with a small letter stands in the alphabet by that letter. */
+    @Test
+    public void aNameWithASmallFirstLetterSortsByItsLetter() {
+        List<JsonObject> team = Servers.get().records("Antifake/Customer/getMyteam");
+        String first = team.get(0).get("Name").getAsString();
+        String second = team.get(1).get("Name").getAsString();
+        team.get(0).addProperty("Name", "Carol");
+        team.get(1).addProperty("Name", "bob");
+        try {
+            // a first visit: no members kept from an earlier one
+            DbHelper.delete(DbHelper.findAll(MyteamEntity.class));
+            List<String> texts = Host.texts(Depot.hub("Move stock"));
+            assertTrue(texts.toString(), texts.contains("bob") && texts.indexOf("bob") < texts.indexOf("Carol"));
+        } finally {
+            team.get(0).addProperty("Name", first);
+            team.get(1).addProperty("Name", second);
+            DbHelper.delete(DbHelper.findAll(MyteamEntity.class));
+        }
     }
 
     @Test
