@@ -64,17 +64,12 @@ public class FoodBankTest {
         assertTrue(shown.toString(), shown.indexOf("Taste") < shown.indexOf("Low fat") && shown.indexOf("Low fat") < shown.indexOf("Meal")
                 && shown.indexOf("Meal") < shown.indexOf("Breakfast") && shown.indexOf("Cooking") < shown.indexOf("Steamed"));
         ((ViewGroup) classes.findViewById(R.id.rcciple)).getChildAt(1).findViewById(R.id.frame).performClick();
-        Host.tapText(classes, "Done");
-        Activity recipes = Host.follow(classes);
-        Social.layOut(recipes.findViewById(R.id.iRecyclerView));
-        List<String> texts = Host.texts(recipes);
-        assertTrue(texts.toString(), texts.contains("Steamed fish"));
-        assertFalse(texts.toString(), texts.contains("Oat pancakes"));
+        Activity recipes = doneListsOnlySteamedRecipes(classes);
 
         Social.tapRow(recipes, R.id.iRecyclerView, "Steamed fish");
         Activity recipe = Host.follow(recipes);
         assertTrue(String.valueOf(recipe), recipe instanceof RecipeDetailActivity);
-        texts = Host.texts(recipe);
+        List<String> texts = Host.texts(recipe);
         assertTrue(texts.toString(), texts.contains("Steamed fish") && texts.contains("Fish") && texts.contains("Ginger"));
     }
 
@@ -90,11 +85,17 @@ public class FoodBankTest {
         group.getChildAt(1).findViewById(R.id.frame).performClick();
         Host.settle();
         assertTrue(group.getChildAt(1).findViewById(R.id.image_click).isShown());
+        doneListsOnlySteamedRecipes(classes);
+    }
+
+    /** Done lists the picked Steamed class's recipes and not the others. */
+    private static Activity doneListsOnlySteamedRecipes(Activity classes) {
         Host.tapText(classes, "Done");
         Activity recipes = Host.follow(classes);
         Social.layOut(recipes.findViewById(R.id.iRecyclerView));
         List<String> texts = Host.texts(recipes);
         assertTrue(texts.toString(), texts.contains("Steamed fish"));
         assertFalse(texts.toString(), texts.contains("Oat pancakes"));
+        return recipes;
     }
 }

@@ -46,16 +46,7 @@ public class MobilePresenter extends BasePresenter<PayActionView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (view == null) {
-                            return;
-                        }
-                        if(!NetworkUtils.isNetworkAvailable(view.getContext())){
-                            view.toast(R.string.net_error);
-                        }else if(e instanceof SocketTimeoutException||e instanceof SocketException){
-                            view.toast(R.string.time_out);
-                        }else {
-                            view.toast(R.string.load_error);
-                        }
+                        showError(e);
                     }
 
                     @Override
