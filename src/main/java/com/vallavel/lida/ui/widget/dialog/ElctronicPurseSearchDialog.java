@@ -286,6 +286,8 @@ public class ElctronicPurseSearchDialog extends TwoYDialog {
 
         tvStartTime.setText("");
         tvEndTime.setText("");
+        img1.setVisibility(View.VISIBLE);
+        img2.setVisibility(View.VISIBLE);
         tvStartMoney.setText("");
         tvEndMoney.setText("");
         editKey.setText("");
