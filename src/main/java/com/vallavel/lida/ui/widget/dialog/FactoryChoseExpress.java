@@ -182,10 +182,11 @@ public class FactoryChoseExpress {
         }, new OnAcceptErrorListener() {
             @Override
             public boolean onResAccept(Throwable error) {
-                // On a request error only the progress dialog is closed. The sheet keeps its lists
-                // unfilled.
+                // On a request error the progress dialog and the sheet are closed; returning false
+                // lets the presenter toast the reason.
                 DialogUtils.dismiss();
                 Log.e("Asfafas", "OnAcceptErrorListener");
+                dismiss();
                 return false;
             }
         });
