@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.widget.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,8 +120,13 @@ public class FactoryPayDialog {
                     // update it.
                     Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (context != null)
-                        context.startActivity(intent);
+                    if (context != null) {
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the toast above already informs the user.
+                        }
+                    }
                 }
             }
         });
@@ -167,6 +173,7 @@ public class FactoryPayDialog {
             factoryTwoPresenter.payWx(orderid, msg, new OnAcceptResListener() {
                 @Override
                 public boolean onResAccept(Res res) {
+                    DialogUtils.dismiss();
 
                     // Only status 1 carries a WeChatPayInfo in getData(). Any other status just
                     // shows the server's message.
@@ -194,6 +201,7 @@ public class FactoryPayDialog {
             pendingPaymentDetailsPresenter.goWxPay2(orderid, msg, new OnAcceptResListener() {
                 @Override
                 public boolean onResAccept(Res res) {
+                    DialogUtils.dismiss();
 
                     if (res.getStatus() == 1) {
 
