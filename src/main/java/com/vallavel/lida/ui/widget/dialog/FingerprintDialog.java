@@ -33,7 +33,7 @@ public class FingerprintDialog extends TwoYDialog {
     private String datapassword;
     /**
      * Guard so only one edit request is sent per match. It is cleared before getData runs and set
-     * back to true only by a network error.
+     * back to true only by a network error or an unreadable response.
      */
     private boolean   isfalg=true;
     private Context context;
@@ -95,8 +95,9 @@ public class FingerprintDialog extends TwoYDialog {
         //1.检测设备是否支持指纹识别
         if (!mFingerprintIdentify.b()) {
             issupport=false;
+        } else {
+            issupport=true;
         }
-        issupport=true;
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,8 +130,8 @@ public class FingerprintDialog extends TwoYDialog {
             }
         });
 
-        // issupport is already true at this point, so the matching callbacks below are always
-        // registered.
+        // The matching callbacks below are registered only when the device supports fingerprint
+        // identification.
         if (issupport){
             mFingerprintIdentify.a(MAX_AVAILABLE_TIMES, new a_2.b_2() {
                 @Override
@@ -286,6 +287,7 @@ public class FingerprintDialog extends TwoYDialog {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            isfalg=true;
                         }
                     }
                 });
