@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.widget.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -52,15 +53,18 @@ public class GotoCircleFriendsDiaolog extends ThreeYDialog {
         return R.layout.gotocirecle_friends;
     }
     public void setOpen() {
-        // An explicit component is used. If that package is absent, startActivity throws
-        // ActivityNotFoundException.
+        // An explicit component is used. If that package is absent, nothing is launched.
         ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         Intent intent = new Intent();
         intent.setComponent(comp);
         // NEW_TASK lets the start succeed when context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (context!=null){
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Target app is not installed; nothing to launch.
+            }
         }
 
         // The dialog closes even when context is null and nothing was launched.
