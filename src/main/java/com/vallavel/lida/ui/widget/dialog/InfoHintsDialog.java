@@ -17,8 +17,8 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 
 /**
- * type picks the message and which button row shows. The one-argument constructor leaves type
- * null, and initView then throws on type.equals().
+ * type picks the message and which button row shows. The one-argument constructor sets type
+ * to an empty string, so the layout defaults are kept.
  */
 public class InfoHintsDialog extends YDialog {
 
@@ -35,6 +35,7 @@ public class InfoHintsDialog extends YDialog {
     public InfoHintsDialog(Context context) {
         super(context);
         setStyle(2);
+        this.type="";
     }
     public InfoHintsDialog(Context context,String type) {
         super(context);
