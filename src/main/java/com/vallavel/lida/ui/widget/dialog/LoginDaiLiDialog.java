@@ -64,7 +64,7 @@ public class LoginDaiLiDialog extends TwoYDialog {
     }
     /**
      * Posts the text as pwd to check_pwd and treats status "1" as accepted. On a network failure
-     * nothing is shown and the dialog stays open.
+     * the error is shown and the dialog stays open.
      */
     public void getData(String content) {
         OkHttpUtils.post()
@@ -74,7 +74,9 @@ public class LoginDaiLiDialog extends TwoYDialog {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        if (getContext()!=null) {
+                            ToastUtils.show(getContext(), R.string.net_error);
+                        }
                     }
 
                     @Override
