@@ -234,8 +234,10 @@ public class OneKeyDialog {
 
         // One "0" placeholder per path, so listdata.set(position, ...) has a slot for every index.
         // A slot still at "0" counts as not downloaded.
-        for (String path : photoPathL) {
-            listdata.add("0");
+        if (photoPathL != null) {
+            for (String path : photoPathL) {
+                listdata.add("0");
+            }
         }
         needDownloadSize = 0;
         downloadedSize = 0;
@@ -279,8 +281,8 @@ public class OneKeyDialog {
      */
     private void okHttpSaveImg(String url, int position) {
         // Downloads one image into NEEDIMAGES under the external storage root. position is its
-        // index in photoPathL and listdata. Files are named by the current millisecond plus
-        // "need.jpg".
+        // index in photoPathL and listdata. Files are named by the current millisecond, the
+        // position and "need.jpg".
         File appDir = new File(Environment.getExternalStorageDirectory(), "NEEDIMAGES");
         if (!appDir.exists()) {
             appDir.mkdir();
@@ -290,7 +292,7 @@ public class OneKeyDialog {
         if (context == null) {
             return;
         }
-        OkHttpUtils.get().url(url).build().execute(new FileCallBack(Path, System.currentTimeMillis() + "need.jpg") {
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(Path, System.currentTimeMillis() + "_" + position + "need.jpg") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 // A failure lowers the expected count instead of raising the success count, so the
@@ -315,6 +317,11 @@ public class OneKeyDialog {
                         } else {
                             //android N及以上通过系统相册插入图片获取content uri
                             String imgUri = insertImageToSystem(response.getAbsolutePath());
+                            if (imgUri == null) {
+                                needDownloadSize--;
+                                checkDownload(context);
+                                return;
+                            }
                             fileUri = Uri.parse(imgUri);
                         }
                     } else {
@@ -347,19 +354,21 @@ public class OneKeyDialog {
             if (urlold.size() != 0) {
                 urlold.clear();
             }
+            uriArrayList.clear();
+            uriArrayList2.clear();
             int i = 0;
             for (String path : listdata) {
                 // Slot i of listdata is matched to photoPathL.get(i), so both lists must keep the
                 // same order and length.
-                if (path.equals("0")) {
+                if (path.equals("0") && !TextUtils.isEmpty(photoPathL.get(i))) {
                     urlold.add(photoPathL.get(i));
                     isSuccess = false;
                 } else
                     urlold.add("0");
-                boolean done = false;
-                // Entries are overwritten by index only when the list already has entries and its
-                // size equals needDownloadSize. Otherwise every path is appended.
-                if (uriArrayList.size() > 0) {
+                boolean done = path.equals("0");
+                // The URI lists are cleared above each round. Slots still at "0" are skipped and
+                // every other path is appended.
+                if (!done && uriArrayList.size() > 0) {
                     try {
                         if (uriArrayList.size() == needDownloadSize) {
                             done = true;
@@ -578,7 +587,7 @@ public class OneKeyDialog {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();// 获取跟目录
         }
-        return sdDir.toString();
+        return sdDir == null ? "" : sdDir.toString();
 
     }
 
