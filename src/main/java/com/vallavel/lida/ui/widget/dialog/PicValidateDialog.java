@@ -30,14 +30,19 @@ public class PicValidateDialog extends YDialog {
     }
 
     /**
-     * Fetches a fresh verify image on each call. Errors are ignored, so the previous image stays
-     * shown.
+     * Fetches a fresh verify image on each call. Errors show a toast; a previously loaded image, if
+     * any, stays shown.
      */
     private void refreshCode() {
         String url = AppConfig.baseUrl + "User/Index/Verify2";
         OkHttpUtils.get().url(url).build().execute(new BitmapCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) {
+                    return;
+                }
+
+                ToastUtils.show(getContext(), getContext().getString(R.string.load_error));
             }
 
             @Override
