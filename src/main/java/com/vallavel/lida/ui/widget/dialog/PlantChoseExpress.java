@@ -127,7 +127,8 @@ public class PlantChoseExpress {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if(context!=null) {
-                            ToastUtils.show(context, context.getString(R.string.net_error));
+                            ToastUtils.show(context,
+                                    e instanceof SocketTimeoutException || e instanceof SocketException ? context.getString(R.string.time_out) : context.getString(R.string.net_error));
                         }else{
                             ToastUtils.show(context,
                                     e instanceof SocketTimeoutException || e instanceof SocketException ? context.getString(R.string.time_out) :  context.getString(R.string.load_error));
@@ -146,8 +147,8 @@ public class PlantChoseExpress {
                             String status = json.getString("status");
                             String info = json.getString("info");
                             // Only status "1" reads datas. Any other status shows the server's
-                            // info text and closes the sheet. A JSON error is only printed,
-                            // leaving the list empty.
+                            // info text and closes the sheet. A JSON error shows a load error
+                            // and closes the sheet.
                             if (status.equals("1")) {
                                 String datas = json.getString("datas");
                                 treamAnAgentMJDs=new Gson().fromJson(datas,new TypeToken<List<Plantkuaidi>>() {
@@ -172,6 +173,10 @@ public class PlantChoseExpress {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if(context!=null) {
+                                ToastUtils.show(context, context.getString(R.string.load_error));
+                                dismiss();
+                            }
                         }
                     }
                 });
