@@ -61,7 +61,9 @@ public class RechargeDialog extends TwoYDialog {
         data.putString("type", state);
         message.setData(data);
 
-        handler.sendMessage(message);
+        if (handler != null) {
+            handler.sendMessage(message);
+        }
     }
 
     @Override
