@@ -245,8 +245,7 @@ public class RechargeRecordingSearchDialog extends TwoYDialog {
         tvCurrentMonth.setBackgroundResource(R.drawable.ic_purse_rect_write);
         tvCurrentQuarter.setTextColor(Color.parseColor("#5D5D5D"));
         tvCurrentQuarter.setBackgroundResource(R.drawable.ic_purse_rect_write);
-        tvStartTime.setText("");
-        tvEndTime.setText("");
+        setTimeEmpty();
         tvStartMoney.setText("");
         tvEndMoney.setText("");
         // Reset highlights the first type button and clears the time type, so no preset stays
