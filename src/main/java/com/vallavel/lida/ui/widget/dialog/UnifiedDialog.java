@@ -266,7 +266,7 @@ public class UnifiedDialog extends ThreeYDialog {
                 // The limit tested is a fixed 30 characters whatever contentNum holds. Going over
                 // shows a toast and turns the counter red but keeps the text, so 31 characters
                 // with contentNum 50 shows "31/50" in red.
-                if (!TextUtils.isEmpty(keyword) && parameter != null) {
+                if (parameter != null) {
                     int length = keyword.length();
                     if (length > 30) {
                         ToastUtils.show(getContext(), "字数超过限制");
