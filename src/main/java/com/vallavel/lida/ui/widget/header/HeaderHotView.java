@@ -41,6 +41,7 @@ public class HeaderHotView extends LinearLayout {
     private Timer timer = new Timer();
     private BannerTimerTask mBannerTimerTask;
     private int mBannerPosition;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     public HeaderHotView(Context context) {
         this(context, null);
     }
@@ -70,6 +71,9 @@ public class HeaderHotView extends LinearLayout {
     Handler bannerHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
+            if (count == 0) {
+                return true;
+            }
             mBannerPosition = adViewpager.getCurrentItem();
             mBannerPosition = (mBannerPosition + 1) % count;
             adViewpager.setCurrentItem(mBannerPosition);
@@ -97,6 +101,24 @@ public class HeaderHotView extends LinearLayout {
 
     public BannerTimerTask getmBannerTimerTask() {
         return mBannerTimerTask;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBannerTimerTask != null) {
+            startBannerTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -159,7 +181,10 @@ public class HeaderHotView extends LinearLayout {
                 HotActivity.hotData lastItem = list.get(list.size() - 1);
                 list.add(list.size(), firstItem);
                 list.add(0, lastItem);
-                adViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (mPageChangeListener != null) {
+                    adViewpager.removeOnPageChangeListener(mPageChangeListener);
+                }
+                mPageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -185,7 +210,8 @@ public class HeaderHotView extends LinearLayout {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                adViewpager.addOnPageChangeListener(mPageChangeListener);
             }else {
                 // Empty list: no padding, no listener, and count stays 0.
                 count = size;
