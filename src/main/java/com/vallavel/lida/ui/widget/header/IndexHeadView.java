@@ -191,7 +191,7 @@ public class IndexHeadView extends LinearLayout {
                 MobclickAgent.onEvent(getContext(), "Need_index0");
                 if (!TextUtils.isEmpty(adContentBean.android_url)) {
                     if (adContentBean.android_url.contains("ActivityDetailsActivity")) {
-                        String[] split = adContentBean.ios_url.split("\\?");
+                        String[] split = adContentBean.android_url.split("\\?");
                         // Only a url with exactly one '?' is parsed for an id. For example,
                         // "x?id=5" splits into "x" and "id=5", and "5" is passed as "id". A url
                         // with no '?' or several falls back to passing url. A query with more than
@@ -283,9 +283,9 @@ public class IndexHeadView extends LinearLayout {
      * 设置模块数据
      */
     public void setModuleData(AdListDataEntityNew.Ad85Bean moduleData) {
-        if (moduleData.ad_content != null) {
+        if (moduleData.ad_content != null && !moduleData.ad_content.isEmpty()) {
             // The span count equals the number of modules, so they all share a single row. A null
-            // list keeps the previous layout manager.
+            // or empty list keeps the previous layout manager.
             recyclerViewModule.setLayoutManager(new GridLayoutManager(getContext(), moduleData.ad_content.size()));
         }
         recyclerViewModule.setAdapter(indexModuleAdapter);
