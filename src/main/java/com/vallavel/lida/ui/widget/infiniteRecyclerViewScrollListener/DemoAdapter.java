@@ -95,6 +95,7 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.VH> {
         } else if (model.getType() == YsnowsScrollModel.TYPE_PASTED) {
             v.setBackgroundResource(R.drawable.cirlce_gray_deep);
         } else if (model.getType() == YsnowsScrollModel.TYPE_LOCKED) {
+            v.setBackgroundResource(0);
         }
         //设置点击事件
         holder.itemView.setOnClickListener(v12 -> {
