@@ -48,6 +48,7 @@ public class picAndTvView extends LinearLayout {
         // -1 means no image was given. The icon then keeps its layout visibility and drawable.
         int icImgAttr = typedArray.getResourceId(0,-1);
         final String title = typedArray.getString(1);
+        typedArray.recycle();
 
         icImg = findViewById(R.id.ic_img);
         tvTitle = findViewById(R.id.tv_title);
