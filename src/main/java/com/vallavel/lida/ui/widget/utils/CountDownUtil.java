@@ -85,10 +85,10 @@ public class CountDownUtil {
         Date date_format = null;
         try {
             date_format = simpleDateFormat.parse(date);
+            time = date_format.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        time = date_format.getTime();
         return time;
     }
 
@@ -116,6 +116,7 @@ public class CountDownUtil {
         final long currentTime = System.currentTimeMillis();
 
         long time = endTime - currentTime;
+        onDestroy();
         mTimer = getTimer(time, interval, callBack);
 
         // Uses the absolute distance, so a start more than one window away in the future also
@@ -140,6 +141,7 @@ public class CountDownUtil {
 
         Log.e("adsakf",nowTime+ "----" + currentTime);
         long time = nowTime - currentTime;
+        onDestroy();
         mTimer = getTimer(time, interval, callBack);
         if (nowTime < currentTime) {
             if (null != callBack) {
@@ -157,6 +159,7 @@ public class CountDownUtil {
         // middleTime is a relative duration in seconds; anything under one second finishes without
         // starting the timer.
         long time = middleTime * 1000;
+        onDestroy();
         mTimer = getTimer(time, interval, callBack);
         Log.e("sdadkad",time + "----" + middleTime);
         if (time < 1000) {
