@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -76,12 +77,15 @@ public class DownloadUtil {
     public void downloadFile(final String url, final OnDownloadListenerTo listener) {
         // Runs synchronously, so it must be called off the main thread, because Android rejects
         // network I/O there. listener must be non-null and gets exactly one callback.
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        OutputStream os = null;
         try {
             URL myURL = new URL(url);
             Log.e("Asfsafkj", "-1:" + myURL);
-            HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
+            conn = (HttpURLConnection) myURL.openConnection();
             Log.e("Asfsafkj", "0conn" + conn);
-            InputStream is = new BufferedInputStream(conn.getInputStream());
+            is = new BufferedInputStream(conn.getInputStream());
             Log.e("Asfsafkj", "0=" + is);
             conn.getContentLength();
             Log.e("Asfsafkj", "1");
@@ -105,7 +109,7 @@ public class DownloadUtil {
             }
             byte buf[] = new byte[1024];
             Log.e("Asfsafkj", "4");
-            OutputStream os = new FileOutputStream(Environment.getExternalStorageDirectory()
+            os = new FileOutputStream(Environment.getExternalStorageDirectory()
                     + "/MyDownLoad/" + getNameFromUrl(url));
             // Copies in 1 KB chunks until read reports end of stream with -1.
             do {
@@ -139,9 +143,26 @@ public class DownloadUtil {
             e.printStackTrace();
             listener.onDownloadFailed();
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
 
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
