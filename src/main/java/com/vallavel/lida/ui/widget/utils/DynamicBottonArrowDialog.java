@@ -259,9 +259,8 @@ public class DynamicBottonArrowDialog {
     }
 
     /**
-     * Same menu for a LabelConditionAdapter list, run through TwitterPresenter2. mCallback is
-     * accepted, but no dismiss listener is registered, so onRestuse never fires from this
-     * overload.
+     * Same menu for a LabelConditionAdapter list, run through TwitterPresenter2. It calls
+     * mCallback.onRestuse on every dismissal.
      */
     public static void setShowDialog(Context mContext, ImageView ivbottom, Condition mCondition, TwitterPresenter2 twitterPresenter2, String type, int position, LabelConditionAdapter mAdapter, RestuseCallback mCallback){
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_dynamic_attention, null);
@@ -292,6 +291,13 @@ public class DynamicBottonArrowDialog {
                 .setOutsideTouchDismiss(true)
                 .createPopupWindow();
         mSmartPopupWindow.showAtAnchorView(ivbottom, 2, 4);
+
+        mSmartPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mCallback.onRestuse();
+            }
+        });
 
         //关注操作
         ll_attention.setOnClickListener(view -> {
