@@ -24,8 +24,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Singleton whose fields hold the state of the latest isUpdata call. The download callbacks read
- * these fields when they fire, so every caller shares them.
+ * Singleton whose fields hold the state of the latest isUpdata call. Each download callback reads
+ * a copy of these fields taken when its download started.
  */
 public class FileDownloaderUtils {
     int  singleTaskId=0;
@@ -49,6 +49,9 @@ public class FileDownloaderUtils {
     */
     private webZipEntity bean=null;
     private void startDownload(Context context,String type) {
+        final FileDownloaderUtils snapshot=new FileDownloaderUtils();
+        snapshot.bean=bean;
+        snapshot.saveZipFilePath=saveZipFilePath;
         // The path is passed as a directory (second argument true), so FileDownloader takes the
         // file name from the response. blockComplete reads that name back from the task.
         singleTask = FileDownloader.getImpl()
@@ -113,9 +116,10 @@ public class FileDownloaderUtils {
                                 +",isReuse:"+task.isReusedOldFile()
                         );
                         fileName=task.getFilename();
+                        snapshot.fileName=task.getFilename();
                         // The archive sits inside saveZipFilePath and is extracted into that same
                         // directory.
-                        unZipFile(context,type,new File(saveZipFilePath+File.separator+fileName), saveZipFilePath);
+                        snapshot.unZipFile(context,type,new File(snapshot.saveZipFilePath+File.separator+snapshot.fileName), snapshot.saveZipFilePath);
                         super.blockComplete(task);
                     }
                 });
@@ -136,7 +140,7 @@ public class FileDownloaderUtils {
          4.释放流资源
          5.删除此文件：避免重复解压
          */
-        ZipFile zipFile;
+        ZipFile zipFile=null;
         try {
             zipFile=new ZipFile(file);
 
@@ -166,19 +170,26 @@ public class FileDownloaderUtils {
                     continue;
                 }
                 OutputStream os=new BufferedOutputStream(new FileOutputStream(outFile));
+                InputStream is=null;
+                try {
                 Log.e(TAG,"---->getRealFileName(folderPath,ze.getName()): "  +getRealFileName(outputDirectory, ze.getName()).getPath()
                 + "  name:"+ getRealFileName(outputDirectory, ze.getName()).getName());
                 //先得到zip文件的输入流
-                InputStream is=new BufferedInputStream(zipFile.getInputStream(ze));
+                is=new BufferedInputStream(zipFile.getInputStream(ze));
                 int readLen=0;
                 //如果读取的长度没有达到文件的尽头的话
                 while((readLen=is.read(buf,0,1024))!=-1){
                     //写到文件中
                     os.write(buf,0,readLen);
                 }
-                //关流顺序，先打开的后关闭
-                is.close();
-                os.close();
+                } finally {
+                    //关流顺序，先打开的后关闭
+                    try {
+                        if(is!=null){ is.close(); }
+                    } finally {
+                        os.close();
+                    }
+                }
             }
             zipFile.close();
             Log.e(TAG,"解压完成--开始跳转");
@@ -202,6 +213,14 @@ public class FileDownloaderUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if(zipFile!=null){
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Runs after the catch, so the zip is removed whether extraction succeeded or not.
         File unFile=file;//要删除的文件夹的所在位置----zip压缩文件
@@ -250,7 +269,7 @@ public class FileDownloaderUtils {
         // baseDir/a/b and returns baseDir/a/b/c.html.
         String[] dirs = absFileName.split("/");//zip内条目的路径
         File ret = new File(baseDir);
-        if (dirs.length > 1) {
+        if (dirs.length > 0) {
             for (int i = 0; i < dirs.length - 1; i++) {
                 String dir=dirs[i];
                 try {
