@@ -2,6 +2,7 @@ package com.vallavel.lida.ui.widget.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -166,7 +167,12 @@ public class ImageSelectorNewUtils {
         intent.putExtra("circleCrop", isCircle);
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        Uri outUri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || !c_2.b())
+                ? FileProvider.getUriForFile(activity, "com.vallavel.lida.provider", file)
+                : Uri.fromFile(file);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // The result comes back with code 1003, and the cropped image is at cropImagePath.
         activity.startActivityForResult(intent,1003);
     }
