@@ -64,16 +64,20 @@ public class ReleaseDynamicAudioView extends LinearLayout {
     MediaPlayer mediaPlayer;
 
     /**
-     * Alternates between start and stop on each call, tracked by readyToPlay. Every start builds a
-     * fresh MediaPlayer for Path. The completion listener resets only the icon and animation, not
-     * readyToPlay, so after a clip ends on its own the next call just re-arms the flag.
+     * Alternates between start and stop on each call, tracked by readyToPlay; a start that fails
+     * leaves it ready to start again. Every start builds a fresh MediaPlayer for Path. The
+     * completion listener resets only the icon and animation, not readyToPlay, so after a clip
+     * ends on its own the next call just re-arms the flag.
      */
     public void togglePlay(String Path) {
-        animation = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
-
-        imgPlayAmin.setBackgroundDrawable(animation);
         if (readyToPlay) {
+            animation = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
+
+            imgPlayAmin.setBackgroundDrawable(animation);
             readyToPlay = false;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             File sdcard = new File(Path);
             try {
@@ -84,6 +88,7 @@ public class ReleaseDynamicAudioView extends LinearLayout {
                 startFrames();
             } catch (Exception e) {
                 e.printStackTrace();
+                readyToPlay = true;
             }
             mediaPlayer.setOnCompletionListener(mp -> {
                 imgPlay.setImageResource(R.drawable.paly);
@@ -96,6 +101,8 @@ public class ReleaseDynamicAudioView extends LinearLayout {
                 stopFrames();
                 imgPlay.setImageResource(R.drawable.paly);
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
