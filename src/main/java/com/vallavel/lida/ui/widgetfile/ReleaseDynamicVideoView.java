@@ -78,14 +78,18 @@ public class ReleaseDynamicVideoView extends LinearLayout {
             FileOutputStream fOut;
             fOut = new FileOutputStream(f);
 
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
-
             try {
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
                 fOut.flush();
                 fOut.close();
                 return f.toString();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
