@@ -3,6 +3,8 @@ package com.welralia;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -94,35 +96,45 @@ public class API {
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(context.getCacheDir().getAbsolutePath(), System.currentTimeMillis() + ".png") {
             @Override
             public void onResponse(File file, int id) {
+                final Handler handler = new Handler(Looper.getMainLooper());
                 new Thread(new Runnable() {
                     public void run() {
-                        try {
-                            FileInputStream fis = new FileInputStream(file.getAbsolutePath());
+                        boolean saved = false;
+                        try (FileInputStream fis = new FileInputStream(file.getAbsolutePath())) {
                             byte[] buffer = new byte[1024];
                             File localfile = FileUtils.createPictureFile(context);
-                            FileOutputStream fos = new FileOutputStream(localfile);
-                            int length;
-                            while ((length = fis.read(buffer)) != -1) {
-                                fos.write(buffer, 0, length);
+                            try (FileOutputStream fos = new FileOutputStream(localfile)) {
+                                int length;
+                                while ((length = fis.read(buffer)) != -1) {
+                                    fos.write(buffer, 0, length);
+                                }
                             }
-                            fis.close();
-                            fos.close();
                             // This media scanner broadcast makes the copied file show up in the
                             // gallery.
                             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + localfile.getAbsolutePath())));
+                            saved = true;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e2) {
                             e2.printStackTrace();
                         }
+                        final boolean ok = saved;
+                        // The dialog is dismissed and the result shown on the main thread once the
+                        // background copy has finished.
+                        handler.post(new Runnable() {
+                            public void run() {
+                                DialogUtils.dismiss();
+                                if (ok) {
+                                    // A duration of 0 is Toast.LENGTH_SHORT.
+                                    Toast.makeText(context.getApplicationContext(), "图片已保存到相册", 0).show();
+                                } else {
+                                    ToastUtils.show(context.getApplicationContext(), null, "下载失败");
+                                }
+                            }
+                        });
 
                     }
                 }).start();
-                // The dialog is dismissed and the toast shown at once, without waiting for the
-                // background copy to finish or succeed.
-                DialogUtils.dismiss();
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context.getApplicationContext(), "图片已保存到相册", 0).show();
             }
 
             @Override
