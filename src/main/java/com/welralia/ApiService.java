@@ -2384,7 +2384,8 @@ public interface ApiService {
                                         @Field("district_id") String district_id, @Field("address") String address, @Field("user_mobile") String user_mobile,
                                         @Field("user_name") String user_name, @Field("is_default") String is_default, @Field("id") String id);
 
-    @GET("Home/Ad/upload")
+    @Multipart
+    @POST("Home/Ad/upload")
     RequestCall2<RES<ArrayList<String>>> upload(@PartMap Map<String, RequestBody> params);
 
     @GET("User/User/center")
