@@ -1,5 +1,6 @@
 package com.vallavel.lida.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.vallavel.lida.Guide;
@@ -22,6 +25,8 @@ import com.vallavel.lida.ui.widgetfile.MineUserAgentInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserOtherInfoView;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -133,5 +138,30 @@ public class ProfileTest {
         Host.tapText(next, "Mine");
         List<String> relogged = Host.texts(profile(next));
         assertTrue(String.valueOf(relogged), relogged.contains("WeChat 071aBc"));
+    }
+
+    /** Job 9: an album picture picked for the avatar goes to the cropper with an output it may write: a content Uri of the app's FileProvider, with the write grant. */
+    @Test
+    public void theAvatarCropperGetsAnOutputItMayWrite() throws Exception {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.vallavel.lida.ui.fragment.MineFragment.class, "instance", null);
+        Activity main = Host.main();
+        Host.tapText(main, "Mine");
+        Activity profile = profile(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Host.tap(((MineUserBasicInfoView) profile.findViewById(R.id.basic_info)).getImageAvater());
+        Host.tapTextInDialog(profile.getString(R.string.album));
+        ShadowActivity.IntentForResult selector = shadowOf(profile).getNextStartedActivityForResult();
+        // the selector hands back a picture of the app's cache
+        File picture = new File(profile.getCacheDir(), "face.png");
+        assertTrue(picture.createNewFile());
+        ArrayList<String> picked = new ArrayList<>(List.of(picture.getAbsolutePath()));
+        shadowOf(profile).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(String.valueOf(out), "content", out.getScheme());
+        assertEquals("com.vallavel.lida.provider", out.getAuthority());
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
     }
 }
