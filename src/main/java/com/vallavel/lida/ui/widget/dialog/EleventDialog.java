@@ -1,6 +1,7 @@
 package com.vallavel.lida.ui.widget.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -103,6 +104,10 @@ public class EleventDialog extends ToDismissAnimDialog {
                             return;
                         }
                         Log.e("Exception:", e.toString());
+                        if (issue != null) {
+                            issue.dismiss();
+                        }
+                        ToastUtils.show(ctx, null, ctx.getString(R.string.download_failure));
                     }
                     @Override
                     public void onResponse(File response, int id) {
@@ -113,7 +118,14 @@ public class EleventDialog extends ToDismissAnimDialog {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (ctx == null)
                                 return;
-                            uri = Uri.parse(insertImageToSystem(ctx, response.getAbsolutePath()));
+                            String inserted = insertImageToSystem(ctx, response.getAbsolutePath());
+                            if (inserted == null) {
+                                if (issue != null) {
+                                    issue.dismiss();
+                                }
+                                return;
+                            }
+                            uri = Uri.parse(inserted);
                         } else {
                             uri = Uri.fromFile(response);
                         }
@@ -181,7 +193,11 @@ public class EleventDialog extends ToDismissAnimDialog {
             intent.putExtra("android.intent.extra.TEXT",
                     "");
             if(context!=null){
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.show(context, context.getString(R.string.version_cannot_share));
+                }
             }
 
         }
