@@ -153,10 +153,10 @@ public class OneKeyDialogLeaflet {
             }
 
             try {
-                // When the list already holds one entry per expected download, entries are
+                // When the list already holds one entry per photo, entries are
                 // overwritten by index; otherwise they are appended. A failed slot still
                 // contributes Uri.parse("0").
-                if (uriArrayList.size() > 0 && uriArrayList.size() == needDownloadSize) {
+                if (uriArrayList.size() > 0 && uriArrayList.size() == listdata.size()) {
                     uriArrayList.set(i, Uri.parse(s));
                 } else {
                     uriArrayList.add(Uri.parse(s));
@@ -651,6 +651,7 @@ public class OneKeyDialogLeaflet {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl
