@@ -294,6 +294,11 @@ public class OneKeyDialogLeaflet {
                             }
 
                             String url = insertImageToSystem(con, response.getAbsolutePath());
+                            if (url == null) {
+                                needDownloadSize--;
+                                checkDownload(con);
+                                return;
+                            }
                             uri = Uri.parse(url);
                         } else {
                             uri = Uri.fromFile(response);
