@@ -143,6 +143,12 @@ public class ShareImgDialog {
                             return;
                         }
                         String path = insertImageToSystem(context1, response.getAbsolutePath());
+                        if (path == null) {
+                            if (issue != null) {
+                                issue.dismiss();
+                            }
+                            return;
+                        }
                         uri = Uri.parse(path);
                     } else {
                         uri = Uri.fromFile(response);
