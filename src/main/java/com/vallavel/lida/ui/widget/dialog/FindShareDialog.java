@@ -263,7 +263,10 @@ public class FindShareDialog {
             public void onError(Call call, Exception e, int id) {
                 if (ctx != null)
                     Log.e("Exception:", e.toString());
-
+                if (issue != null)
+                    issue.dismiss();
+                if (ctx != null)
+                    ToastUtils.show(ctx, null, ctx.getString(R.string.download_failure));
             }
 
             @Override
@@ -272,7 +275,13 @@ public class FindShareDialog {
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (ctx == null) return;
-                    uri = Uri.parse(insertImageToSystem(ctx, response.getAbsolutePath()));
+                    String inserted = insertImageToSystem(ctx, response.getAbsolutePath());
+                    if (inserted == null) {
+                        if (issue != null)
+                            issue.dismiss();
+                        return;
+                    }
+                    uri = Uri.parse(inserted);
                 } else {
                     uri = Uri.fromFile(response);
                 }
