@@ -2,6 +2,7 @@ package com.tellelia.utils.share;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +123,14 @@ public class TimelineShare{
 
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    uri = Uri.parse(insertImageToGallery(TimelineShare.context, response.getAbsolutePath()));
+                    String inserted = insertImageToGallery(TimelineShare.context, response.getAbsolutePath());
+                    if (inserted == null) {
+                        urls.set(slot, "0");
+                        pendingCount--;
+                        shareIfReady(context);
+                        return;
+                    }
+                    uri = Uri.parse(inserted);
                 } else {
                     uri = Uri.fromFile(response);
                 }
@@ -217,7 +225,11 @@ public class TimelineShare{
                 | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // The "Kdescription" extra carries the caption text to WeChat.
         intent.putExtra("Kdescription", description);
-        if (context != null) context.startActivity(intent);
+        try {
+            if (context != null) context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.show(context, context.getString(R.string.version_cannot_share));
+        }
         DialogUtils.dismiss();
     }
 }
