@@ -156,7 +156,9 @@ public class ChangeAvatarDialog {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         message.setData(bundle);
-        handler.sendMessage(message);
+        if (handler != null) {
+            handler.sendMessage(message);
+        }
     }
 
     /**
