@@ -129,7 +129,12 @@ public class ShareImgDialog {
             public void onError(Call call, Exception e, int id) {
                 if (context1 != null) {
                     Log.e("Exception:", e.toString());
+                    ToastUtils.show(context1, context1.getString(R.string.download_failure));
                 }
+                if (issue != null) {
+                    issue.dismiss();
+                }
+                dismiss();
             }
 
             @Override
