@@ -62,7 +62,7 @@ public class ShoppingCartDialog {
     ArrayList<HashMap> list = new ArrayList<HashMap>();
     private Context context;
     private View layout;
-    boolean isFrist=true;
+    volatile boolean isFrist=true;
     double totaltoken=0.0;
     private List<AddCartGoods> addCartGoods;
     int chosenumber;
@@ -127,14 +127,14 @@ public class ShoppingCartDialog {
         buttonStepAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (context != null){
-                    DialogUtils.showProgress(context,context.getString(R.string.factory_request));
-                }
                 // After an accepted tap, further taps only get a toast. The Timer resets isFrist
                 // from its own thread after 3000 ms, whether or not the request has returned.
                 if (!isFrist){
                     ToastUtils.show(context,context.getString(R.string.Requesting_please_wait));
                     return;
+                }
+                if (context != null){
+                    DialogUtils.showProgress(context,context.getString(R.string.factory_request));
                 }
                 Timer timer = new Timer();	timer.schedule(new TimerTask() {
                     @Override
@@ -170,8 +170,8 @@ public class ShoppingCartDialog {
     /**
      * Adds one entry per row that has a goods_id and a non-zero box or case count, for example
      * {"goods_id":"7","xiang_num":"2","he_num":""}. The list is serialised with Gson and
-     * submitted. With no such rows it only shows a toast. Every child of cloudGoodsAdd must be a
-     * ChoseAddGoodView, or the cast throws.
+     * submitted. With no such rows it closes the progress dialog and shows a toast. Every child of
+     * cloudGoodsAdd must be a ChoseAddGoodView, or the cast throws.
      */
     public void getChoseGoods(){
         if (null!=cloudGoodsAdd){
@@ -200,6 +200,7 @@ public class ShoppingCartDialog {
                 String  ordergoods= gson.toJson(list);
                 getUserInfo(ordergoods);
             }else {
+                DialogUtils.dismiss();
                 ToastUtils.show(context,context.getString(R.string.enter_details_goods));
                 list.clear();
             }
