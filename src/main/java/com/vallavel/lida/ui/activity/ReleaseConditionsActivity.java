@@ -351,10 +351,11 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
                     positionX, positionY, "", "", objId, taskId);
         });
         palylinear.setOnClickListener((View v) -> {
-            soundAnimation = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
-            ivamin.setBackgroundDrawable(soundAnimation);
-            // readyToPlay changes only on taps. Completion just restores the icon and animation.
+            // readyToPlay changes on taps and when a start fails. Completion just restores the icon
+            // and animation.
             if (readyToPlay) {
+                soundAnimation = (AnimationDrawable) getResources().getDrawable(R.drawable.bullet_anim);
+                ivamin.setBackgroundDrawable(soundAnimation);
                 readyToPlay = false;
                 // Each start creates a new MediaPlayer.
                 if (mediaPlayer != null) {
@@ -373,6 +374,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
                     startSoundAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    readyToPlay = true;
                 }
 
                 mediaPlayer.setOnCompletionListener((MediaPlayer mp) -> {
