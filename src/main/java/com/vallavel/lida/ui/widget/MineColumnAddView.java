@@ -278,6 +278,7 @@ public class MineColumnAddView extends LinearLayout {
                         start();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        flag=true;
                     }
                     mediaPlayer.setOnCompletionListener(mp -> {
                         if (palyiv != null) {
