@@ -190,14 +190,19 @@ public class ReleaseFindActivity extends BaseActivity<ReleaseFindPresenter> impl
         File file = new File(sdCardPath, System.currentTimeMillis() + ".jpg");//这里可以自由更改文件名
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
                 out.close();
                 String path = file.toString();
                 return path;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
