@@ -261,12 +261,13 @@ public class FindShareDialog {
         OkHttpUtils.get().url(fileUrl).build().execute(new FileCallBack(path, isAll + "need.mp4") {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (ctx != null)
+                if (ctx != null) {
                     Log.e("Exception:", e.toString());
+                    ToastUtils.show(ctx, ctx.getString(R.string.download_failure));
+                }
                 if (issue != null)
                     issue.dismiss();
-                if (ctx != null)
-                    ToastUtils.show(ctx, null, ctx.getString(R.string.download_failure));
+                dismiss();
             }
 
             @Override
