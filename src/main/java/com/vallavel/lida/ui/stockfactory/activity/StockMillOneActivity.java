@@ -59,7 +59,7 @@ public class StockMillOneActivity extends BaseActivity<StockMillOnePresenter> im
      * Submit gate: true lets a tap send a request. A send sets it false, and it returns to true
      * after 3000 ms or when changeState is called.
      */
-    boolean isFrist = true;
+    volatile boolean isFrist = true;
 
     private LoadAnimView loadAnimView;
 
@@ -150,10 +150,8 @@ public class StockMillOneActivity extends BaseActivity<StockMillOnePresenter> im
             @Override
             public void onClick(View v) {
                 if (haveGoods()) {
-                    // The progress dialog appears on every tap that has a selection, before the
-                    // isFrist check runs.
-                    DialogUtils.showProgress(getContext(), getString(R.string.factory_request));
                     if (isFrist) {
+                        DialogUtils.showProgress(getContext(), getString(R.string.factory_request));
 
                         // The TimerTask runs on the Timer's own thread after 3 s and reopens the
                         // gate. Taps before then get the wait toast.
