@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.Servers;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.ActivityDetailsActivity;
 import com.vallavel.lida.ui.activity.ArticleAndCommentDetialActivity;
 import com.vallavel.lida.ui.activity.BusinessSchoolActivity;
 import com.vallavel.lida.ui.activity.TrainColumDetailsActivity;
@@ -57,5 +63,22 @@ public class HomeTest {
         Host.tapText(main, "All columns");
         List<String> all = Host.texts(Host.follow(main));
         assertTrue(String.valueOf(all), all.containsAll(List.of("Selling column", "Wang Li", "2020-01-07 updated", "First lesson")));
+    }
+
+    @Test
+    public void aBannerNamingAnEventWithItsIdOpensThatEvent() {
+        // the server's first banner names the event screen and the event's id
+        JsonObject ad = Servers.get().records("Index/ad_list_new").get(0).getAsJsonObject("ad_1").getAsJsonArray("ad_content").get(0).getAsJsonObject();
+        String url = ad.get("android_url").getAsString();
+        ad.addProperty("android_url", "com.vallavel.lida.ui.activity.ActivityDetailsActivity?id=7");
+        try {
+            Activity main = Host.main();
+            Host.tap(main.findViewById(R.id.ad_viewpager));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(ActivityDetailsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("7", next.getStringExtra("id"));
+        } finally {
+            ad.addProperty("android_url", url);
+        }
     }
 }
