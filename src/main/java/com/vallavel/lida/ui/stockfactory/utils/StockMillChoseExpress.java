@@ -175,8 +175,9 @@ public class StockMillChoseExpress {
             @Override
             public boolean onResAccept(Throwable error) {
                 DialogUtils.dismiss();
-                // On error the failure is only logged and the sheet stays open.
+                // On error the sheet is closed; returning false lets the presenter toast the reason.
                 Log.e("Asfafas", "OnAcceptErrorListener");
+                dismiss();
                 return false;
             }
         });
