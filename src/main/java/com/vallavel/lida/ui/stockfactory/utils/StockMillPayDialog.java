@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.stockfactory.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,7 +114,11 @@ public class StockMillPayDialog {
                     Uri uri = Uri.parse("market://details?id=" + "com.tencent.mm");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (context != null) {
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the toast above already informs the user.
+                        }
                     }
                 }
             }
@@ -161,6 +166,7 @@ public class StockMillPayDialog {
             factoryTwoPresenter.goPay(orderid, msg, new OnAcceptResListener<WeChatPayInfo>() {
                 @Override
                 public boolean onResAccept(Res<WeChatPayInfo> res) {
+                    DialogUtils.dismiss();
                     if (res.getStatus() == 1) {
                         WeChatPayInfo weChatPayInfo = res.getData();
                         testWxPay(weChatPayInfo);
@@ -181,6 +187,7 @@ public class StockMillPayDialog {
             pendingPaymentDetailsPresenter.goPay(orderid, msg, new OnAcceptResListener<WeChatPayInfo>() {
                 @Override
                 public boolean onResAccept(Res<WeChatPayInfo> res) {
+                    DialogUtils.dismiss();
                     if (res.getStatus() == 1) {
                         WeChatPayInfo weChatPayInfo = res.getData();
                         testWxPay(weChatPayInfo);
