@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -157,7 +158,11 @@ public class PlantSuccessActivity extends BaseActivity<PlantSuccessPresenter> im
                 ToastUtils.show(getContext(), getString(R.string.version_low));
                 Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store link; the toast above already informs the user.
+                }
             }
         });
         titleBar.getImgLeft().setOnClickListener(onClick -> {
