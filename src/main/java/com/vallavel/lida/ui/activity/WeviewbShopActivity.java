@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -478,7 +479,11 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                         Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         if (getContext() != null) {
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app can open the store link; the toast above already informs the user.
+                            }
                         }
                         return;
                     }
