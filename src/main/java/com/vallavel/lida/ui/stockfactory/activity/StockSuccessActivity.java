@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.stockfactory.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -193,7 +194,11 @@ public class StockSuccessActivity extends BaseActivity<StockSuccessPresenter> im
                     ToastUtils.show(getContext(), getString(R.string.version_low));
                     Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open the store link; the toast above already informs the user.
+                    }
 
                 }
             }
