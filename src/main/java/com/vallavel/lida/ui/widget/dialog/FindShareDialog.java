@@ -2,6 +2,7 @@ package com.vallavel.lida.ui.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -128,8 +129,13 @@ public class FindShareDialog {
                     ToastUtils.show(context, context.getString(R.string.version_low));
                     Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (context != null)
-                        context.startActivity(intent);
+                    if (context != null) {
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the toast above already informs the user.
+                        }
+                    }
                 }
             }
             dismiss();
@@ -144,8 +150,13 @@ public class FindShareDialog {
                     ToastUtils.show(context, context.getString(R.string.version_low));
                     Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (context != null)
-                        context.startActivity(intent);
+                    if (context != null) {
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the toast above already informs the user.
+                        }
+                    }
                 }
             }
             dismiss();
