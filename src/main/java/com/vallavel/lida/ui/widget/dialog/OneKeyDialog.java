@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.widget.dialog;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -163,7 +164,11 @@ public class OneKeyDialog {
                     Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (context != null) {
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the toast above already informs the user.
+                        }
                     }
                 }
             }
@@ -204,7 +209,11 @@ public class OneKeyDialog {
                         Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         if (context != null) {
-                            context.startActivity(intent);
+                            try {
+                                context.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app can open the store link; the toast above already informs the user.
+                            }
                         }
                     }
                 }
