@@ -3,6 +3,7 @@ package com.vallavel.lida.ui.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -574,8 +575,13 @@ public class OneKeyDialogLeaflet {
                     ToastUtils.show(context, context.getString(R.string.version_low));
                     Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                     Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                    if (context != null)
-                        context.startActivity(it);
+                    if (context != null) {
+                        try {
+                            context.startActivity(it);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the toast above already informs the user.
+                        }
+                    }
                 }
 
             }
@@ -629,8 +635,13 @@ public class OneKeyDialogLeaflet {
                         ToastUtils.show(context, context.getString(R.string.version_low));
                         Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                        if (context != null)
-                            context.startActivity(it);
+                        if (context != null) {
+                            try {
+                                context.startActivity(it);
+                            } catch (ActivityNotFoundException e) {
+                                // No app can open the store link; the toast above already informs the user.
+                            }
+                        }
                     }
                 }
                 dismiss();
