@@ -2,6 +2,7 @@ package com.vallavel.lida.ui.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -285,7 +286,11 @@ public class ShareImgDialog {
                         Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
                         if (context != null) {
-                            context.startActivity(it);
+                            try {
+                                context.startActivity(it);
+                            } catch (ActivityNotFoundException e) {
+                                // No app can open the store link; the toast above already informs the user.
+                            }
                         }
                     }
                 }
@@ -316,7 +321,11 @@ public class ShareImgDialog {
                         Uri uri = Uri.parse("market://details?id=com.tencent.mm");
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
                         if (context != null) {
-                            context.startActivity(it);
+                            try {
+                                context.startActivity(it);
+                            } catch (ActivityNotFoundException e) {
+                                // No app can open the store link; the toast above already informs the user.
+                            }
                         }
                     }
                 }
