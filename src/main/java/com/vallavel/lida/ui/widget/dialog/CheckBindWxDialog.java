@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.widget.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -77,15 +78,18 @@ public class CheckBindWxDialog extends ToDismissAnimDialog {
                     @Override
                     public void buttonTwoBalck(DialogModelEntity entity) {
                         // Opens WeChat's launcher activity by explicit component in a new task.
-                        // startActivity throws ActivityNotFoundException if that app is not
-                        // installed.
+                        // If that app is not installed, nothing is launched.
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.setAction(Intent.ACTION_MAIN);
                         ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                         intent.addCategory(Intent.CATEGORY_LAUNCHER);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setComponent(cmp);
-                        _Dialog.getContext().startActivity(intent);
+                        try {
+                            _Dialog.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // Target app is not installed; nothing to launch.
+                        }
                     }
                 }).show();
                 break;
