@@ -37,6 +37,7 @@ public class DeleteHintsDialog extends YDialog {
     public DeleteHintsDialog(Context context) {
         super(context);
         setStyle(2);
+        this.type = "";
     }
 
     public DeleteHintsDialog(Context context, String type) {
