@@ -146,7 +146,7 @@ public class OneKeyDialogLeaflet {
         }
 
         for (String s : listdata) {
-            if (s.equals("0")) {
+            if (s.equals("0") && !TextUtils.isEmpty(photoPathL.get(i))) {
                 urlold.add(photoPathL.get(i));
                 Judge = false;
             } else {
@@ -700,8 +700,10 @@ public class OneKeyDialogLeaflet {
             urlold.clear();
         }
 
-        for (String s : photoPathL) {
-            listdata.add("0");
+        if (photoPathL != null) {
+            for (String s : photoPathL) {
+                listdata.add("0");
+            }
         }
         needDownloadSize = 0;
         downloadedSize = 0;
