@@ -153,6 +153,7 @@ public class ShareImgDialog {
                             if (issue != null) {
                                 issue.dismiss();
                             }
+                            dismiss();
                             return;
                         }
                         uri = Uri.parse(path);
