@@ -3,6 +3,7 @@ package com.vallavel.lida.depot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -65,6 +66,24 @@ public class FactoryCustomersTest {
         assertTrue(Depot.shows(two, "￥12.00"));
         // the goods total, paid in coins, is the case's 12 boxes of 90.00
         assertTrue(Host.texts(two).toString(), Depot.shows(two, "1080.00"));
+    }
+
+    /** WeChat pay on a phone with neither WeChat nor an app store: the app stays and says why. */
+    @Test
+    public void payWithoutWeChatOrAStoreSaysSo() {
+        Activity two = order();
+        Activity customers = Depot.pick(two, two.findViewById(R.id.ll_top));
+        Host.tapText(customers, "Zhang Wei");
+        Depot.back(two, customers);
+        Host.tap(two.findViewById(R.id.ll_expressdelivery));
+        Host.tapTextInDialog("SF Express");
+        Host.advance(500);
+        Host.tap(two.findViewById(R.id.button_step));
+        // nothing on this phone opens the store's market link
+        shadowOf(two.getApplication()).checkActivities(true);
+        Host.tapTextInDialog(two.getString(R.string.wechat_payment));
+
+        assertEquals("您未安装微信或微信版本过低,无法进行支付", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
