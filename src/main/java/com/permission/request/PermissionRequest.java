@@ -76,13 +76,6 @@ public class PermissionRequest {
             fragment.onResult = onResult;
             fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         }
-
-        /**
-         * subscribe under the short name one caller uses.
-         */
-        public void c(Action1<Boolean> onResult) {
-            subscribe(onResult);
-        }
     }
 
     /**

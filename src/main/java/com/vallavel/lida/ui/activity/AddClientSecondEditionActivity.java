@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -131,7 +131,7 @@ public class AddClientSecondEditionActivity extends BaseActivity implements Addr
         @Override
         protected void setStatusBar() {
                 super.setStatusBar();
-                b_2.a(this, 1, relativeLayout);
+                StatusBarUtil.setTranslucentForImageView(this, 1, relativeLayout);
                 // The alpha byte 00 makes the status bar fully transparent, so the content
                 // underneath shows through it.
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));

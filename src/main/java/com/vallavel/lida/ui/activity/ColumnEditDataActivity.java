@@ -392,7 +392,7 @@ public class ColumnEditDataActivity extends BaseActivity implements View.OnTouch
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, ll);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // The #00ffffff colour has alpha 0, so the status bar is transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.ColumnManagementAdapter;
@@ -302,7 +302,7 @@ public class ColumnManagementActivity extends BaseRecyclerActivity implements Co
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, layData);
+        StatusBarUtil.setTranslucentForImageView(this, 1, layData);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
@@ -427,7 +427,7 @@ public class ConditionDetailActivity extends BaseRecyclerActivity
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         //状态栏透明
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

@@ -680,7 +680,7 @@ public class DaiLiGetGoodsSecurityActivity extends BaseActivity implements AutoC
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, frame);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, frame);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 

@@ -401,7 +401,7 @@ public class FindArticlesDetialsActivity extends BaseActivity implements DishArt
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, layBody);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, layBody);
     }
 
     //------------- video

@@ -151,8 +151,8 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
     private void playVideo(String url) {
 
         if (videoplayer != null) {
-            videoplayer.a(url, 0, new Object[]{""});
-            videoplayer.H();
+            videoplayer.setUp(url, 0, new Object[]{""});
+            videoplayer.startVideo();
 
         }
     }
@@ -370,7 +370,7 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
     @Override
     public void onBackPressed() {
         // When this returns true, the back press is consumed and the activity stays open.
-        if (JZVideoPlayerStandard.b()) {
+        if (JZVideoPlayerStandard.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -380,7 +380,7 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
     public void onPause() {
         super.onPause();
         if (videoplayer != null)
-            JZVideoPlayerStandard.a();
+            JZVideoPlayerStandard.releaseAllVideos();
     }
 
     public void showCommentPanel() {
@@ -399,7 +399,7 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, layBody);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, layBody);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
 
         imgBack.setOnClickListener((view) -> {
             if (videoplayer != null)
-                JZVideoPlayerStandard.b();
+                JZVideoPlayerStandard.backPress();
             finish();
         });
         layComment.setOnClickListener(view -> {
@@ -592,9 +592,9 @@ public class FindPatDetialsActivity extends BaseActivity implements FindPatDetai
         myListyview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Scroll state 0 is idle. A next page is requested only at the last row, when the
+                // A next page is requested only at the last row, when the
                 // server count is over 10, ten comments are held for each loaded page and no load is pending.
-                if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
                     int size = comments.size();
                     if (!TextUtils.isEmpty(commentCount)) {
                         int countComms = Integer.parseInt(commentCount);

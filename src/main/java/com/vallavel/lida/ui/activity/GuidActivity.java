@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.g.a.b_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.fragment.GuidFourFragment;
@@ -103,7 +103,7 @@ public class GuidActivity extends BaseGuideActivity {
 
     @Override
     protected void setStatusBar() {
-        com.d.a.b_2.a(this, 1, viewpager);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, viewpager);
         // Alpha 00 makes the status bar fully transparent, so the pages draw behind it.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
 
@@ -135,7 +135,7 @@ public class GuidActivity extends BaseGuideActivity {
      * Passes the boolean result straight to onPermissionGranted or onPermissionDenied.
      */
     public void requestPermissions(final Activity activity, final PermissionResultCallback permissionCallback, String... permissions) {
-        new b_2(activity).b(permissions).c(granted -> {
+        new RxPermissions(activity).request(permissions).subscribe(granted -> {
             if (granted) {
                 permissionCallback.onPermissionGranted();
             } else {
@@ -151,7 +151,7 @@ public class GuidActivity extends BaseGuideActivity {
      */
     @Override
     public void checkPer(final Activity activity, final PermissionCallback permissionCallback, String... permissions) {
-        new b_2(activity).b(permissions).c(granted -> {
+        new RxPermissions(activity).request(permissions).subscribe(granted -> {
             if (granted) {
                 permissionCallback.onGranted();
             } else {

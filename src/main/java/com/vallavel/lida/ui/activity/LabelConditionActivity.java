@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.LabelConditionAdapter;
@@ -70,7 +70,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Swip
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // "#00ffffff" has alpha 00, so the status bar colour is fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
@@ -154,7 +154,7 @@ public class LabelConditionActivity extends BaseRecyclerActivity implements Swip
                             } else if (message.code == 2043) {
 
                                 // message.tag must be a String; only tag "8" is handled.
-                                if (((String)message.tag).equals("8")){
+                                if (message.tag.equals("8")){
                                     String type = message.text;
 
                                     String listid = message.extra;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.vallavel.lida.R;
@@ -151,7 +151,7 @@ public class LineLookActivity extends BaseActivity implements TopicEmptyView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
-import com.githang.statusbar.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 public class ManageToActivity extends BaseActivity implements ColumnManageView, DialogButtonTwoBack {
 
     /**
-     * The root layout is passed to b_2.a in setStatusBar, so it must be bound before that runs.
+     * The root layout is passed to StatusBarUtil.setTranslucentForImageView in setStatusBar, so it must be bound before that runs.
      */
     @BindView(R.id.ll)
     LinearLayout ll;
@@ -77,9 +77,9 @@ public class ManageToActivity extends BaseActivity implements ColumnManageView, 
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // The colour has alpha 00, so it is fully transparent.
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
-import com.githang.statusbar.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.MarketMoreArticlesAdapter;
@@ -46,8 +46,8 @@ public class MarketMoreArticlesActivity extends BaseRecyclerActivity implements 
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
             startDate.set(1980, 0, 23);
             Calendar endDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(getContext(), (date, v1) -> editTime.setText(TimeUtils.formatDate(date)))
-                    .setRangeDate(startDate, endDate)
+                    .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .setType(new boolean[]{true, true, true, false, false, false}).build();
             pvTime.setDate(Calendar.getInstance());
@@ -175,7 +175,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
             startDate.set(1980, 0, 23);
             Calendar endDate = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(getContext(), (date, v1) -> editBirthday.setText(TimeUtils.formatDate(date)))
-                    .setRangeDate(startDate, endDate)
+                    .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .setType(new boolean[]{true, true, true, false, false, false}).build();
             pvTime.setDate(Calendar.getInstance());
@@ -288,7 +288,7 @@ public class MineClientInfoActivity extends BaseActivity implements ClientInfoVi
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, ll);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 

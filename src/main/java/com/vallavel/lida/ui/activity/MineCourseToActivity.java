@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -64,7 +64,7 @@ public class MineCourseToActivity extends BaseActivity implements ChartEmptyView
     protected void setStatusBar() {
         super.setStatusBar();
         // Runs after the base status bar setup, so it applies on top of it.
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // Alpha 00 makes the status bar colour fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

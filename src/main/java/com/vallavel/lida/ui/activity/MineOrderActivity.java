@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
@@ -71,7 +71,7 @@ public class MineOrderActivity extends BaseRecyclerActivity implements SheetEmpt
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // Alpha 00 makes the status bar fully transparent, so the content behind shows through.
         int color = Color.parseColor("#00ffffff");
         StatusBarCompat.setStatusBarColor(this, color);

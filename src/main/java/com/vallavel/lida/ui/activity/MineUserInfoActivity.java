@@ -245,7 +245,7 @@ public class MineUserInfoActivity extends BaseActivity implements NeedUserView, 
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, ll);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // The alpha byte is 00, so the status bar colour is fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

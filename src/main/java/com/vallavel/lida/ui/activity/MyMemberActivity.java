@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -56,7 +56,7 @@ public class MyMemberActivity extends BaseActivity implements MemberView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 

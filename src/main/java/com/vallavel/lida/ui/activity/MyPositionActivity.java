@@ -29,7 +29,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
 import com.billy.cc.core.component.IComponentCallback;
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -144,11 +144,11 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
     }
 
     private void toLoc() {
-        CC.a("").a("ACTION_LOC").b().a(new IComponentCallback() {
+        CC.obtainBuilder("").setActionName("ACTION_LOC").build().callAsyncCallbackOnMainThread(new IComponentCallback() {
             @Override
             public void onResult(CC cc, CCResult result) {
 
-                Map map = result.d();
+                Map map = result.getDataMap();
                 Log.e("map", map + "");
                 String province = (String) map.get("province");
                 defaultCity = (String) map.get("city");
@@ -169,7 +169,7 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
         builder.put("province_id", selectedCity).put("province_name", selectedDistrict)
                 .put("position_x", positionX).put("position_y", positionY);
         intent.putExtras(builder.getBundle());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finishActivity();
     }
 
@@ -177,7 +177,7 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
@@ -341,13 +341,13 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
 
     @Override
     public void finishActivity() {
-        CC.a("").a("CLOSE_POSITION").b().p();
+        CC.obtainBuilder("").setActionName("CLOSE_POSITION").build().call();
         super.finishActivity();
     }
 
     @Override
     protected void onStop() {
-        CC.a("").a("CLOSE_POSITION").b();
+        CC.obtainBuilder("").setActionName("CLOSE_POSITION").build();
         super.onStop();
     }
 }

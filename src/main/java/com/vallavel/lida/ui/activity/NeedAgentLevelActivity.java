@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.statusbar.util.StatusBarHelper;
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.AgentPresenter4;
@@ -491,7 +491,7 @@ public class NeedAgentLevelActivity extends BaseActivity<AgentPresenter4> implem
         super.setStatusBar();
         StatusBarHelper.setMode(this, 1, ll);
         // #00ffffff is white with zero alpha, so fully transparent.
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     /**

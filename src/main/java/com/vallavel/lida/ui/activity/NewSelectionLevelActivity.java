@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.AgentBrandLevelAdapter;
@@ -130,7 +130,7 @@ public class NewSelectionLevelActivity extends BaseActivity implements ShareView
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 }

@@ -303,9 +303,8 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
         }
         ((FeedPresenter) presenter).requestFirstRefresh();
         addRxBus(RxBus.getInstance().toObservable(EventMessage.class).doOnNext(eventMessage -> {
-            // category must be a String and position an Integer, or the casts throw inside the
-            // subscriber.
-            if (eventMessage.code == 2043 && ((String) eventMessage.category).equals("7")) {
+            // position must be an Integer, or the cast throws inside the subscriber.
+            if (eventMessage.code == 2043 && eventMessage.category.equals("7")) {
                 String summary = eventMessage.summary;
                 String identifier = eventMessage.identifier;
                 int position = (Integer) eventMessage.position;
@@ -423,6 +422,6 @@ public class PersonsConditionActivity extends BaseRecyclerActivity implements Sw
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, headerView);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, headerView);
     }
 }

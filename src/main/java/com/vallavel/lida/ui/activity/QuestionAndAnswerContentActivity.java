@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.adapter.QuestionAndContendAdapter;
@@ -72,7 +72,7 @@ public class QuestionAndAnswerContentActivity extends BaseRecyclerActivity imple
         this.answerComment = answerComment;
         header.setData(answerComment);
         _TitleBar.setBackgroundColor(Color.parseColor(answerComment.bg_color));
-        b_2.a(this, Color.parseColor(answerComment.bg_color), 1);
+        StatusBarUtil.setColor(this, Color.parseColor(answerComment.bg_color), 1);
 
     }
 

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
-import com.githang.statusbar.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.ReleaseConditionClassAdapter;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
@@ -208,9 +208,9 @@ public class ReleaseConditionClassActivity extends BaseRecyclerActivity implemen
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, rootLayout);
+        StatusBarUtil.setTranslucentForImageView(this, 1, rootLayout);
         // Alpha 00 makes the colour fully transparent.
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, ll);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // Alpha 00 makes the status bar fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

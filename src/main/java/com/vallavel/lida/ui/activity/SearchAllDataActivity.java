@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.FragmentListPagerAdapter;
@@ -160,7 +160,7 @@ public class SearchAllDataActivity extends BaseActivity implements ManageKuFuVie
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this,1,viewpager);
+        StatusBarUtil.setTranslucentForImageView(this,1,viewpager);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -216,7 +216,7 @@ public class ShoppingMallHomeActivity extends BaseActivity implements UserInfoVi
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // Sets a white status bar after the base class has applied its own setup.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"));
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.czt.mp3recorder.b_2;
+import com.czt.mp3recorder.MP3Recorder;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.CoursePresenter3;
@@ -73,7 +73,7 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
     @BindView(R.id.sudtion_time)
     TextView sudtionTime;
 
-    private b_2 recorder;
+    private MP3Recorder recorder;
     private boolean readyToRecord = true;
     // 是否试听完成
     private boolean auditionFinished = true;
@@ -197,7 +197,7 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
                     // when completing or auditioning.
                     createRecordFile();
                     try {
-                        recorder.a();
+                        recorder.start();
                         soundclicktv.setText(R.string.click_pause);
 
                         ivPlay.setImageResource(R.drawable.audio_record_pre);
@@ -293,7 +293,7 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
             ToastUtils.show(this, getString(R.string.recordings_fifteen));
             recordTimerActive = false;
             timerHandler.removeMessages(0);
-            recorder.b();
+            recorder.stop();
             ivPlay.setImageResource(R.drawable.audio_record_no);
             soundclicktv.setText(R.string.click_on_the_recording);
         }
@@ -507,7 +507,7 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
         readyToRecord = true;
         // recorder stays null until the first segment is created.
         if (recorder != null) {
-            recorder.b();
+            recorder.stop();
         }
         soundclicktv.setText(R.string.click_on_the_recording);
         ivPlay.setImageResource(R.drawable.audio_record_no);
@@ -523,7 +523,7 @@ public class SoundDynamicActivity extends BaseActivity implements PlainLuView {
 
         // Segments are written to the root of external storage, where merge, delete and playback
         // look for them.
-        recorder = new b_2(new File(Environment.getExternalStorageDirectory(), fileName));
+        recorder = new MP3Recorder(new File(Environment.getExternalStorageDirectory(), fileName));
         recordedFiles.add(fileName);
     }
 

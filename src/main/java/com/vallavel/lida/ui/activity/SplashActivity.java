@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseSplashActivity;
 import com.vallavel.lida.ui.mvp.presenter.ProfilePresenter2;
@@ -225,6 +225,6 @@ public class SplashActivity extends BaseSplashActivity implements SplashView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, frame);
+        StatusBarUtil.setTranslucentForImageView(this, 1, frame);
     }
 }

@@ -169,7 +169,7 @@ public class ThemeRecipeDetailsActivity extends BaseActivity implements RecipoVi
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, layBody);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, layBody);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
@@ -48,7 +48,7 @@ public class TrainColumActivity extends BaseRecyclerActivity implements TrainCol
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // The alpha byte of "#00ffffff" is 00, so the status bar colour is fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

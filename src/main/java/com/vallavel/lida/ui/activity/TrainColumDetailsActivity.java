@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.presenter.ColumnPresenter;
@@ -147,7 +147,7 @@ public class TrainColumDetailsActivity extends BaseActivity implements TrainColu
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, layBody);
+        StatusBarUtil.setTranslucentForImageView(this, 1, layBody);
     }
 
     /**

@@ -21,7 +21,7 @@ import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
@@ -140,12 +140,12 @@ public class VideoPlayActivity extends BaseActivity implements SplashView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 0, videoPlayerView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, videoPlayerView);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        b_2.a(this, 0, videoPlayerView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, videoPlayerView);
         super.onConfigurationChanged(newConfig);
     }
 

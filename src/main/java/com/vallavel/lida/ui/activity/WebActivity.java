@@ -333,7 +333,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                 }
                 if (url.startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
                     try {
@@ -1044,7 +1044,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
 
     @Override
     public void checkPer(final Activity activity, final PermissionCallback permissionCallback, final String... permissions) {
-        new com.g.a.b_2(this).b(permissions).c(granted -> {
+        new com.tbruyelle.rxpermissions.RxPermissions(this).request(permissions).subscribe(granted -> {
             if (granted) {
                 permissionCallback.onGranted();
             } else {
@@ -1061,7 +1061,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        com.d.a.b_2.a(this, 1, webView);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 1, webView);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
-import com.githang.statusbar.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.adapter.DaiLiAuditManageAdapter;
 import com.vallavel.lida.ui.administration.presenter.CustomerApplyPresenter;
@@ -90,7 +90,7 @@ public class DaiLiAuditManageActivity extends BaseRecyclerActivity implements Re
     protected void setStatusBar() {
         super.setStatusBar();
         //此处侵占状态栏
-        b_2.a(this, 1,ll);
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarUtil.setTranslucentForImageView(this, 1,ll);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 }

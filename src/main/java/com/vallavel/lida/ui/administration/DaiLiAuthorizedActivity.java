@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
-import com.githang.statusbar.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.administration.presenter.AgentPresenter;
@@ -99,8 +99,8 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1,layData);
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarUtil.setTranslucentForImageView(this, 1,layData);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DaiLiAuthorizedActivity extends BaseActivity implements DailiView {
 
     @Override
     public void finishActivity() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.finishActivity();
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.vallavel.lida.R;
@@ -62,7 +62,7 @@ public class LineLookActivity extends BaseActivity implements TopicEmptyView {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // "#00ffffff" has zero alpha, so the status bar is fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.administration.presenter.InvitePresenter;
@@ -287,7 +287,7 @@ public class ShareLevelActivity extends BaseActivity implements ShareView2 {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
         // 设置状态栏背景色
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }

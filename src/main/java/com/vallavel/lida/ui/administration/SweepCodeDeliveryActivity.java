@@ -50,7 +50,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.common.LineTextView;
 import com.tellelia.widget.shapview.RectButton;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.githang.statusbar.StatusBarCompat;
 
 import java.util.ArrayList;
@@ -734,7 +734,7 @@ public class SweepCodeDeliveryActivity extends BaseActivity<DeliveryCodePresente
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, frame);
+        StatusBarUtil.setTranslucentForImageView(this, 1, frame);
 
         // Alpha 00 makes the status bar fully transparent.
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));

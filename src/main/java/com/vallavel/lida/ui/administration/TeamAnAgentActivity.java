@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.statusbar.util.StatusBarHelper;
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseRecyclerActivity;
 import com.vallavel.lida.ui.activity.MineTeamDetialsSecondEditionActivity;
@@ -357,7 +357,7 @@ public class TeamAnAgentActivity extends BaseRecyclerActivity implements AgentLe
     protected void setStatusBar() {
         super.setStatusBar();
         StatusBarHelper.setTranslucentForView(this, 1, relativeLayout);
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
 }

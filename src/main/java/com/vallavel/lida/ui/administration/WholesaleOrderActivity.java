@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
@@ -80,7 +80,7 @@ public class WholesaleOrderActivity extends BaseActivity implements LoginInfoVie
     protected void setStatusBar() {
         super.setStatusBar();
         StatusBarHelper.setTranslucentForView(this, 1, frameLayout);
-        c_2.a(this, Color.parseColor("#00ffffff"));
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"));
     }
 
     /**

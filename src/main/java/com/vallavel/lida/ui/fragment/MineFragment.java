@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ColumnManagementActivity;
 import com.vallavel.lida.ui.activity.FeedBackActivity;
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     CircleTextView ctReceipt;
     @BindView(R.id.ct_refundafter)
     CircleTextView ctRefundafter;
-    a_2 optionsPicker;
+    OptionsPickerView optionsPicker;
     @BindView(R.id.fl_sign_in_new)
     FrameLayout flSignInNew;
     KefuEntity kefuEntity;
@@ -538,7 +538,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             // Back at the top: the status bar becomes transparent with light icons, and
             // MainActivity is told the page is unscrolled.
             if (y == 0) {
-                com.githang.statusbar.c_2.a(getActivity(), Color.parseColor("#00000000"), false);
+                com.githang.statusbar.StatusBarCompat.setStatusBarColor(getActivity(), Color.parseColor("#00000000"), false);
                 statusBarDark = false;
                 MainActivity.mineScrollState = 0;
             } else {
@@ -725,7 +725,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     ArrayList<String> strings = new ArrayList<>();
                     strings.add("贡小美");
                     strings.add("贡小宝");
-                    optionsPicker = new com.bigkoo.pickerview.b.a_2(getContext(), new com.bigkoo.pickerview.d.e() {
+                    optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             Bundle bundle;
@@ -747,7 +747,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             intent.putExtra("data", bundle);
                             getContext().startActivity(intent);
                         }
-                    }).a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+                    }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
                         public void customLayout(View v) {
                             TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -755,21 +755,21 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             tvFinish.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    optionsPicker.k();
-                                    optionsPicker.f();
+                                    optionsPicker.returnData();
+                                    optionsPicker.dismiss();
                                 }
                             });
                             tvCan.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    optionsPicker.f();
+                                    optionsPicker.dismiss();
                                 }
                             });
                         }
-                    }).a(true).b(false).a();
+                    }).isDialog(true).setOutSideCancelable(false).build();
 
-                    optionsPicker.a(strings);
-                    optionsPicker.d();
+                    optionsPicker.setPicker(strings);
+                    optionsPicker.show();
                     return;
                 } else {
                     ToastUtils.show(getContext(), "没有团队");

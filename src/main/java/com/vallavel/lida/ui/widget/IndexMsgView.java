@@ -16,7 +16,7 @@ import com.vallavel.lida.ui.mvp.model.HealthCourses;
 import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class IndexMsgView extends LinearLayout {
                 viewHolder.tvContent = (TextView) convertView.findViewById(R.id.tv_content);
                 viewHolder.tvContent.setText("");
                 convertView.setTag(viewHolder);
-                b_2.a(convertView);
+                AutoUtils.autoSize(convertView);
 
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.HealthCourses;
 import com.tellelia.common.mvp.BaseActivity;
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public class MarkeMsgView extends LinearLayout {
                 viewHolder.tvContent = view.findViewById(R.id.tv_content);
                 viewHolder.tvContent.setText("");
                 view.setTag(viewHolder);
-                b_2.a(view);
+                AutoUtils.autoSize(view);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.d.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.activity.AboutBalanceActivity;
@@ -151,7 +151,7 @@ public class StockMillSuccessActivity extends BaseActivity<StockMillSuccessPrese
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        b_2.a(this, 1, ll);
+        StatusBarUtil.setTranslucentForImageView(this, 1, ll);
     }
     @Override
     protected void initThings(Bundle savedInstanceState) {

@@ -1,8 +1,7 @@
-// Stand-in for RxPermissions for RxJava 1 (com.tbruyelle.rxpermissions), which the caller uses
-// under its shrunk name com.g.a.b_2: b(permissions) = request(...), and c(action) on its result
-// = subscribe(action). Permissions the Activity already holds answer at once; the others are
-// asked for through a headless fragment, and the answer is whether all were granted.
-package com.g.a;
+// Stand-in for RxPermissions for RxJava 1 (com.tbruyelle.rxpermissions), which no registry serves:
+// request(permissions).subscribe(action). Permissions the Activity already holds answer at once;
+// the others are asked for through a headless fragment, and the answer is whether all were granted.
+package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -15,16 +14,16 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-public class b_2 {
+public class RxPermissions {
     private static final String TAG = "RxPermissionsStandIn";
     private final Activity activity;
 
-    public b_2(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    /** request(permissions): the pending answer, delivered through c(...). */
-    public Request b(String... permissions) {
+    /** The pending answer, delivered through subscribe(...). */
+    public Request request(String... permissions) {
         return new Request(activity, permissions);
     }
 
@@ -37,8 +36,8 @@ public class b_2 {
             this.permissions = permissions != null ? permissions : new String[0];
         }
 
-        /** subscribe(onNext): onNext gets true when every permission is granted. */
-        public void c(final Action1<Boolean> onNext) {
+        /** onNext gets true when every permission is granted. */
+        public void subscribe(final Action1<Boolean> onNext) {
             List<String> missing = new ArrayList<>();
             for (String p : permissions) {
                 if (!granted(p)) missing.add(p);

@@ -1,7 +1,6 @@
-// Stand-in for StatusBarUtil (com.jaeger.library), which the callers use under its shrunk name
-// com.d.a.b_2: a(activity, alpha, offsetView) = setTranslucentForImageView, and
-// a(activity, color, alpha) = setColor.
-package com.d.a;
+// Stand-in for StatusBarUtil (Jaeger, com.jaeger.statusbarutil:library), which no registry serves:
+// setTranslucentForImageView(activity, alpha, offsetView) and setColor(activity, color, alpha).
+package com.jaeger.library;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -11,14 +10,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class b_2 {
+public class StatusBarUtil {
     private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
 
     /**
      * Lays the content under a status bar tinted black at the given alpha, and moves offsetView
      * down by the status bar's height (once).
      */
-    public static void a(Activity activity, int statusBarAlpha, View needOffsetView) {
+    public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
         if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -36,7 +35,7 @@ public class b_2 {
     }
 
     /** Colours the status bar with color darkened by alpha (0 leaves it as it is). */
-    public static void a(Activity activity, int color, int statusBarAlpha) {
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
         if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
