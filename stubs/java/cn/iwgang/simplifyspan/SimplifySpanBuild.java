@@ -1,6 +1,5 @@
 // Stand-in for SimplifySpan (cn.iwgang:simplifyspan), which no registry serves: joins plain text
 // and special units into one SpannableStringBuilder, each unit with its colour and click spans.
-// Shrunk names its callers use: a(x) = append(x), a() = build().
 package cn.iwgang.simplifyspan;
 
 import android.text.SpannableStringBuilder;
@@ -54,19 +53,7 @@ public class SimplifySpanBuild {
         return this;
     }
 
-    public SimplifySpanBuild a(String text) {
-        return append(text);
-    }
-
-    public SimplifySpanBuild a(SpecialTextUnit unit) {
-        return append(unit);
-    }
-
     public SpannableStringBuilder build() {
         return builder;
-    }
-
-    public SpannableStringBuilder a() {
-        return build();
     }
 }

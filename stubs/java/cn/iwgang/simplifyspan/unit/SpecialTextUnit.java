@@ -1,6 +1,5 @@
 // Stand-in for SimplifySpan (cn.iwgang:simplifyspan), which no registry serves: a piece of text with
-// a colour and, optionally, a click action. Shrunk names its callers use: a(int) = setTextColor,
-// a(SpecialClickableUnit) = setClickableUnit.
+// a colour and, optionally, a click action.
 package cn.iwgang.simplifyspan.unit;
 
 public class SpecialTextUnit {
@@ -29,16 +28,8 @@ public class SpecialTextUnit {
         return this;
     }
 
-    public SpecialTextUnit a(int color) {
-        return setTextColor(color);
-    }
-
     public SpecialTextUnit setClickableUnit(SpecialClickableUnit unit) {
         this.clickableUnit = unit;
         return this;
-    }
-
-    public SpecialTextUnit a(SpecialClickableUnit unit) {
-        return setClickableUnit(unit);
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Android-PickerView (com.contrarywind), which no registry serves: builds the date
-// picker. Shrunk names its caller uses: a(start, end) = setRangDate, a(Calendar) = setDate,
-// a(boolean[]) = setType, a() = build.
+// picker.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
@@ -29,21 +28,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setRangeDate(Calendar start, Calendar end) {
-        return setRangDate(start, end);
-    }
-
-    public TimePickerBuilder a(Calendar start, Calendar end) {
-        return setRangDate(start, end);
-    }
-
     public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
-    }
-
-    public TimePickerBuilder a(Calendar date) {
-        return setDate(date);
     }
 
     public TimePickerBuilder setType(boolean[] type) {
@@ -51,15 +38,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder a(boolean[] type) {
-        return setType(type);
-    }
-
-    public b_2 build() {
-        return new b_2(context, listener, type, start, end, date);
-    }
-
-    public b_2 a() {
-        return build();
+    public TimePickerView build() {
+        return new TimePickerView(context, listener, type, start, end, date);
     }
 }

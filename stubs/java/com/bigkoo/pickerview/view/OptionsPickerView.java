@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView (com.contrarywind), which no registry serves: a dialog with the
 // caller's custom layout over a wheel of options; returnData() tells the listener the chosen
-// index. The shrunk names its callers use are here too: a(list) = setPicker, d() = show,
-// e() = isShowing, f() = dismiss, k() = returnData.
+// index.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -56,32 +55,16 @@ public class OptionsPickerView<T> {
         wheel.setCurrentItem(0);
     }
 
-    public void a(List<T> options1Items) {
-        setPicker(options1Items);
-    }
-
     public void show() {
         dialog.show();
-    }
-
-    public void d() {
-        show();
     }
 
     public boolean isShowing() {
         return dialog.isShowing();
     }
 
-    public boolean e() {
-        return isShowing();
-    }
-
     public void dismiss() {
         dialog.dismiss();
-    }
-
-    public void f() {
-        dismiss();
     }
 
     /** Tells the listener the option now under the wheel. */
@@ -89,9 +72,5 @@ public class OptionsPickerView<T> {
         if (listener != null && wheel.getAdapter() != null && wheel.getAdapter().getItemsCount() > 0) {
             listener.onOptionsSelect(wheel.getCurrentItem(), 0, 0, root);
         }
-    }
-
-    public void k() {
-        returnData();
     }
 }

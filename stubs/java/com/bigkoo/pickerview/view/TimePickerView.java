@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView (com.contrarywind), which no registry serves: a dialog with a
 // date (and, when the type asks for hours or minutes, a time) picker inside the range; confirming
-// tells the listener the chosen date. Shrunk names its callers use: a(Calendar) = setDate,
-// d() = show.
+// tells the listener the chosen date.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -34,10 +33,6 @@ public class TimePickerView {
 
     public void setDate(Calendar date) {
         this.date = date;
-    }
-
-    public void a(Calendar date) {
-        setDate(date);
     }
 
     public void show() {
@@ -73,9 +68,5 @@ public class TimePickerView {
                     if (listener != null) listener.onTimeSelect(chosen.getTime(), box);
                 })
                 .show();
-    }
-
-    public void d() {
-        show();
     }
 }

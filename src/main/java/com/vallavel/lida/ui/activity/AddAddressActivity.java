@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.model.AddressInfoEntity;
@@ -67,7 +67,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
     @BindView(R.id.tv_clear)
     TextView tvClear;
 
-    private com.bigkoo.pickerview.view.a_2 pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     /**
      * Save accepts only non-empty provinceId, cityId and districtId. Choosing a higher level in
      * the picker resets the lower ids to "".
@@ -148,7 +148,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
         // The listener captures this call's cities and level. A later list therefore needs a new
         // picker; reusing the old one would resolve a selection against the previous list.
         if (pickerView == null) {
-            pickerView = new com.bigkoo.pickerview.b.a_2(this, new e() {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -173,7 +173,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
                         tvDistrict.setText(cityBean.areaname);
                     }
                 }
-            }).a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+            }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
@@ -182,10 +182,10 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
                         @Override
                         public void onClick(View view) {
                             // Finish and cancel both re-enable the three area labels, which were
-                            // disabled when the area load started. Only finish calls k() before
-                            // f().
-                            pickerView.k();
-                            pickerView.f();
+                            // disabled when the area load started. Only finish calls returnData()
+                            // before dismiss().
+                            pickerView.returnData();
+                            pickerView.dismiss();
                             tvSheng.setEnabled(true);
                             tvCity.setEnabled(true);
                             tvDistrict.setEnabled(true);
@@ -194,20 +194,20 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
                     cance.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            pickerView.f();
+                            pickerView.dismiss();
                             tvSheng.setEnabled(true);
                             tvCity.setEnabled(true);
                             tvDistrict.setEnabled(true);
                         }
                     });
                 }
-            }).a(true).b(false).a();
+            }).isDialog(true).setOutSideCancelable(false).build();
 
-        } else if (pickerView.e()) {
-            // Returns without replacing the list or calling d() again.
+        } else if (pickerView.isShowing()) {
+            // Returns without replacing the list or calling show() again.
             return;
         } else {
-            pickerView = new com.bigkoo.pickerview.b.a_2(this, new e() {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -233,7 +233,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
                         tvDistrict.setText(cityBean.areaname);
                     }
                 }
-            }).a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+            }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
@@ -241,8 +241,8 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
                     finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            pickerView.k();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                             tvSheng.setEnabled(true);
                             tvCity.setEnabled(true);
                             tvDistrict.setEnabled(true);
@@ -251,19 +251,19 @@ public class AddAddressActivity extends BaseActivity implements AddressView {
                     cance.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            pickerView.f();
+                            pickerView.dismiss();
                             tvSheng.setEnabled(true);
                             tvCity.setEnabled(true);
                             tvDistrict.setEnabled(true);
                         }
                     });
                 }
-            }).a(true).b(false).a();
+            }).isDialog(true).setOutSideCancelable(false).build();
         }
 
 
-        pickerView.a(citystring);
-        pickerView.d();
+        pickerView.setPicker(citystring);
+        pickerView.show();
     }
 
     @Override

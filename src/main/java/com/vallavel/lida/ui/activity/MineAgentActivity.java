@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
@@ -204,11 +204,11 @@ public class MineAgentActivity extends BaseActivity implements MaJiDuoView, Dial
     @Override
     protected void initThings(Bundle savedInstanceState) {
         titleBar.setView(this);
-        f reminderText = new f(getContext().getString(R.string.kindly_reminder))
-                .a(Color.parseColor("#ff6876"));
+        SpecialTextUnit reminderText = new SpecialTextUnit(getContext().getString(R.string.kindly_reminder))
+                .setTextColor(Color.parseColor("#ff6876"));
         SpannableStringBuilder ssb = new SimplifySpanBuild()
-                .a(reminderText)
-                .a(getContext().getString(R.string.please_enter_agent_security))
+                .append(reminderText)
+                .append(getContext().getString(R.string.please_enter_agent_security))
                 .build();
 
         tvHite.setText(ssb);

@@ -167,23 +167,23 @@ public class ReFundApplyActivity extends BaseActivity implements RefundImageAdap
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        reasonPicker.k();
-                        reasonPicker.f();
+                        reasonPicker.returnData();
+                        reasonPicker.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        reasonPicker.f();
+                        reasonPicker.dismiss();
                     }
                 });
             }
-        }).a(true)
-                .b(false)
-                .a();
+        }).isDialog(true)
+                .setOutSideCancelable(false)
+                .build();
         reasonPicker.setPicker(reasonList);
-        reasonPicker.d();
+        reasonPicker.show();
     }
 
     @Override

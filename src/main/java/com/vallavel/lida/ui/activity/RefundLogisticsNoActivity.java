@@ -102,21 +102,21 @@ public class RefundLogisticsNoActivity extends BaseActivity implements OrderBack
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                companyPicker.k();
-                                companyPicker.f();
+                                companyPicker.returnData();
+                                companyPicker.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                companyPicker.f();
+                                companyPicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(true)
-                .b(false)
-                .a();
+                .isDialog(true)
+                .setOutSideCancelable(false)
+                .build();
         companyPicker.setPicker(companies);
     }
 
@@ -155,7 +155,7 @@ public class RefundLogisticsNoActivity extends BaseActivity implements OrderBack
         switch (view.getId()) {
             case R.id.tv_company:
                 if (companyPicker != null) {
-                    companyPicker.d();
+                    companyPicker.show();
                 }
                 break;
             case R.id.ll_address:

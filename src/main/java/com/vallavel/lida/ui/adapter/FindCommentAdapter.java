@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.FindComment;
@@ -109,9 +109,9 @@ public class FindCommentAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(comment.f_user_id) && !comment.f_user_id.equals("0"))
         {
             holder.nameView.setText(comment.name);
-            f text = new f("回复").a(Color.parseColor("#353535"));
-            f name = new f(comment.f_user_name).a(Color.parseColor("#A9BDC7"));
-            f mh = new f(":").a(Color.parseColor("#353535"));
+            SpecialTextUnit text = new SpecialTextUnit("回复").setTextColor(Color.parseColor("#353535"));
+            SpecialTextUnit name = new SpecialTextUnit(comment.f_user_name).setTextColor(Color.parseColor("#A9BDC7"));
+            SpecialTextUnit mh = new SpecialTextUnit(":").setTextColor(Color.parseColor("#353535"));
             // The reply reads 回复, a space, the replied-to name, a colon, a space, then the
             // comment.
             SpannableStringBuilder builder = new SimplifySpanBuild()

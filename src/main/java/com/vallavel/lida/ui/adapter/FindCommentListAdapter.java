@@ -80,17 +80,17 @@ public class FindCommentListAdapter extends BaseAdapter {
             // The reply line is built from these pieces in order: 回复, a space, the replied user's
             // name, a colon, a space, then the comment. An f_user_id that is empty or "0" takes
             // the plain branch instead.
-            SpecialTextUnit fReatur = new SpecialTextUnit("回复").a(Color.parseColor("#353535"));
-            SpecialTextUnit fnameTu = new SpecialTextUnit(item.f_user_name).a(Color.parseColor("#A9BDC7"));
-            SpecialTextUnit fPointTu = new SpecialTextUnit(":").a(Color.parseColor("#353535"));
+            SpecialTextUnit fReatur = new SpecialTextUnit("回复").setTextColor(Color.parseColor("#353535"));
+            SpecialTextUnit fnameTu = new SpecialTextUnit(item.f_user_name).setTextColor(Color.parseColor("#A9BDC7"));
+            SpecialTextUnit fPointTu = new SpecialTextUnit(":").setTextColor(Color.parseColor("#353535"));
             SpannableStringBuilder ssb = new SimplifySpanBuild()
-                    .a(fReatur)
-                    .a(" ")
-                    .a(fnameTu)
-                    .a(fPointTu)
-                    .a(" ")
-                    .a(item.comment)
-                    .a();
+                    .append(fReatur)
+                    .append(" ")
+                    .append(fnameTu)
+                    .append(fPointTu)
+                    .append(" ")
+                    .append(item.comment)
+                    .build();
             vholder.tvDetials.setText(ssb);
         } else {
             //一级回复 直接显示名字

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.FindComment;
@@ -91,9 +91,9 @@ public class FindPatListAdapter extends BaseAdapter {
         holder.nameView.setText(comment.name);
         // A row is a reply when f_user_id is non-empty and not "0".
         if (!TextUtils.isEmpty(comment.f_user_id) && !comment.f_user_id.equals("0")) {
-            f text = new f("回复").a(Color.parseColor("#353535"));
-            f name = new f(comment.f_user_name).a(Color.parseColor("#A9BDC7"));
-            f mh = new f(":").a(Color.parseColor("#353535"));
+            SpecialTextUnit text = new SpecialTextUnit("回复").setTextColor(Color.parseColor("#353535"));
+            SpecialTextUnit name = new SpecialTextUnit(comment.f_user_name).setTextColor(Color.parseColor("#A9BDC7"));
+            SpecialTextUnit mh = new SpecialTextUnit(":").setTextColor(Color.parseColor("#353535"));
             SpannableStringBuilder builder = new SimplifySpanBuild()
                     .append(text)
                     .append(" ")

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.dialog.ChoseMarriageDialog;
 import com.tellelia.common.mvp.BaseActivity;
@@ -107,15 +107,15 @@ public class AddClientSecondOtherView extends LinearLayout {
 
             // The chosen date is written to tvTime through TimeUtils.formatDate, and nothing else
             // stores it.
-            b_2 picker = new com.bigkoo.pickerview.b.b_2(getContext(), (date, v) -> {
+            TimePickerView picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date, v) -> {
                         tvTime.setText(TimeUtils.formatDate(date));
                     }
-            ).a(startDate, endDate)
-                    .a(endDate)
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a();
-            picker.a(Calendar.getInstance());
-            picker.d();
+            ).setRangDate(startDate, endDate)
+                    .setDate(endDate)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+            picker.setDate(Calendar.getInstance());
+            picker.show();
         });
         // The dialog is only shown here, and this class does not read its choice back into
         // tvHunyin.
@@ -131,15 +131,15 @@ public class AddClientSecondOtherView extends LinearLayout {
 
             Calendar endDate = Calendar.getInstance();
 
-            b_2 picker = new com.bigkoo.pickerview.b.b_2(getContext(), (date, v) -> {
+            TimePickerView picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date, v) -> {
                         tvBirthday.setText(TimeUtils.formatDate(date));
                     }
-            ).a(startDate, endDate)
-                    .a(endDate)
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a();
-            picker.a(Calendar.getInstance());
-            picker.d();
+            ).setRangDate(startDate, endDate)
+                    .setDate(endDate)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+            picker.setDate(Calendar.getInstance());
+            picker.show();
         });
     }
 

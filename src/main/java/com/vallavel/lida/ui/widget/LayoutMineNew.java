@@ -10,6 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.ElectronicPurseActivity;
 import com.vallavel.lida.ui.activity.LoginActivity;
@@ -393,7 +394,7 @@ public class LayoutMineNew extends LinearLayout {
     }
 
 
-    a_2 teamPickerView;
+    OptionsPickerView teamPickerView;
 
     public void setCenterData(UserCenterBean bean) {
         tv_customer_count_new.setText(bean.info.kehu_num);
@@ -436,7 +437,7 @@ public class LayoutMineNew extends LinearLayout {
                     ArrayList<String> options1 = new ArrayList<>();
                     options1.add("贡小美");
                     options1.add("贡小宝");
-                    teamPickerView = new com.bigkoo.pickerview.b.a_2(getContext(), new e() {
+                    teamPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             Bundle bundle;
@@ -455,7 +456,7 @@ public class LayoutMineNew extends LinearLayout {
                             intent.putExtra("data", bundle);
                             getContext().startActivity(intent);
                         }
-                    }).a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+                    }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
                         public void customLayout(View v) {
                             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -463,21 +464,21 @@ public class LayoutMineNew extends LinearLayout {
                             tvSubmit.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    teamPickerView.k();
-                                    teamPickerView.f();
+                                    teamPickerView.returnData();
+                                    teamPickerView.dismiss();
                                 }
                             });
                             tvCancel.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    teamPickerView.f();
+                                    teamPickerView.dismiss();
                                 }
                             });
                         }
-                    }).a(true)
-                            .b(false).a();
-                    teamPickerView.a(options1);
-                    teamPickerView.d();
+                    }).isDialog(true)
+                            .setOutSideCancelable(false).build();
+                    teamPickerView.setPicker(options1);
+                    teamPickerView.show();
                     return;
                 }
                 intent.putExtra("data", bundle);
@@ -591,14 +592,14 @@ public class LayoutMineNew extends LinearLayout {
             hiddenTvNew.setVisibility(View.VISIBLE);
             try {
                 // Counts below 99 are shown as they are. 99 and above show "99+" in an 8dp font;
-                // unit 0 in setTextSize means raw pixels, hence the dp conversion. Non-numeric
+                // setTextSize takes raw pixels, hence the dp conversion. Non-numeric
                 // text makes parseInt throw, and the badge is then hidden.
                 if (Integer.parseInt(num) < 99) {
                     hiddenTvNew.setText(num);
-                    hiddenTvNew.setTextSize(0, msgTextSize);
+                    hiddenTvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, msgTextSize);
                 } else {
                     hiddenTvNew.setText("99+");
-                    hiddenTvNew.setTextSize(0, ScreenUtils2.dpToPx(getContext(), 8.0F));
+                    hiddenTvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.dpToPx(getContext(), 8.0F));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.vallavel.lida.R;
 import com.tellelia.utils.ToastUtils;
@@ -81,7 +81,7 @@ public class GoodsChoseDialog extends YDialog {
             wheelview.setOnItemSelectedListener(index -> {
                 name=list.get(index);
             });
-            wheelview.setAdapter(new a_2<>(list));
+            wheelview.setAdapter(new ArrayWheelAdapter<>(list));
             wheelview.setCurrentItem(0);
             wheelview.setCyclic(false);// 是否可循环滑动
         }

@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.iwgang.simplifyspan.a.c_2;
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.b.b_2;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.LabelConditionActivity;
@@ -140,10 +140,10 @@ public class HeaderConditoin extends BaseLinearLayout {
         // A topic tag is wrapped in the well_no string on both sides and shown in #ff6977. Tapping
         // the tag opens LabelConditionActivity with talk_type. The post text follows the tag.
         if (!TextUtils.isEmpty(item.talk_name) && !TextUtils.isEmpty(item.talk_name)) {
-            f spanPicked
-                    = new f(view.getContext().getString(R.string.well_no) + item.talk_name + view.getContext().getString(R.string.well_no));
-            spanPicked.a(Color.parseColor("#ff6977"))
-                    .a(new b_2(tvContent, new c_2() {
+            SpecialTextUnit spanPicked
+                    = new SpecialTextUnit(view.getContext().getString(R.string.well_no) + item.talk_name + view.getContext().getString(R.string.well_no));
+            spanPicked.setTextColor(Color.parseColor("#ff6977"))
+                    .setClickableUnit(new SpecialClickableUnit(tvContent, new OnClickableSpanListener() {
                         @Override
                         public void onClick(TextView widget, String clickText) {
 
@@ -153,7 +153,7 @@ public class HeaderConditoin extends BaseLinearLayout {
                     }));
 
             spannableStr =
-                    new a_2().a(spanPicked).a(item.content).a();
+                    new SimplifySpanBuild().append(spanPicked).append(item.content).build();
             contents = spannableStr.toString();
             tvContent.setText(spannableStr);
 
@@ -163,10 +163,10 @@ public class HeaderConditoin extends BaseLinearLayout {
         } else if (TextUtils.isEmpty(item.talk_name)) {
             tvContent.setVisibility(GONE);
         } else {
-            f spanPicked
-                    = new f(view.getContext().getString(R.string.well_no) + item.talk_name + view.getContext().getString(R.string.well_no));
-            spanPicked.a(Color.parseColor("#ff6977"))
-                    .a(new b_2(tvContent, new c_2() {
+            SpecialTextUnit spanPicked
+                    = new SpecialTextUnit(view.getContext().getString(R.string.well_no) + item.talk_name + view.getContext().getString(R.string.well_no));
+            spanPicked.setTextColor(Color.parseColor("#ff6977"))
+                    .setClickableUnit(new SpecialClickableUnit(tvContent, new OnClickableSpanListener() {
                         @Override
                         public void onClick(TextView widget, String clickText) {
                             ActivityNavigator.startActivityWithBundle(getContext(), LabelConditionActivity.class,
@@ -175,7 +175,7 @@ public class HeaderConditoin extends BaseLinearLayout {
                     }));
 
             spannableStr =
-                    new a_2().a(spanPicked).a();
+                    new SimplifySpanBuild().append(spanPicked).build();
             contents = spannableStr.toString();
             tvContent.setText(spannableStr);
 
