@@ -15,16 +15,16 @@ import android.util.Log;
 import com.tellelia.utils.UrlRouter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
-import com.xiaomi.mipush.sdk.k;
-import com.xiaomi.mipush.sdk.l;
-import com.xiaomi.mipush.sdk.p;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 import java.util.Map;
 
 import utils.NotificationUtils;
 
-public class BroadcastReceiver extends p {
+public class BroadcastReceiver extends PushMessageReceiver {
     private long lastTimestamp = -1;
     private String regId;
     private String topicName;
@@ -36,10 +36,10 @@ public class BroadcastReceiver extends p {
     Context context;
 
     @Override
-    public void a(Context context, l message) {
-        url = message.c();
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        url = message.getContent();
         Log.e("PushDebug", "aaaaaa");
-        Map<String, String> extraParam = message.l();
+        Map<String, String> extraParam = message.getExtra();
         // This default is used when the message carries no extra map.
         String activityName = "MsgBroadcastActivity";
         if (extraParam != null && extraParam.get("url") != null) {
@@ -91,14 +91,14 @@ public class BroadcastReceiver extends p {
             }
             notificationManager.notify(notifyId, notification);
         }
-        // Only the first non-empty of f(), d() and e() is stored, in that order. The other fields
-        // keep their previous values.
-        if (!TextUtils.isEmpty(message.f())) {
-            topicName = message.f();
-        } else if (!TextUtils.isEmpty(message.d())) {
-            aliasName = message.d();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            extraValue = message.e();
+        // Only the first non-empty of getTopic(), getAlias() and getUserAccount() is stored, in that
+        // order. The other fields keep their previous values.
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            topicName = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            aliasName = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getUserAccount())) {
+            extraValue = message.getUserAccount();
         }
     }
 
@@ -110,84 +110,85 @@ public class BroadcastReceiver extends p {
     }
 
     @Override
-    public void b(Context context, l message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         // openActivity reads this field, so it has to be set before that call.
         this.context = context;
         Log.v("MiPush", "onNotificationMessageClicked is called. " + message.toString());
-        url = message.c();
+        url = message.getContent();
         openActivity("com.vallavel.lida.ui.activity.MsgBroadcastActivity", "1");
-        if (!TextUtils.isEmpty(message.f())) {
-            topicName = message.f();
-        } else if (!TextUtils.isEmpty(message.d())) {
-            aliasName = message.d();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            extraValue = message.e();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            topicName = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            aliasName = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getUserAccount())) {
+            extraValue = message.getUserAccount();
         }
     }
 
     @Override
-    public void c(Context context, l message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         //获取url
-        url = message.c();
-        Log.e("PushDebug", message.i() + "----" + message.h() + "//message.toString()"+ message.toString());
-        // This posts only when i() contains "客服" and h() differs from the last posted one, so a
-        // repeated delivery with the same h() is posted once.
-        if (!TextUtils.isEmpty(message.i()) && message.i().contains("客服") && !lastMsgId.equals(message.h())) {
-            lastMsgId = message.h();
-            final Map<String, String> extraParam = message.l();
+        url = message.getContent();
+        Log.e("PushDebug", message.getTitle() + "----" + message.getMessageId() + "//message.toString()"+ message.toString());
+        // This posts only when getTitle() contains "客服" and getMessageId() differs from the last
+        // posted one, so a repeated delivery with the same getMessageId() is posted once.
+        if (!TextUtils.isEmpty(message.getTitle()) && message.getTitle().contains("客服") && !lastMsgId.equals(message.getMessageId())) {
+            lastMsgId = message.getMessageId();
+            final Map<String, String> extraParam = message.getExtra();
             final String intentUri = extraParam != null ? extraParam.get("intent_uri") : null;
-            RxBus.getInstance().post(new EventMessage(90002, message.i(), message.h(), intentUri));
+            RxBus.getInstance().post(new EventMessage(90002, message.getTitle(), message.getMessageId(), intentUri));
         }
-        if (!TextUtils.isEmpty(message.f())) {
-            topicName = message.f();
-        } else if (!TextUtils.isEmpty(message.d())) {
-            aliasName = message.d();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            extraValue = message.e();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            topicName = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            aliasName = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getUserAccount())) {
+            extraValue = message.getUserAccount();
         }
     }
 
     @Override
-    public void d(Context context, l message) {
-        super.d(context, message);
+    public void onReceiveMessage(Context context, MiPushMessage message) {
+        super.onReceiveMessage(context, message);
     }
 
     /**
-     * This is initialized at construction, so the equals call in c never runs on null.
+     * This is initialized at construction, so the equals call in onNotificationMessageArrived never
+     * runs on null.
      */
     String lastMsgId = "";
 
     @Override
-    public void a(Context context, k message) {
-        String command = message.a();
-        List<String> arguments = message.b();
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         // This is null when the argument list is null or empty. cmdArg2 needs at least two
         // entries.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         if ("register".equals(command)) {
-            // Fields change only when c() returns 0; otherwise the previous value stays.
-            if (message.c() == 0) {
+            // Fields change only when getResultCode() returns 0; otherwise the previous value stays.
+            if (message.getResultCode() == 0) {
                 regId = cmdArg1;
             }
         } else if ("set-alias".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 aliasName = cmdArg1;
             }
         } else if ("unset-alias".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 aliasName = cmdArg1;
             }
         } else if ("subscribe-topic".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 topicName = cmdArg1;
             }
         } else if ("unsubscibe-topic".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 topicName = cmdArg1;
             }
         } else if ("accept-time".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 // accept-time is the only command here that uses both arguments.
                 acceptStartTime = cmdArg1;
                 acceptEndTime = cmdArg2;
@@ -196,13 +197,13 @@ public class BroadcastReceiver extends p {
     }
 
     @Override
-    public void b(Context context, k message) {
-        String command = message.a();
-        List<String> arguments = message.b();
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         // Only register is handled here; every other command is ignored.
-        if ("register".equals(command) && message.c() == 0) {
+        if ("register".equals(command) && message.getResultCode() == 0) {
             regId = cmdArg1;
         }
     }

@@ -5,8 +5,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.tellelia.AppManager;
-import com.xiaomi.mipush.sdk.h;
-import com.xiaomi.mipush.sdk.i;
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
+import com.xiaomi.mipush.sdk.Logger;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class MIActivity extends AppCompatActivity {
 
@@ -14,31 +15,32 @@ public class MIActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mi);
-        // This runs first so i.a gets the app id and key before the i.b and i.d calls below.
+        // This runs first so registerPush gets the app id and key before the setAlias and subscribe
+        // calls below.
         initMiPush();
-        i.b(this, "lida_2", null);
-        i.d(this, "lida_normal", null);
+        MiPushClient.setAlias(this, "lida_2", null);
+        MiPushClient.subscribe(this, "lida_normal", null);
     }
 
     private void initMiPush() {
-        i.a(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+        MiPushClient.registerPush(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         Log.e("--77-","初始化: ");
 
         // Both variants forward to Log.d. The two-argument one also logs the Throwable's stack
         // trace.
-        com.xiaomi.a.a.a.a_2 newLogger = new com.xiaomi.a.a.a.a_2() {
+        LoggerInterface newLogger = new LoggerInterface() {
 
             @Override
-            public void a(String content, Throwable t) {
+            public void log(String content, Throwable t) {
                 Log.d("--55-", content, t);
             }
 
             @Override
-            public void a(String content) {
+            public void log(String content) {
                 Log.d("--44-", content);
             }
         };
-        h.a(AppManager.getInstance().getApplicationContext(), newLogger);
+        Logger.setLogger(AppManager.getInstance().getApplicationContext(), newLogger);
     }
 
 }

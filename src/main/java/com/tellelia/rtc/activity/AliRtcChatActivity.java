@@ -1,5 +1,6 @@
 package com.tellelia.rtc.activity;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -215,9 +216,9 @@ public class AliRtcChatActivity extends AppCompatActivity  {
                });
                 // The caller learns of a successful join here. The failure branch reports 0 and
                 // closes the screen.
-                CC.sendCCResult(callId, CCResult.a("rtc_result",1));
+                CC.sendCCResult(callId, CCResult.success("rtc_result",1));
             } else {
-                CC.sendCCResult(callId, CCResult.a("rtc_result",0));
+                CC.sendCCResult(callId, CCResult.success("rtc_result",0));
                 runOnUiThread(() -> {
                     statusView.setText("创建聊天失败...");
                     ToastUtils.show(AliRtcChatActivity.this,"创建聊天失败...");
@@ -377,8 +378,8 @@ public class AliRtcChatActivity extends AppCompatActivity  {
         // The microphone needs RECORD_AUDIO, and denying it closes the screen. The engine has
         // already started joining by the time the answer arrives.
         new PermissionRequest(this)
-                .request(new String[] {"android.permission.RECORD_AUDIO"})
-                .c(aBoolean -> {
+                .request(new String[] {Manifest.permission.RECORD_AUDIO})
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
 
                     }else{

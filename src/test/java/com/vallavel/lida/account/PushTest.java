@@ -15,8 +15,8 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.BroadcastDetailsActivity;
 import com.vallavel.lida.ui.activity.MsgBroadcastActivity;
-import com.xiaomi.mipush.sdk.l;
-import com.xiaomi.mipush.sdk.p;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 86: Xiaomi push messages handed to the app's receiver as the push SDK does. */
+/** Xiaomi push messages handed to the app's receiver as the push SDK does. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -41,16 +41,16 @@ public class PushTest {
         Servers.get();
     }
 
-    private static void deliver(String action, l message) {
+    private static void deliver(String action, MiPushMessage message) {
         Application app = RuntimeEnvironment.getApplication();
-        new BroadcastReceiver().onReceive(app, new Intent(action).putExtra(p.EXTRA_MESSAGE, message));
+        new BroadcastReceiver().onReceive(app, new Intent(action).putExtra(PushMessageReceiver.EXTRA_MESSAGE, message));
     }
 
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void tappingANotificationOpensTheMessageScreen() {
         Session.logIn();
-        deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m1").setTitle("通知").setContent("新消息").setNotified(false));
+        deliver(PushMessageReceiver.ACTION_RECEIVE_MESSAGE, new MiPushMessage().setMessageId("m1").setTitle("通知").setContent("新消息").setNotified(false));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MsgBroadcastActivity.class.getName(), opened.getComponent().getClassName());
         Activity screen = Host.launch(opened);
@@ -74,14 +74,14 @@ public class PushTest {
     public void aPassThroughMessageIsShownAsANotification() {
         Map<String, String> extra = new HashMap<>();
         extra.put("url", "com.vallavel.lida.ui.activity.MsgBroadcastActivity");
-        deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m2").setContent("http://127.0.0.1/msg").setPassThrough(1).setExtra(extra));
+        deliver(PushMessageReceiver.ACTION_RECEIVE_MESSAGE, new MiPushMessage().setMessageId("m2").setContent("http://127.0.0.1/msg").setPassThrough(1).setExtra(extra));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
     }
 
     @Test
     public void aPassThroughMessageNamingNoScreenIsShownAsANotification() {
-        deliver(p.ACTION_RECEIVE_MESSAGE, new l().setMessageId("m3").setContent("http://127.0.0.1/msg").setPassThrough(1));
+        deliver(PushMessageReceiver.ACTION_RECEIVE_MESSAGE, new MiPushMessage().setMessageId("m3").setContent("http://127.0.0.1/msg").setPassThrough(1));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
     }

@@ -1,9 +1,6 @@
 // Stand-in for CC (com.billy.cc.core.component), which no registry serves: calls addressed to a
 // component name and an action go to the IComponent registered under that name (see
-// registerComponent); an unknown name answers with an error result. Shrunk names its callers use:
-// a(name) = obtainBuilder, and on the builder a(action) = setActionName, a(context) = setContext,
-// b(map) = addParams, b() = build; on the call b() = getActionName, b(key) = getParamItem,
-// g() = getCallId, p() = call, a(callback) = callAsyncCallbackOnMainThread.
+// registerComponent); an unknown name answers with an error result.
 package com.billy.cc.core.component;
 
 import android.app.Application;
@@ -52,14 +49,6 @@ public class CC {
         return new Builder(componentName);
     }
 
-    public static Builder a(String componentName) {
-        return obtainBuilder(componentName);
-    }
-
-    public static Builder obtain(String componentName) {
-        return obtainBuilder(componentName);
-    }
-
     /** A component sends the result of the call callId here. */
     public static void sendCCResult(String callId, CCResult result) {
         CC cc = callId == null ? null : PENDING.remove(callId);
@@ -70,16 +59,8 @@ public class CC {
         return actionName;
     }
 
-    public String b() {
-        return getActionName();
-    }
-
     public String getCallId() {
         return callId;
-    }
-
-    public String g() {
-        return getCallId();
     }
 
     public Map<String, Object> getParams() {
@@ -89,10 +70,6 @@ public class CC {
     @SuppressWarnings("unchecked")
     public <T> T getParamItem(String key) {
         return (T) params.get(key);
-    }
-
-    public <T> T b(String key) {
-        return getParamItem(key);
     }
 
     /** The caller's context, else the application. */
@@ -120,10 +97,6 @@ public class CC {
         return r;
     }
 
-    public CCResult p() {
-        return call();
-    }
-
     /** Calls the component on the main thread; the callback gets the result where it is sent. */
     public void callAsync(IComponentCallback callback) {
         this.callback = callback;
@@ -134,10 +107,6 @@ public class CC {
     public void callAsyncCallbackOnMainThread(IComponentCallback callback) {
         this.callbackOnMainThread = true;
         callAsync(callback);
-    }
-
-    public void a(IComponentCallback callback) {
-        callAsyncCallbackOnMainThread(callback);
     }
 
     private void dispatch() {
@@ -187,17 +156,9 @@ public class CC {
             return this;
         }
 
-        public Builder a(String actionName) {
-            return setActionName(actionName);
-        }
-
         public Builder setContext(Context context) {
             this.context = context;
             return this;
-        }
-
-        public Builder a(Context context) {
-            return setContext(context);
         }
 
         public Builder addParam(String key, Object value) {
@@ -210,16 +171,8 @@ public class CC {
             return this;
         }
 
-        public Builder b(Map<String, Object> params) {
-            return addParams(params);
-        }
-
         public CC build() {
-            return new a_2(this);
-        }
-
-        public CC b() {
-            return build();
+            return new CC(this);
         }
     }
 }

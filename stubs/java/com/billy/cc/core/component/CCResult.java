@@ -1,6 +1,5 @@
 // Stand-in for CC (com.billy.cc.core.component), which no registry serves: the result of a
-// component call, a code (0 = success) with a map of data. Shrunk names its callers use:
-// a(key, value) = success(key, value), b(key) = getDataItem, c() = getCode, d() = getDataMap.
+// component call, a code (0 = success) with a map of data.
 package com.billy.cc.core.component;
 
 import java.util.HashMap;
@@ -24,37 +23,29 @@ public class CCResult {
     }
 
     public static CCResult success() {
-        return new c_2(CODE_SUCCESS, null, null);
+        return new CCResult(CODE_SUCCESS, null, null);
     }
 
     public static CCResult success(Map<String, Object> data) {
-        return new c_2(CODE_SUCCESS, null, data != null ? new HashMap<>(data) : null);
+        return new CCResult(CODE_SUCCESS, null, data != null ? new HashMap<>(data) : null);
     }
 
     public static CCResult success(String key, Object value) {
         Map<String, Object> data = new HashMap<>();
         data.put(key, value);
-        return new c_2(CODE_SUCCESS, null, data);
-    }
-
-    public static CCResult a(String key, Object value) {
-        return success(key, value);
+        return new CCResult(CODE_SUCCESS, null, data);
     }
 
     public static CCResult error(String message) {
-        return new c_2(CODE_ERROR_BUSINESS, message, null);
+        return new CCResult(CODE_ERROR_BUSINESS, message, null);
     }
 
     static CCResult error(int code, String message) {
-        return new c_2(code, message, null);
+        return new CCResult(code, message, null);
     }
 
     public int getCode() {
         return code;
-    }
-
-    public int c() {
-        return getCode();
     }
 
     public boolean isSuccess() {
@@ -65,16 +56,8 @@ public class CCResult {
         return data;
     }
 
-    public Map<String, Object> d() {
-        return getDataMap();
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getDataItem(String key) {
         return (T) data.get(key);
-    }
-
-    public <T> T b(String key) {
-        return getDataItem(key);
     }
 }

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
             }
         });
         icLoginPwd.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if (actionId == EditorInfo.IME_NULL && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 if (!NetworkUtils.isNetworkAvailable(this)) {
                     new ConfirmDialog(this, getString(R.string.is_to_set_up), getString(R.string.to_set_up), (v1, dialog1) -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)), true);
                 } else {
@@ -512,7 +513,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
         Map<String, Object> attrs = new ArrayMap<>();
         attrs.put("user_id", ("00" + visitor_id));
         attrs.put("xmNeed_online", "lida_online");
-        com.billy.cc.core.component.a_2.a("cp_milletpush").a("ACTION_PUSH_MILLETPUSH").b(attrs).b().p();
+        com.billy.cc.core.component.CC.obtainBuilder("cp_milletpush").setActionName("ACTION_PUSH_MILLETPUSH").addParams(attrs).build().call();
     }
 
 

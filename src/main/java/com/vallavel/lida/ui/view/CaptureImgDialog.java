@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.billy.cc.core.component.a_2;
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.j;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.IComponentCallback;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.SoundDynamicActivity;
 import com.vallavel.lida.ui.mvp.model.SendChoseType;
@@ -82,16 +82,16 @@ public class CaptureImgDialog {
             if (mediaType.equals("1")) {
                 // Type "1" goes through the "cp_camera" call with action "ACTION_CAMERA". Other
                 // types first request camera and storage permissions.
-                a_2.a("cp_camera").a(activity).a("ACTION_CAMERA").b().a(new j() {
+                CC.obtainBuilder("cp_camera").setContext(activity).setActionName("ACTION_CAMERA").build().callAsyncCallbackOnMainThread(new IComponentCallback() {
                     @Override
-                    public void onResult(a_2 cc, c_2 result) {
-                        // When c() returns 0, "url" and "videotype" are read and posted. Any other
-                        // value shows an error toast and closes the sheet.
-                        if (result.c() == 0) {
+                    public void onResult(CC cc, CCResult result) {
+                        // When getCode() returns 0, "url" and "videotype" are read and posted. Any
+                        // other value shows an error toast and closes the sheet.
+                        if (result.getCode() == 0) {
                             // Reading the result, posting it and dismissing run on the UI thread.
                             activity.runOnUiThread(() -> {
-                                String path = (String) result.b("url");
-                                String type = (String) result.b("videotype");
+                                String path = result.getDataItem("url");
+                                String type = result.getDataItem("videotype");
                                 sendMediaResult(type, path);
                                 dismiss();
                             });

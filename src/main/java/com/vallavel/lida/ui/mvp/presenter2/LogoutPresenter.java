@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.ArrayMap;
 
-import com.billy.cc.core.component.a_2;
+import com.billy.cc.core.component.CC;
 import com.vallavel.lida.App;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.LoginActivity;
@@ -40,9 +40,9 @@ public class LogoutPresenter extends BasePresenter<BaseActivity> {
      * logout2 passes user_id and xmNeed_online in this map.
      */
     public void unregisterPush(Map<String, Object> parmas) {
-        a_2.a("cp_milletpush")
-                .a("ACTION_UN_MILLETPUSH")
-                .b(parmas).b().p();
+        CC.obtainBuilder("cp_milletpush")
+                .setActionName("ACTION_UN_MILLETPUSH")
+                .addParams(parmas).build().call();
 
     }
 

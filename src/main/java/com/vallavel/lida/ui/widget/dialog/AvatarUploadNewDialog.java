@@ -78,13 +78,13 @@ public class AvatarUploadNewDialog {
             // Every entry closes the sheet first, before opening another screen or asking for
             // permissions.
             dismiss();
-            CC.a("cp_camera").a("ACTION_CAMERA").b().a((cc, result) -> {
-                // Only a zero result.c() reads the "url" and "videotype" strings and opens the
-                // editor. Any other value just shows a toast, which is posted through
+            CC.obtainBuilder("cp_camera").setActionName("ACTION_CAMERA").build().callAsyncCallbackOnMainThread((cc, result) -> {
+                // Only a zero result.getCode() reads the "url" and "videotype" strings and opens
+                // the editor. Any other value just shows a toast, which is posted through
                 // runOnUiThread.
-                if (result.c() == 0) {
-                    String uri = (String) result.b("url");
-                    String videotype = (String) result.b("videotype");
+                if (result.getCode() == 0) {
+                    String uri = result.getDataItem("url");
+                    String videotype = result.getDataItem("videotype");
                     GetAddress(videotype, uri);
                 } else {
                     context.runOnUiThread(() -> ToastUtils.show(context, "拍照或拍摄有误"));

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.widget.dialog;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -42,7 +43,7 @@ public class ReleaseDynamicDialog extends DynamicYDialog {
         // Activity.
         layCamera.setOnClickListener(v -> {
 
-            CC.obtain("cp_camera")
+            CC.obtainBuilder("cp_camera")
                     .setActionName("ACTION_CAMERA").build().callAsync((cc, result) -> {
                 // Code 0 means success, and the "url" and "videotype" items go to the release
                 // screen. Any other code shows a toast, posted to the UI thread because the
@@ -77,7 +78,7 @@ public class ReleaseDynamicDialog extends DynamicYDialog {
                     }
                 }
 
-            }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
             dismiss();
         });
 

@@ -236,10 +236,10 @@ public class WebInterUtils {
             public void handler(Object data, final WVJBWebView.WVJBResponseCallback wvjbResponseCallback) {
                 Log.d("", "getPosition: " + data.toString());
 
-                CC.a("").a("ACTION_LOC").b().a(new IComponentCallback() {
+                CC.obtainBuilder("").setActionName("ACTION_LOC").build().callAsyncCallbackOnMainThread(new IComponentCallback() {
                     @Override
                     public void onResult(CC cc, CCResult result) {
-                        Map map = result.d();
+                        Map map = result.getDataMap();
                         Log.e("map", "" + map);
                         double d = (Double) map.get("longitude");
                         double d1 = (Double) map.get("latitude");

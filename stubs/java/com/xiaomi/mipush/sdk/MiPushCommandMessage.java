@@ -1,31 +1,31 @@
-// Stand-in for the Xiaomi push SDK (a vendor jar no registry serves): MiPushCommandMessage under the
-// shrunk name the app uses, the result of a command (register, set-alias, subscribe-topic, ...):
-// a() = getCommand, b() = getCommandArguments, c() = getResultCode (0 = success).
+// Stand-in for the Xiaomi push SDK (a vendor jar no registry serves): its MiPushCommandMessage, the
+// result of a command (register, set-alias, subscribe-topic, ...): getCommand, getCommandArguments
+// and getResultCode (0 = success).
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class k implements Serializable {
+public class MiPushCommandMessage implements Serializable {
     private final String command;
     private final List<String> arguments;
     private final long resultCode;
 
-    public k(String command, List<String> arguments, long resultCode) {
+    public MiPushCommandMessage(String command, List<String> arguments, long resultCode) {
         this.command = command;
         this.arguments = arguments;
         this.resultCode = resultCode;
     }
 
-    public String a() {
+    public String getCommand() {
         return command;
     }
 
-    public List<String> b() {
+    public List<String> getCommandArguments() {
         return arguments;
     }
 
-    public long c() {
+    public long getResultCode() {
         return resultCode;
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for the Xiaomi push SDK (a vendor jar no registry serves): MiPushMessage under the shrunk
-// name the app uses: c() = getContent, d() = getAlias, e() = getUserAccount, f() = getTopic,
-// h() = getMessageId, i() = getTitle, l() = getExtra. The setters let a sender build a message.
+// Stand-in for the Xiaomi push SDK (a vendor jar no registry serves): its MiPushMessage, a message
+// pushed to the app (content, title, alias, topic, user account, extra map, ...). The setters let
+// a sender build a message.
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class l implements Serializable {
+public class MiPushMessage implements Serializable {
     private String messageId;
     private String content;
     private String title;
@@ -19,56 +19,56 @@ public class l implements Serializable {
     private boolean notified;
     private HashMap<String, String> extra = new HashMap<>();
 
-    public String c() {
+    public String getContent() {
         return content;
     }
 
-    public String d() {
+    public String getAlias() {
         return alias;
     }
 
-    public String e() {
+    public String getUserAccount() {
         return userAccount;
     }
 
-    public String f() {
+    public String getTopic() {
         return topic;
     }
 
-    public String h() {
+    public String getMessageId() {
         return messageId;
     }
 
-    public String i() {
+    public String getTitle() {
         return title;
     }
 
-    public Map<String, String> l() {
+    public Map<String, String> getExtra() {
         return extra;
     }
 
-    public l setMessageId(String messageId) {
+    public MiPushMessage setMessageId(String messageId) {
         this.messageId = messageId;
         return this;
     }
 
-    public l setContent(String content) {
+    public MiPushMessage setContent(String content) {
         this.content = content;
         return this;
     }
 
-    public l setTitle(String title) {
+    public MiPushMessage setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public l setAlias(String alias) {
+    public MiPushMessage setAlias(String alias) {
         this.alias = alias;
         return this;
     }
 
     /** 1 for a message handed to the app without a notification; 0 for a notification. */
-    public l setPassThrough(int passThrough) {
+    public MiPushMessage setPassThrough(int passThrough) {
         this.passThrough = passThrough;
         return this;
     }
@@ -78,7 +78,7 @@ public class l implements Serializable {
     }
 
     /** For a notification: true once it was shown, false when the user tapped it. */
-    public l setNotified(boolean notified) {
+    public MiPushMessage setNotified(boolean notified) {
         this.notified = notified;
         return this;
     }
@@ -87,7 +87,7 @@ public class l implements Serializable {
         return notified;
     }
 
-    public l setExtra(Map<String, String> extra) {
+    public MiPushMessage setExtra(Map<String, String> extra) {
         this.extra = extra != null ? new HashMap<>(extra) : new HashMap<>();
         return this;
     }
