@@ -101,13 +101,6 @@ public class IRecyclerView extends RecyclerView {
         notifyWrapper();
     }
 
-    /**
-     * The same as addHeaderView.
-     */
-    public void a(View headerView) {
-        addHeaderView(headerView);
-    }
-
     public void addFooterView(View footerView) {
         mFooterViewContainer.addView(footerView);
         notifyWrapper();

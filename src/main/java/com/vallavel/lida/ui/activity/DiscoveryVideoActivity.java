@@ -121,7 +121,7 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
         // used; child 0 is always taken.
         try {
             JZVideoPlayerStandard jzVideoPlayerStandard = (JZVideoPlayerStandard) mRecyclerView.getChildAt(0).findViewById(R.id.videoplayer);
-            jzVideoPlayerStandard.H();
+            jzVideoPlayerStandard.startVideo();
         } catch (Exception e) {
         }
     }
@@ -156,7 +156,7 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
         try {
             View itemView = mRecyclerView.getChildAt(index);
             JZVideoPlayerStandard jzvdPlayer = (JZVideoPlayerStandard) itemView.findViewById(R.id.videoplayer);
-            JZVideoPlayerStandard.a();
+            JZVideoPlayerStandard.releaseAllVideos();
         } catch (Exception e) {
         }
     }
@@ -227,7 +227,7 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
             if (bholder instanceof VideoViewHolder) {
                 VideoViewHolder holder = (VideoViewHolder) bholder;
                 ImageLoader.loadImage(getContext(), items.get(position).image, holder.videoPlayer.getThumbImageView());
-                holder.videoPlayer.a(items.get(position).affix, 0, "");
+                holder.videoPlayer.setUp(items.get(position).affix, 0, "");
                 bindVideo(items.get(position), holder);
             } else {
                 if (items != null && items.size() > 0) {
@@ -265,7 +265,7 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
             holder.likeNumView.setText(item.likes);
             holder.backView.setOnClickListener(v -> {
                 if (holder.videoPlayer != null) {
-                    holder.videoPlayer.a();
+                    holder.videoPlayer.releaseAllVideos();
                 }
                 finish();
             });
@@ -699,9 +699,9 @@ public class DiscoveryVideoActivity extends BaseActivity implements FindCommentV
         myListyview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Value 0 is the idle state, so the load fires once scrolling stops on the last
+                // The load fires once scrolling stops on the last
                 // row, not on every scroll step.
-                if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
                     int actualSize = comments.size();
                     // The same rule of 10 applies here: a new page is requested only while the row
                     // count is a non-zero multiple of 10. loadingMore blocks duplicate requests

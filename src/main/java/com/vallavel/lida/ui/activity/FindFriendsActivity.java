@@ -71,7 +71,7 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
      * Sets the pull-to-refresh colours and listener. It does nothing when the layout has no
      * refresh view bound.
      */
-    private void f() {
+    private void initRefreshLayout() {
         if (refreshLayout != null) {
             refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent);
             refreshLayout.setOnRefreshListener(this);
@@ -93,7 +93,7 @@ public class FindFriendsActivity extends BaseRecyclerActivity implements SwipeRe
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        f();
+        initRefreshLayout();
         titleBar.setView(this);
         Bundle bundle = getIntent().getExtras();
         // Any extras at all switch the screen into result mode. The search row ll is hidden, the

@@ -95,7 +95,7 @@ public class HealthCoursesActivity extends BaseRecyclerActivity implements AdVie
         super.addHeader();
         headerImg = new HeaderImg(getContext());
         // headerImg exists only after this runs, and showAds writes into it.
-        iRecyclerView.a(headerImg);
+        iRecyclerView.addHeaderView(headerImg);
     }
 
     @Override

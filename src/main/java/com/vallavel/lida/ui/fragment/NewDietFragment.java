@@ -48,7 +48,7 @@ public class NewDietFragment extends BaseRecyclerFragment implements AdView2 {
         super.addHeader();
         // The header is kept in a field so showAds can fill it later.
         header = new HeaderDiet(getContext());
-        iRecyclerView.a(header);
+        iRecyclerView.addHeaderView(header);
     }
 
     public AdsPresenter2 newPresenter() {

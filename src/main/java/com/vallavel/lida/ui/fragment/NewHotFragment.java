@@ -80,7 +80,7 @@ public class NewHotFragment extends BaseRecyclerFragment implements SwipeRefresh
     protected void addHeader() {
         super.addHeader();
         header = new HeaderHotView(getContext());
-        iRecyclerView.a(header);
+        iRecyclerView.addHeaderView(header);
     }
 
     public void adjustStatusBarHeight() {

@@ -10,10 +10,11 @@ import android.view.TextureView;
 import android.widget.FrameLayout;
 
 /**
- * Video player view on the shared media engine. a(url, screen, objects) sets the video up and H()
- * plays it in this view (stopping any other player first); the engine reports back through
- * JzvdManager's current player. Only one video plays at a time: the static a() releases all
- * players. The state follows the engine: NORMAL, PREPARING, PLAYING, PAUSE, AUTO_COMPLETE, ERROR.
+ * Video player view on the shared media engine. setUp(url, screen, objects) sets the video up and
+ * startVideo() plays it in this view (stopping any other player first); the engine reports back
+ * through JzvdManager's current player. Only one video plays at a time: the static
+ * releaseAllVideos() releases all players. The state follows the engine: NORMAL, PREPARING,
+ * PLAYING, PAUSE, AUTO_COMPLETE, ERROR.
  */
 public abstract class JZVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
 
@@ -49,7 +50,7 @@ public abstract class JZVideoPlayer extends FrameLayout implements TextureView.S
     /**
      * Sets the video up: its url, the screen kind and the extra values for the engine.
      */
-    public void a(String url, int screen, Object... objects) {
+    public void setUp(String url, int screen, Object... objects) {
         if (this.url != null && this.url.equals(url) && state != STATE_NORMAL) {
             return;
         }
@@ -65,11 +66,11 @@ public abstract class JZVideoPlayer extends FrameLayout implements TextureView.S
     /**
      * Starts the video: other players stop, and the engine prepares the url on this view's surface.
      */
-    public void H() {
+    public void startVideo() {
         if (url == null || url.isEmpty()) {
             return;
         }
-        a();
+        releaseAllVideos();
         JzvdManager.setPrimaryPlayer(this);
         if (surface != null) {
             surface.release();
@@ -86,7 +87,7 @@ public abstract class JZVideoPlayer extends FrameLayout implements TextureView.S
     /**
      * Stops every player and frees the engine.
      */
-    public static void a() {
+    public static void releaseAllVideos() {
         JzvdManager.releaseAll();
     }
 
@@ -94,7 +95,7 @@ public abstract class JZVideoPlayer extends FrameLayout implements TextureView.S
      * Handles a back press for the players: true when it closed a full-screen player. These
      * players never leave their view, so there is none to close.
      */
-    public static boolean b() {
+    public static boolean backPress() {
         return false;
     }
 

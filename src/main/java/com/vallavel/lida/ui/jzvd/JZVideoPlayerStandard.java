@@ -64,7 +64,7 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
             } else if (state == STATE_PAUSE) {
                 resume();
             } else if (state != STATE_PREPARING) {
-                H();
+                startVideo();
             }
         });
 

@@ -139,8 +139,8 @@ public class MediaPlayerEngine extends MediaInterface implements MediaPlayer.OnB
             public void run() {
                 if (JzvdManager.getCurrentPlayer() != null) {
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) { // rendering start is only handled while still preparing
-                        if (JzvdManager.getCurrentPlayer().state == 1
-                                || JzvdManager.getCurrentPlayer().state == 2) {
+                        if (JzvdManager.getCurrentPlayer().state == JZVideoPlayer.STATE_PREPARING
+                                || JzvdManager.getCurrentPlayer().state == JZVideoPlayer.STATE_PREPARING_CHANGING_URL) {
                             JzvdManager.getCurrentPlayer().onPrepared();
                         }
                     } else {

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class PraiseListAndFabulous extends LinearLayout {
     private String type = "1";
     private BaseActivity view;
     int count;
-    private int i;
+    private int likeCount;
     int position = -1;
     private String userId;
     private List<ConditionLikeItem> like_list;
@@ -323,9 +324,9 @@ public class PraiseListAndFabulous extends LinearLayout {
             // Recorded so a later rebind of this position keeps the toggled is_like.
             this.position = position;
             if (is_like == 1) {
-                // Shrinks from 1.5× to 0 about the icon's centre. Pivot type 1 is relative to the
-                // view itself, and 0.5 is its middle.
-                ScaleAnimation anim = new ScaleAnimation(1.5f,0f,1.5f,0f,1,0.5f,1,0.5f);
+                // Shrinks from 1.5× to 0 about the icon's centre: 0.5 of the view itself is its
+                // middle.
+                ScaleAnimation anim = new ScaleAnimation(1.5f,0f,1.5f,0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
                 //设置动画执行的时间
                 anim.setDuration(300);
                 imageLikeClick.setAnimation(anim);
@@ -339,7 +340,7 @@ public class PraiseListAndFabulous extends LinearLayout {
             } else {
                 is_like = 1;
                 // The reverse of unliking: grows from 0 to 1.5× about the centre.
-                ScaleAnimation anim = new ScaleAnimation(0f,1.5f,0f,1.5f,1,0.5f,1,0.5f);
+                ScaleAnimation anim = new ScaleAnimation(0f,1.5f,0f,1.5f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
                 //设置动画执行的时间
                 anim.setDuration(300);
                 imageLikeClick.setAnimation(anim);
@@ -399,8 +400,8 @@ public class PraiseListAndFabulous extends LinearLayout {
      */
     public void setDataCount(String zanCount) {
         if (!TextUtils.isEmpty(zanCount) && !"0".equals(zanCount)) {
-            i = Integer.parseInt(zanCount);
-            if (i > 4 && size > 4) {
+            likeCount = Integer.parseInt(zanCount);
+            if (likeCount > 4 && size > 4) {
                 tvLikeCount.setVisibility(View.VISIBLE);
                 tvLikeCount.setText(view.getContext().getString(R.string.wait_one) + zanCount + view.getContext().getString(R.string.point_people_praise));
             } else {

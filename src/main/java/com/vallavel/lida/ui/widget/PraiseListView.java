@@ -155,7 +155,7 @@ public class PraiseListView extends AutoLinearLayout {
     }
 
 
-    private int i;
+    private int likeCount;
 
     /**
      * Uses a threshold of more than four, while setConditionListData uses more than five. With
@@ -165,8 +165,8 @@ public class PraiseListView extends AutoLinearLayout {
         if (!TextUtils.isEmpty(zanCount) && !"0".equals(zanCount)) {
 
 
-            i = Integer.parseInt(zanCount);
-            if (i > 4 && size > 4) {
+            likeCount = Integer.parseInt(zanCount);
+            if (likeCount > 4 && size > 4) {
                 tvLikeCount.setVisibility(VISIBLE);
                 tvLikeCount.setText(getContext().getString(R.string.wait_one) + zanCount + getContext().getString(R.string.point_people_praise));
             } else {

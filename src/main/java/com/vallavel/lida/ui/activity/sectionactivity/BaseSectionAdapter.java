@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telvalin.easyrecyclerview.b.a_2;
+import com.telvalin.easyrecyclerview.adapter.EasyRecyclerViewAdapter;
+import com.telvalin.easyrecyclerview.holder.EasyRecyclerViewHolder;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.CityHeader;
 import com.tellelia.ui.adapter.OnItemClickListener;
@@ -21,7 +22,7 @@ import java.util.List;
  * decide which rows show a letter header, and this class also builds the sidebar entries and
  * section-to-position lookups.
  */
-public class BaseSectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
+public class BaseSectionAdapter extends EasyRecyclerViewAdapter {
     private SparseIntArray positionToSection;
     private SparseIntArray sectionToPosition;
     private List<SidebarItem> sidebarItems;
@@ -57,12 +58,12 @@ public class BaseSectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
      * Returns 0 only for position 0 and 1 for every other position.
      */
     @Override
-    public int b(int position) {
+    public int getRecycleViewItemType(int position) {
         return position == 0 ? 0:1;
     }
 
     @Override
-    public int[] a(){
+    public int[] getItemLayouts(){
         return new int[]{R.layout.header_cityes_wrapper,R.layout.item_image_section};
     }
 
@@ -70,7 +71,7 @@ public class BaseSectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
         return 2602;
     }
 
-    @Override public void a(a_2 baseViewHolder, int position) {
+    @Override public void onBindRecycleViewHolder(EasyRecyclerViewHolder baseViewHolder, int position) {
         // Type 0 is the hot-city header. On every bind it receives the hot list and, if one is
         // set, the click listener.
         if(baseViewHolder.getItemViewType() == 0){
@@ -82,21 +83,21 @@ public class BaseSectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
                 }
             }
         }else {
-            CityContact cityContact = (CityContact) a(position);
+            CityContact cityContact = (CityContact) getItem(position);
             // A null item leaves the row as it was last bound.
             if(cityContact == null){
                 return;
             }
-            TextView section_header_tv = (TextView) baseViewHolder.a(R.id.section_header_tv);
-            ImageView section_iv = (ImageView) baseViewHolder.a(R.id.section_iv);
-            TextView section_name_tv = (TextView) baseViewHolder.a(R.id.section_name_tv);
+            TextView section_header_tv = (TextView) baseViewHolder.findViewById(R.id.section_header_tv);
+            ImageView section_iv = (ImageView) baseViewHolder.findViewById(R.id.section_iv);
+            TextView section_name_tv = (TextView) baseViewHolder.findViewById(R.id.section_name_tv);
             section_name_tv.setText(!TextUtils.isEmpty(cityContact.cityName) ? cityContact.cityName : "");
             this.bindSectionHeader(cityContact,section_header_tv,baseViewHolder,position);
         }
 
     }
 
-    public void bindSectionHeader(CityContact item, TextView section_header_tv, a_2 holder, int position){}
+    public void bindSectionHeader(CityContact item, TextView section_header_tv, EasyRecyclerViewHolder holder, int position){}
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener2) {
         this.itemClickListener2 = itemClickListener2;
@@ -141,7 +142,7 @@ public class BaseSectionAdapter extends com.telvalin.easyrecyclerview.a.a_2 {
             return sidebarItems;
         }
         for(int i = 0; i < nCount; i++){
-            CityContact cityContact = (CityContact) a(i);
+            CityContact cityContact = (CityContact) getItem(i);
             String letter = cityContact.getSectionLetter();
             int n = sidebarItems.size() == 0 ? 0 :sidebarItems.size() -1;
             if(cityContact.isHot){

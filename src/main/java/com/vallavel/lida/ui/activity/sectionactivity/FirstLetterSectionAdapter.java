@@ -2,7 +2,7 @@ package com.vallavel.lida.ui.activity.sectionactivity;
 
 import android.widget.TextView;
 
-import com.telvalin.easyrecyclerview.b.a_2;
+import com.telvalin.easyrecyclerview.holder.EasyRecyclerViewHolder;
 
 public class FirstLetterSectionAdapter extends BaseSectionAdapter {
 
@@ -10,14 +10,14 @@ public class FirstLetterSectionAdapter extends BaseSectionAdapter {
      * Position 0 always shows its letter. A later row shows one only when its letter differs from
      * the previous row's, so "B", "B", "C" put headers on rows 0 and 2.
      */
-    @Override public void bindSectionHeader(CityContact item, TextView section_header_tv, a_2 holder, int position) {
+    @Override public void bindSectionHeader(CityContact item, TextView section_header_tv, EasyRecyclerViewHolder holder, int position) {
         String lastSection = null;
         boolean isShow = true;
         if (position == 0) {
             isShow = true;
             lastSection = item.getSectionLetter();
         } else {
-            CityContact prevItem = (CityContact) this.a(position - 1);
+            CityContact prevItem = (CityContact) this.getItem(position - 1);
             lastSection = prevItem.getSectionLetter();
             if (item.getSectionLetter().equals(lastSection)) {
                 isShow = false;

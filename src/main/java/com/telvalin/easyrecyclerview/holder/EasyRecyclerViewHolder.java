@@ -1,25 +1,25 @@
-package com.telvalin.easyrecyclerview.b;
+package com.telvalin.easyrecyclerview.holder;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 
 /**
- * Row holder of the section list adapter (com.telvalin.easyrecyclerview.a.a_2). a(id) finds a
- * view of the row by its id, remembering it for the next bind.
+ * Row holder of the section list adapter (EasyRecyclerViewAdapter). findViewById(id) finds a view
+ * of the row by its id, remembering it for the next bind.
  */
-public class a_2 extends RecyclerView.ViewHolder {
+public class EasyRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
 
-    public a_2(View itemView) {
+    public EasyRecyclerViewHolder(View itemView) {
         super(itemView);
     }
 
     /**
      * The row's view with the given id, or null.
      */
-    public View a(int viewId) {
+    public View findViewById(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);

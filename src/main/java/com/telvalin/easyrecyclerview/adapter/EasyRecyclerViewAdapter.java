@@ -1,19 +1,22 @@
-package com.telvalin.easyrecyclerview.a;
+package com.telvalin.easyrecyclerview.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvalin.easyrecyclerview.holder.EasyRecyclerViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter of a list with several row layouts: a subclass names the layouts (a()), the layout of
- * each position (b(position), an index into a()) and binds a row (a(holder, position)). a(position)
- * gives an item; a(listener) reports taps on whole rows.
+ * Adapter of a list with several row layouts: a subclass names the layouts (getItemLayouts()),
+ * the layout of each position (getRecycleViewItemType(position), an index into getItemLayouts())
+ * and binds a row (onBindRecycleViewHolder(holder, position)). getItem(position) gives an item;
+ * setOnItemClickListener(listener) reports taps on whole rows.
  */
-public abstract class a_2 extends RecyclerView.Adapter<com.telvalin.easyrecyclerview.b.a_2> {
+public abstract class EasyRecyclerViewAdapter extends RecyclerView.Adapter<EasyRecyclerViewHolder> {
 
     public interface OnRowClickListener {
         void onRowClick(View view, int position);
@@ -23,13 +26,13 @@ public abstract class a_2 extends RecyclerView.Adapter<com.telvalin.easyrecycler
     private OnRowClickListener rowClickListener;
 
     /** The layouts of the rows. */
-    public abstract int[] a();
+    public abstract int[] getItemLayouts();
 
-    /** Which of a()'s layouts the row at position uses. */
-    public abstract int b(int position);
+    /** Which of getItemLayouts()'s layouts the row at position uses. */
+    public abstract int getRecycleViewItemType(int position);
 
     /** Fills the row at position. */
-    public abstract void a(com.telvalin.easyrecyclerview.b.a_2 holder, int position);
+    public abstract void onBindRecycleViewHolder(EasyRecyclerViewHolder holder, int position);
 
     /**
      * Replaces the items; the caller notifies the change.
@@ -44,11 +47,11 @@ public abstract class a_2 extends RecyclerView.Adapter<com.telvalin.easyrecycler
     /**
      * The item at position, or null outside the list.
      */
-    public Object a(int position) {
+    public Object getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
-    public void a(OnRowClickListener listener) {
+    public void setOnItemClickListener(OnRowClickListener listener) {
         this.rowClickListener = listener;
     }
 
@@ -59,20 +62,20 @@ public abstract class a_2 extends RecyclerView.Adapter<com.telvalin.easyrecycler
 
     @Override
     public int getItemViewType(int position) {
-        return b(position);
+        return getRecycleViewItemType(position);
     }
 
     @Override
-    public com.telvalin.easyrecyclerview.b.a_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        int[] layouts = a();
+    public EasyRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int[] layouts = getItemLayouts();
         int layout = layouts.length == 1 ? layouts[0] : layouts[viewType];
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        return new com.telvalin.easyrecyclerview.b.a_2(view);
+        return new EasyRecyclerViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(com.telvalin.easyrecyclerview.b.a_2 holder, int position) {
-        a(holder, position);
+    public void onBindViewHolder(EasyRecyclerViewHolder holder, int position) {
+        onBindRecycleViewHolder(holder, position);
         if (rowClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();
