@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -111,7 +112,7 @@ public class API {
                             }
                             // This media scanner broadcast makes the copied file show up in the
                             // gallery.
-                            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + localfile.getAbsolutePath())));
+                            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + localfile.getAbsolutePath())));
                             saved = true;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -125,8 +126,7 @@ public class API {
                             public void run() {
                                 DialogUtils.dismiss();
                                 if (ok) {
-                                    // A duration of 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(context.getApplicationContext(), "图片已保存到相册", 0).show();
+                                    Toast.makeText(context.getApplicationContext(), "图片已保存到相册", Toast.LENGTH_SHORT).show();
                                 } else {
                                     ToastUtils.show(context.getApplicationContext(), null, "下载失败");
                                 }
@@ -213,7 +213,7 @@ public class API {
                 // When no network is available, a dialog offers to open the Wi-Fi settings.
                 if (!NetworkUtils.isNetworkAvailable(context)) {
                     new ConfirmDialog(context, "监测到您的网络不可用,是否去设置打开?", "去设置",
-                            (view, dialog) -> context.startActivity(new Intent("android.settings.WIFI_SETTINGS")), true);
+                            (view, dialog) -> context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)), true);
                 }
                 // This catches timeouts whose message carries the exception class name, which
                 // onNetError's exact "timeout" match does not.

@@ -22,15 +22,15 @@ public class RtcComponent implements IComponent {
 
     @Override
     public boolean onCall(CC cc) {
-        String actionName = cc.b();
+        String actionName = cc.getActionName();
         Context context = cc.getContext();
         switch (actionName) {
             case "rtc":
-                RTCAuthBean rtcAuthBean = (RTCAuthBean) cc.b("result");
-                String room = (String) cc.b("room");
-                String user = (String) cc.b("user");
-               String kf_name = (String) cc.b("kf_name");
-               String kf_avatar = (String) cc.b("kf_avatar");
+                RTCAuthBean rtcAuthBean = cc.getParamItem("result");
+                String room = cc.getParamItem("room");
+                String user = cc.getParamItem("user");
+               String kf_name = cc.getParamItem("kf_name");
+               String kf_avatar = cc.getParamItem("kf_avatar");
                 Intent rtcIntent = new Intent(context, AliRtcChatActivity.class);
                 // Without the auth bean no call screen opens, only a toast, and onCall still
                 // returns true.
@@ -43,7 +43,7 @@ public class RtcComponent implements IComponent {
                     bundle.putString("kf_name",kf_name);
                     // The activity later reports the join result to this call id through
                     // CC.sendCCResult: 1 on success, 0 on failure.
-                    bundle.putString("call_id", cc.g());
+                    bundle.putString("call_id", cc.getCallId());
                     rtcIntent.putExtras(bundle);
                     // NEW_TASK is required because the component's context may not be an Activity.
                     rtcIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -92,7 +92,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 describeMessage((ShowMessageFromWX.Req) paramBaseReq);
                 break;
             case 6:
-                Toast.makeText(this, R.string.launch_from_wx, 0).show();
+                Toast.makeText(this, R.string.launch_from_wx, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

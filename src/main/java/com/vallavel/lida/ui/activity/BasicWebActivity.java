@@ -231,8 +231,7 @@ public class BasicWebActivity extends BaseActivity implements UserInfoView3 {
     }
 
     private String getQueryValue(String lowerUrl) {
-        String substring = lowerUrl.substring(lowerUrl.lastIndexOf("=") + 1, lowerUrl.length());
-        return substring;
+        return lowerUrl.substring(lowerUrl.lastIndexOf("=") + 1, lowerUrl.length());
     }
 
     @Override

@@ -157,7 +157,7 @@ public class CloudApplyGoodsActivity extends BaseActivity implements HasGoodsVie
         int he_num = 0;
         goodsList.clear();
         if (cloudGoods != null) {
-            int childCount = (int) cloudGoods.getChildCount();
+            int childCount = cloudGoods.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 LineAddGoodNewView lineAddGoodView = (LineAddGoodNewView) cloudGoods.getChildAt(i);
                 String id = lineAddGoodView.getGoods_id();

@@ -244,8 +244,7 @@ public class MineTeamDetialsActivity extends BaseActivity implements UserInfoVie
                 ((UserInfoPresenter2) presenter).updateInfo(innerParams);
             }
         }
-        // A resultCode of -1 is RESULT_OK.
-        if (requestCode == 222 && resultCode == -1 && data != null) {
+        if (requestCode == 222 && resultCode == RESULT_OK && data != null) {
             final ArrayList<String> imgList = data.getStringArrayListExtra("select_result");
             // The list's string form is "[path]", so stripping the brackets gives a usable path
             // only when exactly one image was picked, e.g. "[/sdcard/a.jpg]" becomes
@@ -281,7 +280,7 @@ public class MineTeamDetialsActivity extends BaseActivity implements UserInfoVie
         }
         // Reached only when data is null, so the captured image is looked up through the static
         // CameraUtil.photoFile instead of the intent.
-        if (requestCode == 222 && resultCode == -1) {
+        if (requestCode == 222 && resultCode == RESULT_OK) {
             if (CameraUtil.photoFile == null) {
                 show(getString(R.string.fail));
             } else {

@@ -70,7 +70,7 @@ public class NormalQuestionActivity extends BaseActivity implements ImageUploadV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webContent == null || keyCode != 4 || !webContent.canGoBack())
+        if (webContent == null || keyCode != KeyEvent.KEYCODE_BACK || !webContent.canGoBack())
             return super.onKeyDown(keyCode, event);
         if (webContent != null)
             webContent.goBack();

@@ -270,7 +270,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
     @Override
     public void onStartCount() {
         ToastUtils.show(this, getString(R.string.gesture_password_successfully));
-        setResult(-1, new Intent().putExtras(new BundleBuilder()
+        setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder()
                 .put("EditDataSuccess", "1")
                 .getBundle()
         ));
@@ -286,7 +286,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
     public void onStopCount() {
         ToastUtils.show(this, getString(R.string.closed_successfully));
         glv.c();
-        setResult(-1, new Intent().putExtras(new BundleBuilder()
+        setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder()
                 .put("EditDataSuccess", "1")
                 .getBundle()
         ));

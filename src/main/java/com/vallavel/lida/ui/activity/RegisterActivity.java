@@ -180,20 +180,20 @@ public class RegisterActivity extends BaseActivity implements TeamView {
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(true).b(false).a();
+        }).isDialog(true).setOutSideCancelable(false).build();
         pickerView.setPicker(showTeams);
-        pickerView.d();
+        pickerView.show();
     }
 
     @Override
@@ -231,20 +231,20 @@ public class RegisterActivity extends BaseActivity implements TeamView {
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(true).b(false).a();
+        }).isDialog(true).setOutSideCancelable(false).build();
         pickerView.setPicker(showLevels);
-        pickerView.d();
+        pickerView.show();
     }
 
     /**

@@ -551,7 +551,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2> implem
         titleBar.getTvRight().setTextColor(Color.parseColor("#ff6876"));
 
 
-       SharedPreferences prefs = App.getInstance().getApplicationContext().getSharedPreferences("session", 0);
+       SharedPreferences prefs = App.getInstance().getApplicationContext().getSharedPreferences("session", MODE_PRIVATE);
         Map<String, ?> allContent = prefs.getAll();
         if(allContent.isEmpty()){
             presenter.loadUser();

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -142,7 +143,7 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
             public void onDenied() {
 
             }
-        }, "android.permission.CAMERA");
+        }, Manifest.permission.CAMERA);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnVie
                     public void onDenied() {
 
                     }
-                }, "android.permission.CAMERA");
+                }, Manifest.permission.CAMERA);
             }
         });
         //跟快递信息相关的page

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -220,9 +221,9 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
                 // The picker opens only after checkPer passes for the listed permissions.
                 // onActivityResult handles request code 3 as the picker's result.
                 checkPer(RichTextActivity.this, () -> ImagePictureSelectorUtils.radioSelect(RichTextActivity.this),
-                        new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO",
-                                "android.permission.CAMERA"});
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                                Manifest.permission.CAMERA});
 
             }
         });
@@ -235,8 +236,8 @@ public class RichTextActivity extends BaseActivity implements KeyboardHeightList
                 // onActivityResult handles request code 100 as the camera result and reads the
                 // file from CameraUtil.photoFile.
                 checkPer(RichTextActivity.this, () -> CameraUtil.takePhoto(RichTextActivity.this, true),
-                        new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
-                                "android.permission.READ_EXTERNAL_STORAGE"});
+                        new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE});
             }
         });
         ivActionInsertSize.setOnClickListener(new View.OnClickListener() {

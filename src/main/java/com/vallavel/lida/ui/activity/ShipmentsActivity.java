@@ -424,8 +424,7 @@ public class ShipmentsActivity extends BaseActivity implements DeliveryView2, Di
 
         }
         Gson gson = new Gson();
-        String str = gson.toJson(goodsMaps);
-        return str;
+        return gson.toJson(goodsMaps);
     }
 
     private void addGoodsCard() {

@@ -218,8 +218,8 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
 
 
         titleBar.getImgLeft().setOnClickListener(v -> {
-            // -1 is Activity.RESULT_OK, so the caller sees a normal result on both back paths.
-            setResult(-1);
+            // The caller sees a normal result on both back paths.
+            setResult(RESULT_OK);
             finishActivity();
         });
         titleBar.getTvRight().setOnClickListener(v -> {
@@ -581,7 +581,7 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The activity is removed from the App's activity list before finishing. The event is
             // still passed to super afterwards.
-            setResult(-1);
+            setResult(RESULT_OK);
             App.getInstance().removeActivity(this);
             finish();
         }
@@ -687,7 +687,7 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
         inputView.getEditContent().setText(code);
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        inputView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        inputView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         inputView.setId(nextViewId);
 
         // The row's own scan button uses request 1236, which fills the send number and not this
@@ -720,7 +720,7 @@ public class SweepCodeDeliveryActivity extends BaseActivity implements SearchSet
         inputView.getImgDelete().setVisibility(View.VISIBLE);
         inputView.setData(deleteHandler, itemCount);
 
-        inputView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        inputView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         inputView.setId(nextViewId);
 
         inputView.getImgSao().setOnClickListener(v -> {

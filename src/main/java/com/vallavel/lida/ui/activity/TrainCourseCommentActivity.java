@@ -127,9 +127,9 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only request 1234 inserts the returned comment, built from the result
+        // Only request 1234 inserts the returned comment, built from the result
         // extras, at the top.
-        if (resultCode == -1 && requestCode == 1234) {
+        if (resultCode == RESULT_OK && requestCode == 1234) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 String time = bundle.getString("addtime"), icon = bundle.getString("user_avatar")
@@ -148,14 +148,14 @@ public class TrainCourseCommentActivity extends BaseRecyclerActivity
 
     @Override
     public void finish() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.finish();
     }
 
     @Override
     protected void onStop() {
-        // Reports RESULT_OK (-1) to the caller whenever this screen stops.
-        setResult(-1);
+        // Reports RESULT_OK to the caller whenever this screen stops.
+        setResult(RESULT_OK);
         super.onStop();
     }
 

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -1129,7 +1130,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                         ImagePictureSelectorUtils.multiSelect(WebviewActivity.this);
                     }
                 }).start()
-        )), new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+        )), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     private boolean checkNotificationState() {
@@ -1254,7 +1255,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                 .addParam("kf_avatar",kfAvatar)
                 .addParam("kf_name",kfName)
                 .build()
-                .a(new IComponentCallback() {
+                .callAsyncCallbackOnMainThread(new IComponentCallback() {
                     @Override
                     public void onResult(CC cc, CCResult result) {
                         if(rtcCallback!=null){

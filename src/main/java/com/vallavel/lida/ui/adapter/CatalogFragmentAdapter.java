@@ -66,7 +66,7 @@ public class CatalogFragmentAdapter extends BaseAdapter {
             String minutePart = miuteString.substring(0,miuteString.lastIndexOf("."));
             if (!TextUtils.isEmpty(minutePart)){
                 int miuteInt = Integer.parseInt(minutePart);
-                int seconds = (int) (durationTime - (miuteInt * 60));
+                int seconds = durationTime - (miuteInt * 60);
                 String secondsStr = "";
                 // Only single-digit seconds get a leading zero. Otherwise secondsStr stays empty
                 // and the raw seconds are used, so 130 s gives "时长02:10".

@@ -38,25 +38,25 @@ public class SearchConditionAdapter$VHolder_ViewBinding<T extends SearchConditio
 	{
 		this.target = target;
 
-		target.imgAvatar = Utils.findRequiredViewAsType((View) source, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class);
-		target.tvName = Utils.findRequiredViewAsType((View) source, R.id.tv_name, "field 'tvName'", TextView.class);
-		target.tvTime = Utils.findRequiredViewAsType((View) source, R.id.tv_time, "field 'tvTime'", TextView.class);
-		target.tvPosition = Utils.findRequiredViewAsType((View) source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-		target.imageBottom = Utils.findRequiredViewAsType((View) source, R.id.image_bottom, "field 'imageBottom'", ImageView.class);
-		target.linear = Utils.findRequiredViewAsType((View) source, R.id.linear, "field 'linear'", LinearLayout.class);
-		target.disPlayTextView = Utils.findRequiredViewAsType((View) source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
-		target.conditionFeatures = Utils.findRequiredViewAsType((View) source, R.id.condition_features, "field 'conditionFeatures'", ConditionfeaturesView.class);
-		target.linearTalkName = Utils.findRequiredViewAsType((View) source, R.id.linear_talk_name, "field 'linearTalkName'", LinearLayout.class);
-		target.layoutNineGrid = Utils.findRequiredViewAsType((View) source, R.id.layout_nine_grid, "field 'layoutNineGrid'", NineGridTestLayout.class);
-		target.person_item_level = Utils.findRequiredViewAsType((View) source, R.id.person_item_level, "field 'person_item_level'", ImageView.class);
-		target.praiseList = Utils.findRequiredViewAsType((View) source, R.id.praise_list, "field 'praiseList'", PraiseListView.class);
-		target.conditionComment = Utils.findRequiredViewAsType((View) source, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class);
-		target.baseLinear = Utils.findRequiredViewAsType((View) source, R.id.base_linear, "field 'baseLinear'", BaseLinearLayout.class);
-		target.conditionError = Utils.findRequiredViewAsType((View) source, R.id.condition_error, "field 'conditionError'", ConditionErrorView.class);
-		target.conditionsound = Utils.findRequiredViewAsType((View) source, R.id.condition_sound, "field 'conditionsound'", ConditionSoundView.class);
-		target.conditionvideo = Utils.findRequiredViewAsType((View) source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
-		target.lintime = Utils.findRequiredViewAsType((View) source, R.id.lintime, "field 'lintime'", LinearLayout.class);
-		target.layA = Utils.findRequiredViewAsType((View) source, R.id.lay_a, "field 'layA'", LinearLayout.class);
+		target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class);
+		target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+		target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+		target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+		target.imageBottom = Utils.findRequiredViewAsType(source, R.id.image_bottom, "field 'imageBottom'", ImageView.class);
+		target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+		target.disPlayTextView = Utils.findRequiredViewAsType(source, R.id.displaytextview, "field 'disPlayTextView'", DisplayTextView.class);
+		target.conditionFeatures = Utils.findRequiredViewAsType(source, R.id.condition_features, "field 'conditionFeatures'", ConditionfeaturesView.class);
+		target.linearTalkName = Utils.findRequiredViewAsType(source, R.id.linear_talk_name, "field 'linearTalkName'", LinearLayout.class);
+		target.layoutNineGrid = Utils.findRequiredViewAsType(source, R.id.layout_nine_grid, "field 'layoutNineGrid'", NineGridTestLayout.class);
+		target.person_item_level = Utils.findRequiredViewAsType(source, R.id.person_item_level, "field 'person_item_level'", ImageView.class);
+		target.praiseList = Utils.findRequiredViewAsType(source, R.id.praise_list, "field 'praiseList'", PraiseListView.class);
+		target.conditionComment = Utils.findRequiredViewAsType(source, R.id.condition_comment, "field 'conditionComment'", ConditionCommentView.class);
+		target.baseLinear = Utils.findRequiredViewAsType(source, R.id.base_linear, "field 'baseLinear'", BaseLinearLayout.class);
+		target.conditionError = Utils.findRequiredViewAsType(source, R.id.condition_error, "field 'conditionError'", ConditionErrorView.class);
+		target.conditionsound = Utils.findRequiredViewAsType(source, R.id.condition_sound, "field 'conditionsound'", ConditionSoundView.class);
+		target.conditionvideo = Utils.findRequiredViewAsType(source, R.id.condition_video, "field 'conditionvideo'", ConditionVideoView.class);
+		target.lintime = Utils.findRequiredViewAsType(source, R.id.lintime, "field 'lintime'", LinearLayout.class);
+		target.layA = Utils.findRequiredViewAsType(source, R.id.lay_a, "field 'layA'", LinearLayout.class);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class SearchFiveAdapter$VHolder_ViewBinding<T extends SearchFiveAdapter.V
 	{
 		this.target = target;
 
-		target.cloumn = Utils.findRequiredViewAsType((View) source, R.id.cloumn, "field 'cloumn'", IndexHeaderColumnView.class);
+		target.cloumn = Utils.findRequiredViewAsType(source, R.id.cloumn, "field 'cloumn'", IndexHeaderColumnView.class);
 	}
 
 	@Override

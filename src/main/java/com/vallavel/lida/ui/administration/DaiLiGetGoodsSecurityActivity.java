@@ -173,7 +173,7 @@ Handler handler = new Handler() {
             }
         });
         titleBar.getImgLeft().setOnClickListener(v -> {
-            setResult(-1);
+            setResult(RESULT_OK);
             finishActivity();
         });
         titleBar.getTvRight().setOnClickListener(v -> {
@@ -693,7 +693,7 @@ Handler handler = new Handler() {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(-1);
+            setResult(RESULT_OK);
             App.getInstance().removeActivity(this);
             finish();
         }

@@ -142,7 +142,7 @@ public class DynamicShowFragment extends BaseRecyclerFragment implements SwipeRe
                     refreshList("1");
                 }
             } else if (event.code == 2043) {
-                String message = (String) event.extra;
+                String message = event.extra;
                 String norms_id = event.first;
                 String comNumm = event.second;
                 int mType = (Integer) event.data;

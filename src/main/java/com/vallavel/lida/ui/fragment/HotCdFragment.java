@@ -246,7 +246,7 @@ public class HotCdFragment extends BaseRecyclerFragment implements SwipeRefreshL
                             ((FeedPresenter) presenter).requestDataRefresh();
                         }
                     } else if (event.type == 2043) {
-                        if (((String) event.tag).equals("3")) {
+                        if (event.tag.equals("3")) {
                             String twitter_id = event.content;
                             String uid = event.extra;
                             int pos = (int) event.data;

@@ -241,7 +241,7 @@ public class ShowCdRVFragment extends BaseRecyclerFragment implements SwipeRefre
                     } else if (event.code == 2043) {
                         // flag "2" means forward. tag is the condition id, extra is the text, data
                         // is the row position.
-                        String typeFor = (String) event.flag;
+                        String typeFor = event.flag;
                         if (typeFor.equals("2")) {//转发
                             String condition_id = event.tag;
                             String condition_text = event.extra;
@@ -250,7 +250,7 @@ public class ShowCdRVFragment extends BaseRecyclerFragment implements SwipeRefre
                         }
                     } else if (event.code == 2066) {
                         int position = (int) event.data;
-                        String type = (String) event.tag;
+                        String type = event.tag;
                         if (type.equals("xiuchang")) {
                             // Only events tagged "xiuchang" redraw the row.
                             cdAdapter.notiItemChanged(position);

@@ -15,8 +15,8 @@ public class ScreenEventReceiver extends BroadcastReceiver {
     final String reasonKey = "reason";
     final String recentAppsReason = "recentapps";
     final String homeKeyReason = "homekey";
-    String screenOnAction = "android.intent.action.SCREEN_ON";
-    String screenOffAction = "android.intent.action.SCREEN_OFF";
+    String screenOnAction = Intent.ACTION_SCREEN_ON;
+    String screenOffAction = Intent.ACTION_SCREEN_OFF;
 
     @Override
     public void onReceive(Context context, Intent intent) {

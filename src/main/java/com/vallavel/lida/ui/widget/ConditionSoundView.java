@@ -71,7 +71,7 @@ public class ConditionSoundView extends AutoLinearLayout {
             mediaPlayer.setOnPreparedListener(mp -> {
                 // Milliseconds are floored to whole seconds and zero-padded below 10. For example,
                 // 7450 ms shows "07''" and 12300 ms shows "12''".
-                int countingTime = (int) Math.floor((double) (mp.getDuration() / 1000.0));
+                int countingTime = (int) Math.floor(mp.getDuration() / 1000.0);
                 String soundtime1 = countingTime < 10 ? "0" + countingTime + "''" : countingTime + "''";
                 soundtime.setText(soundtime1);
             });

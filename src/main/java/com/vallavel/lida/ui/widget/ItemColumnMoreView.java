@@ -82,7 +82,7 @@ public class ItemColumnMoreView extends BaseLinearLayout {
         tvtime = (TextView) findViewById(R.id.tv_time);
         tvpeople = (TextView) findViewById(R.id.tv_people);
         // A full-width divider, 1 px high, is appended below the inflated content.
-        addView(new LineView(getContext()), new LayoutParams(-1, 1));
+        addView(new LineView(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, 1));
     }
 
 

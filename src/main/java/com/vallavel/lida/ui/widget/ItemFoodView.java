@@ -55,7 +55,7 @@ public class ItemFoodView extends BaseLinearLayout {
         tvName = (TextView) findViewById(R.id.tv_name);
         tvEnergy = (TextView) findViewById(R.id.tv_energy);
         // A full-width divider, 1 px high, is appended below the row.
-        addView(new LineView(getContext()), new LayoutParams(-1, 1));
+        addView(new LineView(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, 1));
     }
 
     /**

@@ -22,8 +22,8 @@ public class CityListFragment extends CitySectionFragment {
         super.onViewsReady();
         // Both handlers delete the rows the query matches by name, save the chosen city, and then
         // report it to the host.
-        this.adapter.a((view, position) -> {
-            CityContact cityContact = (CityContact) adapter.a(position);
+        this.adapter.setOnItemClickListener((view, position) -> {
+            CityContact cityContact = (CityContact) adapter.getItem(position);
             ArrayList<CityContact> cityContacts = DbHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
                     .whereEquals("name", cityContact.cityName));
             if (cityContacts != null && cityContacts.size() > 0) {

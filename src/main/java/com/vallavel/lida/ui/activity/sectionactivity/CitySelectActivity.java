@@ -56,8 +56,8 @@ public class CitySelectActivity extends BaseActivity implements CityListFragment
     public void onCitySelected(String city, String id) {
         Intent intent = new Intent();
         intent.putExtras(new BundleBuilder().put("city", city).put("cityId", id).getBundle());
-        // -1 is RESULT_OK. The result carries "city" and "cityId".
-        setResult(-1, intent);
+        // The result carries "city" and "cityId".
+        setResult(RESULT_OK, intent);
         finishActivity();
     }
 }

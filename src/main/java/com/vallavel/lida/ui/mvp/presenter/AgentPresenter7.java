@@ -60,7 +60,7 @@ public class AgentPresenter7 extends BasePageListPresenter<AgentView3> {
                     }
                     @Override
                     public void onResponse(String o, int i) {
-                        parseLogin((String) o,i);
+                        parseLogin(o,i);
                     }
                     private void parseLogin(String response,int id){
                         Gson gson = new Gson();
@@ -91,7 +91,7 @@ public class AgentPresenter7 extends BasePageListPresenter<AgentView3> {
                     }
                     @Override
                     public void onResponse(String o, int i) {
-                        parseCustomers((String) o, i);
+                        parseCustomers(o, i);
                     }
                     private void parseCustomers(String response,int i){
                         if (!TextUtils.isEmpty(response)){

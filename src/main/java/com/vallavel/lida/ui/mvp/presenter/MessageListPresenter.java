@@ -52,7 +52,7 @@ public class MessageListPresenter extends BasePageListPresenter<TextPairView> {
             }
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String)response,id);
+                parseResponse(response,id);
             }
             public void parseResponse(String response, int id) {
                 try {

@@ -48,7 +48,7 @@ public class TwitterPresenter4 extends BasePageListPresenter<ConditionBgView> {
 
                         @Override
                         public void onResponse(String o, int i) {
-                            parseForward((String) o, i);
+                            parseForward(o, i);
                         }
 
                         private void parseForward(String response, int id){

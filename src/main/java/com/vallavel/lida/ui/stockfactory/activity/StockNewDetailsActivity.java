@@ -317,10 +317,10 @@ public class StockNewDetailsActivity extends BaseActivity<StockNewDetailsPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code -1 equals RESULT_OK. The chosen paths are added to the open after-sale
+        // The chosen paths are added to the open after-sale
         // dialog. The count is raised before each addPic, and picCount is copied from it after
         // each one.
-        if (requestCode == 1002 && resultCode == -1) {
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
             if (data != null) {
                 // Nothing is added when no after-sale dialog is open.
                 if (ApplyAfterNewSaleDialog.dialog == null) {

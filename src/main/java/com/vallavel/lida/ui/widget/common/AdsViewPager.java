@@ -178,9 +178,9 @@ public class AdsViewPager extends LinearLayout {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is idle. Only an empty isScroll or "1" manages wrapping here, while the
+                // Only an empty isScroll or "1" manages wrapping here, while the
                 // start logic above treats everything but "0" as scrolling.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (TextUtils.isEmpty(isScroll) || isScroll.equals("1")) {
                         // On the last page, cycling is switched off and a 0x110 rewind is posted
                         // after one interval. This makes the return to page 0 instant rather than

@@ -162,7 +162,7 @@ public class EleventDialog extends ToDismissAnimDialog {
             Intent intent = new Intent();
             ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
             intent.setComponent(comp);
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("image/jpeg");
             if(context!=null) {
@@ -187,10 +187,10 @@ public class EleventDialog extends ToDismissAnimDialog {
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, uriArrayList.get(0));
             }
-            intent.addFlags(3);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra("Kdescription",
                     "");
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     "");
             if(context!=null){
                 try {
@@ -288,7 +288,7 @@ public class EleventDialog extends ToDismissAnimDialog {
                             }
 
                             // 更新相册
-                            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.parse("file://" + imageFile.getAbsolutePath())));
                             saved = true;
                         } catch (FileNotFoundException e) {

@@ -374,7 +374,7 @@ public class FindShareDialog {
             intent = new Intent();
             intent.setPackage("com.qzone");
             intent.setType("*/*");
-            intent.putExtra("android.intent.extra.STREAM", h5url);
+            intent.putExtra(Intent.EXTRA_STREAM, h5url);
             if (context != null)
                 this.context.startActivity(this.intent);
             dismiss();

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.widget.dialog;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -714,8 +715,8 @@ public class OneKeyDialogLeaflet {
             issue = DialogUtils.showProgress(context, context.getString(R.string.save)
                     + context.getString(R.string.picture) + context.getString(R.string.province_luo));
             ((BaseActivity) context).checkPer(context, () -> startDownImg(photoPathL, context),
-                    "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE");
+                    Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             // Without photos, the share runs at once with no images, and any exception from it is
             // swallowed.

@@ -1,5 +1,6 @@
 package com.vallavel.lida.ui.widget.dialog;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -145,7 +146,7 @@ public class SaveVideoDialog {
         tvPhoto.setOnClickListener(v -> {
             ((BaseActivity) context).checkPer((Activity) context, () -> {
                 ImageSelectorNewUtils.singleSelect((Activity) context, false);
-            }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
             dismiss();
         });
 

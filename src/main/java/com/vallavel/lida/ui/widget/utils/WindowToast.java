@@ -112,8 +112,8 @@ public class WindowToast {
                     WindowManager.LayoutParams params = (WindowManager.LayoutParams) mNext;
                     params.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                             | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-                    params.width = -1;
-                    params.height = -2;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 }
 
