@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The launch (job 1): the first run goes Splash -> Guide (whose last page leads to log in), a later
+ * The launch: the first run goes Splash -> Guide (whose last page leads to log in), a later
  * run goes from the splash straight to MainActivity, which shows the home tab and its four tabs.
  */
 @RunWith(RobolectricTestRunner.class)

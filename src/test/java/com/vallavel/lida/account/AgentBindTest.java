@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 5: binding an agent account, as ManageTo's bind dialog (a member who is not an agent) and the login status dialog (status 2) open it. */
+/** Binding an agent account, as ManageTo's bind dialog (a member who is not an agent) and the login status dialog (status 2) open it. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentBindTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6: resetting the agent-system password in two steps on the agent back end. */
+/** Resetting the agent-system password in two steps on the agent back end. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentPasswordTest {
 

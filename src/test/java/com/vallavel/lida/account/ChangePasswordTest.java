@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: changing the login password from the settings. */
+/** Changing the login password from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static final String CHANGER = "13977778888";

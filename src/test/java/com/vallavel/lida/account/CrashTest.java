@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the crash screen's restart, clear-and-restart and close, and the crash sent once the app
+ * The crash screen's restart, clear-and-restart and close, and the crash sent once the app
  * runs again. No tap of the app opens the crash screen: its crash handler (installed by App) does,
  * as this test does by handing it a crash.
  */

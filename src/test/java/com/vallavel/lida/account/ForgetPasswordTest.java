@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: login -> forgot password: only the reset form shows; the SMS code sets a new password that logs in. */
+/** Login -> forgot password: only the reset form shows; the SMS code sets a new password that logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

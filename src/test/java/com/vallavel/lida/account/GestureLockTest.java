@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: Mine -> settings -> verification: agreeing to the gesture terms and drawing a pattern twice sets the lock. */
+/** Mine -> settings -> verification: agreeing to the gesture terms and drawing a pattern twice sets the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
 

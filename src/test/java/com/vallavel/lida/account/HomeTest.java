@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the home feed's banner, centre card, column header, a column's first lesson and All columns, tapped, open what they name. */
+/** The home feed's banner, centre card, column header, a column's first lesson and All columns, tapped, open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: the home's live broadcast card: the message wall shows the viewers' messages and one posted there;
+ * The home's live broadcast card: the message wall shows the viewers' messages and one posted there;
  * the third tab lists the broadcast's articles.
  */
 @RunWith(RobolectricTestRunner.class)

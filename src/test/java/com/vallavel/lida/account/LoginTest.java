@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: logging in with account and password, or with WeChat (not installed; installed, with a bound account). */
+/** Logging in with account and password, or with WeChat (not installed; installed, with a bound account). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

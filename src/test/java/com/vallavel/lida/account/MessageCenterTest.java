@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 85: Mine -> messages: each tile counts what its list holds unread, a system message read stays read; each tab lists its messages, a tapped one opens its screen and is listed read from then on, marking all read takes the unread dots off, clearing all empties the centre, and a setting is saved. */
+/** Mine -> messages: each tile counts what its list holds unread, a system message read stays read; each tab lists its messages, a tapped one opens its screen and is listed read from then on, marking all read takes the unread dots off, clearing all empties the centre, and a setting is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

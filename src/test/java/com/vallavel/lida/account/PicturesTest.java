@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the big-picture viewer (from a feed's picture grid), the full-screen video of a web page and the video preview. */
+/** The big-picture viewer (from a feed's picture grid), the full-screen video of a web page and the video preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 9: a second account sees its own name on Mine and in its profile, with each row's title (each reached by a finger), and a field edited, the gender and a phone bound there come back. */
+/** A second account sees its own name on Mine and in its profile, with each row's title (each reached by a finger), and a field edited, the gender and a phone bound there come back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String NEW_PHONE = "13977778888";
@@ -116,7 +116,7 @@ public class ProfileTest {
         assertTrue(String.valueOf(Host.texts(profile(main))), Host.texts(profile(main)).contains("Beijing  Dongcheng"));
     }
 
-    /** Job 9: the WeChat row binds the WeChat account whose login code WeChat hands back, and reads its name after reopening and after a new login. */
+    /** The WeChat row binds the WeChat account whose login code WeChat hands back, and reads its name after reopening and after a new login. */
     @Test
     public void aWeChatBindReadsTheWeChatName() {
         // each Main here is a new start of the app, without the Mine fragment that the app keeps in a static field
@@ -140,7 +140,7 @@ public class ProfileTest {
         assertTrue(String.valueOf(relogged), relogged.contains("WeChat 071aBc"));
     }
 
-    /** Job 9: an album picture picked for the avatar goes to the cropper with an output it may write: a content Uri of the app's FileProvider, with the write grant. */
+    /** An album picture picked for the avatar goes to the cropper with an output it may write: a content Uri of the app's FileProvider, with the write grant. */
     @Test
     public void theAvatarCropperGetsAnOutputItMayWrite() throws Exception {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.vallavel.lida.ui.fragment.MineFragment.class, "instance", null);

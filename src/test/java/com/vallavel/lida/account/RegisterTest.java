@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: login -> register: an SMS code, the team's level and team register an account that then logs in. */
+/** Login -> register: an SMS code, the team's level and team register an account that then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13966667777";

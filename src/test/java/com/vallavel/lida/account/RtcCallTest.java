@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: the customer-service voice call, from the RTC login to the call screen and hang-up. */
+/** The customer-service voice call, from the RTC login to the call screen and hang-up. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcCallTest {
 

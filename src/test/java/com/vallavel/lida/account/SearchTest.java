@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the home's search card: a keyword's results and their full list; the material search suggests the keywords; the Q&A search's found question has a row as wide as the list; its tabs and the All page's titles read. */
+/** The home's search card: a keyword's results and their full list; the material search suggests the keywords; the Q&A search's found question has a row as wide as the list; its tabs and the All page's titles read. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: Mine -> settings: update badge, a switch, about, the language rows and log out, each tapped by its title. */
+/** Mine -> settings: update badge, a switch, about, the language rows and log out, each tapped by its title. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import rx.Subscription;
 
-/** Job 87: WeChat's payment callback screen, started as WeChat starts it, with a cancelled payment. */
+/** WeChat's payment callback screen, started as WeChat starts it, with a cancelled payment. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatCallbackTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the home's help card opens its H5 page in the web screen, whose script reaches the app through the bridge. */
+/** The home's help card opens its H5 page in the web screen, whose script reaches the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 58: the Mine tab's broker centre (经纪人) shows the agent's level and growth and applies for an upgrade. */
+/** The Mine tab's broker centre (经纪人) shows the agent's level and growth and applies for an upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 66: the agent hub's invite new agent (邀请新代理): sharing offers the levels to invite at,
+ * The agent hub's invite new agent (邀请新代理): sharing offers the levels to invite at,
  * a level picked opens the share page with its link, which shares to WeChat, and an agent's
  * application from the agent back end is approved after the confirmation.
  */

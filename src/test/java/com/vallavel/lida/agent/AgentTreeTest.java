@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 65: the brand agent tree, as the agent hub's find agents (查找代理) opens it. The screen logs
+ * The brand agent tree, as the agent hub's find agents (查找代理) opens it. The screen logs
  * in to the agent back end with the agent account of User/Daili/index2, lists the levels of its
  * brand, a level lists its agents (getTree), an agent's row shows the agent's details (getInfo),
  * and the search finds one agent. The management home's find agents lists the user's own brand

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 62: the Mine tab's certificate row shows the certificate's front from the server and turns to its back. */
+/** The Mine tab's certificate row shows the certificate's front from the server and turns to its back. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest {
     @Test

@@ -30,7 +30,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /**
- * Job 69: the agent hub's clients: a client added with a picked area shows in the list (a
+ * The agent hub's clients: a client added with a picked area shows in the list (a
  * screen PNG), and an edit of its address keeps its city. Manage's "Add client" tile adds one too (its Recognize
  * fills the form from a pasted address, the agent's own MYNC code stands in the code row), offers to add
  * another, and the list shows it, by letter then name.

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: the Mine tab's "My join" makes the invite QR code from the server's invite link; a long press saves it. */
+/** The Mine tab's "My join" makes the invite QR code from the server's invite link; a long press saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 60: the broker centre's menu opens the trial users invited so far; sharing opens the share sheet with the invite link, and its WeChat row shares it. */
+/** The broker centre's menu opens the trial users invited so far; sharing opens the share sheet with the invite link, and its WeChat row shares it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteTrialTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 68: the management home's "Agent hub" shows its tools by name and opens the one tapped. */
+/** The management home's "Agent hub" shows its tools by name and opens the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageHomeTest {
     @Test

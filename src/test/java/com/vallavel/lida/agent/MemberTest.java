@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: the home centre card "Membership" opens the level from User/Exper; the title button opens the rewards. */
+/** The home centre card "Membership" opens the level from User/Exper; the title button opens the rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     @Test

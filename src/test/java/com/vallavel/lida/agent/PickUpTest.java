@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 71, the pick-up side: the agent hub's pick-up voucher (取货凭证) takes a new voucher, the
+ * The pick-up side: the agent hub's pick-up voucher (取货凭证) takes a new voucher, the
  * consignor from the team and typed product codes to the agent back end; a code's row deleted
  * takes it off there, and the pick-up is confirmed with the rest.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Job 67: the team picker, as the pick-up voucher screen opens it for the consignor: the agent's
+ * The team picker, as the pick-up voucher screen opens it for the consignor: the agent's
  * team comes from the agent back end, and the tapped member goes back.
  */
 @RunWith(RobolectricTestRunner.class)

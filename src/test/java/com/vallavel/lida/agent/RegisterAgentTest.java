@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 59: register as an agent with name, ID card and a picked area. */
+/** Register as an agent with name, ID card and a picked area. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAgentTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 71: the management home's "Scan delivery": a consignee from the team, a product code
+ * The management home's "Scan delivery": a consignee from the team, a product code
  * typed that fails its check blocks the delivery until its row is deleted; the delivery then
  * goes out with the good code.
  */

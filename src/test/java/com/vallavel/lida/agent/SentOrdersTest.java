@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 70: the agent hub's shipment (出货单) sends a client the goods picked from the goods list;
+ * The agent hub's shipment (出货单) sends a client the goods picked from the goods list;
  * an order without goods is refused. My sent orders list it first, awaiting dispatch, with its
  * goods, and open their waybill track. After an order, "Continue delivery" opens a new form,
  * also after a look at the client picker's Add screen.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 72: the management home's "Ship records" lists the agent's shipping records from the agent
+ * The management home's "Ship records" lists the agent's shipping records from the agent
  * back end; the search finds the records of the receiver typed, and says so when there are none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: the Mine tab's "My team order" lists my team's orders; a member's row opens that member's orders. */
+/** The Mine tab's "My team order" lists my team's orders; a member's row opens that member's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOrderTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: the Mine header's team row opens my team by level; its search finds a member by name. */
+/** The Mine header's team row opens my team by level; its search finds a member by name. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 73: the agent hub's transfer orders (调货单) list the agent's wholesale orders; the search
+ * The agent hub's transfer orders (调货单) list the agent's wholesale orders; the search
  * lists those of a consigner or order number, and an order opens its details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 21: an audio article from the material library opens where it was left, and opens there again after playing on. */
+/** An audio article from the material library opens where it was left, and opens there again after playing on. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReadTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: the hot articles (home card "Need picks") open an article; an article search lists the articles the app shows holding the word (in any case), each as its own record keeps it, a result row opens its article, and an empty search is refused. */
+/** The hot articles (home card "Need picks") open an article; an article search lists the articles the app shows holding the word (in any case), each as its own record keeps it, a result row opens its article, and an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSearchTest {
 

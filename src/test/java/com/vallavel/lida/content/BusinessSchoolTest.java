@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 25 and 26: the business school lists the topics of a category; a tapped topic opens its course, whose Q&A tab opens a question (on a 720 x 1280 phone). */
+/** The business school lists the topics of a category; a tapped topic opens its course, whose Q&A tab opens a question (on a 720 x 1280 phone). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BusinessSchoolTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: an article collected from the material library is listed in my collections and opens from there (the seeded one marked); collected again, it leaves them; a collected course is listed in the business school's Collection. */
+/** An article collected from the material library is listed in my collections and opens from there (the seeded one marked); collected again, it leaves them; a collected course is listed in the business school's Collection. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a paid column opened from the home centre card; subscribing asks for confirmation, and an unpaid answer leaves it to subscribe, also when opened again. */
+/** A paid column opened from the home centre card; subscribing asks for confirmation, and an unpaid answer leaves it to subscribe, also when opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnSubscribeTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 34: the market department (Mine, the broker centre's menu) shows its news, cases and consultation topics, and a case opens its article; the user opens his consultations (their search from the title bar), reads the answers and confirms the one that waits for his verdict, which is listed solved from then on. */
+/** The market department (Mine, the broker centre's menu) shows its news, cases and consultation topics, and a case opens its article; the user opens his consultations (their search from the title bar), reads the answers and confirms the one that waits for his verdict, which is listed solved from then on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 

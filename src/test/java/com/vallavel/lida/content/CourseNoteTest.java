@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 26: a training course opens at its current lesson, and the user writes a note on it. */
+/** A training course opens at its current lesson, and the user writes a note on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseNoteTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 26: a question asked in a training course's Q&A tab is kept and listed there, and opens with its course's name. */
+/** A question asked in a training course's Q&A tab is kept and listed there, and opens with its course's name. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseQuestionTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 35: from the home module, the agent exam; a wrong answer shows the right one and is kept for review, where it says which option was chosen and which is right. */
+/** From the home module, the agent exam; a wrong answer shows the right one and is kept for review, where it says which option was chosen and which is right. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 

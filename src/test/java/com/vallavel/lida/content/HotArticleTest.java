@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.List;
 
 /**
- * Job 19: a hot article opened from the Hot tab is liked and commented on; an empty comment is refused, and a tap above
+ * A hot article opened from the Hot tab is liked and commented on; an empty comment is refused, and a tap above
  * the box closes it; an audio article shows its player.
  * The page fits its content to the display's visible frame (AndroidBug5497Workaround): the display
  * has the size the taps lay the window out at (720 x 1280).

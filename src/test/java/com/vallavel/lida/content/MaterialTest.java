@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 20: the material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip, and clearing the history takes the chips and the delete icon off the screen; a word of the library's own article finds it there, and it opens. */
+/** The material library (the home's Material button) shows its categories as tabs, the articles of the first and the poster templates of the posters tab, in rows as wide as the list; a poster's share is counted, also when the list is opened again, and a poster's words are copied from their Copy popup; a word searched from there comes back in the search's history as a small chip, and clearing the history takes the chips and the delete icon off the screen; a word of the library's own article finds it there, and it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: a lesson of my column is deleted after confirming, and the column is renamed (in its own class: both change seeded records; qualifiers as in MyColumnTest). */
+/** A lesson of my column is deleted after confirming, and the column is renamed (in its own class: both change seeded records; qualifiers as in MyColumnTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp")
 public class MyColumnDeleteTest {

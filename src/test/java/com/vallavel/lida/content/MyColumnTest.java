@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Job 30: from Mine's "my column" row, a lesson opens its page; a new text lesson needs a title, then goes up with its cover picture and is listed. */
+/** From Mine's "my column" row, a lesson opens its page; a new text lesson needs a title, then goes up with its cover picture and is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

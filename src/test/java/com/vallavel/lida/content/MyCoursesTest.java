@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 27: my courses list the courses I take, with their teacher; a tap opens the course lesson. */
+/** My courses list the courses I take, with their teacher; a tap opens the course lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 32 and 33: a question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed, and which then counts its answers; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
+/** A question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed, and which then counts its answers; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 31: in the Q&A community (the home Q&A button) a published question joins its lists, a question opens its page (saying when no one has answered it), an answer is sent, and a question needs a title and a text. */
+/** In the Q&A community (the home Q&A button) a published question joins its lists, a question opens its page (saying when no one has answered it), an answer is sent, and a question needs a title and a text. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 28: the daily sign-in marks today, also on Mine's header, and a second sign-in the same day is refused; my points open their history. */
+/** The daily sign-in marks today, also on Mine's header, and a second sign-in the same day is refused; my points open their history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 36: small tests are listed by category; the chosen test leads by the answers to its result. */
+/** Small tests are listed by category; the chosen test leads by the answers to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallTestTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a health talk is read, liked and commented on. */
+/** A health talk is read, liked and commented on. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 74: Manage -> Apply goods: the cases picked are applied for and listed in the records, awaiting the audit. */
+/** Manage -> Apply goods: the cases picked are applied for and listed in the records, awaiting the audit. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyGoodsTest {
 

@@ -69,7 +69,7 @@ final class Depot {
     }
 
     /**
-     * Job 75's three steps: Manage -> Move stock, the member, the boxes of the goods row, OK; the
+     * A move's three steps: Manage -> Move stock, the member, the boxes of the goods row, OK; the
      * screen that says the move is done. No lock guards the move: the user has set none.
      */
     static Activity move(String member, int row, String boxes) {
@@ -84,7 +84,7 @@ final class Depot {
     }
 
     /**
-     * Job 81's order: Manage -> Mill order, a case of the mill goods, Zhang Wei as the customer,
+     * A mill order: Manage -> Mill order, a case of the mill goods, Zhang Wei as the customer,
      * SF Express, Submit order; the order screen, showing the order's pay sheet.
      */
     static Activity millOrder() {

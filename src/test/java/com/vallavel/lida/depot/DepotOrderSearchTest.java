@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 78: the search of the order records (Send goods -> Order records -> its search icon): a
+ * The search of the order records (Send goods -> Order records -> its search icon): a
  * customer's name finds the order, whose details track its waybill; a name without orders says so.
  */
 @RunWith(RobolectricTestRunner.class)

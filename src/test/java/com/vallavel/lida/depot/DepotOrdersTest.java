@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 78: depot orders. A shipment awaiting delivery is cancelled from its details and leaves the
+ * Depot orders. A shipment awaiting delivery is cancelled from its details and leaves the
  * list, while a shipped one shows its waybill; a factory order awaiting payment stays unpaid when
  * paid by WeChat and is cancelled.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 80: a factory order: the goods picked come to the order's second step, whose customer is
+ * A factory order: the goods picked come to the order's second step, whose customer is
  * searched by name and picked; the couriers to the customer's area then price the delivery.
  */
 @RunWith(RobolectricTestRunner.class)

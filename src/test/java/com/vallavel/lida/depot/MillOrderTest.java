@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 81: a mill order of the stock factory: a case of the goods for a customer, sent by SF
+ * A mill order of the stock factory: a case of the goods for a customer, sent by SF
  * Express, comes to the goods, the courier and the packing, which WeChat is asked to pay; the
  * payment stays unpaid.
  */

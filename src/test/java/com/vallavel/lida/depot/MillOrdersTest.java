@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 82: leaving a mill order unpaid opens the mill orders at those awaiting payment, the new
+ * Leaving a mill order unpaid opens the mill orders at those awaiting payment, the new
  * order among them, and then its payment details; backed out and opened again (Manage -> Mill
  * order -> its title), the mill orders still list it, and the seeded order's details show its
  * receiver, address and total.

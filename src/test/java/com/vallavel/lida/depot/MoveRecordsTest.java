@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 76: after a move, its records list it among the sent ones, and the records' search (for a
+ * After a move, its records list it among the sent ones, and the records' search (for a
  * consignee) finds the user's sent moves in any case (to Member A), not those received (from Member B).
  * Undone with a reason, the move is listed as being undone (撤销中) when the records open again.
  */

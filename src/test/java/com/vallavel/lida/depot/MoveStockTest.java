@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 75: Manage -> Move stock: the boxes typed move to the member picked, in three steps. */
+/** Manage -> Move stock: the boxes typed move to the member picked, in three steps. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveStockTest {
 

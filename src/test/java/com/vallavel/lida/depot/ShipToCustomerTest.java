@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 77: goods of the cloud depot go to a customer, directly (Send goods: a client found by
+ * Goods of the cloud depot go to a customer, directly (Send goods: a client found by
  * name, a courier, a brand code) or by the factory (Factory ship: main-line goods only, a receiver
  * typed with an area picked, a courier).
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 84: a replenishment request of the stock factory, the goods counted and a remittance
+ * A replenishment request of the stock factory, the goods counted and a remittance
  * voucher picked from the album and uploaded, is listed in the records as awaiting the audit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 83: the stock ledger lists the stock received and moved; from it the user moves a case to
+ * The stock ledger lists the stock received and moved; from it the user moves a case to
  * an agent picked from the team list, and the ledger lists the move with the stock left; an undo
  * asked for a move still waits when its details reopen; from its requests to cancel a move, the
  * user agrees to a member's request after confirming it, and the request is no longer offered.

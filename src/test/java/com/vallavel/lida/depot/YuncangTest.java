@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 79: Manage -> Team stock: the totals and members of the period picked; a member with a team opens its subordinates. */
+/** Manage -> Team stock: the totals and members of the period picked; a member with a team opens its subordinates. */
 @RunWith(RobolectricTestRunner.class)
 public class YuncangTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 52: shipping addresses. */
+/** Shipping addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

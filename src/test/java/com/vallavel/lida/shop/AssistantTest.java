@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 54: the order assistant: promoted goods, order-message history, coupons. */
+/** The order assistant: promoted goods, order-message history, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: the account balance: its records, and a withdrawal. */
+/** The account balance: its records, and a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 

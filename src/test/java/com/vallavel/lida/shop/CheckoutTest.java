@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: buy now and pay by WeChat; no WeChat app answers, so the order stays unpaid. */
+/** Buy now and pay by WeChat; no WeChat app answers, so the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 48: a goods page and the cart. */
+/** A goods page and the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: my shop orders: pay, cancel, logistics, confirm receipt. */
+/** My shop orders: pay, cancel, logistics, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

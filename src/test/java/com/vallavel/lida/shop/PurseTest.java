@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 56: the electronic purse and the coin transfer behind the gesture lock. */
+/** The electronic purse and the coin transfer behind the gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class PurseTest {
     private static final int[] GESTURE = {0, 1, 2, 5, 8};

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: ask for a refund of an order. */
+/** Ask for a refund of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: the H5 shop and its pay bridge. */
+/** The H5 shop and its pay bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShopTest {
 

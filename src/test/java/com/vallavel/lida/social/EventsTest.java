@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: view an event, sign up for it, its invite records, my events. */
+/** View an event, sign up for it, its invite records, my events. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

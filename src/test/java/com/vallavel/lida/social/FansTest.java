@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the users I follow and my followers. */
+/** The users I follow and my followers. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the feed's notifications. */
+/** The feed's notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedNewsTest {
 

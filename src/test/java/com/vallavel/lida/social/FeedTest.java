@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: open a post of the feed, like it and comment on it. */
+/** Open a post of the feed, like it and comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
@@ -116,7 +116,7 @@ public class FeedTest {
         Host.tap(unliked.findViewById(R.id.linear_like));
         assertEquals("1", first.getText().toString());
 
-        // Job 37: unfollowed by the post's menu, Member A's post leaves the Follow tab (无数据); followed
+        // Unfollowed by the post's menu, Member A's post leaves the Follow tab (无数据); followed
         // again by the post's Follow, the first reload lists it
         Host.tap(((TitleBar) unliked.findViewById(R.id.title_bar)).getImgRight());
         Host.tap(Host.textView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消关注"));

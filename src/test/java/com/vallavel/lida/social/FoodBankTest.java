@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: the food library and the cookbook (their host, the diet page, has no host itself). */
+/** The food library and the cookbook (their host, the diet page, has no host itself). */
 @RunWith(RobolectricTestRunner.class)
 public class FoodBankTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: report a post. */
+/** Report a post. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

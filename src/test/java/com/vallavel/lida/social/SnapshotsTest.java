@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 44: recommended posts of Find: publish one with a picture, comment on it; search Find. */
+/** Recommended posts of Find: publish one with a picture, comment on it; search Find. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SnapshotsTest {
