@@ -1,9 +1,7 @@
 // Stand-in for WebViewJavascriptBridge for Android (wendux), which no registry serves: a WebView
 // whose page can call the handlers registered from Java. After each page load it installs
 // window.WebViewJavascriptBridge with callHandler(name, data, responseCallback); a call runs the
-// handler on the main thread and the handler's answer comes back to the page's callback. The
-// shrunk names used by some callers are here too: d = WVJBHandler, g = WVJBResponseCallback
-// (a = onResult), a(name, d) = registerHandler.
+// handler on the main thread and the handler's answer comes back to the page's callback.
 package wendu.webviewjavascriptbridge;
 
 import android.annotation.SuppressLint;
@@ -36,16 +34,6 @@ public class WVJBWebView extends WebView {
 
     public interface WVJBHandler {
         void handler(Object data, WVJBResponseCallback callback);
-    }
-
-    /** WVJBHandler under its shrunk name. */
-    public interface d {
-        void handler(Object data, g callback);
-    }
-
-    /** WVJBResponseCallback under its shrunk name; a(...) is onResult(...). */
-    public interface g {
-        void a(Object data);
     }
 
     private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
@@ -86,12 +74,6 @@ public class WVJBWebView extends WebView {
 
     public void registerHandler(String handlerName, WVJBHandler handler) {
         if (handlerName != null && handler != null) handlers.put(handlerName, handler);
-    }
-
-    /** registerHandler under its shrunk name. */
-    public void a(String handlerName, final d handler) {
-        if (handler == null) return;
-        registerHandler(handlerName, (data, callback) -> handler.handler(data, callback::onResult));
     }
 
     /** Keeps the bridge installed after each page load while the caller's client does its work. */

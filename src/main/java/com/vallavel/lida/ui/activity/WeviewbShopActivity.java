@@ -135,7 +135,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
     private ValueCallback<Uri> fileCallback;
     private ValueCallback<Uri[]> fileCallbackArray;
 
-    WVJBWebView.g payCallback, cameraCallback, shareCallback, scanCallback, subscribeCallback, systemMessageCallback;
+    WVJBWebView.WVJBResponseCallback payCallback, cameraCallback, shareCallback, scanCallback, subscribeCallback, systemMessageCallback;
     private WebviewErrorView errorView;
     private VideoPlayerView videoPlayerView;
     private ImageView closeVideoImage;
@@ -183,7 +183,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                                     if (TextUtils.isEmpty(s)) {
                                         return;
                                     }
-                                    cameraCallback.a(s);
+                                    cameraCallback.onResult(s);
                                 }
                             });
                         }
@@ -270,17 +270,17 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
 
     private void registerJsHandlers() {
 
-        webView.a("saveParameter", new WVJBWebView.d() {
+        webView.registerHandler("saveParameter", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 SpUtils.getInstance().put("closeMessage", "close");
             }
         });
 
         //js消息
-        webView.a("openSystemMessage", new WVJBWebView.d() {
+        webView.registerHandler("openSystemMessage", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 waitingSystemMessage = true;
                 GoSystemSettingUtils.goMessageSetting(getContext());
                 systemMessageCallback = callback;
@@ -288,18 +288,18 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //检查是否打开通知
-        webView.a("checkSystemMessage", new WVJBWebView.d() {
+        webView.registerHandler("checkSystemMessage", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 boolean b = WebViewCommonView.checkMessage(getContext());
-                callback.a(b);
+                callback.onResult(b);
             }
         });
 
         //微信订阅消息
-        webView.a("openWeChatSubscribe", new WVJBWebView.d() {
+        webView.registerHandler("openWeChatSubscribe", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 subscribeCallback = callback;
                 String s=data.toString();
                 try {
@@ -318,9 +318,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //清除缓存和历史
-        webView.a("refreshWin", new WVJBWebView.d() {
+        webView.registerHandler("refreshWin", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 webView.clearCache(true);
                 webView.clearHistory();
@@ -329,9 +329,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //播放视频
-        webView.a("PlayVideo", new WVJBWebView.d() {
+        webView.registerHandler("PlayVideo", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 DialogUtils.showPleaseWait(getContext());
                 handler.sendEmptyMessageDelayed(666,1500);
                 Log.d("wvjsblog", "PlayVideo: "+data.toString());
@@ -353,9 +353,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //显示或隐藏标题栏
-        webView.a("setStatusBar", new WVJBWebView.d() {
+        webView.registerHandler("setStatusBar", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "setStatusBar: "+data.toString());
                 String s=data.toString();
                 try {
@@ -377,9 +377,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //播放音乐
-        webView.a("playMusic", new WVJBWebView.d() {
+        webView.registerHandler("playMusic", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "playMusic: "+data.toString());
                 String s=data.toString();
                 try {
@@ -397,9 +397,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //客服
-        webView.a("CustomerService", new WVJBWebView.d() {
+        webView.registerHandler("CustomerService", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 String s=data.toString();
                 try {
                     JSONObject jsonObject=new JSONObject(s);
@@ -416,9 +416,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //播放视频
-        webView.a("playVideo", new WVJBWebView.d() {
+        webView.registerHandler("playVideo", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "playVideo: "+data.toString());
                 String s=data.toString();
                 try {
@@ -436,9 +436,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //打开相机
-        webView.a("openCamera", new WVJBWebView.d() {
+        webView.registerHandler("openCamera", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "openCamera: "+data.toString());
                 cameraCallback = callback;
                 String s=data.toString();
@@ -461,9 +461,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //支付
-        webView.a("openPay", new WVJBWebView.d() {
+        webView.registerHandler("openPay", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "openPay: "+data.toString());
                 payCallback = callback;
 
@@ -496,18 +496,18 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //关闭页面
-        webView.a("closeWin", new WVJBWebView.d() {
+        webView.registerHandler("closeWin", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "closeWin: "+data.toString());
                 finish();
             }
         });
 
         //分享
-        webView.a("openShare", new WVJBWebView.d() {
+        webView.registerHandler("openShare", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "openShare: "+data.toString());
                 shareCallback = callback;
                 String s=data.toString();
@@ -529,9 +529,9 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
         });
 
         //扫码
-        webView.a("openScan", new WVJBWebView.d() {
+        webView.registerHandler("openScan", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, WVJBWebView.g callback) {
+            public void handler(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Log.d("wvjsblog", "openScan: "+data.toString());
                 Intent intent = new Intent(getApplication(), CaptureActivity.class);
                 startActivityForResult(intent, 3000);
@@ -1266,7 +1266,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     try {
-                        payCallback.a(code);
+                        payCallback.onResult(code);
                     } catch (Exception e){
 
                     }
@@ -1284,7 +1284,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
 
 
                     try {
-                        payCallback.a(0);
+                        payCallback.onResult(0);
                     } catch (Exception e){
 
                     }
@@ -1293,7 +1293,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                         return;
                     }
 
-                    shareCallback.a("1");
+                    shareCallback.onResult("1");
 
                 } else if (eventMessage.code == 2043){//微信订阅消息回调
                     try {
@@ -1304,7 +1304,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                         if(subscribeCallback == null){
                             return;
                         }
-                        subscribeCallback.a(json);
+                        subscribeCallback.onResult(json);
 
                     } catch (Exception e){
 
@@ -1362,7 +1362,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                                 Log.e("afskfa", "--s--"+s);
                                 if(!dataUrl){
                                     DialogUtils.dismiss();
-                                    cameraCallback.a(s);
+                                    cameraCallback.onResult(s);
                                 }
                             }
                         });
@@ -1433,7 +1433,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                                     return;
                                 }
                                 DialogUtils.dismiss();
-                                cameraCallback.a(s);
+                                cameraCallback.onResult(s);
                             }
                         });
                     }
@@ -1498,7 +1498,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                     String s = new Gson().toJson(map);
                     Log.e("wvjsblog", "json:" + s);
 
-                    scanCallback.a(s);
+                    scanCallback.onResult(s);
                 }
             }
         } else if(resultCode == RESULT_OK && requestCode == 111){
@@ -1525,7 +1525,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
                                 return;
                             }
                             DialogUtils.dismiss();
-                            cameraCallback.a(s);
+                            cameraCallback.onResult(s);
                         }
                     });
                 }
@@ -1730,7 +1730,7 @@ public class WeviewbShopActivity extends BaseActivity implements View.OnClickLis
 
         if(waitingSystemMessage && systemMessageCallback != null){
             boolean b = WebViewCommonView.checkMessage(getContext());
-            systemMessageCallback.a(b);
+            systemMessageCallback.onResult(b);
         }
 
 
