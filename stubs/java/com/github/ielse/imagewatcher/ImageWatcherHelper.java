@@ -1,8 +1,5 @@
 // Stand-in for ImageWatcher (com.github.ielse:imageWatcher), which no registry serves: puts an
 // ImageWatcher (and the caller's tip view) over the activity's content and shows pictures in it.
-// Shrunk names its callers use: a(activity, loader) = with, a(listener) = setOnStateChangedListener,
-// a(view) = setTipView, a(pageListener) = setOnPageChangeListener, a(provider) =
-// setLoadingUIProvider, a(urls, index) = show(urls, index).
 package com.github.ielse.imagewatcher;
 
 import android.app.Activity;
@@ -35,17 +32,9 @@ public class ImageWatcherHelper {
         return with(activity, loader);
     }
 
-    public static ImageWatcherHelper a(Activity activity, ImageWatcher.Loader loader) {
-        return with(activity, loader);
-    }
-
-    public ImageWatcherHelper setOnStateChangeListener(ImageWatcher.OnStateChangeListener listener) {
+    public ImageWatcherHelper setOnStateChangedListener(ImageWatcher.OnStateChangeListener listener) {
         watcher.addOnStateChangedListener(listener);
         return this;
-    }
-
-    public ImageWatcherHelper a(ImageWatcher.OnStateChangeListener listener) {
-        return setOnStateChangeListener(listener);
     }
 
     public ImageWatcherHelper setTipView(View view) {
@@ -53,26 +42,14 @@ public class ImageWatcherHelper {
         return this;
     }
 
-    public ImageWatcherHelper a(View view) {
-        return setTipView(view);
-    }
-
     public ImageWatcherHelper setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         watcher.addOnPageChangeListener(listener);
         return this;
     }
 
-    public ImageWatcherHelper a(ViewPager.OnPageChangeListener listener) {
-        return setOnPageChangeListener(listener);
-    }
-
     public ImageWatcherHelper setLoadingUIProvider(ImageWatcher.LoadingUIProvider provider) {
         watcher.setLoadingUIProvider(provider);
         return this;
-    }
-
-    public ImageWatcherHelper a(ImageWatcher.LoadingUIProvider provider) {
-        return setLoadingUIProvider(provider);
     }
 
     /** Shows urls from the one whose thumbnail (a value of mapping) was tapped. */
@@ -88,10 +65,6 @@ public class ImageWatcherHelper {
     public void show(List<Uri> urls, int index) {
         attach();
         watcher.show(urls, index);
-    }
-
-    public void a(List<Uri> urls, int index) {
-        show(urls, index);
     }
 
     public ImageWatcher getImageWatcher() {

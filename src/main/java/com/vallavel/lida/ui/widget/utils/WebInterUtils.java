@@ -10,10 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -455,9 +453,9 @@ public class WebInterUtils {
             }
         }
         Log.e("", "" + datas);
-        ImageWatcherHelper iwHelper = ImageWatcherHelper.a(((Activity) context), new GlideSimpleLoader());
+        ImageWatcherHelper iwHelper = ImageWatcherHelper.with(((Activity) context), new GlideSimpleLoader());
         DecorationLayout decoration = new DecorationLayout(context);
-        iwHelper.a(new ImageWatcher.OnStateChangedListener() {
+        iwHelper.setOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
             @Override
             public void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView loadedImageView, int position, Uri uri, float animatedValue, int state) {
 
@@ -471,10 +469,10 @@ public class WebInterUtils {
                     App.getInstance().imageWatcher = null;
                 }
             }
-        }).a((View) decoration).a((ViewPager.OnPageChangeListener) decoration).a(new CustomLoadingUIProvider2());
+        }).setTipView(decoration).setOnPageChangeListener(decoration).setLoadingUIProvider(new CustomLoadingUIProvider2());
         App.getInstance().imageWatcher = iwHelper;
         decoration.attachImageWatcher(iwHelper);
-        iwHelper.a(datas, index);
+        iwHelper.show(datas, index);
     }
 
 }
