@@ -41,19 +41,15 @@ public class ImageWatcher extends FrameLayout {
         void stop(View loadView);
     }
 
-    public interface OnStateChangeListener {
+    public interface OnStateChangedListener {
         void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView clicked, int position, Uri uri,
                                  float animatedValue, int actionTag);
 
         void onStateChanged(ImageWatcher imageWatcher, int position, Uri uri, int actionTag);
     }
 
-    /** The same listener under the other spelling callers use. */
-    public interface OnStateChangedListener extends OnStateChangeListener {
-    }
-
     private final ViewPager pager;
-    private final List<OnStateChangeListener> stateListeners = new ArrayList<>();
+    private final List<OnStateChangedListener> stateListeners = new ArrayList<>();
     private Loader loader;
     private LoadingUIProvider loadingUIProvider;
     private List<Uri> urls = new ArrayList<>();
@@ -75,7 +71,7 @@ public class ImageWatcher extends FrameLayout {
         this.loadingUIProvider = provider;
     }
 
-    void addOnStateChangedListener(OnStateChangeListener listener) {
+    void addOnStateChangedListener(OnStateChangedListener listener) {
         if (listener != null) stateListeners.add(listener);
     }
 
@@ -110,7 +106,7 @@ public class ImageWatcher extends FrameLayout {
     private void notifyState(int state) {
         int pos = pager.getCurrentItem();
         Uri uri = pos >= 0 && pos < urls.size() ? urls.get(pos) : null;
-        for (OnStateChangeListener l : new ArrayList<>(stateListeners)) {
+        for (OnStateChangedListener l : new ArrayList<>(stateListeners)) {
             l.onStateChanged(this, pos, uri, state);
         }
     }

@@ -32,7 +32,7 @@ public class ImageWatcherHelper {
         return with(activity, loader);
     }
 
-    public ImageWatcherHelper setOnStateChangedListener(ImageWatcher.OnStateChangeListener listener) {
+    public ImageWatcherHelper setOnStateChangedListener(ImageWatcher.OnStateChangedListener listener) {
         watcher.addOnStateChangedListener(listener);
         return this;
     }

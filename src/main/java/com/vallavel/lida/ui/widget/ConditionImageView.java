@@ -147,7 +147,7 @@ public class ConditionImageView extends RelativeLayout {
                      // is caught and logged, so the tap then opens nothing.
                      final ImageWatcherHelper iwHelper = ImageWatcherHelper.of((Activity) view.getContext(),new GlideSimpleLoader());
                      final DecorationLayout decoration = new DecorationLayout(view.getContext());
-                     iwHelper.setOnStateChangedListener(new ImageWatcher.OnStateChangeListener() {
+                     iwHelper.setOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
                          @Override
                          public void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView clickedImageView, int pos, Uri uri, float animatedValue, int actionTag) {
 
