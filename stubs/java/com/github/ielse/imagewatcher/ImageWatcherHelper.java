@@ -28,10 +28,6 @@ public class ImageWatcherHelper {
         return new ImageWatcherHelper(activity, loader);
     }
 
-    public static ImageWatcherHelper of(Activity activity, ImageWatcher.Loader loader) {
-        return with(activity, loader);
-    }
-
     public ImageWatcherHelper setOnStateChangedListener(ImageWatcher.OnStateChangedListener listener) {
         watcher.addOnStateChangedListener(listener);
         return this;

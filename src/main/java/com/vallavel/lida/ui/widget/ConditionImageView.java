@@ -145,7 +145,7 @@ public class ConditionImageView extends RelativeLayout {
                      computeBoudsBackward(type, mposition);
                      // The cast needs the context to be an Activity. Any exception in this block
                      // is caught and logged, so the tap then opens nothing.
-                     final ImageWatcherHelper iwHelper = ImageWatcherHelper.of((Activity) view.getContext(),new GlideSimpleLoader());
+                     final ImageWatcherHelper iwHelper = ImageWatcherHelper.with((Activity) view.getContext(),new GlideSimpleLoader());
                      final DecorationLayout decoration = new DecorationLayout(view.getContext());
                      iwHelper.setOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
                          @Override
