@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
-import com.yancy.imageselector.c.c_2;
+import com.yancy.imageselector.utils.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,10 +66,10 @@ public class ImageSelectorActivity extends Activity {
 
     private String copy(Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        File dir = c_2.b() && config != null && config.filePath != null
+        File dir = Utils.existSDCard() && config != null && config.filePath != null
                 ? new File(Environment.getExternalStorageDirectory() + config.filePath) : getCacheDir();
         if (!dir.exists() && !dir.mkdirs()) dir = getCacheDir();
-        File out = new File(dir, c_2.c());
+        File out = new File(dir, Utils.getImageName());
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) return null;
             byte[] buf = new byte[8192];

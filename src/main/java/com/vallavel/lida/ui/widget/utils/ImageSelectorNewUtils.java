@@ -17,7 +17,7 @@ import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ImageFileUtils;
 import com.tellelia.utils.glide.GlideImageLoader;
 import com.yancy.imageselector.a_2;
-import com.yancy.imageselector.c.c_2;
+import com.yancy.imageselector.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,10 +138,10 @@ public class ImageSelectorNewUtils {
                             boolean isCircle) {
         ImageFileUtils.createDefaultImageFile(activity);
         File file;
-        if (c_2.b())
-            file = new File(Environment.getExternalStorageDirectory() + filePath, c_2.c());
+        if (Utils.existSDCard())
+            file = new File(Environment.getExternalStorageDirectory() + filePath, Utils.getImageName());
         else
-            file = new File(activity.getCacheDir(), c_2.c());
+            file = new File(activity.getCacheDir(), Utils.getImageName());
         Intent intent = new Intent("com.android.camera.action.CROP");
         //是将Uri转化为file后，对Android N(7.0)进行了不同的处理
         //如果找不到文件操作，看是否是因为没有动态申请读写权限
@@ -167,7 +167,7 @@ public class ImageSelectorNewUtils {
         intent.putExtra("circleCrop", isCircle);
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        Uri outUri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || !c_2.b())
+        Uri outUri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || !Utils.existSDCard())
                 ? FileProvider.getUriForFile(activity, "com.vallavel.lida.provider", file)
                 : Uri.fromFile(file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);

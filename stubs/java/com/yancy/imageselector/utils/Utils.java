@@ -1,6 +1,6 @@
-// Stand-in for ImageSelector (com.yancy.imageselector): its Utils under the shrunk name its callers
-// use: b() = existSDCard, c() = a new picture file name from the current time.
-package com.yancy.imageselector.c;
+// Stand-in for ImageSelector (com.yancy.imageselector), which no registry serves: its Utils;
+// getImageName() is a new picture file name from the current time.
+package com.yancy.imageselector.utils;
 
 import android.os.Environment;
 
@@ -8,12 +8,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class c_2 {
-    public static boolean b() {
+public class Utils {
+    public static boolean existSDCard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    public static String c() {
+    public static String getImageName() {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date()) + ".jpg";
     }
 }
