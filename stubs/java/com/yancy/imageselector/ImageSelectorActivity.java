@@ -23,7 +23,7 @@ public class ImageSelectorActivity extends Activity {
     public static final String EXTRA_RESULT = "select_result";
     private static final int PICK = 1;
 
-    static a_2 config;
+    static ImageConfig config;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

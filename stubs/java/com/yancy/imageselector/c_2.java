@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class c_2 {
-    public static void a(Activity activity, a_2 config) {
+    public static void a(Activity activity, ImageConfig config) {
         if (activity == null || config == null) return;
         ImageSelectorActivity.config = config;
         activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class), config.requestCode);

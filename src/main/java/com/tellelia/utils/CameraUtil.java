@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import com.base.library.R;
 import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.GlideImageLoader;
+import com.yancy.imageselector.ImageConfig;
 
 /**
  * photoFile is static and holds the target of the latest camera capture, so the result handler can
@@ -29,16 +30,16 @@ public class CameraUtil {
      * the initial selection list is always empty.
      */
     public static void selectImages(final Activity activity, int cout) {
-        com.yancy.imageselector.a_2 imageConfig = new com.yancy.imageselector.a_2.a_3(new GlideImageLoader())
-                .e(activity.getResources().getColor(R.color.colorPrimaryDark))
-                .b(activity.getResources().getColor(R.color.colorPrimary))
-                .d(activity.getResources().getColor(R.color.black))
-                .c(activity.getResources().getColor(R.color.black))
-                .a()
-                .f(cout)
-                .a(new ArrayList<String>())
-                .a(imageSavePath)
-                .e();
+        ImageConfig imageConfig = new ImageConfig.Builder(new GlideImageLoader())
+                .steepToolBarColor(activity.getResources().getColor(R.color.colorPrimaryDark))
+                .titleBgColor(activity.getResources().getColor(R.color.colorPrimary))
+                .titleSubmitTextColor(activity.getResources().getColor(R.color.black))
+                .titleTextColor(activity.getResources().getColor(R.color.black))
+                .mutiSelect()
+                .mutiSelectMaxSize(cout)
+                .pathList(new ArrayList<String>())
+                .filePath(imageSavePath)
+                .build();
         com.yancy.imageselector.c_2.a(activity, imageConfig);
     }
 
@@ -47,18 +48,18 @@ public class CameraUtil {
      * only difference between the two modes.
      */
     public static void selectImage(final Activity activity, boolean isVideo) {
-        com.yancy.imageselector.a_2.a_3 builder = new com.yancy.imageselector.a_2.a_3(new GlideImageLoader())
-                .e(activity.getResources().getColor(R.color.colorPrimaryDark))
-                .b(activity.getResources().getColor(R.color.colorPrimary))
-                .d(activity.getResources().getColor(R.color.black))
-                .c(activity.getResources().getColor(R.color.black));
+        ImageConfig.Builder builder = new ImageConfig.Builder(new GlideImageLoader())
+                .steepToolBarColor(activity.getResources().getColor(R.color.colorPrimaryDark))
+                .titleBgColor(activity.getResources().getColor(R.color.colorPrimary))
+                .titleSubmitTextColor(activity.getResources().getColor(R.color.black))
+                .titleTextColor(activity.getResources().getColor(R.color.black));
         if (isVideo) {
-            builder = builder.b();
+            builder = builder.crop();
         }
-        com.yancy.imageselector.a_2 imageConfig = builder
-                .c()
-                .a(imageSavePath)
-                .e();
+        ImageConfig imageConfig = builder
+                .singleSelect()
+                .filePath(imageSavePath)
+                .build();
         com.yancy.imageselector.c_2.a(activity, imageConfig);
     }
 

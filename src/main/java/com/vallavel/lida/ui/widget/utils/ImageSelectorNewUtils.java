@@ -16,7 +16,7 @@ import com.vallavel.lida.R;
 import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ImageFileUtils;
 import com.tellelia.utils.glide.GlideImageLoader;
-import com.yancy.imageselector.a_2;
+import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.utils.Utils;
 
 import java.io.File;
@@ -38,47 +38,47 @@ public class ImageSelectorNewUtils {
 
     public static void singleSelect(Activity context, boolean isCrop) {
         com.yancy.imageselector.c_2.a(context,
-                (isCrop?new a_2.a_3(new GlideImageLoader())
-                        .e(context.getResources().getColor(R.color.colorPrimaryDark))
-                        .b(context.getResources().getColor(R.color.colorPrimary))
-                        .d(context.getResources().getColor(R.color.black))
-                        .c(context.getResources().getColor(R.color.black))
-                        .a(1, 1, 300, 300)
-                        .c().a(filePath)
-                        .a(111):new a_2.a_3(new GlideImageLoader())
-                .e(context.getResources().getColor(R.color.colorPrimaryDark))
-                .b(context.getResources().getColor(R.color.colorPrimary))
-                 .d(context.getResources().getColor(R.color.black))
-                        .c(context.getResources().getColor(R.color.black))
-                        .c().a(111).a(filePath)
+                (isCrop?new ImageConfig.Builder(new GlideImageLoader())
+                        .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
+                        .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
+                        .titleSubmitTextColor(context.getResources().getColor(R.color.black))
+                        .titleTextColor(context.getResources().getColor(R.color.black))
+                        .crop(1, 1, 300, 300)
+                        .singleSelect().filePath(filePath)
+                        .requestCode(111):new ImageConfig.Builder(new GlideImageLoader())
+                .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
+                .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
+                 .titleSubmitTextColor(context.getResources().getColor(R.color.black))
+                        .titleTextColor(context.getResources().getColor(R.color.black))
+                        .singleSelect().requestCode(111).filePath(filePath)
                )
-                        .e());
+                        .build());
     }
 
     public static void singleSelectAvator(Activity context, boolean isCrop) {
-        a_2.a_3 builder;
+        ImageConfig.Builder builder;
         if (isCrop) {
             Log.e("adsja","isCrop:"+isCrop);
-            builder = new a_2.a_3(new GlideImageLoader())
-                    .e(context.getResources().getColor(R.color.colorPrimaryDark))
-                    .b(context.getResources().getColor(R.color.colorPrimary))
-                    .d(context.getResources().getColor(R.color.black))
-                    .c(context.getResources().getColor(R.color.black))
-                    .b()
-                    .c().d()
-                    .a(filePath).a(222);
+            builder = new ImageConfig.Builder(new GlideImageLoader())
+                    .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
+                    .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
+                    .titleSubmitTextColor(context.getResources().getColor(R.color.black))
+                    .titleTextColor(context.getResources().getColor(R.color.black))
+                    .crop()
+                    .singleSelect().showCamera()
+                    .filePath(filePath).requestCode(222);
 
         } else {
-            builder = new a_2.a_3(new GlideImageLoader())
-                    .e(context.getResources().getColor(R.color.colorPrimaryDark))
-                    .b(context.getResources().getColor(R.color.colorPrimary))
-                    .d(context.getResources().getColor(R.color.black))
-                    .c(context.getResources().getColor(R.color.black))
-                    .c().a(222)
-                    .d()
-                    .a(filePath);
+            builder = new ImageConfig.Builder(new GlideImageLoader())
+                    .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
+                    .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
+                    .titleSubmitTextColor(context.getResources().getColor(R.color.black))
+                    .titleTextColor(context.getResources().getColor(R.color.black))
+                    .singleSelect().requestCode(222)
+                    .showCamera()
+                    .filePath(filePath);
         }
-        com.yancy.imageselector.c_2.a(context, builder.e());
+        com.yancy.imageselector.c_2.a(context, builder.build());
 
     }
 
@@ -180,14 +180,14 @@ public class ImageSelectorNewUtils {
     public static void multiSelect(Activity context, int maxSize) {
         //多选，自定义照片保存地址。
         com.yancy.imageselector.c_2.a(context,
-                new a_2.a_3(new GlideImageLoader())
-                        .e(context.getResources().getColor(R.color.colorPrimaryDark))
-                        .b(context.getResources().getColor(R.color.colorPrimary))
-                        .d(context.getResources().getColor(R.color.black))
-                        .c(context.getResources().getColor(R.color.black))
-                        .a()
-                .f(maxSize)
-                .a(new ArrayList<String>())
-                .a(filePath).e());
+                new ImageConfig.Builder(new GlideImageLoader())
+                        .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
+                        .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
+                        .titleSubmitTextColor(context.getResources().getColor(R.color.black))
+                        .titleTextColor(context.getResources().getColor(R.color.black))
+                        .mutiSelect()
+                .mutiSelectMaxSize(maxSize)
+                .pathList(new ArrayList<String>())
+                .filePath(filePath).build());
     }
 }

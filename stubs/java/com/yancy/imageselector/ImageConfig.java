@@ -1,15 +1,11 @@
-// Stand-in for ImageSelector (com.yancy.imageselector): ImageConfig under the shrunk name its
-// callers use, built by a_3 (ImageConfig.Builder). Builder names: e(int) = steepToolBarColor,
-// b(int) = titleBgColor, d(int) = titleSubmitTextColor, c(int) = titleTextColor, a() = mutiSelect,
-// b() = crop, a(x, y, w, h) = crop(aspectX, aspectY, outputX, outputY), c() = singleSelect,
-// d() = showCamera, f(int) = mutiSelectMaxSize, a(list) = pathList, a(String) = filePath,
-// a(int) = requestCode, e() = build. The colours, crop and camera settings are kept; the system
-// picker used here has no use for them.
+// Stand-in for ImageSelector (com.yancy.imageselector), which no registry serves: ImageConfig,
+// built by ImageConfig.Builder. The colours, crop and camera settings are kept; the system picker
+// used here has no use for them.
 package com.yancy.imageselector;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class ImageConfig {
     public static final int DEFAULT_REQUEST_CODE = 1002;
 
     final ImageLoader loader;
@@ -21,7 +17,7 @@ public class a_2 {
     final boolean crop;
     final boolean showCamera;
 
-    private a_2(a_3 b) {
+    private ImageConfig(Builder b) {
         loader = b.loader;
         multiSelect = b.multiSelect;
         maxSize = b.maxSize;
@@ -32,7 +28,7 @@ public class a_2 {
         showCamera = b.showCamera;
     }
 
-    public static class a_3 {
+    public static class Builder {
         private final ImageLoader loader;
         private boolean multiSelect = true;
         private int maxSize = 9;
@@ -50,46 +46,46 @@ public class a_2 {
         private int outputX = 500;
         private int outputY = 500;
 
-        public a_3(ImageLoader loader) {
+        public Builder(ImageLoader loader) {
             this.loader = loader;
         }
 
-        public a_3 e(int color) {
+        public Builder steepToolBarColor(int color) {
             steepToolBarColor = color;
             return this;
         }
 
-        public a_3 b(int color) {
+        public Builder titleBgColor(int color) {
             titleBgColor = color;
             return this;
         }
 
-        public a_3 d(int color) {
+        public Builder titleSubmitTextColor(int color) {
             titleSubmitTextColor = color;
             return this;
         }
 
-        public a_3 c(int color) {
+        public Builder titleTextColor(int color) {
             titleTextColor = color;
             return this;
         }
 
-        public a_3 a() {
+        public Builder mutiSelect() {
             multiSelect = true;
             return this;
         }
 
-        public a_3 c() {
+        public Builder singleSelect() {
             multiSelect = false;
             return this;
         }
 
-        public a_3 b() {
+        public Builder crop() {
             crop = true;
             return this;
         }
 
-        public a_3 a(int aspectX, int aspectY, int outputX, int outputY) {
+        public Builder crop(int aspectX, int aspectY, int outputX, int outputY) {
             crop = true;
             this.aspectX = aspectX;
             this.aspectY = aspectY;
@@ -98,33 +94,33 @@ public class a_2 {
             return this;
         }
 
-        public a_3 d() {
+        public Builder showCamera() {
             showCamera = true;
             return this;
         }
 
-        public a_3 f(int maxSize) {
+        public Builder mutiSelectMaxSize(int maxSize) {
             this.maxSize = maxSize;
             return this;
         }
 
-        public a_3 a(ArrayList<String> pathList) {
+        public Builder pathList(ArrayList<String> pathList) {
             this.pathList = pathList != null ? pathList : new ArrayList<>();
             return this;
         }
 
-        public a_3 a(String filePath) {
+        public Builder filePath(String filePath) {
             this.filePath = filePath;
             return this;
         }
 
-        public a_3 a(int requestCode) {
+        public Builder requestCode(int requestCode) {
             this.requestCode = requestCode;
             return this;
         }
 
-        public a_2 e() {
-            return new a_2(this);
+        public ImageConfig build() {
+            return new ImageConfig(this);
         }
     }
 }
