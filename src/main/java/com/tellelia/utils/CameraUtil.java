@@ -15,6 +15,7 @@ import com.base.library.R;
 import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.glide.GlideImageLoader;
 import com.yancy.imageselector.ImageConfig;
+import com.yancy.imageselector.ImageSelector;
 
 /**
  * photoFile is static and holds the target of the latest camera capture, so the result handler can
@@ -40,7 +41,7 @@ public class CameraUtil {
                 .pathList(new ArrayList<String>())
                 .filePath(imageSavePath)
                 .build();
-        com.yancy.imageselector.c_2.a(activity, imageConfig);
+        ImageSelector.open(activity, imageConfig);
     }
 
     /**
@@ -60,7 +61,7 @@ public class CameraUtil {
                 .singleSelect()
                 .filePath(imageSavePath)
                 .build();
-        com.yancy.imageselector.c_2.a(activity, imageConfig);
+        ImageSelector.open(activity, imageConfig);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.tellelia.common.mvp.BaseActivity;
 import com.tellelia.utils.ImageFileUtils;
 import com.tellelia.utils.glide.GlideImageLoader;
 import com.yancy.imageselector.ImageConfig;
+import com.yancy.imageselector.ImageSelector;
 import com.yancy.imageselector.utils.Utils;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class ImageSelectorNewUtils {
     public static String filePath="/ImageSelector/Pictures";
 
     public static void singleSelect(Activity context, boolean isCrop) {
-        com.yancy.imageselector.c_2.a(context,
+        ImageSelector.open(context,
                 (isCrop?new ImageConfig.Builder(new GlideImageLoader())
                         .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
                         .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
@@ -78,7 +79,7 @@ public class ImageSelectorNewUtils {
                     .showCamera()
                     .filePath(filePath);
         }
-        com.yancy.imageselector.c_2.a(context, builder.build());
+        ImageSelector.open(context, builder.build());
 
     }
 
@@ -179,7 +180,7 @@ public class ImageSelectorNewUtils {
 
     public static void multiSelect(Activity context, int maxSize) {
         //多选，自定义照片保存地址。
-        com.yancy.imageselector.c_2.a(context,
+        ImageSelector.open(context,
                 new ImageConfig.Builder(new GlideImageLoader())
                         .steepToolBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
                         .titleBgColor(context.getResources().getColor(R.color.colorPrimary))
