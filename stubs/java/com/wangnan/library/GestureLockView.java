@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.wangnan.library.listener.GestureLockListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class GestureLockView extends View {
     private boolean drawing;
     private boolean locked;
     private com.wangnan.library.c.a_2 painter = new com.wangnan.library.c.a_2();
-    private com.wangnan.library.a.a_2 listener;
+    private GestureLockListener listener;
     private final Runnable clear = this::clearView;
 
     public GestureLockView(Context context) {
@@ -43,7 +45,7 @@ public class GestureLockView extends View {
         invalidate();
     }
 
-    public void setGestureLockListener(com.wangnan.library.a.a_2 listener) {
+    public void setGestureLockListener(GestureLockListener listener) {
         this.listener = listener;
     }
 
@@ -127,7 +129,7 @@ public class GestureLockView extends View {
                     locked = true;
                     StringBuilder sb = new StringBuilder();
                     for (int i : path) sb.append(i);
-                    if (listener != null) listener.b(sb.toString());
+                    if (listener != null) listener.onComplete(sb.toString());
                 }
                 break;
             default:

@@ -28,6 +28,7 @@ import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.wangnan.library.GestureLockView;
+import com.wangnan.library.listener.GestureLockListener;
 
 import java.io.UnsupportedEncodingException;
 
@@ -35,7 +36,7 @@ import java.io.UnsupportedEncodingException;
  * 填写手势密码界面
  */
 @SuppressWarnings("ResultOfMethodCallIgnored")
-public class PictureLockActivity extends BaseActivity<InfoEditPresenter> implements CountView, com.wangnan.library.a.a_2 {
+public class PictureLockActivity extends BaseActivity<InfoEditPresenter> implements CountView, GestureLockListener {
 
 
     @BindView(R.id.title_bar)
@@ -160,7 +161,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(String password) {
+    public void onComplete(String password) {
         // 空密码不处理
         if (TextUtils.isEmpty(password)) {
             return;
