@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.wangnan.library.listener.GestureLockListener;
+import com.wangnan.library.painter.Painter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class GestureLockView extends View {
     private float fingerY;
     private boolean drawing;
     private boolean locked;
-    private com.wangnan.library.c.a_2 painter = new com.wangnan.library.c.a_2();
+    private Painter painter = new Painter();
     private GestureLockListener listener;
     private final Runnable clear = this::clearView;
 
@@ -40,7 +41,7 @@ public class GestureLockView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setPainter(com.wangnan.library.c.a_2 painter) {
+    public void setPainter(Painter painter) {
         if (painter != null) this.painter = painter;
         invalidate();
     }

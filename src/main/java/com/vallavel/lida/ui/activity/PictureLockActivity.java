@@ -29,6 +29,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.wangnan.library.GestureLockView;
 import com.wangnan.library.listener.GestureLockListener;
+import com.wangnan.library.painter.Painter;
 
 import java.io.UnsupportedEncodingException;
 
@@ -131,7 +132,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
             }
 
         }
-        glv.setPainter(new com.wangnan.library.c.a_2());
+        glv.setPainter(new Painter());
         glv.setGestureLockListener(this);
         addRxBus(RxBus.getDefault().toObservable(EventMessage.class)
                 .subscribe(eventMessage -> {

@@ -1,16 +1,16 @@
-// Stand-in for GestureLockView (com.wangnan.library), which no registry serves: the painter (under
-// the shrunk name its caller uses) that draws the nine points, the touched ones and the path.
-package com.wangnan.library.c;
+// Stand-in for GestureLockView (com.wangnan.library), which no registry serves: the painter that
+// draws the nine points, the touched ones and the path.
+package com.wangnan.library.painter;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class a_2 {
+public class Painter {
     private final Paint normal = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint press = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a_2() {
+    public Painter() {
         normal.setStyle(Paint.Style.STROKE);
         normal.setStrokeWidth(4f);
         normal.setColor(0xFFCCCCCC);
