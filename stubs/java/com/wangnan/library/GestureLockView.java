@@ -1,7 +1,6 @@
 // Stand-in for GestureLockView (com.wangnan.library), which no registry serves: a 3 x 3 grid of
 // points; the finger draws a path through them, and when it lifts the listener gets the path as the
-// points' indexes (0 to 8, row by row). Shrunk names its caller uses: a(delay) = clearView(delay),
-// c() = clearView().
+// points' indexes (0 to 8, row by row).
 package com.wangnan.library;
 
 import android.content.Context;
@@ -59,18 +58,10 @@ public class GestureLockView extends View {
         invalidate();
     }
 
-    public void c() {
-        clearView();
-    }
-
     /** Keeps the drawn path on screen for delay milliseconds, then clears it. */
     public void clearView(long delay) {
         removeCallbacks(clear);
         postDelayed(clear, delay);
-    }
-
-    public void a(long delay) {
-        clearView(delay);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                             titleBar.setTitle(getString(R.string.set_gesture_password));
                             Tv_Titles.setText(getString(R.string.please_set_your_gesture_password));
                             llHihed1.setVisibility(View.GONE);
-                            glv.a(400L);
+                            glv.clearView(400L);
                             retryCount = 4;
                         } else if (!TextUtils.isEmpty(tag) && tag.equals("2")) {
                             finishActivity();
@@ -152,7 +152,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                             titleBar.setTitle(getString(R.string.verify_gesture_password));
                             Tv_Titles.setText(getString(R.string.please_input_gesture_passwor_2));
                             savedPassword = eventMessage.extra;
-                            glv.a(400L);
+                            glv.clearView(400L);
                             retryCount = 4;
                         }
                     }
@@ -172,7 +172,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
             if (TextUtils.isEmpty(pendingPassword)) {
                 pendingPassword = password;
                 ToastUtils.show(this, getString(R.string.draw_the_gesture_pattern_again));
-                glv.a(400L);
+                glv.clearView(400L);
                 Tv_Titles.setText(R.string.draw_gestures_again);
                 return;
             }
@@ -182,7 +182,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                 presenter.editData("3", "1", encodedPassword, "1");//保存更改
             } else {
                 ToastUtils.show(this, getString(R.string.reset_password));
-                glv.a(400L);
+                glv.clearView(400L);
             }
 
         } else if (type.equals("2")) {
@@ -191,7 +191,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                 return;
             }
             if (savedPassword.equals(password)) {
-                glv.c();
+                glv.clearView();
                 if (needsNotify) {
                     needsNotify = false;
                     //手势密码校验： 1 成功 0 失败
@@ -208,7 +208,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                 } else {
                     Tv_Titles.setText(getString(R.string.can_enter) + retryCount + getString(R.string.times));
                     ToastUtils.show(this, getString(R.string.wrong_password));
-                    glv.a(400L);// 不刷新不能重复画
+                    glv.clearView(400L);// 不刷新不能重复画
                 }
             }
         } else if (type.equals("4")) {
@@ -218,7 +218,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
             }
             if (savedPassword.equals(password)) {
                 ToastUtils.show(this, getString(R.string.password_is_correct));
-                glv.c();
+                glv.clearView();
                 type = "1";
                 titleBar.setTitle(getString(R.string.set_gesture_password));
                 Tv_Titles.setText(getString(R.string.please_set_your_gesture_password));
@@ -229,7 +229,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                 } else {
                     Tv_Titles.setText(getString(R.string.can_enter) + retryCount + getString(R.string.times));
                     ToastUtils.show(this, getString(R.string.wrong_password));
-                    glv.a(400L);// 不刷新不能重复画
+                    glv.clearView(400L);// 不刷新不能重复画
                 }
             }
         } else if (type.equals("5")) {
@@ -237,7 +237,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
             if (TextUtils.isEmpty(pendingPassword)) {
                 pendingPassword = password;
                 ToastUtils.show(this, getString(R.string.draw_the_gesture_pattern_again));
-                glv.a(400L);
+                glv.clearView(400L);
                 Tv_Titles.setText(R.string.draw_gestures_again);
                 return;
             }
@@ -247,7 +247,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                 presenter.editData("3", "1", encodedPassword, "3");//保存更改
             } else {
                 ToastUtils.show(this, getString(R.string.reset_password));
-                glv.a(400L);
+                glv.clearView(400L);
             }
         } else if (type.equals("3")) {
             if (TextUtils.isEmpty(savedPassword)) {
@@ -263,7 +263,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
                 } else {
                     Tv_Titles.setText(getString(R.string.can_enter) + retryCount + getString(R.string.times));
                     ToastUtils.show(this, getString(R.string.wrong_password));
-                    glv.a(400L);//不刷新不能重复画
+                    glv.clearView(400L);//不刷新不能重复画
                 }
             }
         }
@@ -287,7 +287,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
     @Override
     public void onStopCount() {
         ToastUtils.show(this, getString(R.string.closed_successfully));
-        glv.c();
+        glv.clearView();
         setResult(RESULT_OK, new Intent().putExtras(new BundleBuilder()
                 .put("EditDataSuccess", "1")
                 .getBundle()
