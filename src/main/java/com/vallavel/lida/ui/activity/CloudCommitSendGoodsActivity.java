@@ -149,7 +149,7 @@ public class CloudCommitSendGoodsActivity extends BaseActivity implements PayVie
      * either check fails, fingerprint is forced off and the message view is left as it was.
      */
     public void updateFingerprintStatus(int status) {
-        if (fingerprintIdentify.c() && fingerprintIdentify.d()) {
+        if (fingerprintIdentify.isHardwareEnable() && fingerprintIdentify.isRegisteredFingerprint()) {
             if (status == 0) {
                 fingerprintAvailable = false;
             } else {

@@ -339,7 +339,7 @@ public class DailiGetGoodsActivity extends BaseActivity implements DailiDetailVi
     private boolean fingerprintAvailable = false;
 
     public void updateFingerprintState(int passworkCodeTwo) {
-        if (!fingerprintIdentify.c() || !fingerprintIdentify.d() || passworkCodeTwo == 0) {
+        if (!fingerprintIdentify.isHardwareEnable() || !fingerprintIdentify.isRegisteredFingerprint() || passworkCodeTwo == 0) {
             fingerprintAvailable = false;
         } else {
             fingerprintAvailable = true;

@@ -210,7 +210,7 @@ public class MoveStorehouseThirdStepActivityActivity extends BaseActivity implem
      * it was.
      */
     public void updateFingerprintState(int op) {
-        if (!fingerprintIdentify.c() || !fingerprintIdentify.d()) {
+        if (!fingerprintIdentify.isHardwareEnable() || !fingerprintIdentify.isRegisteredFingerprint()) {
             fingerprintEnabled = false;
             return;
         }

@@ -166,7 +166,7 @@ public class PlantThreeStepActivity extends BaseActivity<PlantThreeStepPresenter
     public void updateFingerprintState(int fingerPrintState) {
         // If either check on fingerprintIdentify fails, fingerprint stays off and the return skips
         // the hint update below.
-        if (!fingerprintIdentify.c() || !fingerprintIdentify.d()) {
+        if (!fingerprintIdentify.isHardwareEnable() || !fingerprintIdentify.isRegisteredFingerprint()) {
             fingerprintEnabled = false;
             return;
         } else {

@@ -677,7 +677,7 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
         if (fingerprintIdentify == null) {
             return;
         }
-        if (!fingerprintIdentify.c() || !fingerprintIdentify.d()) {
+        if (!fingerprintIdentify.isHardwareEnable() || !fingerprintIdentify.isRegisteredFingerprint()) {
             fingerprintEnabled = false;
             return;
         } else if (state == 0) {

@@ -297,8 +297,8 @@ public class VerificationActivity extends BaseActivity implements PasswordView2 
         // There are three outcomes. If c() is false, the row is hidden, switchState becomes "0",
         // and cbNews and fingerprintEnabled keep their values. If d() is false, switchState
         // becomes "2". Otherwise the code decides between "4" and "3".
-        if (fingerprintIdentify.c()) {
-            if (!fingerprintIdentify.d()) { //没有录入指纹
+        if (fingerprintIdentify.isHardwareEnable()) {
+            if (!fingerprintIdentify.isRegisteredFingerprint()) { //没有录入指纹
                 Log.e("--7777--", "没有录入指纹");
                 bll.setVisibility(View.VISIBLE);
                 lvHihed.setVisibility(View.VISIBLE);

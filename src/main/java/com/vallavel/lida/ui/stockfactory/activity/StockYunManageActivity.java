@@ -350,7 +350,7 @@ public class StockYunManageActivity extends BaseActivity<StockYunManagePresenter
 
     public void isFinger(int a) {
         if (mFingerprintIdentify == null) return;
-        if (!mFingerprintIdentify.c() || !mFingerprintIdentify.d()) {
+        if (!mFingerprintIdentify.isHardwareEnable() || !mFingerprintIdentify.isRegisteredFingerprint()) {
             isfingerprint = false;
             return;
         }

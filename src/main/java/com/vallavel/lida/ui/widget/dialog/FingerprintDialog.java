@@ -45,7 +45,8 @@ public class FingerprintDialog extends TwoYDialog {
     private LinearLayout llHihed2;
     private FingerprintIdentify mFingerprintIdentify;
     /**
-     * Limit passed as the first argument to mFingerprintIdentify.a(...) when matching starts.
+     * Limit passed as the first argument to mFingerprintIdentify.startIdentify(...) when matching
+     * starts.
      */
     private static final int MAX_AVAILABLE_TIMES = 4;
     /**
@@ -93,7 +94,7 @@ public class FingerprintDialog extends TwoYDialog {
                     }
                 });
         //1.检测设备是否支持指纹识别
-        if (!mFingerprintIdentify.b()) {
+        if (!mFingerprintIdentify.isFingerprintEnable()) {
             issupport=false;
         } else {
             issupport=true;
@@ -102,7 +103,7 @@ public class FingerprintDialog extends TwoYDialog {
             @Override
             public void onClick(View view) {
                 if(mFingerprintIdentify !=null){
-                    mFingerprintIdentify.a(); }
+                    mFingerprintIdentify.cancelIdentify(); }
                 dismiss();
             }
         });
@@ -110,7 +111,7 @@ public class FingerprintDialog extends TwoYDialog {
             @Override
             public void onClick(View view) {
                 if(mFingerprintIdentify !=null){
-                    mFingerprintIdentify.a(); }
+                    mFingerprintIdentify.cancelIdentify(); }
                 dismiss();
             }
         });
@@ -124,7 +125,7 @@ public class FingerprintDialog extends TwoYDialog {
                         ActivityNavigator.startActivityWithBundle(context, PictureLockActivity.class, new BundleBuilder().put("type", "2").getBundle());
                     }
                     if(mFingerprintIdentify !=null){
-                        mFingerprintIdentify.a(); }
+                        mFingerprintIdentify.cancelIdentify(); }
                     dismiss();
                 }
             }
@@ -133,7 +134,7 @@ public class FingerprintDialog extends TwoYDialog {
         // The matching callbacks below are registered only when the device supports fingerprint
         // identification.
         if (issupport){
-            mFingerprintIdentify.a(MAX_AVAILABLE_TIMES, new a_2.b_2() {
+            mFingerprintIdentify.startIdentify(MAX_AVAILABLE_TIMES, new a_2.b_2() {
                 @Override
                 public void onSucceed() {
                     // Verify types post event 2069 with "1". They then fall through to the final
@@ -158,7 +159,7 @@ public class FingerprintDialog extends TwoYDialog {
                         getData("2","0","");
                     }else {
                         if(mFingerprintIdentify !=null){
-                            mFingerprintIdentify.a(); }
+                            mFingerprintIdentify.cancelIdentify(); }
                         dismiss();
                     }
                 }
@@ -203,7 +204,7 @@ public class FingerprintDialog extends TwoYDialog {
                         }
                     }
                     if(mFingerprintIdentify !=null){
-                        mFingerprintIdentify.a();}
+                        mFingerprintIdentify.cancelIdentify();}
                     // When the device is locked, the dialog stays open with the failure title.
                     // Otherwise it closes.
                     if (!isDeviceLocked) {
@@ -234,7 +235,7 @@ public class FingerprintDialog extends TwoYDialog {
                         }
                     }
                     if(mFingerprintIdentify !=null){
-                        mFingerprintIdentify.a();}
+                        mFingerprintIdentify.cancelIdentify();}
                     dismiss();
                 }
             });
