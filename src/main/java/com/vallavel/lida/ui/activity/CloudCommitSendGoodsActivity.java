@@ -42,6 +42,7 @@ import com.tellelia.utils.SpUtils;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.RectButton;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -333,7 +334,7 @@ public class CloudCommitSendGoodsActivity extends BaseActivity implements PayVie
             if ("1".equals(type)) {
                 // Must be created before loadUserPwd, because its answer reaches
                 // updateFingerprintStatus, which reads this object.
-                fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new com.wei.android.lib.fingerprintidentify.b.a_2.a_3() {
+                fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.ExceptionListener() {
                     @Override
                     public void onCatchException(Throwable exception) {
 

@@ -37,6 +37,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.common.LineView;
 import com.tellelia.widget.shapview.RectButton;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -94,7 +95,7 @@ public class DailiGetGoodsActivity extends BaseActivity implements DailiDetailVi
         }
 
         //初始化
-        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new com.wei.android.lib.fingerprintidentify.b.a_2.a_3() {
+        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.ExceptionListener() {
             @Override
             public void onCatchException(Throwable throwable) {
 

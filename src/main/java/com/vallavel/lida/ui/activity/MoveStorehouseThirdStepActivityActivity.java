@@ -33,6 +33,7 @@ import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.shapview.RectButton;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -346,7 +347,7 @@ public class MoveStorehouseThirdStepActivityActivity extends BaseActivity implem
         titleBar.setView(this);
         ((AccountPresenter) presenter).loadPassword();
         // Exceptions raised inside the fingerprint library are ignored.
-        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new com.wei.android.lib.fingerprintidentify.b.a_2.a_3() {
+        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.ExceptionListener() {
 
             @Override
             public void onCatchException(Throwable throwable) {

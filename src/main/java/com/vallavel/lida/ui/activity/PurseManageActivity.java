@@ -54,6 +54,7 @@ import com.tellelia.widget.DialogUtils;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.shapview.CircleImageView;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
@@ -413,7 +414,7 @@ public class PurseManageActivity extends BaseActivity implements ElectronicPurse
         editCount.setHint(new SpannedString(s));
         // Registers this activity as the DialogButtonTwoBack; its buttonTwoBalck runs submit.
         CallBackData.setDialogButtonTwoBack(this);
-        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new com.wei.android.lib.fingerprintidentify.b.a_2.a_3() {
+        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.ExceptionListener() {
             @Override
             public void onCatchException(Throwable exception) {
             }

@@ -29,6 +29,7 @@ import com.tellelia.utils.ToastUtils;
 import com.tellelia.widget.TitleBar;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 /**
  * 验证设置页
@@ -102,7 +103,7 @@ public class VerificationActivity extends BaseActivity implements PasswordView2 
         }
 
         //初始化指纹SDK
-        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new com.wei.android.lib.fingerprintidentify.b.a_2.a_3() {
+        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new BaseFingerprint.ExceptionListener() {
             // Exceptions reported by the fingerprint SDK are dropped, and no state changes on
             // them.
             @Override

@@ -17,7 +17,7 @@ import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
 import com.tellelia.utils.ToastUtils;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
-import com.wei.android.lib.fingerprintidentify.b.a_2;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -88,7 +88,7 @@ public class FingerprintDialog extends TwoYDialog {
             tvTitleto.setText(R.string.turnoff_fp_verification);
         }
         mFingerprintIdentify = new FingerprintIdentify(context,
-                new a_2.a_3() {
+                new BaseFingerprint.ExceptionListener() {
                     @Override
                     public void onCatchException(Throwable exception) {
                     }
@@ -134,7 +134,7 @@ public class FingerprintDialog extends TwoYDialog {
         // The matching callbacks below are registered only when the device supports fingerprint
         // identification.
         if (issupport){
-            mFingerprintIdentify.startIdentify(MAX_AVAILABLE_TIMES, new a_2.b_2() {
+            mFingerprintIdentify.startIdentify(MAX_AVAILABLE_TIMES, new BaseFingerprint.IdentifyListener() {
                 @Override
                 public void onSucceed() {
                     // Verify types post event 2069 with "1". They then fall through to the final
