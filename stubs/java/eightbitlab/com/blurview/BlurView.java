@@ -1,7 +1,5 @@
 // Stand-in for BlurView (com.eightbitlab:blurview), which no registry serves: a FrameLayout whose
-// background is the blurred picture of the root view behind it. a(root) = setupWith(root), which
-// answers the settings: a(Drawable) = setFrameClearDrawable, a(BlurAlgorithm) = setBlurAlgorithm,
-// a(float) = setBlurRadius, a(boolean) = setHasFixedTransformationMatrix.
+// background is the blurred picture of the root view behind it.
 package eightbitlab.com.blurview;
 
 import android.content.Context;
@@ -31,7 +29,7 @@ public class BlurView extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    public Facade a(ViewGroup rootView) {
+    public Facade setupWith(ViewGroup rootView) {
         this.root = rootView;
         if (algorithm == null) algorithm = new RenderScriptBlur(getContext());
         invalidate();
@@ -68,26 +66,26 @@ public class BlurView extends FrameLayout {
     }
 
     public class Facade {
-        public Facade a(Drawable frameClearDrawable) {
+        public Facade setFrameClearDrawable(Drawable frameClearDrawable) {
             BlurView.this.frameClearDrawable = frameClearDrawable;
             invalidate();
             return this;
         }
 
-        public Facade a(BlurAlgorithm algorithm) {
+        public Facade setBlurAlgorithm(BlurAlgorithm algorithm) {
             if (algorithm != null) BlurView.this.algorithm = algorithm;
             invalidate();
             return this;
         }
 
-        public Facade a(float radius) {
+        public Facade setBlurRadius(float radius) {
             BlurView.this.radius = radius;
             invalidate();
             return this;
         }
 
         /** The view does not move against its root, so nothing more to follow. */
-        public Facade a(boolean hasFixedTransformationMatrix) {
+        public Facade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix) {
             return this;
         }
     }

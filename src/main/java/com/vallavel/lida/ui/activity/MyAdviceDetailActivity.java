@@ -188,10 +188,10 @@ public class MyAdviceDetailActivity extends BaseRecyclerActivity implements Advi
         //Can be used in case your layout has a lot of transparent space and your content
         //gets a too low alpha value after blur is applied.
         Drawable windowBackground = decorView.getBackground();
-        blurView.a(rootView)
-                .a(windowBackground)
-                .a(new RenderScriptBlur(this)) // Render using Android's RenderScript
-                .a(radius)// Set blur radius
-                .a(true);
+        blurView.setupWith(rootView)
+                .setFrameClearDrawable(windowBackground)
+                .setBlurAlgorithm(new RenderScriptBlur(this)) // Render using Android's RenderScript
+                .setBlurRadius(radius)// Set blur radius
+                .setHasFixedTransformationMatrix(true);
     }
 }
