@@ -56,6 +56,25 @@ public class LoginTest {
     }
 
     @Test
+    public void anAccountDeletedFromTheSwitchListStaysGoneWhenTheListOpensAgain() {
+        // two saved accounts: the seeded one and Zhou Min's
+        Session.logIn();
+        Guide.logIn(Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), "13800138066", "team2024");
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Host.tap(login.findViewById(R.id.tv_change_account));
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Host.tap(((android.view.View) Host.textView(popup.getContentView(), "13800138066").getParent()).findViewById(R.id.iv_close));
+        popup.dismiss();
+        Host.tap(login.findViewById(R.id.tv_change_account));
+        List<android.widget.TextView> rows = new ArrayList<>();
+        // the list opens again with the other account, without the deleted one
+        Host.textView(popup.getContentView(), Guide.USER);
+        Host.views(popup.getContentView(), android.widget.TextView.class, rows);
+        List<String> listed = rows.stream().map(row -> row.getText().toString()).collect(java.util.stream.Collectors.toList());
+        assertFalse(String.valueOf(listed), listed.contains("13800138066"));
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, Guide.USER, "wrong-password");

@@ -341,6 +341,7 @@ public class LoginActivity extends BaseActivity implements LoginView, DialogButt
                                 AccountInfo accountInfo = (AccountInfo) data;
                                 mAdapter.remove(position);
                                 DbHelper.delete(accountInfo);
+                                accounts.remove(accountInfo);
                                 ArrayList<AccountInfo> data1 = ((ArrayList<AccountInfo>) DbHelper.queryAll(AccountInfo.class));
                                 if (data1 != null && data1.size() == 0) {
                                     tvChange.setVisibility(View.GONE);
