@@ -188,6 +188,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
         } else if (type.equals("2")) {
             if (TextUtils.isEmpty(savedPassword)) {
                 ToastUtils.show(this, getString(R.string.unable_to_verify));
+                glv.clearView(400L);
                 return;
             }
             if (savedPassword.equals(password)) {
@@ -214,6 +215,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
         } else if (type.equals("4")) {
             if (TextUtils.isEmpty(savedPassword)) {
                 ToastUtils.show(this, getString(R.string.unable_to_verify));
+                glv.clearView(400L);
                 return;
             }
             if (savedPassword.equals(password)) {
@@ -252,6 +254,7 @@ public class PictureLockActivity extends BaseActivity<InfoEditPresenter> impleme
         } else if (type.equals("3")) {
             if (TextUtils.isEmpty(savedPassword)) {
                 ToastUtils.show(this, getString(R.string.unable_to_verify));
+                glv.clearView(400L);
                 return;
             }
             if (savedPassword.equals(password)) {
