@@ -43,7 +43,7 @@ public class WaveView extends View {
     }
 
     /**
-     * Builds the frame that the next onDraw shows. Each full wave is a crest plus a trough, each
+     * Builds the path that onDraw then draws. Each full wave is a crest plus a trough, each
      * half a wavelength wide. With waveLength 500 the control point is 125 px ahead and 100 px off
      * the line, so the curve peaks 50 px above it.
      */
@@ -88,10 +88,9 @@ public class WaveView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setColor(Color.parseColor("#ff6977"));
-        // Draws the path built by the previous call, then rebuilds it. The first frame draws an
-        // empty path.
-        canvas.drawPath(wavePath, paint);
+        // Builds the path for this frame, then draws it.
         updatePath();
+        canvas.drawPath(wavePath, paint);
     }
 
     @Override
