@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.ui.activity.WebviewActivity;
 
 import java.lang.reflect.Method;
@@ -32,6 +39,15 @@ public class WebBridgeTest {
             }
         }
         throw new NoSuchMethodException(method);
+    }
+
+    /** What the page's script does through the bridge: WebViewJavascriptBridge.callHandler(name, data). */
+    private static void callHandler(WebView web, String name, String json) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("WVJBNative");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, name, json, "");
+        Host.settle();
     }
 
     @Test
@@ -64,6 +80,24 @@ public class WebBridgeTest {
         assertEquals("from the page", ShadowToast.getTextOfLatestToast());
         js(page, "Android", "closeActivity");
         Host.settle();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void openedOfflineTheRetryOnceOnlineSetsUpThePageWithItsBridge() throws Exception {
+        Activity main = Host.main();
+        Host.advance(3000);
+        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Host.tapText(main, "Help centre");
+        Activity web = Host.follow(main);
+        shadowOf(net).setActiveNetworkInfo(online);
+        Host.tap(web.findViewById(R.id.button_again));
+        for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (shown instanceof WebviewActivity) web = shown;
+        }
+        callHandler(web.findViewById(R.id.webview), "closeWin", "{}");
         assertTrue(web.isFinishing());
     }
 }

@@ -1445,7 +1445,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
                 noNetLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            initWebView();
+            recreate();
         });
     }
 
