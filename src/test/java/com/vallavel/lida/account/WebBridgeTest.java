@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.webkit.WebView;
+import android.widget.SeekBar;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -24,7 +26,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The home's help card opens its H5 page in the web screen, whose script reaches the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,14 @@ public class WebBridgeTest {
         call.setAccessible(true);
         call.invoke(bridge, name, json, "");
         Host.settle();
+    }
+
+    /** Main's help card, tapped: the web screen it opens. */
+    private static Activity helpPage() {
+        Activity main = Host.main();
+        Host.advance(3000);
+        Host.tapText(main, "Help centre");
+        return Host.follow(main);
     }
 
     @Test
@@ -99,5 +111,21 @@ public class WebBridgeTest {
         }
         callHandler(web.findViewById(R.id.webview), "closeWin", "{}");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aTrackThePagePlaysPausesAtATapOnItsStripAndPlaysOnAtTheNext() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        String track = System.getProperty("lida.server") + "audio/lesson4.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        Activity web = helpPage();
+        callHandler(web.findViewById(R.id.webview), "playMusic", "{\"musicName\":\"\",\"musicImage\":\"\",\"musicLink\":\"" + track + "\"}");
+        Host.tap(web.findViewById(R.id.image_gif));
+        assertTrue(!players.get(0).isPlaying());
+        Host.tap(web.findViewById(R.id.image_gif));
+        assertTrue(players.get(0).isPlaying());
+        Host.advance(3000);
+        assertTrue(((SeekBar) web.findViewById(R.id.progressbar)).getProgress() >= 2000);
     }
 }

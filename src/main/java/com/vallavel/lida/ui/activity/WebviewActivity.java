@@ -405,6 +405,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
 
     private void startAudio() {
         audioPaused = false;
+        paused = false;
         mediaPlayer.start();
 
         audioAnimation.start();
@@ -1172,7 +1173,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void pauseAudio() {
-        paused = true;
+        audioPaused = true;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             if(audioAnimation!=null){
