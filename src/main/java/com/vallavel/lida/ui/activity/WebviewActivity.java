@@ -354,6 +354,10 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
         audioAnimation = (AnimationDrawable) gifImage.getDrawable();
 
         try {
+            if (mediaPlayer != null) {
+                handler.removeMessages(12345);
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioUrl);
             mediaPlayer.prepare();
