@@ -834,7 +834,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                     //获取数据
                     String url = jsonObject.getString("url");
                     String orderid = jsonObject.getString("orderid");
-                    ((ImageDownloadPresenter) presenter).createWeChatPayOrder(url);
+                    ((ImageDownloadPresenter) presenter).createWeChatPayOrder(orderid);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
