@@ -10,13 +10,21 @@ import android.webkit.WebView;
 
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.WebActivity;
 import com.vallavel.lida.ui.activity.WeviewbShopActivity;
+import com.tellelia.cons.HttpConfig;
+import com.tellelia.utils.EventMessage;
+import com.tellelia.utils.RxBus;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The H5 shop and its pay bridge. */
@@ -41,5 +49,32 @@ public class WebShopTest {
         assertEquals(page.getString(R.string.version_low), ShadowToast.getTextOfLatestToast());
         Intent market = shadowOf(page).getNextStartedActivity();
         assertTrue(String.valueOf(market), market != null && String.valueOf(market.getData()).contains("com.tencent.mm"));
+    }
+
+    /** The college page (as a "webView=college" link opens it) pays its order; WeChat then answers that the payment was cancelled. */
+    @Test
+    public void collegePagePaysItsOrderAndHearsTheCancel() throws Exception {
+        Host.main();
+        String url = System.getProperty("lida.server") + "H5/help.html?webView=college";
+        Activity page = Host.launch(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("from", url).putExtra("title", "http"));
+        WebView web = page.findViewById(R.id.webview);
+        // what the app sends its server
+        List<String> sent = new ArrayList<>();
+        new OkHttpUtils(HttpConfig.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            sent.add(chain.request().url().encodedPath() + "?" + body.readUtf8());
+            return chain.proceed(chain.request());
+        }).build());
+        Method call = shadowOf(web).getJavascriptInterface("WVJBNative").getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(shadowOf(web).getJavascriptInterface("WVJBNative"), "openPay", "{\"url\":\"" + url + "\",\"orderid\":\"901\"}", "cb1");
+        Host.settle();
+        new OkHttpUtils(HttpConfig.getOkHttpClient());
+        assertTrue(sent.toString(), sent.contains("/User/Pay/app_order_pay?order_id=901"));
+        // WeChat's callback screen posts a cancel with its code (-2)
+        RxBus.getInstance().post(new EventMessage(2072, -2));
+        Host.settle();
+        assertEquals("window.WebViewJavascriptBridge&&WebViewJavascriptBridge._respond(\"cb1\",\"-2\")", shadowOf(web).getLastEvaluatedJavascript());
     }
 }

@@ -1111,7 +1111,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, P
                 if (payCallback == null) {
                     callPayCallback((Integer) message.data);
                 } else {
-                    payCallback.onResult("1");
+                    payCallback.onResult(message.data);
                 }
             } else if (message.code == 69) {
                 if (SpUtils.getInt("paytype") != 4) {
