@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -26,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -140,5 +142,13 @@ public class WebBridgeTest {
         callHandler(web.findViewById(R.id.webview), "playMusic", "{\"musicName\":\"\",\"musicImage\":\"\",\"musicLink\":\"" + track + "\"}");
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+    }
+
+    @Test
+    public void aNoticeWithAWebAddressOpensThatAddress() throws Exception {
+        String address = System.getProperty("lida.server") + "H5/help.html";
+        callHandler(helpPage().findViewById(R.id.webview), "pushNotice", "{\"title\":\"T\",\"content\":\"C\",\"androidurl\":\"\",\"weburl\":\"" + address + "\"}");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(address, shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent().getStringExtra("from"));
     }
 }

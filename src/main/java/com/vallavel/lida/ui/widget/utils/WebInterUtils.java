@@ -418,6 +418,7 @@ public class WebInterUtils {
                     } else {
                         if (!TextUtils.isEmpty(webUrl)) {
                             Intent nfIntent = new Intent(context, WebviewActivity.class);
+                            nfIntent.putExtra("from", webUrl);
                             contentIntent = PendingIntent.getActivity(context, 0, nfIntent, 0);
                         }
                     }
