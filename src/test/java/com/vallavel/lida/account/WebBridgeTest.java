@@ -151,4 +151,12 @@ public class WebBridgeTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(address, shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent().getStringExtra("from"));
     }
+
+    @Test
+    public void readingAnEmptyClipboardKeepsTheAppRunning() throws Exception {
+        WebView page = helpPage();
+        js(page, "WVJBNative", "call", "getClip", "{}", "");
+        // the handler runs on the main thread, where a throw ends the app (and fails this settle)
+        Host.settle();
+    }
 }

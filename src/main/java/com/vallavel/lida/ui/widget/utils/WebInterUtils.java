@@ -226,7 +226,7 @@ public class WebInterUtils {
             public void handler(Object data, WVJBWebView.WVJBResponseCallback wvjbResponseCallback) {
                 Log.d("", "getClip: " + data.toString());
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                Log.e("", "粘贴出来的：" + cm.getPrimaryClip().getItemAt(0).getText().toString());
+                Log.e("", "粘贴出来的：" + (cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText()));
             }
         });
         webView.registerHandler("getPosition", new WVJBWebView.WVJBHandler() {
