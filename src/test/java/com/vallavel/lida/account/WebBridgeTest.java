@@ -154,9 +154,7 @@ public class WebBridgeTest {
 
     @Test
     public void readingAnEmptyClipboardKeepsTheAppRunning() throws Exception {
-        WebView page = helpPage();
-        js(page, "WVJBNative", "call", "getClip", "{}", "");
-        // the handler runs on the main thread, where a throw ends the app (and fails this settle)
-        Host.settle();
+        // the handler runs on the main thread, where a throw ends the app (and fails the call's settle)
+        callHandler(helpPage().findViewById(R.id.webview), "getClip", "{}");
     }
 }
