@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.MYNLevelTeamActivity;
 import com.vallavel.lida.ui.activity.MyAgentTeamActivity;
 import com.vallavel.lida.ui.widget.dialog.WeChatShareFragmentDialog;
@@ -72,6 +74,25 @@ public class AgentTreeTest {
         Activity search = search(tree, ((TitleBar) tree.findViewById(R.id.title_bar)).getImgRight(), "Qian");
         assertTrue(Agent.shows(search, "Qian Hui"));
         assertFalse(Agent.showsNow(search, "Zhao Lei"));
+    }
+
+    @Test
+    public void theSearchRowShowsWithATeamAndFindsAnAgentInIt() {
+        // the seeded agent (type 1) is listed its brand's levels, no team that the row would search
+        assertFalse(tree().findViewById(R.id.linear_search).isShown());
+        JsonObject daili = Servers.get().records("User/Daili/index2").get(0);
+        daili.addProperty("type", "3");
+        try {
+            // an agent of type 3 is listed their team, and the row searches it
+            Activity tree = Agent.hub("查找代理");
+            assertTrue(Agent.shows(tree, "Bob"));
+            ((EditText) tree.findViewById(R.id.edt_search)).setText("Alice");
+            Host.tap(tree.findViewById(R.id.tv_search));
+            assertTrue(Agent.showsNow(tree, "Alice"));
+            assertFalse(Agent.showsNow(tree, "Bob"));
+        } finally {
+            daili.addProperty("type", "1");
+        }
     }
 
     @Test

@@ -405,7 +405,7 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
         tvSearch.setOnClickListener(v -> {
 
             if (edtSearch != null) {
-                if ("1".equals(dailiInfo.type)) {
+                if ("3".equals(dailiInfo.type)) {
                     List<TreamAnAgent.ListsBean> listData = new ArrayList<>();
                     if (teamAgentData.lists != null && teamAgentData.lists.size() > 0) {
                         for (int i = 0; i < teamAgentData.lists.size(); i++) {
@@ -443,7 +443,7 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
         edtSearch.setOnKeyListener((v, keyCode, event) -> {
 
             if (edtSearch != null) {
-                if ("1".equals(dailiInfo.type)) {
+                if ("3".equals(dailiInfo.type)) {
                     List<TreamAnAgent.ListsBean> listData = new ArrayList<>();
                     if (teamAgentData.lists != null && teamAgentData.lists.size() > 0) {
                         for (int i = 0; i < teamAgentData.lists.size(); i++) {
