@@ -23,6 +23,7 @@ import com.vallavel.lida.ui.activity.TeamAnAgentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The brand agent tree, as the agent hub's find agents (查找代理) opens it. The screen logs
@@ -91,6 +92,25 @@ public class AgentTreeTest {
             assertTrue(Agent.showsNow(tree, "Alice"));
             assertFalse(Agent.showsNow(tree, "Bob"));
         } finally {
+            daili.addProperty("type", "1");
+        }
+    }
+
+    @Test
+    public void anMjdLoginThatGetsNoAnswerSaysSo() {
+        JsonObject daili = Servers.get().records("User/Daili/index2").get(0);
+        daili.addProperty("type", "2");
+        String server = System.getProperty("lida.server");
+        try {
+            Activity tree = Agent.hub("查找代理");
+            // the MJD login is refused: the dialog asks for the password, which is then sent with no server
+            assertTrue(Agent.await(() -> Agent.dialogShows(tree.getString(R.string.submmit))));
+            System.setProperty("lida.server", "http://127.0.0.1:1/");
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_content)).setText("team2024");
+            Host.tapTextInDialog(tree.getString(R.string.submmit));
+            assertTrue(Agent.await(() -> tree.getString(R.string.time_out).equals(Agent.toast())));
+        } finally {
+            System.setProperty("lida.server", server);
             daili.addProperty("type", "1");
         }
     }

@@ -177,6 +177,7 @@ public class AgentPresenter8 extends BasePresenter<AgentDetailView> {
         RequestUtils.request(view.getContext(), "checkuser.ashx?", paramMap, new OnJsonAcceptListener() {
             @Override
             public boolean onAcceptData(Object data) {
+                if (TextUtils.isEmpty(String.valueOf(data))) return false;
                 Gson gson = new Gson();
                 MJDLogin agent = gson.fromJson(String.valueOf(data), MJDLogin.class);
                 if (view != null) view.showMjdLogin(agent);
