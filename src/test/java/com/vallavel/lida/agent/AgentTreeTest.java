@@ -116,6 +116,24 @@ public class AgentTreeTest {
     }
 
     @Test
+    public void anAgentPickedFromTheTeamLeavesTheStoredPassword() {
+        JsonObject daili = Servers.get().records("User/Daili/index2").get(0);
+        daili.addProperty("type", "3");
+        try {
+            Activity hub = Agent.manage("Agent hub");
+            Activity tree = Agent.tapTo(hub, "查找代理");
+            assertTrue(Agent.shows(tree, "Alice"));
+            String saved = Servers.get().records("User/Daili/save").toString();
+            Host.tapText(tree, "Alice");
+            assertTrue(tree.isFinishing());
+            Agent.answer(hub, tree);
+            assertEquals(saved, Servers.get().records("User/Daili/save").toString());
+        } finally {
+            daili.addProperty("type", "1");
+        }
+    }
+
+    @Test
     public void findAgentsListsTheBrandLevelsAndASearchWithoutWordsOrAMatchSaysSo() {
         Activity team = Agent.manage("Find agents");
         assertEquals(TeamAnAgentActivity.class, team.getClass());

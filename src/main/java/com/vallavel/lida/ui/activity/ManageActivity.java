@@ -256,7 +256,7 @@ public class ManageActivity extends BaseActivity implements AgentView {
         if (resultCode == RESULT_OK) {
             if (requestCode == 1234) {
                 Bundle extras = data.getExtras();
-                if (extras != null) {
+                if (extras != null && !TextUtils.isEmpty(extras.getString("psw"))) {
                     String psw = extras.getString("psw");
                     String userapi = "";
                     String pwd = plain(psw);
