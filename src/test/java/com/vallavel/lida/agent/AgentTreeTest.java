@@ -134,6 +134,25 @@ public class AgentTreeTest {
     }
 
     @Test
+    public void aCancelledPasswordPromptLeavesTheStoredPassword() {
+        JsonObject daili = Servers.get().records("User/Daili/index2").get(0);
+        daili.addProperty("type", "2");
+        try {
+            Activity hub = Agent.manage("Agent hub");
+            Activity tree = Agent.tapTo(hub, "查找代理");
+            assertTrue(Agent.await(() -> Agent.dialogShows(tree.getString(R.string.submmit))));
+            String saved = Servers.get().records("User/Daili/save").toString();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss).performClick();
+            Host.settle();
+            assertTrue(tree.isFinishing());
+            Agent.answer(hub, tree);
+            assertEquals(saved, Servers.get().records("User/Daili/save").toString());
+        } finally {
+            daili.addProperty("type", "1");
+        }
+    }
+
+    @Test
     public void findAgentsListsTheBrandLevelsAndASearchWithoutWordsOrAMatchSaysSo() {
         Activity team = Agent.manage("Find agents");
         assertEquals(TeamAnAgentActivity.class, team.getClass());

@@ -518,8 +518,8 @@ public class OldTeamAnAgentActivity  extends BaseActivity implements AgentDetail
                 .subscribe(event -> {
                     switch (event.code) {
                         case 61:
-                            password = event.text;
-                            if (!"close".equals(password)) {
+                            if (!"close".equals(event.text)) {
+                                password = event.text;
                                 layLoad.setVisibility(View.VISIBLE);
                                 if ("1".equals(agentType) || "3".equals(agentType)) {
                                     ((TeamAgentPresenter) presenter).login(username, password);
