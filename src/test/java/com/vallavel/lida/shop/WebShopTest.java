@@ -55,6 +55,7 @@ public class WebShopTest {
     @Test
     public void collegePagePaysItsOrderAndHearsTheCancel() throws Exception {
         Host.main();
+        // opened by Intent, with the extras the app's "webView=college" links give: no seeded page links there
         String url = System.getProperty("lida.server") + "H5/help.html?webView=college";
         Activity page = Host.launch(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("from", url).putExtra("title", "http"));
         WebView web = page.findViewById(R.id.webview);
