@@ -116,32 +116,23 @@ public class WebBridgeTest {
     }
 
     @Test
-    public void aTrackThePagePlaysPausesAtATapOnItsStripAndPlaysOnAtTheNext() throws Exception {
+    public void aTrackThePagePlaysPausesAndPlaysOnAtTapsOnItsStripAndASecondTrackReplacesIt() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         String track = System.getProperty("lida.server") + "audio/lesson4.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(120000, 0));
         Activity web = helpPage();
-        callHandler(web.findViewById(R.id.webview), "playMusic", "{\"musicName\":\"\",\"musicImage\":\"\",\"musicLink\":\"" + track + "\"}");
+        String play = "{\"musicName\":\"\",\"musicImage\":\"\",\"musicLink\":\"" + track + "\"}";
+        callHandler(web.findViewById(R.id.webview), "playMusic", play);
         Host.tap(web.findViewById(R.id.image_gif));
         assertTrue(!players.get(0).isPlaying());
         Host.tap(web.findViewById(R.id.image_gif));
         assertTrue(players.get(0).isPlaying());
         Host.advance(3000);
         assertTrue(((SeekBar) web.findViewById(R.id.progressbar)).getProgress() >= 2000);
-    }
-
-    @Test
-    public void aSecondTrackThePagePlaysReplacesTheFirst() throws Exception {
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        String track = System.getProperty("lida.server") + "audio/lesson4.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(120000, 0));
-        Activity web = helpPage();
-        callHandler(web.findViewById(R.id.webview), "playMusic", "{\"musicName\":\"\",\"musicImage\":\"\",\"musicLink\":\"" + track + "\"}");
-        callHandler(web.findViewById(R.id.webview), "playMusic", "{\"musicName\":\"\",\"musicImage\":\"\",\"musicLink\":\"" + track + "\"}");
-        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        callHandler(web.findViewById(R.id.webview), "playMusic", play);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
     }
 
     @Test
