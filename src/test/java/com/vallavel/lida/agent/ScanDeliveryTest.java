@@ -2,15 +2,19 @@ package com.vallavel.lida.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.tellelia.widget.common.LineTextView;
+import com.tellelia.widget.common.LineView;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -18,6 +22,8 @@ import com.vallavel.lida.Servers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The management home's "Scan delivery": a consignee from the team, a product code
@@ -74,5 +80,24 @@ public class ScanDeliveryTest {
         Host.tap(shipment.findViewById(R.id.button));
         assertTrue(Agent.shows(shipment, "Level 3"));
         assertFalse(Agent.showsNow(shipment, "Alice"));
+    }
+
+    /** "Scan shipment"'s scan icon, tapped before the camera is allowed, opens the scanner once the user allows it. */
+    @Test
+    public void theScannerWaitsForTheCamera() {
+        Activity shipment = Agent.manage("Scan shipment");
+        Host.tap(((LineView) shipment.findViewById(R.id.l_tracking_number)).getImgRight());
+        ShadowActivity screen = Shadows.shadowOf(shipment);
+        ShadowActivity.PermissionsRequest asked = screen.getLastRequestedPermission();
+        assertEquals("[" + Manifest.permission.CAMERA + "]", java.util.Arrays.toString(asked.requestedPermissions));
+        // the system's permission dialog opens, and no scanner while it asks
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, screen.getNextStartedActivity().getAction());
+        Host.settle();
+        assertNull(screen.peekNextStartedActivity());
+        // the user allows the camera in the system's dialog
+        Agent.grant(Manifest.permission.CAMERA);
+        shipment.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(Agent.await(() -> screen.peekNextStartedActivity() != null));
+        assertEquals(CaptureActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -165,8 +165,8 @@ private void initRefreshLayout()
 
     @Override
     public void initListeners() {
-        _LTrackingNumber.getImgRight().setOnClickListener((v)->{ checkPer(this, () -> new Thread(() -> runOnUiThread(()->checkCameraPermission())).start(), Manifest.permission.CAMERA);
-            startActivityForResult(new Intent(getContext(), CaptureActivity.class), 3000);
+        _LTrackingNumber.getImgRight().setOnClickListener((v)->{ checkPer(this, () -> new Thread(() -> runOnUiThread(()->{ checkCameraPermission();
+            startActivityForResult(new Intent(getContext(), CaptureActivity.class), 3000); })).start(), Manifest.permission.CAMERA);
         });
         button.setOnClickListener((v)->{
             if(editext.getText().toString().trim()!=null&&!editext.getText().toString().trim().equals("")){
