@@ -39,15 +39,20 @@ public class MessageCenterTest {
     /** The titles of the messages that the tab of this type ("1" interactive, "3" system) lists. */
     private static List<String> titles(Activity centre, String type) {
         List<String> out = new ArrayList<>();
-        for (Fragment tab : ((FragmentActivity) centre).getSupportFragmentManager().getFragments()) {
-            if (type.equals(tab.getArguments().getString("type"))) {
-                IRecyclerView list = tab.getView().findViewById(R.id.iRecyclerView);
-                for (Object row : list.getIAdapter().getData()) {
-                    out.add(((MsgBroadcast) row).msg_title);
-                }
-            }
+        for (Object row : list(centre, type).getIAdapter().getData()) {
+            out.add(((MsgBroadcast) row).msg_title);
         }
         return out;
+    }
+
+    /** The list of the tab of this type ("1" interactive, "3" system). */
+    private static IRecyclerView list(Activity centre, String type) {
+        for (Fragment tab : ((FragmentActivity) centre).getSupportFragmentManager().getFragments()) {
+            if (type.equals(tab.getArguments().getString("type"))) {
+                return tab.getView().findViewById(R.id.iRecyclerView);
+            }
+        }
+        throw new AssertionError("no tab of type " + type);
     }
 
     private static Activity centre(Activity main) {
@@ -115,6 +120,14 @@ public class MessageCenterTest {
         Host.tapText(centre, "Lee commented on your post");
         assertTrue(Host.follow(centre) instanceof ConditionDetailActivity);
         assertEquals(marked, Servers.get().records("User/Message/setread").size());
+        // its post gone, the notice comes without its link when the list is pulled: a tap on it opens nothing
+        JsonObject comment = Servers.get().records("User/Message/index2").stream().filter(m -> "31".equals(m.get("msg_id").getAsString())).findFirst().get();
+        String link = comment.get("android_url").getAsString();
+        comment.addProperty("android_url", "");
+        Host.pull(list(centre, "1"));
+        Host.tapText(centre, "Lee commented on your post");
+        assertEquals(null, shadowOf(centre).getNextStartedActivity());
+        comment.addProperty("android_url", link);
 
         // "mark all as read": opened again, neither tab has an unread dot
         menu(centre, R.id.ll_allread);

@@ -57,9 +57,11 @@ public class MReversionAdapter extends BaseAdapter {
         MsgBroadcast bean = (MsgBroadcast) data.get(position);
         holder.tvTitle.setText(bean.msg_title);
         holder.tvTime.setText(bean.msg_time);
-        // The arrow and the ll click handler exist only if android_url or url is non-empty.
+        // The arrow and the ll click handler exist only if android_url or url is non-empty; a
+        // recycled row drops the handler of the notice it showed before.
         if (TextUtils.isEmpty(bean.android_url) && TextUtils.isEmpty(bean.url)) {
             holder.tvGoto.setVisibility(View.GONE);
+            holder.ll.setOnClickListener(null);
         } else {
             holder.tvGoto.setVisibility(View.VISIBLE);
 
