@@ -112,10 +112,10 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2> implem
 
     @Override
     public void showMyncLogin(MYNCLogin mynclogin) {
-        if (1 == mynclogin.id) {
+        if (mynclogin != null && 1 == mynclogin.id) {
 
             presenter.checkManagerLogin(mynclogin.items.ManagerUserView,agentType);
-        } else {
+        } else if (mynclogin != null) {
             ToastUtils.show(getContext(),getString(R.string.incorrect_account_or_password));
 
         }
@@ -137,7 +137,7 @@ public class RegisteredNeedActivity extends BaseActivity<LoginPresenter2> implem
             }
 
         }
-        }else {
+        }else if (data != null) {
             ToastUtils.show(getContext(), data.messages);
         }
     }
