@@ -131,15 +131,14 @@ public class GoodsCatSelectActivity extends BaseRecyclerActivity implements Good
         KeyValue kv = (KeyValue) item;
 
         if (step == 1) {
-            step = 2;
-
             firstLevelId = kv.value;
 
             // position indexes goodsClasses directly, so the adapter rows must stay in the same
             // order as goodsClasses.
             ArrayList<GoodsClass> child = goodsClasses.get(position).child;
-            // With no children, the step still advances but the visible list is left unchanged.
+            // With no children, the step stays at 1 and the visible list is left unchanged.
             if (child != null && child.size() > 0) {
+                step = 2;
                 ArrayList kvs = new ArrayList<>();
                 for (GoodsClass gc : child) {
                     KeyValue childKv = new KeyValue(gc.gc_id, gc.gc_name);
