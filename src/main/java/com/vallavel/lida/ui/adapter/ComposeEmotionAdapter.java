@@ -21,6 +21,12 @@ public class ComposeEmotionAdapter extends BaseAdapter {
     private Context context;
     private int itemSize; //item宽高
 
+    public ComposeEmotionAdapter(Context context, List<String> items, int itemSize) {
+        this.context = context;
+        this.items = items;
+        this.itemSize = itemSize;
+    }
+
     public String getItemText(int position) {
         return items.get(position);
     }

@@ -24,8 +24,9 @@ public class HomeAdapter extends BaseAdapter {
 
 	private Context context;
 
-	public HomeAdapter(Context context) {
+	public HomeAdapter(Context context, ArrayList<AdListDataEntity.Ad78Bean.AdContentBeanXX> ads) {
 		this.context = context;
+		this.ads = ads;
 	}
 
 
