@@ -140,11 +140,11 @@ public class FindCommentAdapter extends BaseAdapter {
 
             holder.likeIcon.setImageResource(R.drawable.icon_new_condition_praise);
         }
-        // Sends the like with articleId and "4" and switches the icon at once, without waiting for
-        // a result. The count text is left unchanged.
+        // Sends the like with the row's comment_id and "4" and switches the icon at once, without
+        // waiting for a result. The count text is left unchanged.
         holder.likeIcon.setOnClickListener(v -> {
             // 点赞
-            presenter.setRecipoLike2(articleId,"4");
+            presenter.setRecipoLike2(comment.comment_id,"4");
 
             holder.likeIcon.setImageResource(R.drawable.icon_new_condition_praise);
 
