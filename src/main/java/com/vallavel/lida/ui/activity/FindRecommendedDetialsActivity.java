@@ -158,6 +158,7 @@ public class FindRecommendedDetialsActivity extends BaseActivity implements Dyna
                 ads.add(new Ad(detials.affix.get(i), ""));
                 imagePaths.add(detials.affix.get(i));
             }
+            adiewpager.setData(ads, "1", "", null, null);
         }
         tvContent.setText(detials.sub_title);
         commentCount = detials.comment;
