@@ -549,7 +549,8 @@ public class ReleaseConditionsActivity extends BaseActivity implements TextWatch
                 // only when the send button is tapped.
                 coordinates = (double[]) msg.payload;
                 locationName = msg.firstText;
-                // The label joins the new name with whatever locationDetail currently holds.
+                locationDetail = msg.secondText;
+                // The label joins the new name with the detail the event carries.
                 tvPosition.setText(locationName + "·" + locationDetail);
             }else if (2004 == msg.code){
                 SendChoseType type= (SendChoseType) msg.payload;
