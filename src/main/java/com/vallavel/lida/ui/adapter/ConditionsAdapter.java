@@ -199,9 +199,9 @@ public class ConditionsAdapter extends BaseAdapter {
                 if (condition.affix_type.equals("2")) {
                     holder.conditionvideo.setVisibility(View.VISIBLE);
                     if (condition.images == null || condition.images.toString().equals("[]"))
-                        holder.conditionvideo.setData(null, mContext);
+                        holder.conditionvideo.setData(null, context);
                     else
-                        holder.conditionvideo.setData(condition.images.get(0), mContext);
+                        holder.conditionvideo.setData(condition.images.get(0), context);
 
 
                     // A tap opens the player with the cover under "imagesurl" and the video
