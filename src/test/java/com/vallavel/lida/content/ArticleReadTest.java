@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** An audio article from the material library opens where it was left, and opens there again after playing on. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** An audio article from the material library opens where it was left, and opens there again after playing on; so does a video lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReadTest {
 
@@ -52,6 +60,26 @@ public class ArticleReadTest {
         String resumed = Content.text(Host.follow(library), R.id.tv_startTime);
         assertNotEquals("00:30", resumed);
         assertEquals("00:34", resumed);
+    }
+
+    @Test
+    public void aVideoLessonResumesWhereItWasLeft() {
+        Activity column = MyColumnTest.openMyColumn();
+        // the lesson was left at 20 seconds (its pay_time, in seconds, as the server keeps it)
+        for (JsonObject lesson : Servers.get().records("User/Lessons")) {
+            if (lesson.get("lesson_id").getAsString().equals("603")) {
+                lesson.addProperty("pay_time", 20);
+            }
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("lida.server") + "video/lesson3.mp4"),
+                new ShadowMediaPlayer.MediaInfo(120000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Host.tapText(column, "My video lesson");
+        Host.follow(column);
+        assertEquals(1, players.size());
+        int at = players.get(0).getCurrentPosition();
+        assertTrue(String.valueOf(at), at >= 20000 && at < 25000);
     }
 
     @Test

@@ -240,13 +240,11 @@ public class ArticleDetailActivity extends BaseActivity implements GottaView {
         // Kept for onDestroy, which marks the video finished only when playPosition equals this
         // value.
         videoDuration = (int) videoPlayer.getDuration();
-        // playPosition takes precedence over videoSeek. Either one is scaled by 1000 in place
-        // before seeking, so videoSeek 30 seeks to 30000.
+        // playPosition takes precedence over videoSeek. Both are already in milliseconds, so
+        // videoSeek 30000 seeks to 30000.
         if (playPosition > 0) {
-            playPosition = playPosition * 1000;
             videoPlayer.setPosition(playPosition);
         } else if (videoSeek != -1) {
-            videoSeek = videoSeek * 1000;
             videoPlayer.setPosition(videoSeek);
         }
         videoPlayer.startPlayer();
@@ -313,10 +311,8 @@ public class ArticleDetailActivity extends BaseActivity implements GottaView {
             }
 
             mediaPlayer.seekTo(playPosition);
-            // Training-course pages start playing at once. playPosition is scaled by 1000 before
-            // playAudio seeks to it.
+            // Training-course pages start playing at once, from playPosition.
             if ("trainCourse".equals(contentType)) {
-                playPosition = playPosition * 1000;
                 playAudio();
             }
             // The completion listener clears the app-wide "playing" mark and stops the progress
