@@ -30,7 +30,10 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.fragment.SearchFirstFragment;
 import com.vallavel.lida.ui.fragment.SearchFiveFragment;
 import com.vallavel.lida.ui.fragment.SearchFourFragment;
+import com.vallavel.lida.ui.fragment.SearchSevenFragment;
 import com.vallavel.lida.ui.fragment.SearchSixFragment;
+import com.vallavel.lida.ui.fragment.SearchThreeFragment;
+import com.vallavel.lida.ui.fragment.SearchTwoFragment;
 import com.vallavel.lida.ui.mvp.model.Ad;
 import com.vallavel.lida.ui.mvp.presenter.AdPresenter;
 import com.vallavel.lida.ui.mvp.view.AdListView2;
@@ -159,9 +162,12 @@ public class AllSearchDataActivity extends BaseActivity implements AdListView2 {
     private String searchToText = "";
     private String searchKeyword;
     private SearchFirstFragment firstFragment;
+    private SearchTwoFragment twoFragment;
+    private SearchThreeFragment threeFragment;
     private SearchFourFragment fourFragment;
     private SearchFiveFragment fiveFragment;
     private SearchSixFragment sixFragment;
+    private SearchSevenFragment sevenFragment;
     /**
      * Measured height of llHeght; half of it sets how early the top bar appears.
      */
@@ -716,15 +722,21 @@ public class AllSearchDataActivity extends BaseActivity implements AdListView2 {
 
     private void initFragments() {
         firstFragment = SearchFirstFragment.getInstance();
+        twoFragment = SearchTwoFragment.newInstance("");
+        threeFragment = SearchThreeFragment.newInstance("");
         fourFragment = SearchFourFragment.getInstance();
         fiveFragment = SearchFiveFragment.getInstance();
         sixFragment = SearchSixFragment.getInstance();
+        sevenFragment = SearchSevenFragment.newInstance("");
 
-        // The order of this list sets the pager page index of each fragment.
+        // The order of this list sets the pager page index of each fragment: one page per tab row.
         fragments.add(firstFragment);
+        fragments.add(twoFragment);
+        fragments.add(threeFragment);
         fragments.add(fourFragment);
         fragments.add(fiveFragment);
         fragments.add(sixFragment);
+        fragments.add(sevenFragment);
 
         fragmentManager = getSupportFragmentManager();
         adapter = new FragmentListPagerAdapter(fragmentManager, fragments);
