@@ -25,7 +25,7 @@ public class CityListFragment extends CitySectionFragment {
         this.adapter.setOnItemClickListener((view, position) -> {
             CityContact cityContact = (CityContact) adapter.getItem(position);
             ArrayList<CityContact> cityContacts = DbHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
-                    .whereEquals("name", cityContact.cityName));
+                    .whereEquals("cityName", cityContact.cityName));
             if (cityContacts != null && cityContacts.size() > 0) {
                 for (CityContact contact : cityContacts) {
                     DbHelper.getLiteOrm().delete(contact);
@@ -42,7 +42,7 @@ public class CityListFragment extends CitySectionFragment {
             // saves without this reset.
             cityContact.rowId = 0;
             ArrayList<CityContact> cityContacts = DbHelper.getLiteOrm().query(new QueryBuilder<>(CityContact.class)
-                    .whereEquals("name", cityContact.cityName));
+                    .whereEquals("cityName", cityContact.cityName));
             if (cityContacts != null && cityContacts.size() > 0) {
                 for (CityContact contact : cityContacts) {
                     DbHelper.getLiteOrm().delete(contact);
