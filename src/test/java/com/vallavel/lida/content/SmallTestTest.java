@@ -11,15 +11,21 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
+import com.vallavel.lida.ui.fragment.MineFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,6 +36,12 @@ public class SmallTestTest {
     @BeforeClass
     public static void server() {
         Servers.get();
+    }
+
+    @Before
+    public void newStart() {
+        // each test is a new start of the app, without the Mine fragment that the app keeps in a static field
+        ReflectionHelpers.setStaticField(MineFragment.class, "instance", null);
     }
 
     @Test
@@ -72,6 +84,57 @@ public class SmallTestTest {
         // the result shows in place of the questions
         assertTrue(quiz.findViewById(R.id.need_answer).isShown());
         assertFalse(quiz.findViewById(R.id.button_next).isShown());
+    }
+
+    @Test
+    public void aScoreQuizSubmitsTheSumOfEveryAnswer() {
+        // the seeded sleep quiz asked as a score quiz: each option adds its points, and the result
+        // is the one filed under the sum of the points picked
+        List<JsonObject> kept = new ArrayList<>(Servers.get().records("Test/question").subList(2, 4));
+        kept.addAll(Servers.get().records("Test/answer").subList(2, 4));
+        List<JsonObject> seeded = new ArrayList<>();
+        kept.forEach(r -> seeded.add(r.deepCopy()));
+        points(kept.get(0), "2", "4");
+        points(kept.get(1), "1", "3");
+        scoreAnswer(kept.get(2), "5");
+        scoreAnswer(kept.get(3), "7");
+        try {
+            Activity tests = Host.mineRow(Host.main(), "Small tests");
+            Host.tapText(tests, "Sleep");
+            Content.frame(tests);
+            Host.tapText(tests, "Sleep quality quiz");
+            Activity quiz = Host.follow(tests);
+            Host.tapText(quiz, "Start the test");
+            View question = quiz.findViewById(R.id.need_text);
+            Host.tap(question.findViewById(R.id.linear_a)); // 2 points
+            Host.tap(question.findViewById(R.id.linear_b)); // 3 points on the last question: 5
+            WebView result = quiz.findViewById(R.id.need_answer).findViewById(R.id.web_content);
+            assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Light sleeper"));
+            // retaken, the test counts only the new answers: 4 + 3
+            Host.tap(quiz.findViewById(R.id.need_answer).findViewById(R.id.rect_button));
+            Host.tap(question.findViewById(R.id.linear_b));
+            Host.tap(question.findViewById(R.id.linear_b));
+            assertTrue(shadowOf(result).getLastLoadDataWithBaseURL().data.contains("Sound sleeper"));
+        } finally {
+            for (int i = 0; i < kept.size(); i++) {
+                for (String field : seeded.get(i).keySet()) {
+                    kept.get(i).add(field, seeded.get(i).get(field));
+                }
+            }
+        }
+    }
+
+    private static void points(JsonObject question, String... values) {
+        JsonArray options = question.getAsJsonObject("question").getAsJsonArray("content");
+        for (int i = 0; i < values.length; i++) {
+            options.get(i).getAsJsonObject().addProperty("x_type", "3");
+            options.get(i).getAsJsonObject().addProperty("x_value", values[i]);
+        }
+    }
+
+    private static void scoreAnswer(JsonObject answer, String sum) {
+        answer.addProperty("x_type", "3");
+        answer.addProperty("value", sum);
     }
 
     private static String title(View question) {

@@ -352,6 +352,11 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
                                             return;
                                         }
                                         buttonNext.setText(getString(R.string.submmit));
+                                        // The last answer's value counts too.
+                                        if (!TextUtils.isEmpty(textValue)) {
+                                            answerValue = Integer.parseInt(textValue);
+                                            totalScore = totalScore + answerValue;
+                                        }
                                         //提交最新数据
                                         String value = String.valueOf(totalScore);
                                         // This progress dialog is closed in showTextAnswer once
@@ -406,6 +411,7 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
                                 // Restarts from question 1. The same steps are in
                                 // resetToFirstQuestion.
                                 currentIndex = 1;
+                                totalScore = 0;
                                 ((NeedTestPresenter) presenter).loadTestDetail(testId, 1);
 
                             } else if (eventMessage.code == 36) {
@@ -625,6 +631,7 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
         needText.setVisibility(View.VISIBLE);
 
         currentIndex = 1;
+        totalScore = 0;
         ((NeedTestPresenter) presenter).loadTestDetail(testId, 1);
     }
 
@@ -672,7 +679,7 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
 
         } else if ("3".equals(textType)) {//评分题
             // Type "3": while questions remain, add the score and advance. On the last question,
-            // submit totalScore instead.
+            // add the score and submit totalScore.
             if (currentIndex < totalCount) {//下一条数据
 
                 if (!TextUtils.isEmpty(textValue)) {
@@ -694,6 +701,11 @@ public class NeedTextDemoActivity extends BaseActivity implements NeedTextView2 
                     return;
                 }
                 buttonNext.setText(getString(R.string.submmit));
+                // The last answer's value counts too.
+                if (!TextUtils.isEmpty(textValue)) {
+                    answerValue = Integer.parseInt(textValue);
+                    totalScore = totalScore + answerValue;
+                }
                 //提交最新数据
                 String value = String.valueOf(totalScore);
 
