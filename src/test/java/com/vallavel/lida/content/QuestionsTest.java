@@ -22,6 +22,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** In the Q&A community (the home Q&A button) a published question joins its lists, a question opens its page (saying when no one has answered it), an answer is sent, and a question needs a title and a text. */
@@ -69,6 +70,17 @@ public class QuestionsTest {
         Host.tapText(community, "Answer");
         Activity write = Host.follow(community);
         ((EditText) write.findViewById(R.id.et_answer)).setText("Start with lesson one.");
+        // sent while the server cannot be reached, the answer fails: the wait closes, the screen stays and sends again
+        String server = System.getProperty("lida.server");
+        System.setProperty("lida.server", "http://127.0.0.1:1/");
+        try {
+            publish(write);
+        } finally {
+            System.setProperty("lida.server", server);
+        }
+        assertEquals(write.getString(R.string.time_out), Content.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(write.isFinishing());
         publish(write);
         assertEquals("评论成功", Content.toast());
         assertTrue(write.isFinishing());

@@ -47,8 +47,8 @@ public class WriteAnswersActivity extends BaseActivity implements ToastView {
     @Override
     public void initListeners() {
         titleBar.getImgRight().setOnClickListener(v -> {
-            // The button is disabled at once to block double submission. Only the empty-answer
-            // path enables it again here.
+            // The button is disabled at once to block double submission. The empty-answer path
+            // enables it again here, and a failed submit in toast(int).
             titleBar.getImgRight().setEnabled(false);
             DialogUtils.showCancelableWait(getContext(), false);
             answer = etAnswer.getText().toString();
@@ -64,6 +64,15 @@ public class WriteAnswersActivity extends BaseActivity implements ToastView {
         titleBar.getImgLeft().setOnClickListener(view -> {
             finishActivity();
         });
+    }
+
+    // a submit that gets no answer ends in a toast of the reason: the wait closes and the answer
+    // may be sent again
+    @Override
+    public void toast(int resId) {
+        DialogUtils.dismiss();
+        titleBar.getImgRight().setEnabled(true);
+        ToastView.super.toast(resId);
     }
 
     @Override
