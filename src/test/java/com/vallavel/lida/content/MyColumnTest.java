@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -65,6 +66,15 @@ public class MyColumnTest {
         Host.tapTextInDialog("Record audio");
         Activity recorder = Host.follow(audio);
         assertTrue(Content.shown(recorder).contains(audio.getString(R.string.finish)) && !recorder.findViewById(R.id.sudtion_time).isShown());
+        // with a recording made, the back key asks whether to delete it; 确定 deletes it and closes the recorder
+        Host.tap(recorder.findViewById(R.id.linear_play));
+        Host.tap(recorder.findViewById(R.id.linear_play));
+        recorder.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        recorder.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Host.settle();
+        assertFalse(recorder.isFinishing());
+        Host.tapTextInDialog("确定");
+        assertTrue(recorder.isFinishing());
         Host.tap(column.findViewById(R.id.fab));
         Host.tapTextInDialog("Text");
         Activity lesson = Host.follow(column);

@@ -20,6 +20,7 @@ import com.vallavel.lida.ui.base.BaseActivity;
 import com.vallavel.lida.ui.mvp.model.SendChoseType;
 import com.vallavel.lida.ui.mvp.presenter.ShopPresenter;
 import com.vallavel.lida.ui.mvp.view.SoundRecorderView;
+import com.vallavel.lida.ui.widget.dialog.PromptNoDisapperDialog;
 import com.tellelia.common.mvp.BasePresenter;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
@@ -377,9 +378,8 @@ public class SoundRecorderActivity extends BaseActivity implements SoundRecorder
         // segments the page closes straight away.
         if (recordFiles.size() > 0) {
             stopRecording();
-            new ActionDialog(this, "0", "2", "",
-                    "当前有录音文件，是否删除？", null, null, "取消", "确定",
-                    new DialogListener() {});
+            // Its 确定 posts event 2065 ("4", "2"), which deletes the recordings and closes the page.
+            new PromptNoDisapperDialog(this, "audio_close", "4").show();
         } else {
             finishActivity();
         }
@@ -460,7 +460,9 @@ public class SoundRecorderActivity extends BaseActivity implements SoundRecorder
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
+            // The key is consumed here; confirmExit either finishes or asks first.
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
