@@ -66,6 +66,13 @@ public class MyColumnTest {
         Host.tapTextInDialog("Record audio");
         Activity recorder = Host.follow(audio);
         assertTrue(Content.shown(recorder).contains(audio.getString(R.string.finish)) && !recorder.findViewById(R.id.sudtion_time).isShown());
+        // a recording made, Delete asks first; 确定 deletes it and the clock starts again
+        Host.tap(recorder.findViewById(R.id.linear_play));
+        Host.tap(recorder.findViewById(R.id.linear_play));
+        Host.tap(recorder.findViewById(R.id.linear_delete));
+        Host.tapTextInDialog("确定");
+        assertEquals(recorder.getString(R.string.delete_success), Content.toast());
+        assertEquals(recorder.getString(R.string.audio_start_time), Content.text(recorder, R.id.ci_time));
         // with a recording made, the back key asks whether to delete it; 确定 deletes it and closes the recorder
         Host.tap(recorder.findViewById(R.id.linear_play));
         Host.tap(recorder.findViewById(R.id.linear_play));

@@ -545,9 +545,8 @@ public class SoundRecorderActivity extends BaseActivity implements SoundRecorder
 
                 stopRecording();
                 if (recordFiles.size() > 0) {
-                    new ActionDialog(SoundRecorderActivity.this, "0", "2", "",
-                            "是否删除音频文件？", null, null, "取消", "确定",
-                            new DialogListener() {});
+                    // Its 确定 posts event 2064 ("2"), which deletes the recordings.
+                    new PromptNoDisapperDialog(SoundRecorderActivity.this, "audio_delete", "2").show();
 
                 } else {
                     new ActionDialog(SoundRecorderActivity.this, "0", "1", "",
