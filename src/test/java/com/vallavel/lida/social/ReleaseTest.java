@@ -1,5 +1,6 @@
 package com.vallavel.lida.social;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
@@ -23,8 +25,11 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LabelConditionActivity;
 import com.vallavel.lida.ui.activity.LoginActivity;
+import com.vallavel.lida.ui.activity.SoundActivity;
 import com.tellelia.widget.TitleBar;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Publish a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +132,36 @@ public class ReleaseTest {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Guide.logIn(login, "13800138066", "team2024");
         assertFalse(myPosts(Host.follow(login)).contains("#Healthy food#Morning run done"));
+    }
+
+    /**
+     * The hold-to-record screen, which no code of the app opens (started here by its Intent): held
+     * to the 15-second limit, the recording stops, and Complete hands on the mp3 made of it.
+     */
+    @Test
+    public void aRecordingHeldToTheLimitIsHandedOn() throws Exception {
+        Activity sound = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SoundActivity.class));
+        // what the microphone records (the stand-in recorder writes no sound)
+        byte[] voice = {1, 2, 3, 4};
+        Files.write(new File(Environment.getExternalStorageDirectory(), "recoder.amr").toPath(), voice);
+        View hold = sound.findViewById(R.id.button_voicestart);
+        View root = hold.getRootView();
+        Host.lay(root);
+        int[] at = new int[2];
+        hold.getLocationInWindow(at);
+        float x = at[0] + hold.getWidth() / 2f;
+        float y = at[1] + hold.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        // the screen times the press by the wall clock, which the looper's clock does not move: the
+        // press is dated 15 seconds back, and the next volume report finds the limit reached
+        ReflectionHelpers.setField(sound, "recordStartTime", System.currentTimeMillis() - 15000);
+        Host.advance(500);
+        assertEquals(sound.getString(R.string.recordings_fifteen), ShadowToast.getTextOfLatestToast());
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Host.tap(sound.findViewById(R.id.button_voicestop1));
+        File mp3 = new File(shadowOf(sound).getNextStartedActivity().getStringExtra("sound"));
+        assertArrayEquals(voice, Files.readAllBytes(mp3.toPath()));
     }
 
     /** The texts of my posts page, opened by my avatar on the Dynamic tab. */

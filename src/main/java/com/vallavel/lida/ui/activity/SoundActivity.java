@@ -269,6 +269,8 @@ public class SoundActivity extends BaseActivity implements SoundView{
         if (time > 14) {
             ToastUtils.show(this, getString(R.string.recordings_fifteen));
             recorder.stopRecording();
+            // As on release, the mp3 that complete hands on is written from the stopped recording.
+            new Thread(recorder::processRecording).start();
             buttonstart.setBackgroundResource(R.drawable.voicestop);
             recordDialog.dismiss();
             tvsound.setText(getString(R.string.finished_recording_to));
