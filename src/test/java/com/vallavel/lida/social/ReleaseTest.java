@@ -161,6 +161,10 @@ public class ReleaseTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         Host.tap(sound.findViewById(R.id.button_voicestop1));
         File mp3 = new File(shadowOf(sound).getNextStartedActivity().getStringExtra("sound"));
+        // the mp3 is written on the recorder's own thread
+        for (int i = 0; i < 100 && mp3.length() < voice.length; i++) {
+            Thread.sleep(50);
+        }
         assertArrayEquals(voice, Files.readAllBytes(mp3.toPath()));
     }
 
