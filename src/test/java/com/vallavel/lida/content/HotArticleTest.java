@@ -68,6 +68,22 @@ public class HotArticleTest {
         assertFalse(again.findViewById(R.id.no_data).isShown());
     }
 
+    @Test
+    public void aPulledHotListShowsTheNewLikes() {
+        Activity main = Host.main();
+        Host.tapText(main, "Hot");
+        Host.tapText(main, "Spring sharing week");
+        Host.tap(Host.follow(main).findViewById(R.id.image_like));
+        // the pulled list's row holds the same picture, and shows the article's new count
+        View list = Host.textView(main.getWindow().getDecorView(), "Spring sharing week");
+        while (!(list instanceof android.support.v7.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        Host.pull(list);
+        View row = (View) Host.textView(main.getWindow().getDecorView(), "Spring sharing week").getParent();
+        assertEquals("6", ((TextView) row.findViewById(R.id.tv_like)).getText().toString());
+    }
+
     private static int drawn(Activity activity, int id) {
         return Shadows.shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }

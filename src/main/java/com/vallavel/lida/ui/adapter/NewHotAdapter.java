@@ -37,15 +37,15 @@ public class NewHotAdapter extends BaseAdapter {
             // The local name shadows the adapter's list, so the list is reached through this.data.
             HotActivity.hotData data = (HotActivity.hotData) this.data.get(position);
 
-            // only rebind when the image tagged on the view differs from the item's image
+            // only rebind when the item tagged on the view differs from this item
             Object tag = h.hotcolumnview.getImgBg().getTag(R.id.glide_tag_hot);
-            // setData runs only when the image differs, so an item with the same image as the
-            // row's last one keeps the other fields drawn earlier.
-            if (tag == null || tag == "" || !((String) tag).equals(data.image)) {
+            // setData runs only for another item, so an item with the same image as the row's
+            // last one (or the same article loaded again) shows its own fields.
+            if (tag == null || tag == "" || !tag.equals(data)) {
                 h.hotcolumnview.setData(data);
-                // Records the image just shown under its own tag key, leaving any other tag on the
+                // Records the item just shown under its own tag key, leaving any other tag on the
                 // image view untouched.
-                h.hotcolumnview.getImgBg().setTag(R.id.glide_tag_hot, data.image);
+                h.hotcolumnview.getImgBg().setTag(R.id.glide_tag_hot, data);
             }
             final HotActivity.hotData finalData = data;
             // Replaced on every bind so a recycled row reports its current item and position.
