@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.Rank;
@@ -66,6 +67,7 @@ public class RankAdapter extends RecyclerView.Adapter {
     ImageView _tvIntegral;
     public VH(View itemView) {
         super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
 
