@@ -21,7 +21,7 @@ import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
 
 /**
  * Adapter that binds TrainColumMore items to item_train_colum_more rows. Every displayed value is
- * read from the item's lesson list.
+ * read from the first lesson of the item's lesson list.
  */
 public class TrainColumMoreAdapter  extends BaseAdapter {
 
@@ -40,18 +40,18 @@ public class TrainColumMoreAdapter  extends BaseAdapter {
         if(holder!=null){
             VHolder vHolder=(VHolder)holder;
             TrainColumMore more=(TrainColumMore)  data.get(position);
-            ImageLoader.loadImage(context,more.lesson.get(position).image,vHolder.image,true);
-            vHolder.tvTitle.setText(more.lesson.get(position).title);
-            vHolder.tvContent.setText(more.lesson.get(position).subtitle);
-            vHolder.tvReadCount.setText(more.lesson.get(position).reader);
-            vHolder.tvLikeCount.setText(more.lesson.get(position).likes);
-            if(more.lesson.get(position).is_like==1){
+            ImageLoader.loadImage(context,more.lesson.get(0).image,vHolder.image,true);
+            vHolder.tvTitle.setText(more.lesson.get(0).title);
+            vHolder.tvContent.setText(more.lesson.get(0).subtitle);
+            vHolder.tvReadCount.setText(more.lesson.get(0).reader);
+            vHolder.tvLikeCount.setText(more.lesson.get(0).likes);
+            if(more.lesson.get(0).is_like==1){
                 vHolder.imageLike.setImageResource(R.drawable.icon_new_articles_like_click);
 
             }else{
                 vHolder.imageLike.setImageDrawable(vHolder.likeDefault);
             }
-            if(more.lesson.get(position).is_collect==1){
+            if(more.lesson.get(0).is_collect==1){
                 vHolder.imageColect.setImageResource(R.drawable.icon_train_collect);
             }else{
                 vHolder.imageColect.setImageDrawable(vHolder.colectDefault);
