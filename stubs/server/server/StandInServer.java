@@ -2643,6 +2643,14 @@ public class StandInServer {
             body.add("items", link);
             return body;
         }
+        // A product code (scandatadetailadd: Barcode) that the codes of Antifake/Delivery/checkCode do
+        // not hold is refused.
+        if (action.equals("scandatadetailadd") && params.containsKey("Barcode")
+                && collection("Antifake/Delivery/checkCode").stream().noneMatch(r -> params.get("Barcode").equals(str(r, "code")))) {
+            body.addProperty("id", 0);
+            body.addProperty("messages", "条码不存在");
+            return body;
+        }
         if (action.matches(".*(add|operate|confirm|create)$|resetpassword.*")) {
             JsonObject r = record(params);
             r.addProperty("id", nextId++);

@@ -65,6 +65,30 @@ public class PickUpTest {
         assertTrue(pickUp.isFinishing());
     }
 
+    /**
+     * The back end's own pick-up voucher screen (ui.administration): a code the back end refuses
+     * beside a good one, Commit still confirms the voucher with the good one.
+     */
+    @Test
+    public void aRefusedCodeDoesNotStopThePickUpOfTheGoodOne() {
+        Agent.grant(Manifest.permission.CAMERA);
+        Agent.mine();
+        Activity pickUp = Agent.open(com.vallavel.lida.ui.administration.DaiLiGetGoodsSecurityActivity.class);
+        Host.tapText(pickUp, "Automatic pick-up voucher");
+        String voucher = ((TextView) pickUp.findViewById(R.id.tv_num)).getText().toString();
+        Host.tap(((LineTextView) pickUp.findViewById(R.id.l_name)).getImgRight());
+        Activity team = Agent.follow(pickUp);
+        Host.tapText(team, "Alice");
+        Agent.answer(pickUp, team);
+
+        Host.tapText(pickUp, pickUp.getString(R.string.manually_enter));
+        enter(pickUp, "BAD999");
+        enter(pickUp, "ABC123");
+        Host.tap(pickUp.findViewById(R.id.rect_commit));
+        List<JsonObject> confirmed = Servers.get().records("uc/pdasalesconfirm");
+        assertEquals(voucher, confirmed.get(confirmed.size() - 1).get("Code").getAsString());
+    }
+
     /** The code row that shows this code. */
     private static View row(Activity pickUp, String code) {
         ViewGroup rows = pickUp.findViewById(R.id.lay_add);

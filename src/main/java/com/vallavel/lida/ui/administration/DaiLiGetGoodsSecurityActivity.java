@@ -263,20 +263,23 @@ Handler handler = new Handler() {
                         /**
                          * 这个for循环是为了将有错误的错误码从中筛选出来 不提交到后台
                          * **/
+                        boolean duplicated = false;
                         for (int i = 0; i < failedCodes.size(); i++) {
                             String failedCode = failedCodes.get(i);
                             for (int j = 0; j < successCodes.size(); j++) {
                                 String successCode = successCodes.get(j);
                                 if (successCode.equals(failedCode)) {
                                     ToastUtils.show(getContext(), getString(R.string.not_selected_correctly));
+                                    duplicated = true;
                                     break;
                                 }
                             }
                         }
-                    } else {
-                        ((ScanCodePresenter) presenter).confirmPdaSales(codeUrl);
-
+                        if (duplicated) {
+                            return;
+                        }
                     }
+                    ((ScanCodePresenter) presenter).confirmPdaSales(codeUrl);
 
                 } else {
                     InfoHintsDialog dialog = new InfoHintsDialog(getContext(), "getGood", "1");
