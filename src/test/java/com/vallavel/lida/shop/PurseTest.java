@@ -29,6 +29,8 @@ import com.vallavel.lida.ui.activity.TransferSuccessActivity;
 import com.vallavel.lida.ui.fragment.BillingRecordsAllFragment;
 import com.vallavel.lida.ui.fragment.BillingRecordsJieFragment;
 import com.vallavel.lida.ui.fragment.MineFragment;
+import com.vallavel.lida.ui.mvp.model.MyteamEntityPage;
+import com.tellelia.utils.db.DbHelper;
 import com.tellelia.widget.TitleBar;
 
 import java.util.ArrayList;
@@ -253,8 +255,11 @@ public class PurseTest {
         Intent pick = shadowOf(manage).getNextStartedActivity();
         assertEquals(NewMyTeamAgentActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = Host.launch(pick);
-        // the title bar's right text reloads the members
+        // the title bar's right text reloads the members, and keeps them for the next opening also
+        // when none were kept (as after a log out)
+        DbHelper.deleteAll(MyteamEntityPage.class);
         Host.tapText(picker, picker.getString(R.string.refresh));
+        assertFalse(DbHelper.queryAll(MyteamEntityPage.class).isEmpty());
         Shop.tapRow(picker, "Alice");
         assertTrue(picker.isFinishing());
         shadowOf(manage).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -28,8 +28,8 @@ public class AnswerListPresenter2 extends BasePageListPresenter<TeamPageListView
                         List<MyteamEntityPage> localList = DbHelper.loadAll(MyteamEntityPage.class);
                         if (localList!=null && localList.size()>0) {
                             DbHelper.deleteAll(localList);
-                            DbHelper.saveAll(lists);
                         }
+                        DbHelper.saveAll(lists);
 
                         if (!type.equals("3")) { return false; }
                         DialogUtils.dismiss();
