@@ -33,6 +33,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +67,18 @@ public class ReleaseTest {
         text.setText("");
         Host.tap(titleBar.getImgRight());
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        // a post the server refuses (the session has ended there) shows its word and keeps the screen
+        int posts = Servers.get().records("User/Twitter/add").size();
+        server("User/Index/logout");
+        text.setText("Refused");
+        Host.advance(2500);
+        Host.tap(titleBar.getImgRight());
+        Host.settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(release.isFinishing());
+        assertEquals(posts, Servers.get().records("User/Twitter/add").size());
+        server("User/Index/login", "user_name", Guide.USER, "user_passwd", Guide.PASSWORD);
+        text.setText("");
 
         Host.tapText(release, "#Running#");
         RecyclerView pics = release.findViewById(R.id.pics_rv);
@@ -166,6 +182,16 @@ public class ReleaseTest {
             Thread.sleep(50);
         }
         assertArrayEquals(voice, Files.readAllBytes(mp3.toPath()));
+    }
+
+    /** Posts this form to the server, as another device of the user would. */
+    private static void server(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("lida.server") + path)
+                .post(form.build()).build()).execute().close();
     }
 
     /** The texts of my posts page, opened by my avatar on the Dynamic tab. */

@@ -9,6 +9,7 @@ import com.tellelia.common.inter.OnAcceptResListener;
 import com.tellelia.common.inter.Res;
 import com.tellelia.utils.EventMessage;
 import com.tellelia.utils.RxBus;
+import com.tellelia.widget.DialogUtils;
 import com.utils.NetEngine;
 
 import java.util.ArrayList;
@@ -46,6 +47,14 @@ public class ReleaseDynamicPresenter extends BasePresenter<ConditionPickView> {
         requestNormalData(NetEngine.getService().addDynamic(Dynamic_Name, touxiang_img , Uid, Labels, DynamicImg, Give_Like_Num, Lookover_Num, Is_recommend),new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
+                // A refused post carries no Condition: the dialog closes, the server's message
+                // shows and the screen may send again; nothing is posted on RxBus.
+                if (res.getStatus() != 1) {
+                    DialogUtils.dismiss();
+                    view.toast(res.getMsg());
+                    view.onConditionStart();
+                    return false;
+                }
                 // On success the view gets the returned Condition and the response point. Event 3
                 // then carries the same Condition on RxBus to any subscriber.
                 Condition condition = (Condition) res.getData();
@@ -74,6 +83,12 @@ public class ReleaseDynamicPresenter extends BasePresenter<ConditionPickView> {
         requestNormalData(NetEngine.getService().addDynamic2(Dynamic_Name,touxiang_img , Uid, Labels, DynamicImg, Give_Like_Num, Lookover_Num, Is_recommend, Type),new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
+                if (res.getStatus() != 1) {
+                    DialogUtils.dismiss();
+                    view.toast(res.getMsg());
+                    view.onConditionStart();
+                    return false;
+                }
                 Condition condition = (Condition) res.getData();
                 view.showPickedCondition(condition,res.getPoint());
                 RxBus.getInstance().post(new EventMessage(3, condition));
