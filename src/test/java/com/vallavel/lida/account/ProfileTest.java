@@ -21,11 +21,13 @@ import com.vallavel.lida.ui.activity.MainActivity;
 import com.vallavel.lida.ui.activity.MineModifyActivity;
 import com.vallavel.lida.ui.activity.MineUserInfoActivity;
 import com.vallavel.lida.ui.activity.WebviewActivity;
+import com.vallavel.lida.ui.widget.utils.ImageSelectorNewUtils;
 import com.vallavel.lida.ui.widgetfile.MineUserAgentInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserBasicInfoView;
 import com.vallavel.lida.ui.widgetfile.MineUserOtherInfoView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,7 +142,7 @@ public class ProfileTest {
         assertTrue(String.valueOf(relogged), relogged.contains("WeChat 071aBc"));
     }
 
-    /** An album picture picked for the avatar goes to the cropper with an output it may write: a content Uri of the app's FileProvider, with the write grant. */
+    /** An album picture picked for the avatar goes to the cropper with an output it may write: a content Uri of the app's FileProvider, with the write grant; its upload keeps the stored login. */
     @Test
     public void theAvatarCropperGetsAnOutputItMayWrite() throws Exception {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.vallavel.lida.ui.fragment.MineFragment.class, "instance", null);
@@ -163,5 +165,13 @@ public class ProfileTest {
         assertEquals(String.valueOf(out), "content", out.getScheme());
         assertEquals("com.vallavel.lida.provider", out.getAuthority());
         assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        // the cropped face is uploaded, and what the app keeps stays: the login screen still offers the account
+        File face = new File(ImageSelectorNewUtils.cropImagePath);
+        face.getParentFile().mkdirs();
+        Files.write(face.toPath(), new byte[]{1, 2, 3});
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Host.settle();
+        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertEquals(Guide.USER, ((EditText) login.findViewById(R.id.ic_login_user)).getText().toString());
     }
 }

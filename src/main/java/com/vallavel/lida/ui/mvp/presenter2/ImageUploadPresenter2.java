@@ -110,9 +110,7 @@ public class ImageUploadPresenter2 extends BasePresenter<ProgressView4> {
             @Override
             public boolean onAcceptData(Object t, String msg, int i) {
                 boolean isSuccess = true;
-                // Everything stored is cleared first, so the new signature is written after the
-                // clear and survives.
-                SpUtils.clear();
+                SpUtils.init();
                 ImageSign obj = (ImageSign) t;
                 SpUtils.put("img_upload", obj);
                 onSignReceived(obj);
