@@ -42,7 +42,7 @@ public class RecipePresenter extends BasePageListPresenter<CallbackView> {
                 call = NetEngine.getService().lookRecipo("", page, hot, "", "");
             }
         } else {
-            call = NetEngine.getService().lookRecipo("", page, "", "", "");
+            call = NetEngine.getService().lookRecipo(recipeId, page, "", "", "");
         }
 
         requestNormalListData(call, true);
