@@ -18,6 +18,7 @@ public class IndexPresenter extends BasePresenter<PaymentMessageView> {
         RequestUtils.request(view.getContext(), "", null, new OnJsonAcceptListener() {
             @Override
             public boolean onAcceptData(Object data) {
+                if (view == null) return false;
                 String newsListString = null;
                 try {
                     JSONObject object = new JSONObject(String.valueOf(data));
