@@ -45,12 +45,18 @@ public class HealthTestView extends BaseLinearLayout {
     }
 
     public void setData(ArrayList<Ad> datas) {
-        // A non-empty list must hold at least four ads, one per card. The list must not be null,
-        // and an empty list leaves the cards unchanged.
+        // Each ad fills its card in list order; a card with no ad left is unchanged. The list
+        // must not be null.
         if (datas.size() > 0) {
             indexviewOne.setDatas(datas.get(0));
+        }
+        if (datas.size() > 1) {
             indexviewTwo.setDatas(datas.get(1));
+        }
+        if (datas.size() > 2) {
             indexviewThree.setDatas(datas.get(2));
+        }
+        if (datas.size() > 3) {
             indexviewFour.setDatas(datas.get(3));
         }
     }
