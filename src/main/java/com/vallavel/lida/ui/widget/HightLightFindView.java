@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.vallavel.lida.R;
 import com.tellelia.common.mvp.BaseActivity;
+import com.tellelia.utils.EventMessage;
+import com.tellelia.utils.RxBus;
 import com.tellelia.utils.SpUtils;
 
 /**
@@ -74,10 +76,11 @@ public class HightLightFindView extends LinearLayout {
         setOnClickListener(v -> {
         });
         // Records in SpUtils that this overlay was seen; readers must use the same key spelling,
-        // "isHightLoghtFind".
+        // "isHightLoghtFind". Event 25 "2" tells the find page to hide the overlay.
         imageKnow.setOnClickListener(v -> {
             isFirst = false;
             SpUtils.getInstance().put("isHightLoghtFind", true);
+            RxBus.getInstance().post(new EventMessage(25, "2", "", ""));
         });
         linearTwo.setOnClickListener(v -> {
         });
