@@ -58,6 +58,7 @@ public class CheckUpdateView extends BaseLinearLayout implements View.OnClickLis
         setOrientation(HORIZONTAL);
         tvVersion = (TextView) findViewById(R.id.tv_version);
         tvBgUpdate = (TextView) findViewById(R.id.tv_bg_update);
+        versionName = AppInfoUtils.getVersionName(context);
         tvVersion.setText("V" + AppInfoUtils.getVersionName(context));
         setOnClickListener(this);
 
