@@ -29,7 +29,8 @@ import java.util.ArrayList;
  */
 public class ApplyEnAfterNewSaleDialog extends TwoYDialog {
     /**
-     * Shared by getInstance. Only the close button and the submit path set it back to null.
+     * Shared by getInstance. It is cleared when the dialog is dismissed and on submit, so the next
+     * getInstance builds a dialog with the new order line.
      */
     public static ApplyEnAfterNewSaleDialog dialog;
     private String type = "1";
@@ -47,8 +48,8 @@ public class ApplyEnAfterNewSaleDialog extends TwoYDialog {
     private String order_id, order_sn;
 
     /**
-     * If an instance is already cached, it is returned as is and every argument here is ignored.
-     * The dialog keeps the order and item it was first built with.
+     * A cached instance that has not been dismissed is returned as is and every argument here is
+     * ignored.
      */
     public static ApplyEnAfterNewSaleDialog getInstance(Context context, String name, String num, String orderSn, String orderId, DeliveryPresenter presenter, ImageUploadPresenter iUploadInteract) {
         if (dialog == null) {
@@ -89,6 +90,10 @@ public class ApplyEnAfterNewSaleDialog extends TwoYDialog {
         etReason = view.findViewById(R.id.et_reason);
         setDataClick();
         picsRv.setType("2");
+        // The back key and a tap outside close the inner dialog without calling dismiss().
+        getDialog().setOnDismissListener(d -> {
+            if (dialog == this) dialog = null;
+        });
     }
 
     @Override
