@@ -145,7 +145,7 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
                 } else {
                     ToastUtils.show(context, context.getString(R.string.enter_box));
                 }
-            } else if (TextUtils.isEmpty(etReason.getText().toString().trim()) && picsRv.picCount == 0) {
+            } else if (TextUtils.isEmpty(etReason.getText().toString().trim()) && picsRv.pickedCount == 0) {
                 if (context == null) {
                     return;
                 }else {
@@ -153,7 +153,7 @@ public class ApplyAfterNewSaleDialog extends TwoYDialog {
                 }
             } else {
                 DialogUtils.showProgress(getContext(), context.getString(R.string.committing));
-                if (picsRv.picCount > 0) {
+                if (picsRv.pickedCount > 0) {
                     // Note the mapping: etBox text is sent as remark and etCase text as box.
                     remark = TextUtils.isEmpty(etBox.getText().toString().trim()) ? "" : etBox.getText().toString().trim();
                     box = TextUtils.isEmpty(etCase.getText().toString().trim()) ? "" : etCase.getText().toString().trim();
