@@ -14,6 +14,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.ui.mvp.model.MyQuestionAllContent;
 import com.tellelia.common.ui.AutoLayoutViewHolder;
 import com.tellelia.common.ui.BaseAdapter;
+import com.tellelia.utils.glide.ImageLoader;
 import com.tellelia.widget.irecyclerview.IRecyclerViewHolder;
 import com.tellelia.widget.shapview.CircleImageView;
 
@@ -50,6 +51,11 @@ public class MyQuestionContentAdapter extends BaseAdapter {
             // The cast assumes every entry in data is a MyQuestionAllContent; any other type
             // throws ClassCastException.
             final MyQuestionAllContent item = (MyQuestionAllContent) data.get(position);
+            // The row shows the question: its asker's avatar and name, its time and its words.
+            ImageLoader.loadAvatar(context, item.question.user_avatar, vHolder.image);
+            vHolder.tvName.setText(item.question.name);
+            vHolder.tvTime.setText(item.question.addtime);
+            vHolder.tvDesc.setText(item.question.question);
             // Taps pass the bind-time position and item to the listener; with no listener set the
             // tap is ignored.
             vHolder.itemView.setOnClickListener(v -> {
