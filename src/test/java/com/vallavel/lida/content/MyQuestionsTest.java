@@ -10,9 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.tellelia.utils.EventMessage;
+import com.tellelia.utils.RxBus;
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
+import com.vallavel.lida.Servers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** A question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed, and which then counts its answers; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count. */
+/** A question asked in the question library (the home module 问答) is listed there, also under Wait for answers and when opened again, and its row opens it, where an answer is written and listed, and which then counts its answers; my Q&A lists the questions I asked in the community, in rows as wide as the list, and opens them, and the answers I gave there, which their questions count; an answer or question deleted by its id alone leaves its own row. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
 
@@ -46,7 +50,7 @@ public class MyQuestionsTest {
         List<String> waiting = Content.shown(library);
         assertTrue(waiting.toString(), waiting.contains("Is the kit safe for children?") && !waiting.contains("Can I take the tablets with coffee?"));
 
-        library.finish();
+        Content.close(library);
         library = openLibrary(main);
         List<String> again = Content.shown(library);
         assertTrue(again.toString(), again.contains("Is the kit safe for children?"));
@@ -69,13 +73,13 @@ public class MyQuestionsTest {
         assertFalse(write.findViewById(R.id.rect_commit).isShown());
         Host.tapText(write, write.getString(R.string.submit));
         assertTrue(write.isFinishing());
-        page.finish();
+        Content.close(page);
         Host.tap(Content.row(Host.textView(library.getWindow().getDecorView(), "Is the kit safe for children?")).findViewById(R.id.tv_will));
         page = Host.follow(library);
         assertTrue(Content.shown(page).toString(), Content.shown(page).contains("Keep it out of reach."));
         // opened again, the library counts the answer where it asked for one, as it does the seeded question's
-        page.finish();
-        library.finish();
+        Content.close(page);
+        Content.close(library);
         library = openLibrary(main);
         for (String q : new String[]{"Is the kit safe for children?", "Can I take the tablets with coffee?"}) {
             assertEquals("1" + library.getString(R.string.an_answer), ((TextView) Content.row(Host.textView(library.getWindow().getDecorView(), q)).findViewById(R.id.tv_will)).getText().toString());
@@ -91,6 +95,8 @@ public class MyQuestionsTest {
                 library.getString(R.string.answer_time_sort)));
         again = Content.shown(library);
         assertTrue(again.toString(), again.indexOf("Is the kit safe for children?") < again.indexOf("Can I take the tablets with coffee?"));
+        // left, the library closes (and stops hearing the app's events) as on a phone
+        Content.close(library);
     }
 
     @Test
@@ -101,6 +107,8 @@ public class MyQuestionsTest {
         Host.tap(((TitleBar) ask.findViewById(R.id.title_bar)).getTvRight());
         assertEquals(ask.getString(R.string.pictures_words_empty), Content.toast());
         assertTrue(!ask.isFinishing());
+        Content.close(ask);
+        Content.close(library);
     }
 
     @Test
@@ -118,6 +126,10 @@ public class MyQuestionsTest {
         Host.tap(Content.row(Host.textView(community.getWindow().getDecorView(), "How do I price a kit?")).findViewById(R.id.tv_answer));
         Activity write = Host.follow(community);
         ((EditText) write.findViewById(R.id.et_answer)).setText("Two weeks of stock.");
+        Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getImgRight());
+        Host.tap(Content.row(Host.textView(community.getWindow().getDecorView(), "How fast is safe to lose weight?")).findViewById(R.id.tv_answer));
+        write = Host.follow(community);
+        ((EditText) write.findViewById(R.id.et_answer)).setText("Half a kilo a week.");
         Host.tap(((TitleBar) write.findViewById(R.id.title_bar)).getImgRight());
         community.finish();
 
@@ -141,7 +153,30 @@ public class MyQuestionsTest {
         // the answer I gave in the community is listed under "I answer"
         Host.tapText(mine, mine.getString(R.string.i_answer));
         texts = Content.shown(mine);
-        assertTrue(texts.toString(), texts.contains("Two weeks of stock."));
+        assertTrue(texts.toString(), texts.contains("Two weeks of stock.") && texts.contains("Half a kilo a week."));
+
+        // deleted by its id alone (bus 2011, then 2008), the second answer and the second question leave their
+        // lists, and the first ones (the question's row with its count) stay
+        Content.close(page);
+        RxBus.getDefault().post(new EventMessage(2011, id("Home/Xquiz/getAnswer", "answer", "Half a kilo a week.", "answer_id")));
+        Host.settle();
+        texts = Content.shown(mine);
+        assertTrue(texts.toString(), texts.contains("Two weeks of stock.") && !texts.contains("Half a kilo a week."));
+        Host.tapText(mine, mine.getString(R.string.my_question));
+        RxBus.getDefault().post(new EventMessage(2008, id("Home/Xquiz/ajax_list", "question", "How many kits should I keep?", "quiz_id")));
+        Host.settle();
+        texts = Content.shown(mine);
+        assertTrue(texts.toString(), texts.contains("1人回答 >") && !texts.contains("How many kits should I keep?"));
+    }
+
+    /** The id (or, where the record has none under that name, its id) of the server's record whose field holds the text. */
+    private static String id(String path, String field, String text, String name) {
+        for (JsonObject r : Servers.get().records(path)) {
+            if (r.has(field) && text.equals(r.get(field).getAsString())) {
+                return (r.has(name) ? r.get(name) : r.get("id")).getAsString();
+            }
+        }
+        throw new AssertionError(text);
     }
 
     private static Activity openLibrary(Activity main) {

@@ -85,8 +85,8 @@ public class MineAnswerFragment extends BaseRecyclerFragment<AnswerPresenter> im
      */
     private DialogButtonTwoBack dialogCallback=this;
     /**
-     * Row index of the last dialog-confirmed delete. Code 2011 deletes carry no position and leave
-     * it unchanged; it starts at 0.
+     * Row index of the last delete: the dialog's position, or for code 2011 the row of the answer's
+     * id. It starts at 0.
      */
     int  position=0;
     @Override
@@ -118,7 +118,14 @@ public class MineAnswerFragment extends BaseRecyclerFragment<AnswerPresenter> im
             if (eventMessage.code == 2011) {
                 String id = eventMessage.text;
 
-                // Deletes by id only; position is not updated.
+                // The event carries no position: the row holding this answer is the one to remove
+                // (none, past the end, when it is not listed).
+                position = adapter.getData().size();
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (id.equals(((MineAnswer) adapter.getData().get(i)).answer_id)) {
+                        position = i;
+                    }
+                }
                 presenter.deleteAnswer(id);
 
             }

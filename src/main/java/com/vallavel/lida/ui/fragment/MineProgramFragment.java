@@ -98,6 +98,14 @@ public class MineProgramFragment extends BaseRecyclerFragment implements SwipeRe
                 ((MineProgramPresenter) presenter).requestFirstRefresh();
             }
             if (n.code == 2008&&presenter!=null){
+                // The event carries no position: the row holding this question is the one to
+                // remove (none, past the end, when it is not listed).
+                position = adapter.getData().size();
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (n.data.equals(((MineProgram) adapter.getData().get(i)).quiz_id)) {
+                        position = i;
+                    }
+                }
                 ///删除的数据
                 ((MineProgramPresenter) presenter).deleteQuestion((String) n.data);
             }
@@ -157,7 +165,7 @@ public class MineProgramFragment extends BaseRecyclerFragment implements SwipeRe
     private String params = new String();
 
     /**
-     * Removes the row at the position stored by the last dialog callback, then notifies the
+     * Removes the row at the position stored by the last delete, then notifies the
      * adapter. This needs newAdapter to have run, or adapter is null.
      */
     @Override
@@ -176,7 +184,8 @@ public class MineProgramFragment extends BaseRecyclerFragment implements SwipeRe
     private DialogButtonTwoBack callback = this;
 
     /**
-     * Row index for the next removal. It defaults to 0 until a dialog callback sets it.
+     * Row index for the next removal: the dialog's position, or for code 2008 the row of the
+     * question's id. It defaults to 0.
      */
     int position = 0;
 }
