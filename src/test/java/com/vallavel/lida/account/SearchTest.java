@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
 import com.tellelia.widget.TitleBar;
@@ -21,6 +23,7 @@ import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
 import com.vallavel.lida.ui.activity.SuperSearchActivity;
 import com.vallavel.lida.ui.widget.DynamicHeadView;
 import com.vallavel.lida.ui.widget.SuperSearchArticleItemView;
+import com.vallavel.lida.ui.widget.SuperSearchQuizItemView;
 
 import java.util.List;
 
@@ -100,6 +103,23 @@ public class SearchTest {
         // a word of a question in the library finds it under Q&A
         search(search, "coffee");
         assertTrue(Host.texts(search).toString(), Host.texts(search).containsAll(List.of("Q&A", "Can I take the tablets with coffee?")));
+        // asked with a picture, by a user with no level yet, the found question shows its picture
+        JsonObject quiz = Servers.get().records("Quiz/quizs").get(0);
+        JsonArray pictures = new JsonArray();
+        pictures.add(System.getProperty("lida.server") + "img/leader.png");
+        quiz.add("images", pictures);
+        quiz.addProperty("user_level", "");
+        try {
+            search(search, "coffee");
+            row = Host.textView(search.getWindow().getDecorView(), "Can I take the tablets with coffee?");
+            while (!(row instanceof SuperSearchQuizItemView)) {
+                row = (View) row.getParent();
+            }
+            assertTrue(row.findViewById(R.id.imgs_one).isShown());
+        } finally {
+            quiz.add("images", new JsonArray());
+            quiz.addProperty("user_level", "1");
+        }
         // a found post opens with its words; a found question opens its page on the H5 site, which holds it
         search(search, "farm");
         Host.tapText(search, "Farm gate sale on Sunday");

@@ -76,10 +76,9 @@ public class QAHeaderView extends LinearLayout {
             ImageLoader.loadAvatarImage(getContext(), myQuestionContent.user_avatar, circleAvator);
         }
         tvName.setText(myQuestionContent.name);
-        // Both branches leave the level icon hidden. user_level is still parsed and used as a
-        // 1-based index: "1" selects levelIcons[0]. Text that is not a number, or is out of range,
-        // throws.
-        if (null != myQuestionContent.user_level) {
+        // Both branches leave the level icon hidden. A level is still parsed and used as a
+        // 1-based index: "1" selects levelIcons[0]; none (null or empty) sets no icon.
+        if (!TextUtils.isEmpty(myQuestionContent.user_level)) {
             itemLevel.setVisibility(GONE);
             itemLevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(myQuestionContent.user_level) - 1]);
         } else {
@@ -128,7 +127,7 @@ public class QAHeaderView extends LinearLayout {
             ImageLoader.loadAvatarImage(getContext(), data.user_avatar, circleAvator);
         }
         tvName.setText(data.name);
-        if (null != data.user_level) {
+        if (!TextUtils.isEmpty(data.user_level)) {
             itemLevel.setVisibility(GONE);
             itemLevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(data.user_level) - 1]);
         } else {

@@ -14,6 +14,8 @@ import com.tellelia.utils.ActivityNavigator;
 import com.tellelia.utils.BundleBuilder;
 import com.tellelia.widget.baseview.BaseLinearLayout;
 
+import java.util.ArrayList;
+
 public class SuperSearchQuizItemView extends LinearLayout {
 
     private BaseLinearLayout relative;
@@ -54,6 +56,7 @@ public class SuperSearchQuizItemView extends LinearLayout {
     public void setQuizData(SearchAll.QuizBean.DataBean quizBean) {
         qaHeaderInfo.setData(quizBean);
         conditionImage.setVisibility(quizBean.images.size()>0? VISIBLE:GONE);
+        conditionImage.setImages(new ArrayList<>(quizBean.images));
         // The category is wrapped in hashes, for example "#cat#".
         tvFrom.setText("#"+quizBean.cat_name+"#");
         // With a count above zero the text reads, for example, "共5条回答 >". Zero or less shows the
