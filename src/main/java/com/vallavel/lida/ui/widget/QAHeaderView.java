@@ -77,8 +77,8 @@ public class QAHeaderView extends LinearLayout {
         }
         tvName.setText(myQuestionContent.name);
         // Both branches leave the level icon hidden. A level is still parsed and used as a
-        // 1-based index: "1" selects levelIcons[0]; none (null or empty) sets no icon.
-        if (!TextUtils.isEmpty(myQuestionContent.user_level)) {
+        // 1-based index: "1" selects levelIcons[0]; none (null, empty or "0") sets no icon.
+        if (!TextUtils.isEmpty(myQuestionContent.user_level) && !"0".equals(myQuestionContent.user_level)) {
             itemLevel.setVisibility(GONE);
             itemLevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(myQuestionContent.user_level) - 1]);
         } else {
@@ -127,7 +127,7 @@ public class QAHeaderView extends LinearLayout {
             ImageLoader.loadAvatarImage(getContext(), data.user_avatar, circleAvator);
         }
         tvName.setText(data.name);
-        if (!TextUtils.isEmpty(data.user_level)) {
+        if (!TextUtils.isEmpty(data.user_level) && !"0".equals(data.user_level)) {
             itemLevel.setVisibility(GONE);
             itemLevel.setImageResource(ResourceConfig.levelIcons[Integer.parseInt(data.user_level) - 1]);
         } else {
