@@ -10,8 +10,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tellelia.widget.common.LineTextView;
 import com.vallavel.lida.Guide;
 import com.vallavel.lida.Host;
+import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LoginActivity;
 import com.vallavel.lida.ui.fragment.MineFragment;
@@ -82,6 +84,14 @@ public final class Agent {
         org.robolectric.Shadows.shadowOf(caller).receiveResult(picker.getIntent(),
                 org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         Host.settle();
+    }
+
+    /** Picks this team member through the screen's name row (its right arrow opens the team picker). */
+    public static void pickTeamMember(Activity screen, String name) {
+        Host.tap(((LineTextView) screen.findViewById(R.id.l_name)).getImgRight());
+        Activity team = follow(screen);
+        Host.tapText(team, name);
+        answer(screen, team);
     }
 
     /** The user allows these permissions when the app asks. */

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.tellelia.widget.common.LineTextView;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
@@ -42,10 +41,7 @@ public class PickUpTest {
         String voucher = ((TextView) pickUp.findViewById(R.id.tv_num)).getText().toString();
         assertTrue(voucher, voucher.startsWith("PV"));
 
-        Host.tap(((LineTextView) pickUp.findViewById(R.id.l_name)).getImgRight());
-        Activity team = Agent.follow(pickUp);
-        Host.tapText(team, "Alice");
-        Agent.answer(pickUp, team);
+        Agent.pickTeamMember(pickUp, "Alice");
         JsonObject consignee = Servers.get().records("uc/scandataadd").get(0);
         assertEquals("3", consignee.get("ToCustomer_ID").getAsString());
         assertEquals(voucher, consignee.get("newCode").getAsString());
@@ -76,10 +72,7 @@ public class PickUpTest {
         Activity pickUp = Agent.open(com.vallavel.lida.ui.administration.DaiLiGetGoodsSecurityActivity.class);
         Host.tapText(pickUp, "Automatic pick-up voucher");
         String voucher = ((TextView) pickUp.findViewById(R.id.tv_num)).getText().toString();
-        Host.tap(((LineTextView) pickUp.findViewById(R.id.l_name)).getImgRight());
-        Activity team = Agent.follow(pickUp);
-        Host.tapText(team, "Alice");
-        Agent.answer(pickUp, team);
+        Agent.pickTeamMember(pickUp, "Alice");
 
         Host.tapText(pickUp, pickUp.getString(R.string.manually_enter));
         enter(pickUp, "BAD999");

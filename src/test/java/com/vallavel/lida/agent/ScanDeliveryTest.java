@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.tellelia.widget.common.LineTextView;
 import com.tellelia.widget.common.LineView;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.vallavel.lida.Host;
@@ -45,10 +44,7 @@ public class ScanDeliveryTest {
         // one Commit: the delivery's own; the other screen's button stays hidden
         assertTrue(delivery.findViewById(R.id.rect_commit_view).isShown());
         assertFalse(delivery.findViewById(R.id.rect_commit).isShown());
-        Host.tap(((LineTextView) delivery.findViewById(R.id.l_name)).getImgRight());
-        Activity team = Agent.follow(delivery);
-        Host.tapText(team, "Alice");
-        Agent.answer(delivery, team);
+        Agent.pickTeamMember(delivery, "Alice");
         Host.tapText(delivery, delivery.getString(R.string.manually_enter));
 
         enter(delivery, "BAD999");
