@@ -25,7 +25,10 @@ public class RevokeConsentPresenter extends BasePageListPresenter<SettingsView> 
     }
 
     public void revokeConsent(int recordId, String change_id) {
-        requestNormalData(NetEngine.getService().setRevokeConsent(change_id), new OnAcceptResListener() {
+        // Same Depot switch as getData: 2 acts on the US records it listed.
+        String depot = SpUtils.getInt("Depot")+"";
+        requestNormalData(depot.equals("2") ? NetEngine.getService().setRevokeConsentUS(change_id)
+                : NetEngine.getService().setRevokeConsent(change_id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 // Status 1 posts event 2050 carrying recordId. Any other status only toasts the
@@ -40,7 +43,9 @@ public class RevokeConsentPresenter extends BasePageListPresenter<SettingsView> 
     }
 
     public void rejectRevoke(int recordId, String change_id) {
-        requestNormalData(NetEngine.getService().setRevokeRejection(change_id), new OnAcceptResListener() {
+        String depot = SpUtils.getInt("Depot")+"";
+        requestNormalData(depot.equals("2") ? NetEngine.getService().setRevokeRejectionUS(change_id)
+                : NetEngine.getService().setRevokeRejection(change_id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 // Same as revokeConsent but posts event 2049, so listeners tell reject from
