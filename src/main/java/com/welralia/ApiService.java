@@ -1641,12 +1641,16 @@ public interface ApiService {
                                                            @Query("user_id") String user_id, @Query("on") String on, @Query("talk_name") String talk_name);
 
     /**
-     * The page is a String here, so passing null leaves it out. The two overloads are told apart
+     * The page is a String here, so passing null leaves it out. The overloads are told apart
      * by the type of the first argument as well as by their arity.
      */
     @GET("User/Twitter/lists")
     RequestCall2<RES<ArrayList<Condition>>> getTeitterLists(@Query("p") String p, @Query("type") String type,
                                                            @Query("user_id") String user_id);
+
+    @GET("User/Twitter/lists")
+    RequestCall2<RES<ArrayList<Condition>>> getTeitterLists(@Query("p") String p, @Query("type") String type,
+                                                           @Query("user_id") String user_id, @Query("on") String on, @Query("talk_name") String talk_name);
 
     @GET("Article/lists")
     RequestCall2<RES<ArrayList<CircleModel>>> getTemplate(@Query("cat_id") String cat_id, @Query("p") int p);

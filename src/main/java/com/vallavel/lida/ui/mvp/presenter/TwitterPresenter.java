@@ -31,7 +31,7 @@ public class TwitterPresenter extends BasePageListPresenter<ResultView> {
         String topicID = triple[0];
         String filter = triple[1];
         String searchKey = triple[2];
-        requestPageListIdData(NetEngine.getService().getTeitterLists(listid, topicID, ""), new OnAcceptResListener() {
+        requestPageListIdData(NetEngine.getService().getTeitterLists(listid, topicID, "", filter, searchKey), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
 
