@@ -138,9 +138,6 @@ public class ChangeAvatarDialog {
         savePhotoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The progress shown here is closed inside viewSaveToImage on both the success and
-                // the failure path.
-                DialogUtils.showProgress(context, context.getString(R.string.saving));
                 saveImageToGallery();
                 dismiss();
             }
@@ -277,10 +274,12 @@ public class ChangeAvatarDialog {
     }
 
     /**
-     * The snapshot is taken only once checkPer reports the permissions granted.
+     * The snapshot is taken only once checkPer reports the permissions granted. The progress shown
+     * then is closed inside viewSaveToImage on both the success and the failure path.
      */
     public void saveImageToGallery() {
         ((BaseActivity) context).checkPer(context, () -> {
+            DialogUtils.showProgress(context, context.getString(R.string.saving));
             viewSaveToImage(wvjbWebView);
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
