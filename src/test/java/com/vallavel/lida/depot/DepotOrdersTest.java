@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.tellelia.AppManager;
 import com.tellelia.widget.TitleBar;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.vallavel.lida.agent.Agent;
 import com.vallavel.lida.Host;
 import com.vallavel.lida.R;
 import com.vallavel.lida.ui.widget.DeliverGoodsView;
 import com.vallavel.lida.ui.widget.PlantAddGoodNewView;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,9 +83,23 @@ public class DepotOrdersTest {
         assertTrue(Depot.shows(pending, "EO8201"));
 
         Host.tap(pending.findViewById(R.id.rb_go_pay));
-        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rect_button));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        Host.tap(pay.findViewById(R.id.rect_button));
         // the phone has no WeChat app, so the payment cannot start and the order stays unpaid
         assertTrue(ShadowToast.getTextOfLatestToast().contains("未安装微信"));
+        // with WeChat there, a pay request that gets no answer says so and closes its progress
+        AppManager.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.TRUE : null);
+        String server = System.getProperty("lida.server");
+        System.setProperty("lida.server", "http://127.0.0.1:1/");
+        try {
+            Host.tap(pay.findViewById(R.id.rect_button));
+            assertTrue(Agent.await(() -> pending.getString(R.string.time_out).equals(Agent.toast())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("lida.server", server);
+            AppManager.wxApi = null;
+        }
         Host.tap(pending.findViewById(R.id.rb_cancle));
         assertTrue(Depot.dialog().contains(pending.getString(R.string.are_you_sure_cancle_order)));
         Host.tapTextInDialog(pending.getString(R.string.confirm));

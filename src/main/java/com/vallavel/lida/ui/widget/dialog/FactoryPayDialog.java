@@ -191,7 +191,7 @@ public class FactoryPayDialog {
             }, new OnAcceptErrorListener() {
                 @Override
                 public boolean onResAccept(Throwable throwable) {
-
+                    DialogUtils.dismiss();
                     return false;
                 }
             });
@@ -217,7 +217,7 @@ public class FactoryPayDialog {
             }, new OnAcceptErrorListener() {
                 @Override
                 public boolean onResAccept(Throwable throwable) {
-
+                    DialogUtils.dismiss();
                     return false;
                 }
             });
