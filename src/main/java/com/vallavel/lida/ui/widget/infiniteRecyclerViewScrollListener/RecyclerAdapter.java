@@ -73,6 +73,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.VH> {
     public void setData(ArrayList<Choiceness.TalkBean> data) {
         this.data.clear();
         this.data.addAll(data);
+        notifyDataSetChanged();
     }
 
     public class VH extends RecyclerView.ViewHolder {
