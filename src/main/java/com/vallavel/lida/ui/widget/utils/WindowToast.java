@@ -65,7 +65,7 @@ public class WindowToast {
                     context.startActivity(intent);
                 }
             });
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             lay.setOnClickListener((View v) -> {
                 SpUtils.init();
@@ -131,8 +131,13 @@ public class WindowToast {
         StringBuffer string = new StringBuffer();
         String[] hex = unicode.split("");
         for (int i = 1; i < hex.length; i++) {
-            int data = Integer.parseInt(hex[i], 16);
-            string.append((char) data);
+            // A piece that is no hex number (a percent sign, a letter past f) is kept as it is.
+            try {
+                int data = Integer.parseInt(hex[i], 16);
+                string.append((char) data);
+            } catch (NumberFormatException e) {
+                string.append(hex[i]);
+            }
         }
         return string.toString();
     }
