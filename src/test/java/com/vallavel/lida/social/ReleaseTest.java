@@ -25,6 +25,7 @@ import com.vallavel.lida.R;
 import com.vallavel.lida.Servers;
 import com.vallavel.lida.ui.activity.LabelConditionActivity;
 import com.vallavel.lida.ui.activity.LoginActivity;
+import com.vallavel.lida.ui.activity.MyPositionActivity;
 import com.vallavel.lida.ui.activity.SoundActivity;
 import com.tellelia.widget.TitleBar;
 
@@ -92,7 +93,17 @@ public class ReleaseTest {
         shadowOf(release).getNextStartedActivityForResult();
         ((EditText) position.findViewById(R.id.edit)).setText("Park");
         assertFalse(position.findViewById(R.id.linear_no).isShown() || position.findViewById(R.id.nearby_position).isShown());
-        position.finish();
+        // leaving it by its back arrow, once the system destroys it, stops its location updates
+        Host.tap(((TitleBar) position.findViewById(R.id.title_bar)).getImgLeft());
+        assertTrue(position.isFinishing());
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(position);
+        system.callActivityOnStop(position);
+        system.callActivityOnDestroy(position);
+        for (int i = 0; i < 30 && ((MyPositionActivity) position).locationClient.isStarted(); i++) {
+            Thread.sleep(100); // the client stops on its own thread
+        }
+        assertFalse(((MyPositionActivity) position).locationClient.isStarted());
         // the topic row's search lists the topics that hold the word, in any case
         Host.tap(release.findViewById(R.id.linear_lable));
         Activity topics = Host.follow(release);

@@ -283,7 +283,7 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
                             currentLocation = location;
                             PoiSearch.Query query =
                                     new PoiSearch.Query("", "", city);
-                            query.setPageNum(20);
+                            query.setPageSize(20);
                             PoiSearch poiSearch = new PoiSearch(getContext(), query);
                             poiSearch.setBound(new PoiSearch.SearchBound(
                                     new LatLonPoint(lat, lng), 1000));
@@ -349,5 +349,11 @@ public class MyPositionActivity extends BaseActivity implements ContactView {
     protected void onStop() {
         CC.obtainBuilder("").setActionName("CLOSE_POSITION").build();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationClient.onDestroy();
     }
 }
