@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import com.vallavel.lida.Host;
 import com.vallavel.lida.Servers;
 import com.tellelia.widget.TitleBar;
 import com.vallavel.lida.R;
+import com.vallavel.lida.ui.activity.AllSearchDataActivity;
 import com.vallavel.lida.ui.activity.SearchAllDataActivity;
 import com.vallavel.lida.ui.activity.SearchArticlesResultActivity;
 import com.vallavel.lida.ui.activity.SuperSearchActivity;
@@ -30,7 +32,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home's search card: a keyword's results and their full list; the material search suggests the keywords; the Q&A search's found question has a row as wide as the list; its tabs and the All page's titles read. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +222,26 @@ public class SearchTest {
             Host.tap(choice);
             assertEquals(label, expected, following("3"));
         }
+    }
+
+    /** The search screen with no hot words from the server opens with its box's word empty and no load failure shown (no code starts it: opened by its Intent). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noHotWordsShowNoLoadError() {
+        Host.main();
+        List<JsonObject> hot = (List<JsonObject>) ReflectionHelpers.callInstanceMethod(Servers.get(), "collection",
+                ReflectionHelpers.ClassParameter.from(String.class, "Index/get_search_keywords"));
+        List<JsonObject> kept = new java.util.ArrayList<>(hot);
+        hot.clear();
+        Activity search = Host.launch(new Intent(RuntimeEnvironment.getApplication(), AllSearchDataActivity.class));
+        hot.addAll(kept);
+        assertEquals("", ((TextView) search.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(search.getString(R.string.load_error).equals(ShadowToast.getTextOfLatestToast()));
+        Host.tap(search.findViewById(R.id.iv_back));
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(search);
+        system.callActivityOnStop(search);
+        system.callActivityOnDestroy(search);
     }
 
     /** Whether the server's following list holds the user. */

@@ -368,8 +368,8 @@ public class AllSearchDataActivity extends BaseActivity implements AdListView2 {
      * //随机展示热词
      */
     public void showRandomHotWord() {
-        // Only null is checked here. With an empty list, get(0) throws IndexOutOfBoundsException.
-        if (hotWords == null) return;
+        // No list or an empty one leaves the box's word as it is.
+        if (hotWords == null || hotWords.isEmpty()) return;
         // The random value is in [0, size) and the cast floors it: size 5 gives an index from 0 to
         // 4.
         int randomNum = (int) (Math.random() * hotWords.size());
