@@ -83,6 +83,41 @@ public class ArticleReadTest {
     }
 
     @Test
+    public void aVideoArticleResumesWhereItWasLeft() {
+        Activity main = Host.main();
+        // the library's article 104 is a video here, left at 30 seconds; put back as it was at the end
+        String video = System.getProperty("lida.server") + "video/lesson3.mp4";
+        JsonObject kept = null;
+        for (JsonObject a : Servers.get().records("Article/info")) {
+            if (a.get("article_id").getAsString().equals("104")) {
+                kept = a.deepCopy();
+                a.addProperty("affix", video);
+                a.addProperty("affix_type", "3");
+            }
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Host.tapText(main, "Material");
+        Activity library = Host.follow(main);
+        Host.tapText(library, "Morning audio lesson");
+        Activity article = Host.follow(library);
+        // the user watches for five seconds, then leaves by the video's back arrow
+        Host.advance(5000);
+        Host.tap(article.findViewById(R.id.img_back_video));
+        Content.close(article);
+        Host.tapText(library, "Morning audio lesson");
+        Host.follow(library);
+        int at = players.get(players.size() - 1).getCurrentPosition();
+        for (JsonObject a : Servers.get().records("Article/info")) {
+            if (a.get("article_id").getAsString().equals("104")) {
+                kept.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+            }
+        }
+        assertTrue(String.valueOf(at), at >= 34000 && at < 40000);
+    }
+
+    @Test
     public void aLikeAndACollectAreSeenWhenTheArticleOpensAgain() {
         Activity main = Host.main();
         Host.tapText(main, "Material");

@@ -169,8 +169,11 @@ public class ArticleDetailActivity extends BaseActivity implements GottaView {
                     break;
                 }
                 case 1: {
-                    if (videoPlayer != null) {
-                        videoPlayer.getCurrentPosition();
+                    // Keeps the video's position and length for onDestroy while the page is open; a
+                    // closing page (its player may be released already) keeps the last ones.
+                    if (videoPlayer != null && !isFinishing()) {
+                        playPosition = (int) videoPlayer.getCurrentPosition();
+                        videoDuration = (int) videoPlayer.getDuration();
                         this.sendEmptyMessageDelayed(1, 1000);
                     }
                     break;
@@ -248,6 +251,7 @@ public class ArticleDetailActivity extends BaseActivity implements GottaView {
             videoPlayer.setPosition(videoSeek);
         }
         videoPlayer.startPlayer();
+        progressHandler.sendEmptyMessage(1);
     }
 
     /**
