@@ -282,8 +282,11 @@ public class FeedBackActivity extends BaseActivity implements ProfileEmptyView, 
                                 }
 
                                 public void onUploaded(String url) {
-                                    // An empty upload result ends here and no feedback is sent.
+                                    // An empty upload result ends here and no feedback is sent; the
+                                    // dialog closes and the form can be sent again.
                                     if (TextUtils.isEmpty(url)) {
+                                        DialogUtils.dismiss();
+                                        canSubmit = true;
                                         return;
                                     }
                                     uploadResult = url;
