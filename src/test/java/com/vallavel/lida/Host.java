@@ -58,6 +58,14 @@ public final class Host {
         }
     }
 
+    /** What the system does to a page that has finished: pauses, stops and destroys it. */
+    public static void destroy(Activity page) {
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(page);
+        system.callActivityOnStop(page);
+        system.callActivityOnDestroy(page);
+    }
+
     /** Runs the main looper until the app's background requests have answered and no task is due. */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());

@@ -154,10 +154,7 @@ public class SearchTest {
         // Back, and the system closes the search as a device does; Home -> 问答 -> its search picture: a found
         // question's row is as wide as the list, wide enough for its words
         Host.tap(materialSearch.findViewById(R.id.iv_back));
-        android.app.Instrumentation system = new android.app.Instrumentation();
-        system.callActivityOnPause(materialSearch);
-        system.callActivityOnStop(materialSearch);
-        system.callActivityOnDestroy(materialSearch);
+        Host.destroy(materialSearch);
         Host.tapText(main, "问答");
         Activity library = Host.follow(main);
         Host.tap(((TitleBar) library.findViewById(R.id.title_bar)).getImgRight());
@@ -238,10 +235,7 @@ public class SearchTest {
         assertEquals("", ((TextView) search.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(search.getString(R.string.load_error).equals(ShadowToast.getTextOfLatestToast()));
         Host.tap(search.findViewById(R.id.iv_back));
-        android.app.Instrumentation system = new android.app.Instrumentation();
-        system.callActivityOnPause(search);
-        system.callActivityOnStop(search);
-        system.callActivityOnDestroy(search);
+        Host.destroy(search);
     }
 
     /** Whether the server's following list holds the user. */

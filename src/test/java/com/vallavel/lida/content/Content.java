@@ -101,10 +101,7 @@ final class Content {
     /** The system closes a finished page as a device does: it pauses, stops and destroys it. */
     static void close(Activity page) {
         page.finish();
-        android.app.Instrumentation system = new android.app.Instrumentation();
-        system.callActivityOnPause(page);
-        system.callActivityOnStop(page);
-        system.callActivityOnDestroy(page);
+        Host.destroy(page);
         Host.settle();
     }
 

@@ -96,10 +96,7 @@ public class MaterialTest {
         Host.settle();
         // the results' back arrow, the system closes the search as a device does, and the search opens again
         Host.tap(SearchAllDataTwoFragment.getInstance().getView().findViewById(R.id.iv_back));
-        android.app.Instrumentation system = new android.app.Instrumentation();
-        system.callActivityOnPause(search);
-        system.callActivityOnStop(search);
-        system.callActivityOnDestroy(search);
+        Host.destroy(search);
         Host.tap(((TitleBar) material.findViewById(R.id.title_bar)).getImgRight());
         search = Host.follow(material);
         View chip = Host.textView(search.getWindow().getDecorView(), "Coffee");

@@ -104,10 +104,7 @@ public class OrdersTest {
         // back to Mine (the system closes the page as a device does) and My orders again
         Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgLeft());
         assertTrue(orders.isFinishing());
-        android.app.Instrumentation system = new android.app.Instrumentation();
-        system.callActivityOnPause(orders);
-        system.callActivityOnStop(orders);
-        system.callActivityOnDestroy(orders);
+        Host.destroy(orders);
         orders = Host.fromMine(main, R.id.ll_allorders);
         Host.lay(orders.getWindow().getDecorView());
         rows = Host.texts(orders);
@@ -116,9 +113,7 @@ public class OrdersTest {
         // Mine's Pending shipment and Pending receipt rows open the tab they read
         for (String row : new String[]{"Pending shipment", "Pending receipt"}) {
             Host.tap(((TitleBar) orders.findViewById(R.id.title_bar)).getImgLeft());
-            system.callActivityOnPause(orders);
-            system.callActivityOnStop(orders);
-            system.callActivityOnDestroy(orders);
+            Host.destroy(orders);
             Host.tapText(main, row);
             orders = Host.follow(main);
             TabLayout tabs = orders.findViewById(R.id.tab_layout);

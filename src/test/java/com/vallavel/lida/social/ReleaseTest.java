@@ -96,10 +96,7 @@ public class ReleaseTest {
         // leaving it by its back arrow, once the system destroys it, stops its location updates
         Host.tap(((TitleBar) position.findViewById(R.id.title_bar)).getImgLeft());
         assertTrue(position.isFinishing());
-        android.app.Instrumentation system = new android.app.Instrumentation();
-        system.callActivityOnPause(position);
-        system.callActivityOnStop(position);
-        system.callActivityOnDestroy(position);
+        Host.destroy(position);
         for (int i = 0; i < 30 && ((MyPositionActivity) position).locationClient.isStarted(); i++) {
             Thread.sleep(100); // the client stops on its own thread
         }
